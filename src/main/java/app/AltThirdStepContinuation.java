@@ -1,0 +1,29 @@
+package app;
+
+import b60.d_2;
+
+import s20.c_2;
+
+/**
+ * Holds nextAudioChunk's locals and progress label while it is suspended.
+ */
+public final class AltThirdStepContinuation extends c_2 {
+    public AudioProcessor L$0;
+    public d_2 L$1;
+    public Object result;
+    public int label;
+    public final AudioProcessor this$0;
+
+    public AltThirdStepContinuation(AudioProcessor this$0, c_2 completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        this.result = it;
+        // Sets the high bit of label so nextAudioChunk sees a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.nextAudioChunk(this);
+    }
+}

@@ -1,0 +1,30 @@
+package app;
+
+import b60.d_2;
+
+import s20.c_2;
+
+/**
+ * Holds resetWithThreshold's locals, including an int, and its progress label across a suspension.
+ */
+public final class SecondStepContinuation extends c_2 {
+    public AudioFeatureBuffer L$0;
+    public d_2 L$1;
+    public int I$0;
+    public Object result;
+    public int label;
+    public final AudioFeatureBuffer this$0;
+
+    public SecondStepContinuation(AudioFeatureBuffer this$0, c_2 completion) {
+        super(completion);
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object it) {
+        this.result = it;
+        // Sets the high bit of label so resetWithThreshold sees a resumption, not a fresh call.
+        this.label |= Integer.MIN_VALUE;
+        return this.this$0.resetWithThreshold(0, this);
+    }
+}

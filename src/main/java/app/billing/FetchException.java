@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Checked exception with no message or fields, so callers can only tell it apart by its type.
+ */
+public final class FetchException extends Exception {
+}

@@ -1,0 +1,7 @@
+package app.checkout;
+
+import sizing.ItemLayout;
+
+public interface OfferWithSize {
+    ItemLayout getSize();
+}

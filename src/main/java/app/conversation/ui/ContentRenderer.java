@@ -1,0 +1,53 @@
+package app.conversation.ui;
+
+import ai.ixtalia.android.R;
+
+import app.util5.ComposeUtils;
+import app.util5.IconResolver;
+import app.ui4.i5_2;
+import k1.g0_2;
+import app.result2.a0_2;
+
+/**
+ * Kind 0 draws the placeholder icon and any other kind draws the edit icon. Both return the shared
+ * a0_2.a.
+ */
+public final class ContentRenderer implements a30.p_2 {
+    public final int kind;
+
+    public ContentRenderer(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2) {
+        int kind = this.kind;
+        a0_2 unit = a0_2.a;
+        switch (kind) {
+            case 0:
+                g0_2 $composer = (g0_2) param1;
+                int $force = ((Number) param2).intValue();
+                // When the low two bits of $force equal 2 and $composer.E() holds, only V() is
+                // called and nothing is drawn.
+                if (($force & 3) == 2 && $composer.E()) {
+                    $composer.V();
+                } else {
+                    ComposeUtils.showPlaceholderIcon(0, $composer, false);
+                }
+                return unit;
+            default:
+                g0_2 $composer3 = (g0_2) param1;
+                int $force3 = ((Number) param2).intValue();
+                if (($force3 & 3) == 2 && $composer3.E()) {
+                    $composer3.V();
+                } else {
+                    i5_2.a(IconResolver.resolve(R.drawable.intercom_ic_edit, 0, $composer3), null, null, 0L, $composer3, 56, 12);
+                }
+
+                return unit;
+        }
+    }
+
+    public static final ContentRenderer ZERO = new ContentRenderer(0);
+    public static final ContentRenderer ONE = new ContentRenderer(1);
+}

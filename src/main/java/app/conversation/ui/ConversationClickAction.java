@@ -1,0 +1,33 @@
+package app.conversation.ui;
+
+import app.config.DispatchLambda;
+import io.intercom.android.sdk.models.Conversation;
+import app.result2.a0_2;
+
+/**
+ * Forwards the conversation given at construction to handler. Every kind makes the same call.
+ */
+public final class ConversationClickAction implements a30.a_2 {
+    public final int kind;
+    public final DispatchLambda handler;
+    public final Conversation conversation;
+
+    public ConversationClickAction(DispatchLambda handler, Conversation conversation, int kind) {
+        this.kind = kind;
+        this.handler=handler;
+        this.conversation=conversation;
+    }
+
+    @Override
+    public final Object invoke() {
+        // kind does not change the behaviour, so a new kind needs no extra case here.
+        switch (kind) {
+            case 0:
+                handler.invoke(conversation);
+                return a0_2.a;
+            default:
+                handler.invoke(conversation);
+                return a0_2.a;
+        }
+    }
+}

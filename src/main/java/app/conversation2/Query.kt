@@ -1,0 +1,5 @@
+package app.conversation2
+
+data class Query(
+    val value: String,
+)

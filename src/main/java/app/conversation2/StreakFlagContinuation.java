@@ -1,0 +1,39 @@
+package app.conversation2;
+
+import app.messaging.ErrorKind;
+
+import app.result2.Unit;
+
+public final class StreakFlagContinuation extends s20.SuspendLambda implements a30.Function3 {
+    public ErrorKind tutor;
+    public boolean showStreak;
+
+    @Override
+    public final Object invoke(Object tutor, Object showStreak, Object completion) {
+        ErrorKind errorKind = (ErrorKind) tutor;
+        boolean flag = (Boolean) showStreak;
+        q20.Continuation continuation = (q20.Continuation) completion;
+        // A fresh instance per call means concurrent calls never share the tutor or showStreak
+        // fields.
+        StreakFlagContinuation flagContinuation = new StreakFlagContinuation(3, continuation);
+        flagContinuation.tutor = errorKind;
+        flagContinuation.showStreak = flag;
+        return flagContinuation.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        app.result2.ResultKt.throwOnFailure(result);
+        ErrorKind tutor = this.tutor;
+        // Yields the tutor only while showStreak is true; otherwise null, even when a tutor is
+        // set.
+        if (showStreak) {
+            return tutor;
+        }
+        return null;
+    }
+
+    public StreakFlagContinuation(int arity, q20.Continuation completion) {
+        super(arity, completion);
+    }
+}

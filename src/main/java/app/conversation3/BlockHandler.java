@@ -1,0 +1,54 @@
+package app.conversation3;
+
+import io.intercom.android.sdk.blocks.lib.models.Block;
+
+import java.util.List;
+
+import k1.y0_2;
+
+import s50.b0_2;
+
+import app.result2.Unit;
+
+import a30.Function1;
+
+/** Starts the auto-hide and forwards a list (kind 0) or a single block to the callback. */
+public final class BlockHandler implements Function1 {
+    public final int kind;
+    public final Function1 onEvent;
+    public final b0_2 dispatcher;
+    public final y0_2 source;
+
+    public BlockHandler(Function1 onEvent, b0_2 dispatcher, y0_2 source, int kind) {
+        this.kind = kind;
+        this.onEvent = onEvent;
+        this.dispatcher = dispatcher;
+        this.source = source;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        // kind 0 expects a List; every other kind expects a Block. A mismatched input throws
+        // ClassCastException.
+        switch (kind) {
+            case 0: {
+                List list = (List) input;
+                // getClass() throws on null, so a null input never reaches launchAutoHide or
+                // onEvent.
+                list.getClass();
+                // In both branches the auto-hide is launched before the callback runs.
+                ConversationScreenKt.launchAutoHide(dispatcher, source);
+                onEvent.invoke(list);
+                break;
+            }
+            default: {
+                Block block = (Block) input;
+                block.getClass();
+                ConversationScreenKt.launchAutoHide(dispatcher, source);
+                onEvent.invoke(block);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

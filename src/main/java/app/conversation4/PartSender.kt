@@ -1,0 +1,67 @@
+package app.conversation4
+
+import io.intercom.android.sdk.models.Part
+import io.intercom.android.sdk.models.Participant
+import io.intercom.android.sdk.models.withOrderedComposerState
+import app.blocks.ParagraphSplitter
+import app.chat.state.ConversationClientState
+import app.chat.state.PartRequest
+import app.chat.state.PendingMessage
+import app.config2.UserIdentityStore
+import app.messaging.VoiceUploader
+import app.messaging3.AppServices
+import app.multi.SharedHelper
+import app.text.Tokenizer
+import app.util.ClassRegistry
+import result.Success
+import result.UploadCancelled
+import result.UploadFailure
+import result.UploadTimeout
+import v50.MutableStateFlow
+import v50.update
+
+class PartSender(private val conversationApi: VoiceUploader, private val statusNotifier: SharedHelper) {
+    private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
+
+    suspend fun sendPart(state: MutableStateFlow<ConversationClientState>, request: PartRequest) {
+        val splitter = ParagraphSplitter(Tokenizer())
+        // Each call gets a fresh uuid, so repeated sends never overwrite each other's pending
+        // entry.
+        val clientUuid = ClassRegistry.randomUuid()
+        state.update {
+            val milliSeconds = System.currentTimeMillis()
+            // The text is split into one block per paragraph, and the timestamp is taken in
+            // seconds.
+            val part = Part.Builder().withBlocks(splitter.splitParagraphs(request.text)).withCreatedAt(milliSeconds / 1000).withClientAssignedUuid(clientUuid).build().apply {
+                setParticipant(Participant.Builder().withId(identityStore.getIntercomId()).build())
+                setMessageState(Part.MessageState.SENDING)
+            }
+            it.copy(pendingMessages = it.pendingMessages.plus(clientUuid to PendingMessage(part, false, null)))
+        }
+        // When a conversation already exists, the part is only shown locally and no request is
+        // made.
+        if (state.value.conversation != null) {
+            return
+        }
+
+        val requestId = state.value.openMessengerResponse?.requestId
+        val partId = request.id
+        // Only the part id and request id are sent, not the text.
+        val result = conversationApi.createConversationWithPart(partId, requestId)
+        when (result) {
+            is UploadFailure, is UploadCancelled, is UploadTimeout -> {
+                statusNotifier.dispatchEvent(MessageStatus.MESSAGE_FAILED)
+                // On failure the pending entry stays as added, still in the SENDING state.
+                return
+            }
+            is Success -> {
+                statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
+                val conversation = result.body
+                // All pending messages are cleared here, not only this uuid's. The composer state
+                // is ordered against the previous conversation.
+                state.update { it.copy(conversationId = conversation.id, conversation = withOrderedComposerState(conversation, it.conversation), pendingMessages = emptyMap()) }
+            }
+            else -> throw NoWhenBranchMatchedException()
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.core2;
+
+import coroutines.Continuation2;
+import app.coroutine.block.CoroutineSingletons;
+
+import app.events2.EventUtils2;
+
+public final class DelegatingSuspendable extends continuations.Continuation2 {
+    public Object result;
+    public int stateFlags;
+
+    /**
+     * Records the result, marks the frame with the sign bit, and resumes through EventUtils2. The
+     * caller always sees COROUTINE_SUSPENDED.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.stateFlags |= Integer.MIN_VALUE;
+        EventUtils2.resumeCoroutine(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    public DelegatingSuspendable(Continuation2 continuation2) {
+        super(continuation2);
+    }
+}

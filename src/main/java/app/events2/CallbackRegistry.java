@@ -1,0 +1,67 @@
+package app.events2;
+
+import guard.CrashGuard;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Maps keys to lists of callbacks. Serialization goes through CallbackRegistryProxy.
+ */
+public final class CallbackRegistry implements Serializable {
+
+    private static final long serialVersionUID = 20160629001L;
+    public final HashMap callbacks;
+
+    public CallbackRegistry(HashMap originalCallbacks) {
+        originalCallbacks.getClass();
+        // The map is copied, but the lists inside it are shared with the original.
+        this.callbacks = new HashMap<>();
+        this.callbacks.putAll(originalCallbacks);
+    }
+
+    private final Object writeReplace() {
+        // A registry already reported to CrashGuard is serialized as null.
+        if (CrashGuard.reported.contains(this)) {
+            return null;
+        }
+        try {
+            return new CallbackRegistryProxy(this.callbacks);
+        } catch (Throwable e) {
+            CrashGuard.report(this, e);
+            return null;
+        }
+    }
+
+    /**
+     * Once this registry is in CrashGuard.reported, the call does nothing. Failures are reported,
+     * not thrown.
+     */
+    public final void addCallbacks(CallbackKey key, List callbacks) {
+        HashMap hashMap = this.callbacks;
+        if (!CrashGuard.reported.contains(this)) {
+            try {
+                callbacks.getClass();
+                if (!hashMap.containsKey(key)) {
+                    // A new key gets its own copy of the list, so later changes to the caller's
+                    // list are not seen.
+                    hashMap.put(key, new ArrayList<>(callbacks));
+                } else {
+                    List list = (List) hashMap.get(key);
+                    // A key mapped to null is left as it is, and the callbacks are dropped.
+                    if (list != null) {
+                        list.addAll(callbacks);
+                    }
+                }
+            } catch (Throwable th) {
+                CrashGuard.report(this, th);
+            }
+        }
+    }
+
+    public CallbackRegistry() {
+        this.callbacks = new HashMap<>();
+    }
+}

@@ -1,0 +1,138 @@
+package app.flags;
+
+import analyzer.AnalyzerCore;
+import analyzer.AnalyzerCoreRegistry;
+
+import android.app.Activity;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+import app.dispatch8.TaskRunner;
+import app.util5.AppUtils;
+import app.util5.ComposeUtils2;
+
+import core.Audience;
+import core.Logger2;
+import core.Loggers;
+
+import factories.InitializerLambda;
+
+import app.result2.o_2;
+
+import messages.ResumeLogMessages;
+
+import n20.n_2;
+import n20.u_2;
+
+import sdk.InstanceHandle;
+
+public final class ActivityViewStopHandler extends ServiceConnectionListener implements LifecycleComponent {
+    public final FlagValueProvider flagProvider;
+    public final o_2 delayedExecutor;
+
+    public ActivityViewStopHandler() {
+
+        super();
+
+        // Kind 0 gives the provider class-based equality, so any two handlers compare equal
+        // through it.
+        this.flagProvider = new FlagValueProvider(0);
+
+        InitializerLambda factory = new InitializerLambda(this, 7);
+
+        this.delayedExecutor = new o_2(factory);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+
+        Object o1 = other != null ? other.getClass() : null;
+
+        if (!ActivityViewStopHandler.class.equals(o1)) {
+            return false;
+        }
+
+        ActivityViewStopHandler that = (ActivityViewStopHandler) other;
+        return flagProvider.equals(that.flagProvider);
+    }
+
+    @Override
+    public int hashCode() {
+        // Constant for every instance, which matches equals holding for any two handlers.
+        int result = Boolean.hashCode(false);
+        result = 31 * result + FlagValueProvider.class.hashCode();
+
+        return result;
+    }
+
+    @Override
+    public void onActivityResumed(@NonNull Activity activity) {
+        Logger2 logger = getLogger();
+
+        try {
+            // getCanonicalName is null for anonymous and local classes. The simple name is used
+            // then, and for an anonymous class it is empty.
+            String name = activity.getClass().getCanonicalName();
+
+            if (name == null) {
+                name = activity.getClass().getSimpleName();
+            }
+
+            String finalName = name;
+
+            u_2 bundle = u_2.a;
+
+            InstanceHandle sdkInstance = instance;
+
+            AnalyzerCore analyzerCore;
+            // With no attached instance, the missing-instance error is reported and tracking is
+            // skipped.
+            if (sdkInstance != null) {
+                analyzerCore = AnalyzerCoreRegistry.forInstance(sdkInstance);
+            } else {
+                Logger2.Companion.getClass();
+
+                ComposeUtils2.reportError(
+                        Loggers.DEFAULT,
+                        3,
+                        Audience.USER,
+                        LogMessages.MISSING_INSTANCE, null, false, 56);
+
+                analyzerCore = null;
+            }
+
+            if (analyzerCore == null) return;
+
+            analyzerCore.trackActivity(activity, finalName, bundle);
+
+        } catch (Exception exception) {
+            // Any failure is reported to maintainer and telemetry audiences rather than escaping
+            // the lifecycle callback.
+            List audiences =
+                    n_2.t(
+                            new Audience[]{Audience.MAINTAINER, Audience.TELEMETRY});
+
+            ComposeUtils2.reportErrors(
+                    logger, 5, audiences, ResumeLogMessages.RESUME_FAILED, exception, null, 48);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(@NonNull Activity activity) {
+        // Stop handling is scheduled with a 200 delay instead of running inside the callback.
+        // TaskRunner carries this handler and the activity.
+        AppUtils.scheduleSafely(
+                (ScheduledExecutorService) delayedExecutor.getValue(),
+                "Delayed view stop",
+                200,
+                getLogger(),
+                new TaskRunner(28, this, activity)
+        );
+    }
+}

@@ -1,0 +1,13 @@
+package app.graphics;
+
+import composition.ComposableLambda;
+
+public abstract class CapsuleStyle {
+
+    /**
+     * Single shared instance, created when the class loads, from ArticleSlotFunction.slot3.
+     */
+    public static final ComposableLambda STYLE =
+            new ComposableLambda(
+                    ArticleSlotFunction.slot3, false, -1653557890);
+}

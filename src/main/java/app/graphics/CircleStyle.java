@@ -1,0 +1,13 @@
+package app.graphics;
+
+import composition.ComposableLambda;
+
+public abstract class CircleStyle {
+
+    /**
+     * Single shared instance, created when the class loads, from ArticleSlotFunction.slot0.
+     */
+    public static final ComposableLambda STYLE = new ComposableLambda(
+            ArticleSlotFunction.slot0, false, -1707838296);
+
+}

@@ -1,0 +1,13 @@
+package app.graphics;
+
+import composition.ComposableLambda;
+
+public abstract class RoundedStyle {
+
+    /**
+     * Single shared instance, created when the class loads, from ArticleSlotFunction.slot2.
+     */
+    public static final ComposableLambda STYLE =
+            new ComposableLambda(
+                    ArticleSlotFunction.slot2, false, -1635769501);
+}

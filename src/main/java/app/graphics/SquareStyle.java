@@ -1,0 +1,13 @@
+package app.graphics;
+
+import composition.ComposableLambda;
+
+public abstract class SquareStyle {
+
+    /**
+     * Single shared instance, created when the class loads, from ArticleSlotFunction.slot1.
+     */
+    public static final ComposableLambda STYLE =
+            new ComposableLambda(
+                    ArticleSlotFunction.slot1, false, -1546388104);
+}

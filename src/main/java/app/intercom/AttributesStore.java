@@ -1,0 +1,54 @@
+package app.intercom;
+
+import b6.PreferenceKey;
+
+import app.offers.ResumableLambda;
+
+import p10.Serializer;
+
+import s50.CoroutineContextHolder;
+
+import t0.IndexedLambda;
+
+import app.brightness.DataStoreDelegate;
+
+import vp.Logger2;
+
+import w5.StorageContext;
+
+import app.core2.LazyValue;
+
+import x50.Dispatcher;
+
+import xy.LogConfig;
+
+public final class AttributesStore {
+	public static final AttributesStoreCompanion Companion = new AttributesStoreCompanion();
+	/**
+	 * Keys for the cached attribute values and the earliest time an update may be sent.
+	 */
+	public static final PreferenceKey cachedAttributesKey = new PreferenceKey("cached_attributes");
+	public static final PreferenceKey earliestUpdateKey = new PreferenceKey("earliest_update_at");
+	public static final DataStoreDelegate dataStore;
+	public static final Logger2 tag;
+	public final StorageContext storage;
+	public final Dispatcher dispatcher;
+	public final LazyValue store;
+
+	static {
+		IndexedLambda lambda = new IndexedLambda(2);
+		// This data store is separate from the StoreRegistry one and is created once per class
+		// load.
+		dataStore = new DataStoreDelegate(lambda, "intercom_deduper_datastore");
+		tag = LogConfig.logger;
+	}
+
+	public AttributesStore(StorageContext storage, Dispatcher dispatcher, CoroutineContextHolder context) {
+		this.storage = storage;
+		// The dispatcher is kept as a field as well as being passed to the lazy store, so later
+		// work can run on the same dispatcher.
+		this.dispatcher = dispatcher;
+		// Uses Serializer(12), unlike the Serializer(14) stores in StoreRegistry.
+		this.store = new LazyValue(dispatcher, context, new Serializer(12), new ResumableLambda(4, this, null));
+	}
+}

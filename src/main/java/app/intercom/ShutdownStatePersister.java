@@ -1,0 +1,56 @@
+package app.intercom;
+
+import a30.SuspendFunction2;
+
+import app.result2.ResultUtils;
+
+import b6.b_2;
+
+import app.result2.a0_2;
+
+import q20.Continuation2;
+
+import s20.j_2;
+
+public final class ShutdownStatePersister extends j_2 implements SuspendFunction2 {
+    public Object editor;
+    public final long expiry;
+    public final String fingerprint;
+    public final String reason;
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Builds a fresh instance bound to the given preferences and runs it at once with a0_2.a
+        // as the resume value.
+        return ((ShutdownStatePersister)this.create((b_2)object, (Continuation2)object2)).invokeSuspend(a0_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        ResultUtils.throwIfFailure(object);
+        b_2 preferences = (b_2)this.editor;
+        // All three keys are written in the same pass; the expiry is boxed as a Long.
+        preferences.e(ShutdownStore.FINGERPRINT_KEY, this.fingerprint);
+        preferences.e(ShutdownStore.EXPIRY_KEY, new Long(this.expiry));
+        preferences.e(ShutdownStore.REASON_KEY, this.reason);
+        return a0_2.a;
+    }
+
+    public ShutdownStatePersister(String string, long l, String string2, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.fingerprint = string;
+        this.expiry = l;
+        this.reason = string2;
+    }
+
+    @Override
+    public final Continuation2 create(Object object, Continuation2 continuation2) {
+        // Copies the three values so every run gets its own instance holding its own editor.
+        String fingerprint = this.fingerprint;
+        long l = this.expiry;
+        String reason = this.reason;
+        ShutdownStatePersister persister = new ShutdownStatePersister(fingerprint, l, reason, continuation2);
+        persister.editor = object;
+        return persister;
+    }
+}

@@ -1,0 +1,10 @@
+package app.intercom.home;
+
+import internal.ComposableLambda;
+
+public abstract class LoadingComposableHolder {
+    /**
+     * Single shared instance wrapping the loading content, under a fixed key.
+     */
+    public static final ComposableLambda loadingComposable = new ComposableLambda(LoadingContentComposable.INSTANCE, false, -613291133);
+}

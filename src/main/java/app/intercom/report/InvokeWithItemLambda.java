@@ -1,0 +1,33 @@
+package app.intercom.report;
+
+import app.chat.state.AttachmentUiModel;
+
+public final class InvokeWithItemLambda implements a30.a_2 {
+    public final int kind;
+    public final a30.l_2 callback;
+    public final AttachmentUiModel item;
+
+    public InvokeWithItemLambda(a30.l_2 callback, AttachmentUiModel item, int kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    /**
+     * Both kinds pass the same item to the same callback, so kind has no effect on what happens.
+     */
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                this.callback.invoke(this.item);
+                break;
+            }
+            default: {
+                this.callback.invoke(this.item);
+                break;
+            }
+        }
+        return m20.a0_2.a;
+    }
+}

@@ -1,0 +1,99 @@
+package app.intercom.ui;
+
+import app.util5.UiHelpers;
+
+import java.util.List;
+
+/**
+ * Three unrelated calls share one class. kind records which constructor ran and decides how first
+ * to fourth are cast back in invoke. If a constructor and its case disagree on field order, invoke
+ * throws ClassCastException.
+ */
+public final class DispatchLambda implements a30.p_2 {
+    public final int kind;
+    public final a2.q modifier;
+    public final boolean flag;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+
+    /**
+     * The changedFlags argument is never stored. invoke passes fixed values instead: 1 for kind 0
+     * and 7 for the others.
+     */
+    public DispatchLambda(a2.q modifier, EventRecord participant, BlockStyle participants, boolean showPermission, a30.l_2 onCount, a30.l_2 onEdit, int changedFlags) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.first = participant;
+        this.second = participants;
+        this.flag = showPermission;
+        this.third = onCount;
+        this.fourth = onEdit;
+    }
+
+    /**
+     * Unlike the other two constructors, modifier is the third argument here, not the first.
+     */
+    public DispatchLambda(u1.c_2 icon, a30.a_2 label, a2.q modifier, boolean enabled, g1.s5 semantics, j0.q1_2 interactionSource, int changedFlags) {
+        this.kind = 1;
+        this.first = icon;
+        this.second = label;
+        this.modifier = modifier;
+        this.flag = enabled;
+        this.third = semantics;
+        this.fourth = interactionSource;
+    }
+
+    public DispatchLambda(a2.q modifier, List items, boolean active, a30.a_2 thumbnailContent, a30.a_2 ctaContent, a30.a_2 contentPadding, int changedFlags) {
+        this.kind = 2;
+        this.modifier = modifier;
+        this.first = items;
+        this.flag = active;
+        this.second = thumbnailContent;
+        this.third = ctaContent;
+        this.fourth = contentPadding;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        switch (this.kind) {
+            case 0: {
+                EventRecord record = (EventRecord) this.first;
+                BlockStyle style = (BlockStyle) this.second;
+                a30.l_2 function = (a30.l_2) this.third;
+                a30.l_2 function2 = (a30.l_2) this.fourth;
+                k1.g0_2 composition = (k1.g0_2) composer;
+                ((Integer) flags).getClass();
+                int changedFlags = k1.p_2.F(1);
+                BlockComposable.render(this.modifier, record, style, this.flag, function, function2, composition, changedFlags);
+                break;
+            }
+            case 1: {
+                u1.c_2 label = (u1.c_2) this.first;
+                a30.a_2 shortText = (a30.a_2) this.second;
+                // These local names do not match their types: modifier holds the g1.s5 value, flag
+                // holds the j0.q1_2 value and icon holds the composer.
+                g1.s5 modifier = (g1.s5) this.third;
+                j0.q1_2 flag = (j0.q1_2) this.fourth;
+                k1.g0_2 icon = (k1.g0_2) composer;
+                ((Integer) flags).getClass();
+                int changedFlags = k1.p_2.F(7);
+                g1.s_2.b(label, shortText, this.modifier, this.flag, modifier, flag, icon, changedFlags);
+                break;
+            }
+            default: {
+                List items = (List) this.first;
+                a30.a_2 thumbnailContent = (a30.a_2) this.second;
+                a30.a_2 ctaContent = (a30.a_2) this.third;
+                a30.a_2 contentPadding = (a30.a_2) this.fourth;
+                k1.g0_2 portrait = (k1.g0_2) composer;
+                ((Integer) flags).getClass();
+                int changedFlags = k1.p_2.F(7);
+                UiHelpers.ParticipantPermissionIcons(this.modifier, items, this.flag, thumbnailContent, ctaContent, contentPadding, portrait, changedFlags);
+                break;
+            }
+        }
+        return m20.a0_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.messaging;
+
+import app.config2.UserIdentityStore;
+import app.intercom.ui.DispatchingSuspendLambda;
+import coroutines.CoroutineBuilders;
+import dispatch.Dispatcher;
+import flows.FlowBuilder;
+import flows.MutableFlow;
+
+/**
+ * Holds the realtime client, identity store and state flow, and starts its coroutine as soon as it
+ * is constructed.
+ */
+public final class ChatRealtimeController {
+    public final io.intercom.android.nexus.b_2 nexusClient;
+    public final UserIdentityStore identityStore;
+    public final Dispatcher dispatcher;
+    public final MutableFlow stateFlow;
+
+    public ChatRealtimeController(io.intercom.android.nexus.b_2 nexusClient, UserIdentityStore identityStore, Dispatcher dispatcher) {
+        nexusClient.getClass();
+        identityStore.getClass();
+        this.nexusClient = nexusClient;
+        this.identityStore = identityStore;
+        this.dispatcher = dispatcher;
+        // The fields must be assigned before the launch below, because the launched lambda
+        // receives this object and may run at once on the dispatcher.
+        this.stateFlow = FlowBuilder.create(7, null);
+        CoroutineBuilders.launch(dispatcher, null, null, new DispatchingSuspendLambda(8, this, null), 3);
+    }
+}

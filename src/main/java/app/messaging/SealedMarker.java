@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Abstract class with no members.
+ */
+public abstract class SealedMarker {
+}

@@ -1,0 +1,40 @@
+package app.messaging3;
+
+import com.google.android.gms.internal.firebase_auth_api.d3_2;
+
+import java.util.List;
+
+/**
+ * The list is stored, not copied, so later changes to it change equality and hash. Comparison
+ * follows List.equals, so order matters: [a, b] differs from [b, a].
+ */
+public final class HelpCenterCollectionIds extends ContentTarget {
+   public final Object ids;
+
+   public HelpCenterCollectionIds(List ids) {
+      this.ids = ids;
+   }
+
+   public boolean equals(Object other) {
+      if (this != other) {
+         if (other instanceof HelpCenterCollectionIds) {
+            HelpCenterCollectionIds that = (HelpCenterCollectionIds) other;
+            if (this.ids.equals(that.ids)) {
+               return true;
+            }
+         }
+
+         return false;
+      }
+      return true;
+   }
+
+   public int hashCode() {
+      return this.ids.hashCode();
+   }
+
+   @Override
+   public String toString() {
+      return d3_2.w(new StringBuilder("HelpCenterCollections(ids="), this.ids, ')');
+   }
+}

@@ -1,0 +1,7 @@
+package app.offers;
+
+/**
+ * Marker for where an offer comes from. UrlOffer and ProductOffer implement it here.
+ */
+public interface OfferSource {
+}

@@ -1,0 +1,15 @@
+package app.paywall3
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import app.dispatch2.ShimmerAnimationSpec
+
+data class Fade(
+    val highlightColor: Color,
+    val animationSpec: ShimmerAnimationSpec,
+) {
+    /**
+     * Built once per instance, it is excluded from equals, hashCode and toString.
+     */
+    val highlightBrush = SolidColor(highlightColor)
+}

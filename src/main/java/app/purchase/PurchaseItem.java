@@ -1,0 +1,20 @@
+package app.purchase;
+
+import app.billing3.BillingPrice;
+
+import app.logging.model.StoreType;
+
+/**
+ * Abstraction for a purchase item.
+ */
+public abstract class PurchaseItem {
+    public abstract String getProductId();
+    /**
+     * getStatus returns a StoreType, not a purchase state.
+     */
+    public abstract StoreType getStatus();
+    public abstract String getTitle();
+    public abstract boolean isActive();
+    public abstract String getCurrency();
+    public abstract BillingPrice getPrice();
+}

@@ -1,0 +1,142 @@
+package app.quadedex;
+
+import functions.Function1;
+
+import app.billing3.ReplacementMode;
+import app.result2.NotImplementedException;
+import app.util5.OfferContent;
+
+import serialization.SerializerEntry;
+
+import descriptors.PolymorphicKind;
+import descriptors.SerialDescriptor;
+
+import encoding.Decoder;
+import encoding.Encoder;
+
+import serializers.NamedDescriptor;
+
+import java.util.LinkedHashMap;
+import java.util.Objects;
+
+import collections.ListHelpers;
+import collections.ListUtils;
+
+/**
+ * Decodes a string key into an enum constant through a prebuilt map. A key that is unknown or
+ * absent gives the fallback instead of an error. Which constructor ran is recorded in kind.
+ */
+public abstract class EnumSerializerBase implements SerializerEntry {
+
+    public final LinkedHashMap lookup;
+    public final Object fallback;
+    public final NamedDescriptor descriptor;
+
+    public final int kind;
+
+    /**
+     * Builds kind 0, whose map always holds the five listed ReplacementMode constants.
+     */
+    public EnumSerializerBase(ReplacementMode mode,
+                              Function1 keyOf) {
+        kind = 0;
+        this.fallback = Objects.requireNonNull(mode);
+
+        Iterable entries = ListUtils.listOf(
+                new ReplacementMode[]{ReplacementMode.FIRST, ReplacementMode.SECOND, ReplacementMode.THIRD,
+                        ReplacementMode.FOURTH, ReplacementMode.FIFTH});
+
+        // the map never starts smaller than 16 buckets
+        LinkedHashMap map = new LinkedHashMap<>(
+                Math.max(16, ListHelpers.capacityFor(ListUtils.sizeOrDefault(entries, 10))));
+
+        // If keyOf gives two items the same key, the later item wins. The key keeps its first
+        // insertion position.
+        for (Object item : entries) {
+            Object key = keyOf.invoke(item);
+            map.put(key, item);
+        }
+
+        lookup = map;
+        descriptor = OfferContent.registerSerialDescriptor(
+                "StoreReplacementMode", PolymorphicKind.STRING);
+    }
+
+    /**
+     * Builds kind 1, whose map holds every constant of mode's enum class. A constant with its own
+     * body has a subclass whose getEnumConstants is null, so requireNonNull throws for it.
+     */
+    public EnumSerializerBase(String name, Enum mode,
+                              Function1 keyOf) {
+        kind = 1;
+        fallback = Objects.requireNonNull(mode);
+
+        Object[] constants =
+                Objects.requireNonNull(mode.getClass().getEnumConstants());
+
+        LinkedHashMap map = new LinkedHashMap<>(
+                Math.max(16, ListHelpers.capacityFor(constants.length)));
+
+        for (Object constant : constants) {
+            Enum typed = (Enum) constant;
+            map.put(keyOf.invoke(typed), constant);
+        }
+
+        lookup = map;
+        descriptor = OfferContent.registerSerialDescriptor(
+                name, PolymorphicKind.STRING);
+    }
+
+    /**
+     * A decodeString failure propagates. Only a missing map entry falls back.
+     */
+    @Override
+    public final Object deserialize(Decoder decoder) {
+        switch (kind) {
+            case 0: {
+                String key = decoder.decodeString();
+                ReplacementMode value = (ReplacementMode) lookup.get(key);
+                return value != null ? value : (ReplacementMode) fallback;
+            }
+            default: {
+                String key = decoder.decodeString();
+                Enum value = (Enum) lookup.get(key);
+                return value != null ? value : (Enum) fallback;
+            }
+        }
+    }
+
+    /**
+     * Always throws. A null value fails first with NullPointerException from getClass.
+     */
+    @Override
+    public final void serialize(Encoder encoder, Object value) {
+        switch (kind) {
+            case 0: {
+                ((ReplacementMode) value).getClass();
+                throw new NotImplementedException(
+                        "Serialization is not implemented because it is not needed.");
+            }
+            default: {
+                ((Enum) value).getClass();
+                throw new NotImplementedException(
+                        "Serialization is not implemented because it is not needed.");
+            }
+        }
+    }
+
+    /**
+     * Both kinds share one descriptor, registered with the STRING kind.
+     */
+    @Override
+    public final SerialDescriptor getDescriptor() {
+        switch (kind) {
+            case 0: {
+                return descriptor;
+            }
+            default: {
+                return descriptor;
+            }
+        }
+    }
+}

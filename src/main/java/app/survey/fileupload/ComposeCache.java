@@ -1,0 +1,10 @@
+package app.survey.fileupload;
+
+import app.compose.runtime.ComposableLambda;
+
+public abstract class ComposeCache {
+    /**
+     * One shared lambda instance, used as the default content slot of uploadFileQuestion.
+     */
+    public static final ComposableLambda lambdaCache = new ComposableLambda(NoOpComposable.INSTANCE, false, 1435343954);
+}

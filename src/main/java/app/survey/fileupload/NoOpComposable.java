@@ -1,0 +1,20 @@
+package app.survey.fileupload;
+
+import app.compose.Composer;
+import app.functions.SuspendFunction2;
+import app.result2.Unit;
+
+public final class NoOpComposable implements SuspendFunction2 {
+    public static final NoOpComposable INSTANCE = new NoOpComposable();
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips only when the low two bits equal 2 and the composer allows skipping. Either way
+        // nothing is emitted.
+        if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.survey2
+
+import app.util5.AuthResponseMapper
+
+/**
+ * State that indicates the top bar is not shown.
+ */
+data class NoTopBarState(
+    val showDismissButton: Boolean,
+    val surveyUiColors: SummaryRenderer,
+    val progressBarState: ProgressBarState,
+) : AuthResponseMapper() {
+    /**
+     * Defaults to a shown dismiss button and a hidden progress bar at 0.
+     */
+    constructor(
+        surveyUiColors: SummaryRenderer
+    ) : this(
+        true,
+        surveyUiColors,
+        ProgressBarState(
+            0.0f,
+            false,
+        ),
+    )
+
+    /**
+     * Always returns a copy with the dismiss button enabled, keeping colors and progress.
+     */
+    override fun build(): AuthResponseMapper {
+        return copy(showDismissButton = true)
+    }
+
+    override fun withBounds(progressBarState: ProgressBarState): AuthResponseMapper {
+        return copy(progressBarState = progressBarState)
+    }
+
+    override val bounds: ProgressBarState
+        get() = progressBarState
+
+    /**
+     * Visibility reports the dismiss-button flag.
+     */
+    override val isVisible: Boolean
+        get() = showDismissButton
+
+    override val insets: SummaryRenderer
+        get() = surveyUiColors
+}

@@ -1,0 +1,191 @@
+package app.survey2
+
+import ai.ixtalia.android.R
+import androidx.lifecycle.d1_2
+import androidx.lifecycle.w0_2
+import app.concurrent.CoroutineBuilders
+import app.concurrent.CoroutineContextHolder
+import app.flow.FlowBuilder
+import app.flowops.JsonConsumer
+import app.intercom.SurveyApi
+import app.messaging3.AppServices
+import app.scheduling.DispatcherContext
+import app.store.AppStateStore
+import app.util5.JsonUtils2
+import app.util5.SummaryRendererFactory
+import com.google.gson.Gson
+import io.intercom.android.sdk.models.Avatar
+import io.intercom.android.sdk.survey.model.SurveyData
+import okhttp3.MediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.util.Collections
+
+class SurveyViewModel(val api: JsonUtils2) : d1_2() {
+    var survey: SurveyData = SurveyData.NULL
+    var step: SurveyData.Step? = null
+    val visitedSteps = ArrayList<SurveyData.Step>()
+    val repository = EventRecord(0)
+    val dispatcher: CoroutineContextHolder = DispatcherContext.instance
+    val state = FlowBuilder.mutableStateFlow<ScreenStateHolder>(DefaultScreenState.instance)
+    val events = FlowBuilder.mutableSharedFlow(7, null)
+    val answers = ArrayList<Any>()
+    val store = AppServices.get().appStateStore.get() as AppStateStore
+    val metricTracker = AppServices.get().metricTracker()
+    val userStore = AppServices.get().userStore()
+
+    /**
+     * Builds the screen content for the given step.
+     */
+    fun buildState(
+        surveyData: SurveyData,
+        step: SurveyData.Step
+    ): AttributesSerializer {
+        val screenSummaryRenderer = SummaryRendererFactory.create(surveyData.customization)
+        // Float division makes progress fractional: 2 visited of 4 steps gives 0.5; a stepCount of
+        // zero gives NaN or Infinity instead of throwing.
+        val stepCount = surveyData.stepCount.toFloat()
+        val visitedSteps = visitedSteps.size
+        // The progress bar shows only when the survey enables it and the step is a content or
+        // question step.
+        val isVisible = (surveyData.showProgressBar &&
+            (step.type == SurveyData.StepType.CONTENT || step.type == SurveyData.StepType.QUESTION))
+        val progressBarState = ProgressBarState(visitedSteps / stepCount, isVisible)
+
+        val sender = surveyData.sender
+        // Without a sender name there is no avatar header; with one, firstName is shown when
+        // present, else name.
+        val header = if (sender?.name == null) {
+            NoTopBarState(
+                surveyData.isDismissible,
+                screenSummaryRenderer,
+                progressBarState,
+            )
+        } else {
+            AvatarTopBarState(
+                avatar = Avatar.Builder()
+                    .withImageUrl(sender.avatar?.squareImg128)
+                    .withInitials(sender.initials)
+                    .build(),
+                name = sender.firstName ?: sender.name,
+                showDismissButton = surveyData.isDismissible,
+                surveyUiColors = screenSummaryRenderer,
+                progressBarState = progressBarState,
+                store = store,
+            )
+        }
+
+        val buttonText = step.customButtonText
+        val blocks = step.blocks
+        val questions = step.questions.map { question ->
+            TicketContent(question.questionModel, screenSummaryRenderer)
+        }
+        // A non-empty custom text wins; otherwise the default label depends on step type, with
+        // every type other than THANK_YOU and QUESTION using the next-button text.
+        val cta = when (step.type) {
+            SurveyData.StepType.THANK_YOU -> if (buttonText.isNullOrEmpty()) {
+                FallbackText(R.string.intercom_surveys_done_button)
+            } else {
+                CustomButtonLabel(buttonText)
+            }
+
+            SurveyData.StepType.QUESTION -> if (buttonText.isNullOrEmpty()) {
+                FallbackText(R.string.intercom_submit)
+            } else {
+                CustomButtonLabel(buttonText)
+            }
+
+            else -> if (buttonText.isNullOrEmpty()) {
+                FallbackText(R.string.intercom_surveys_next_button)
+            } else {
+                CustomButtonLabel(buttonText)
+            }
+        }
+        // Only actions without an androidUri open externally; the uri falls back to webUrl, then
+        // to an empty string.
+        val actions = step.actions.map { action ->
+            val viaExternalBrowser = action.androidUri == null
+            SurveyAction(
+                title = action.actionTitle,
+                uri = action.androidUri ?: action.webUrl ?: "",
+                viaExternalBrowser = viaExternalBrowser
+            )
+        }
+        return AttributesSerializer(
+            step = step,
+            mediaItems = blocks,
+            ticketContents = questions,
+            cta = cta,
+            actions = actions,
+            uiColors = screenSummaryRenderer,
+            header = header
+        )
+    }
+
+    fun refreshState() {
+        val stateHolder = (state.value as ScreenStateHolder)
+        val header = stateHolder.tryAgain
+        val tryAgain = (state.value as ScreenStateHolder).header
+        // Moves to PrepareModelCall, carrying over the two fields of the current state.
+        state.updateState(null, PrepareModelCall(tryAgain, header))
+    }
+
+    /**
+     * Posts the survey progress id together with the common request parameters as JSON.
+     */
+    suspend fun postSurveyProgress(responseUrl: String, surveyProgressId: String) {
+        val surveyApi = repository.service as SurveyApi
+        // The id is put after the common and identity parameters, so it overrides any entry with
+        // the same key.
+        val map = Collections.singletonMap("survey_progress_id", surveyProgressId)
+        val services = AppServices.get()
+        val params = services.commonParams.baseParams()
+        services.identity.get().addTo(params)
+        params.putAll(map)
+        // The merged map is serialized with Gson and sent as a UTF-8 JSON body.
+        val json = Gson().toJson(params)
+        surveyApi.postProgress(
+            responseUrl,
+            json.toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+        )
+    }
+
+    fun trackDismissal(source: CtaButtonType) {
+        val screenName = when (state.value) {
+            is PrepareModelCall -> "step_load"
+            is ScreenState -> "step_error"
+            else -> "survey"
+        }
+        val dismissSource = when (source) {
+            CtaButtonType.CLOSE -> "from_close_button"
+            CtaButtonType.CTA -> "from_cta"
+            CtaButtonType.EXT_LINK -> "from_onward_external_link"
+            CtaButtonType.DEEP_LINK -> "from_onward_deep_link"
+        }
+        val step = step
+        // Nothing is tracked when the survey has no steps or no step is current.
+        if (survey.steps.isEmpty() || step == null) return
+        val reason = when (step.type) {
+            // Leaving from a thank-you step reports closed; leaving any other step reports
+            // dismissed.
+            SurveyData.StepType.THANK_YOU -> "closed"
+            else -> "dismissed"
+        }
+        metricTracker.surveyDismissed(
+            reason,
+            screenName,
+            dismissSource,
+            survey.id,
+            survey.formatMetric,
+            visitedSteps.size,
+            survey.stepCount,
+            visitedSteps.sumOf { it.questions.size } + step.questions.size
+        )
+    }
+
+    fun onDismiss(source: CtaButtonType) {
+        // Non-dismissible surveys ignore dismissal unless the state is ScreenState, which
+        // trackDismissal reports as step_error.
+        if (!survey.isDismissible && state.value !is ScreenState) return
+        CoroutineBuilders.launch(w0_2.h(this), null, null, JsonConsumer(this, source, null, 7), 3)
+    }
+}

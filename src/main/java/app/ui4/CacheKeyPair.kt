@@ -1,0 +1,22 @@
+package app.ui4
+
+class CacheKeyPair(
+    val key: FontKey,
+    val owner: s50.m_2
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        // The exact class must match, so a subclass instance never compares equal.
+        if (other == null || CacheKeyPair::class.java != other.javaClass) return false
+        other as CacheKeyPair
+        return key == other.key && owner == other.owner
+    }
+
+    /**
+     * The hash is key.hashCode() * 31 + owner.hashCode(), over the same two fields as equals.
+     */
+    override fun hashCode(): Int {
+        val result = key.hashCode() * 31
+        return owner.hashCode() + result
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui4;
+
+import app.coroutine.MediaTaskCoroutine;
+import app.coroutine.block.CoroutineSingletons;
+import app.coroutine2.MutationGuard;
+import app.coroutine2.MutationPriority;
+import app.dispatch2.VisibilityState;
+import app.offers.ResumableLambda;
+import app.result2.Unit;
+
+/**
+ * Tracks a visible flag that starts false and runs show through the mutation guard at a given
+ * priority.
+ */
+public final class VisibilityController {
+    public s50.m_2 job;
+    public final MutationGuard stateHolder;
+    public final VisibilityState visibleFlag;
+
+    public VisibilityController(MutationGuard stateHolder) {
+        this.stateHolder = stateHolder;
+        this.visibleFlag = new VisibilityState(Boolean.FALSE);
+    }
+
+    public final void dismiss() {
+        // Only the target changes here, so isVisible can stay true until current also becomes
+        // false.
+        this.visibleFlag.setTarget(Boolean.FALSE);
+    }
+
+    public final boolean isVisible() {
+        VisibilityState visibilityState = this.visibleFlag;
+        // True while either the current or the target value is true, so a pending change in either
+        // direction still counts as visible.
+        return ((Boolean) visibilityState.current.getValue()).booleanValue() || ((Boolean) visibilityState.target.getValue()).booleanValue();
+    }
+
+    public final Object show(MutationPriority priority, s20.SuspendLambda continuation) {
+        ResumableLambda resumableLambda = new ResumableLambda(2, this, null);
+        VisibilityBlock visibilityBlock = new VisibilityBlock(this, resumableLambda, priority, null, 0);
+        MutationGuard guard = this.stateHolder;
+        guard.getClass();
+        Object result = s50.CoroutineBuilders.m(new MediaTaskCoroutine(priority, guard, visibilityBlock, null), continuation);
+        // Passing the suspended marker on lets the caller suspend; any other result finishes the
+        // call with Unit.
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,571 @@
+package app.util5;
+
+import ai.ixtalia.android.R;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.os.Build;
+import android.text.Html;
+import android.text.Spanned;
+import android.text.TextUtils;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.actions.EventWriter;
+import app.activity.ActivityLocals;
+import app.checks.ArgumentChecks;
+import app.collections.ListHelpers;
+import app.collections.ListUtils;
+import app.coroutine.ComposeLocals;
+import app.coroutine2.BackgroundModifiers;
+import app.diagnostics.ErrorLogger;
+import app.display.DisplayBounds;
+import app.error.AdditionalInfo;
+import app.error.AuthResultData;
+import app.error.AuthStore;
+import app.error.AuthUser;
+import app.error.CodedException;
+import app.error.CredentialInfo;
+import app.error.EmailCredential;
+import app.error.ExtraUserInfo;
+import app.error.FacebookCredential;
+import app.error.GithubCredential;
+import app.error.GoogleCredential;
+import app.error.IdTokenData;
+import app.error.LoginCredential;
+import app.error.OAuthLoginCredential;
+import app.error.PhoneCredentialFactory;
+import app.error.PhoneProviderInfo;
+import app.error.PlayGamesCredential;
+import app.error.ProviderEntry;
+import app.error.ProviderInfo;
+import app.error.ProviderProfile;
+import app.error.TokenInfo;
+import app.error.TwitterCredential;
+import app.error.UserDetails;
+import app.error.UserInfoBundle;
+import app.error.UserInfoData;
+import app.error.UserMetadata;
+import app.error.UserPayload;
+import app.failures.Failures;
+import app.foundation.AspectRatioModifiers;
+import app.foundation.ColumnSpecProvider;
+import app.foundation.HorizontalArrangement;
+import app.foundation.RowMeasurePolicy;
+import app.foundation.RowPolicies;
+import app.foundation.SizeModifier;
+import app.foundation.TextAlignment;
+import app.gestures.LayoutAxis;
+import app.intercom.theme.ThemeGetter;
+import app.intercom.ui.SpannedConverter;
+import app.layout.Alignment;
+import app.layout.Modifier2;
+import app.layout.ModifierCompanion;
+import app.layout.ModifierLayout;
+import app.layout.VerticalAlignment;
+import app.lazy.PackedSize;
+import app.locals.LocalsMap;
+import app.logging.MessageLogger;
+import app.maps.ProfileMap;
+import app.metrics.WindowProvider;
+import app.metrics.WindowProviders;
+import app.model.Element;
+import app.model.Schema;
+import app.modes.WindowMode;
+import app.node.ComposeLayoutNode;
+import app.node.ComposeNodeFactory;
+import app.offers.PackageButtonModel;
+import app.picker.PickerDispatchLambda;
+import app.result2.Attribute2;
+import app.result2.ResultUtils;
+import app.rum.FirstContentfulPaint;
+import app.rum.SessionConfiguration;
+import app.runtime.ComposerState;
+import app.runtime.NodeUpdater;
+import app.runtime.ScopeUpdate;
+import app.shapes.Shape;
+import app.shapes.ShapeFactory;
+import app.sizing.HeightClass;
+import app.sizing.Palette;
+import app.sizing.PaletteDefaults;
+import app.ui4.IconBox;
+import app.ui4.Surface2;
+import app.units.Bounds;
+import app.units.Dimensions;
+import app.windowing.WindowMetricsApi30;
+import app.windowing.WindowMetricsApi34;
+import app.windowing.WindowMetricsLegacy;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class AuthResponseMapper {
+   public static final void ShowHtmlText(String htmlContent, Modifier2 modifier, ComposerState composer, int i, int i2) {
+      composer.startRestartGroup(-1272749637);
+      int i3;
+      if ((i & 6) == 0) {
+         // A zero in bits 1–2 means the caller gave no state for htmlContent, so it is compared
+         // here: 4 marks changed, 2 unchanged.
+         i3 = i | (composer.changed(htmlContent) ? 4 : 2);
+      } else {
+         i3 = i;
+      }
+      int i4 = i2 & 2;
+      Modifier2 modifier2 = modifier;
+      if (i4 != 0) {
+         // Bit 2 of i2 means the caller left modifier at its default, so it is recorded as
+         // unchanged (48) without comparing.
+         i3 |= 48;
+      } else if ((i & 48) == 0) {
+         i3 |= composer.changed(modifier) ? 32 : 16;
+      }
+      // Skips only when bit 1 is clear, htmlContent is known unchanged (2) and modifier is known
+      // unchanged (16), so 2 | 16 = 18. Any changed or uncertain argument forces a redraw.
+      if ((i3 & 19) == 18 && composer.isSkipping()) {
+         composer.skipToGroupEnd();
+      } else {
+         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+         if (i4 != 0) {
+            modifier2 = modifierCompanion;
+         }
+         Shape shape = ShapeFactory.roundedCorners(20);
+         HorizontalArrangement arrangement = ColumnSpecProvider.start;
+         VerticalAlignment rowAlignment = Alignment.rowAlignment;
+         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillWidth(modifier2, 1.0f), ThemeGetter.colors(composer).container.color, shape), 1, ThemeGetter.colors(composer).border, shape);
+         float iconSize = 16;
+         // The icon size (16) is reused as horizontal padding, with 12 vertical.
+         Modifier2 modifierPadded = AspectRatioModifiers.padding(modifierBordered, iconSize, 12);
+         RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer, 54);
+         int iHashCode = Long.hashCode(composer.compoundKey);
+         LocalsMap locals = composer.currentLocals();
+         Modifier2 materialized = ModifierLayout.materialize(modifierPadded, composer);
+         ComposeNodeFactory composeNodeFactory = ComposeLayoutNode.factory;
+         composer.startNode();
+         // A node is created only while inserting; during recomposition the existing node is
+         // reused and updated.
+         if (composer.inserting) {
+            composer.createNode(composeNodeFactory);
+         } else {
+            composer.useNode();
+         }
+         NodeUpdater.set(ComposeLayoutNode.measurePolicySetter, measurePolicy, composer);
+         NodeUpdater.set(ComposeLayoutNode.localsSetter, locals, composer);
+         NodeUpdater.set(ComposeLayoutNode.keySetter, Integer.valueOf(iHashCode), composer);
+         NodeUpdater.apply(ComposeLayoutNode.keyApplier, composer);
+         NodeUpdater.set(ComposeLayoutNode.modifierSetter, materialized, composer);
+         IconBox.show(IconResolver.painter(R.drawable.intercom_ic_info_filled, 0, composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeGetter.colors(composer).iconTint, composer, 440, 0);
+         AspectRatioModifiers.spacer(SizeModifier.width(modifierCompanion, 8), composer);
+         TextAlignment textAlignment = new TextAlignment(Alignment.textAlignment);
+         // Flag 0 selects legacy HTML mode, which separates block elements with blank lines.
+         Spanned spannedFromHtml = Html.fromHtml(htmlContent, 0);
+         Surface2.text(SpannedConverter.toAnnotatedString(spannedFromHtml, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), textAlignment, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeGetter.typography(composer).body, composer, 0, 0, 262140);
+         composer.endGroup(true);
+      }
+      ScopeUpdate scopeUpdate = composer.endRestartGroup();
+      if (scopeUpdate != null) {
+         // The restart block receives the resolved modifier plus the original flags, so a
+         // recomposition repeats this call with the same inputs.
+         scopeUpdate.block = new PickerDispatchLambda(htmlContent, modifier2, i, i2);
+      }
+   }
+
+   public static final Palette windowSizeClass(ComposerState composer) {
+      // The value is discarded; reading the local makes this composition depend on configuration
+      // changes.
+      composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+      WindowProvider windowProvider = WindowProviders.current;
+      Rect rect = windowProvider.currentMetrics((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).bounds.toRect();
+      // Window pixels are converted to a dp size with the current density before classification.
+      long sizeDp = ((Dimensions) composer.consume(ComposeLocals.localDensity)).toDpSize(AttributeUtils.toSize(AttributeUtils.packInts(rect.width(), rect.height())));
+      List breakpoints = PaletteDefaults.breakpoints;
+      return EventWriter.fromSize(Bounds.width(sizeDp), Bounds.height(sizeDp)).toPalette();
+   }
+
+   public static SessionConfiguration parseConfiguration(JsonObject jsonObject) {
+      ArrayList arrayList;
+      try {
+         // session_sample_rate is required: if it is absent, the resulting NullPointerException is
+         // caught and the method returns null. The other rates stay null when missing.
+         Number asNumber = jsonObject.get("session_sample_rate").getAsNumber();
+         JsonElement jsonElement = jsonObject.get("session_replay_sample_rate");
+         Number asNumber2 = jsonElement != null ? jsonElement.getAsNumber() : null;
+         JsonElement jsonElement2 = jsonObject.get("profiling_sample_rate");
+         Number asNumber3 = jsonElement2 != null ? jsonElement2.getAsNumber() : null;
+         JsonElement jsonElement3 = jsonObject.get("trace_sample_rate");
+         Number asNumber4 = jsonElement3 != null ? jsonElement3.getAsNumber() : null;
+         JsonElement jsonElement4 = jsonObject.get("session_replay_experimental_features");
+         if (jsonElement4 != null) {
+            // A non-array value throws IllegalStateException, which makes the whole parse return
+            // null. Every element must be readable as a string.
+            JsonArray asJsonArray = jsonElement4.getAsJsonArray();
+            if (asJsonArray != null) {
+               arrayList = new ArrayList(asJsonArray.size());
+               Iterator it = asJsonArray.iterator();
+               while (it.hasNext()) {
+                  arrayList.add(((JsonElement) it.next()).getAsString());
+               }
+            } else {
+               arrayList = null;
+            }
+         } else {
+            arrayList = null;
+         }
+         return new SessionConfiguration(Objects.requireNonNull(asNumber), asNumber2, asNumber3, asNumber4, arrayList);
+      } catch (IllegalStateException e) {
+         ErrorLogger.logError("Unable to parse json into type Configuration", e);
+         return null;
+      } catch (NumberFormatException e2) {
+         ErrorLogger.logError("Unable to parse json into type Configuration", e2);
+         return null;
+      } catch (NullPointerException e3) {
+         ErrorLogger.logError("Unable to parse json into type Configuration", e3);
+         return null;
+      }
+   }
+
+   public static FirstContentfulPaint parseFcp(JsonObject jsonObject) {
+      try {
+         // timestamp is required; if it is missing or not numeric, this logs and returns null.
+         long asLong = jsonObject.get("timestamp").getAsLong();
+         return new FirstContentfulPaint(asLong);
+      } catch (IllegalStateException e) {
+         ErrorLogger.logError("Unable to parse json into type Fcp", e);
+         return null;
+      } catch (NumberFormatException e2) {
+         ErrorLogger.logError("Unable to parse json into type Fcp", e2);
+         return null;
+      } catch (NullPointerException e3) {
+         ErrorLogger.logError("Unable to parse json into type Fcp", e3);
+         return null;
+      }
+   }
+
+   public static LoginCredential credentialFromMap(Map map) {
+      LoginCredential auth2;
+      if (map.get("token") != null) {
+         Object obj = map.get("token");
+         Intrinsics.checkNotNull(obj);
+         int tokenId = ((Number) obj).intValue();
+         // Ids come from toAuthResult, which stores each credential under its hashCode. A token
+         // takes priority over signInMethod, and an unknown id throws INVALID_CREDENTIAL rather
+         // than returning null.
+         LoginCredential auth = (LoginCredential) AuthStore.credentials.get(tokenId);
+         if (auth != null) {
+            return auth;
+         }
+         throw new CodedException("INVALID_CREDENTIAL", "The supplied auth credential is malformed, has expired or is not currently supported.", null);
+      }
+      Object obj2 = map.get("signInMethod");
+      Intrinsics.checkNotNull(obj2);
+      String str2 = (String) obj2;
+      String str3 = (String) map.get("secret");
+      String str4 = (String) map.get("idToken");
+      String str5 = (String) map.get("accessToken");
+      String str6 = (String) map.get("rawNonce");
+      switch (str2) {
+         case "password":
+            // For password sign-in, email and secret must both be present and non-empty.
+            Object obj3 = map.get("email");
+            Intrinsics.checkNotNull(obj3);
+            String str7 = (String) obj3;
+            Intrinsics.checkNotNull(str3);
+            ArgumentChecks.checkNotEmpty(str7);
+            ArgumentChecks.checkNotEmpty(str3);
+            auth2 = new EmailCredential(str7, str3, null, null, false);
+            return auth2;
+         case "phone":
+            // verificationId and smsCode are both required; a missing one throws before the
+            // factory is called.
+            Object obj4 = map.get("verificationId");
+            Intrinsics.checkNotNull(obj4);
+            String str8 = (String) obj4;
+            Object obj5 = map.get("smsCode");
+            Intrinsics.checkNotNull(obj5);
+            return PhoneCredentialFactory.create(str8, (String) obj5);
+         case "github.com":
+            Intrinsics.checkNotNull(str5);
+            auth2 = new GithubCredential(str5);
+            return auth2;
+         case "emailLink":
+            Object obj6 = map.get("email");
+            Intrinsics.checkNotNull(obj6);
+            String str9 = (String) obj6;
+            Object obj7 = map.get("emailLink");
+            Intrinsics.checkNotNull(obj7);
+            return StateUtils.createEmailLink(str9, (String) obj7);
+         case "facebook.com":
+            Intrinsics.checkNotNull(str5);
+            auth2 = new FacebookCredential(str5);
+            return auth2;
+         case "google.com":
+            // Both tokens may be null here; unlike the other providers, nothing is checked before
+            // building the credential.
+            return new GoogleCredential(str4, str5);
+         case "twitter.com":
+            Intrinsics.checkNotNull(str5);
+            Intrinsics.checkNotNull(str3);
+            auth2 = new TwitterCredential(str5, str3);
+            return auth2;
+         case "playgames.google.com":
+            Object obj8 = map.get("serverAuthCode");
+            Intrinsics.checkNotNull(obj8);
+            String str10 = (String) obj8;
+            auth2 = new PlayGamesCredential(str10);
+            return auth2;
+         case "oauth":
+            Object obj9 = map.get("providerId");
+            Intrinsics.checkNotNull(obj9);
+            String str11 = (String) obj9;
+            ArgumentChecks.checkNotEmpty(str11);
+            if (str5 == null) {
+               str5 = null;
+            }
+            if (str6 == null) {
+               // idToken must be non-null on this path whether or not a nonce is present, though
+               // it may still be empty if accessToken is set.
+               Intrinsics.checkNotNull(str4);
+               str6 = null;
+            } else {
+               Intrinsics.checkNotNull(str4);
+            }
+            ArgumentChecks.checkNotEmptyWithMessage(str11, "Must specify a non-empty providerId");
+            // At least one token must be non-empty; an empty idToken is accepted only alongside a
+            // non-empty accessToken.
+            if (TextUtils.isEmpty(str4) && TextUtils.isEmpty(str5)) {
+               Failures.illegalArgument("Must specify an idToken or an accessToken.");
+               return null;
+            }
+            return new OAuthLoginCredential(str11, str4, str5, null, null, null, str6);
+         default:
+            // An unrecognised signInMethod yields null instead of throwing, so callers must handle
+            // a null credential.
+            return null;
+      }
+   }
+
+   public static final void logException(Exception exc, MessageLogger messageLogger, String str) {
+      String message = exc.getMessage();
+      // A null message is skipped, but the stack trace is still logged.
+      if (message != null) {
+         messageLogger.log(str + ": " + message);
+      }
+      if (exc.getStackTrace() != null) {
+         messageLogger.log("Stack trace: ".concat(ResultUtils.stackTraceOf(exc)));
+      }
+   }
+
+   public static List combineProviders(UserInfoBundle userInfo2) {
+      // The user entry comes first, followed by the provider entries, in their existing order.
+      return ListUtils.flatten(new List[]{userInfo2.user.toList(), userInfo2.providerData});
+   }
+
+   public static ArrayList toUserInfoList(ArrayList arrayList) {
+      ArrayList arrayList2 = new ArrayList();
+      Iterator it = arrayList.iterator();
+      while (true) {
+         if (!it.hasNext()) {
+            return arrayList2;
+         }
+         ProviderInfo authResponseMapperInstance = (ProviderInfo) it.next();
+         // Phone factors get the fixed factor id "phone" and carry their number; all other factors
+         // get a null phone number.
+         boolean z = authResponseMapperInstance instanceof PhoneProviderInfo;
+         if (z) {
+            PhoneProviderInfo phoneProviderInfo = (PhoneProviderInfo) authResponseMapperInstance;
+            String str = phoneProviderInfo.phoneNumber;
+            String name = phoneProviderInfo.displayName;
+            double d = phoneProviderInfo.enrollmentTimestamp;
+            String str2 = phoneProviderInfo.uid;
+            // The uid is required for every factor; a null uid throws instead of being skipped.
+            Intrinsics.checkNotNull(str2);
+            arrayList2.add(new ProviderEntry(name, d, "phone", str2, str));
+         } else {
+            String name2 = authResponseMapperInstance.getDisplayName();
+            double enrollmentTime = authResponseMapperInstance.getEnrollmentTimestamp();
+            String str3 = authResponseMapperInstance.getUid();
+            Intrinsics.checkNotNull(str3);
+            String factorId = authResponseMapperInstance.getFactorId();
+            arrayList2.add(new ProviderEntry(name2, enrollmentTime, factorId, str3, null));
+         }
+      }
+   }
+
+   public static final int axisSize(PackedSize viewConfiguration, LayoutAxis orientation) {
+      // The size packs two 32-bit values: the high half is read for the horizontal axis, the low
+      // half for vertical. For example, 0x00000064000000C8 gives 100 horizontally and 200
+      // vertically.
+      return (int) (orientation == LayoutAxis.Vertical ? 4294967295L & viewConfiguration.packedSize : viewConfiguration.packedSize >> 32);
+   }
+
+   public static AuthResultData toAuthResult(UserPayload userPayload) {
+      ExtraUserInfo additionalUserInfo = userPayload.additionalInfo;
+      CredentialInfo credentialInfo = null;
+      AdditionalInfo additionalInfo;
+      if (additionalUserInfo == null) {
+         additionalInfo = null;
+      } else {
+         boolean isNewUser = additionalUserInfo.isNewUser;
+         ProfileMap profile = additionalUserInfo.profile;
+         String str3 = additionalUserInfo.providerId;
+         // A username is taken only for GitHub ("login") and Twitter ("screen_name"); every other
+         // provider gets null.
+         String str = "github.com".equals(str3) ? (String) profile.get("login")
+               : "twitter.com".equals(str3) ? (String) profile.get("screen_name") : null;
+         additionalInfo = new AdditionalInfo(str3, str, null, profile, isNewUser);
+      }
+      OAuthLoginCredential oauthCredential = userPayload.credential;
+      if (oauthCredential != null) {
+         // This hashCode is the "token" value that credentialFromMap later looks up.
+         int iHashCode = oauthCredential.hashCode();
+         // keep the credential so a later sign-in call can find it by this id
+         AuthStore.credentials.put(iHashCode, oauthCredential);
+         credentialInfo = new CredentialInfo(oauthCredential.getProvider(), oauthCredential.getSignInMethod(), iHashCode, oauthCredential.accessToken);
+      }
+      return new AuthResultData(toUser(userPayload.user), additionalInfo, credentialInfo);
+   }
+
+   public static UserInfoBundle toUser(AuthUser authUser) {
+      if (authUser == null) {
+         return null;
+      }
+      UserMetadata userMetadata = authUser.metadata;
+      UserDetails userDetails = authUser.details;
+      String str = userDetails.displayName;
+      String str2 = userDetails.email;
+      boolean z = userDetails.emailVerified;
+      boolean z2 = authUser.isAnonymous();
+      // Without metadata, both timestamps stay null rather than zero.
+      Long creationTime = userMetadata != null ? Long.valueOf(userMetadata.creationTimestamp) : null;
+      Long lastSignInTime = userMetadata != null ? Long.valueOf(userMetadata.lastSignInTimestamp) : null;
+      UserDetails userDetails2 = authUser.details;
+      String str3 = userDetails2.phoneNumber;
+      Uri photoUri = userDetails2.getPhotoUri();
+      String string;
+      if (photoUri != null) {
+         string = photoUri.toString();
+         // An empty photo URI string is reported as null, the same as having no photo.
+         if (string.equals("")) {
+            string = null;
+         }
+      } else {
+         string = null;
+      }
+      String str4 = authUser.details.uid;
+      // The user's uid is required, while the other profile fields may be null.
+      Intrinsics.checkNotNull(str4);
+      String tenantId = authUser.getTenantId();
+      UserInfoData userInfoData = new UserInfoData(str4, str2, str, string, str3, z2, z, null, tenantId, null, creationTime, lastSignInTime);
+      ArrayList arrayList = authUser.providerData;
+      ArrayList arrayList2 = new ArrayList();
+      if (arrayList != null) {
+         // Iterates over a copy, so the loop is unaffected if providerData changes meanwhile.
+         for (ProviderProfile providerProfile : new ArrayList<ProviderProfile>(arrayList)) {
+            // Null entries and the "firebase" provider itself are left out of the provider list.
+            if (providerProfile != null && !"firebase".equals(providerProfile.getProviderId())) {
+               String displayName = providerProfile.getDisplayName();
+               Attribute2 attribute2 = new Attribute2("displayName", displayName);
+               String email = providerProfile.getEmail();
+               Attribute2 attribute22 = new Attribute2("email", email);
+               Boolean emailVerified = providerProfile.isEmailVerified();
+               Attribute2 attribute23 = new Attribute2("isEmailVerified", emailVerified);
+               String phoneNumber = providerProfile.getPhoneNumber();
+               Attribute2 attribute24 = new Attribute2("phoneNumber", phoneNumber);
+               Uri photoUri2 = providerProfile.getPhotoUrl();
+               String string2;
+               if (photoUri2 != null) {
+                  string2 = photoUri2.toString();
+                  if (string2.equals("")) {
+                     string2 = null;
+                  }
+               } else {
+                  string2 = null;
+               }
+               Attribute2 attribute25 = new Attribute2("photoUrl", string2);
+               String uid = providerProfile.getUid();
+               if (uid == null) {
+                  // A missing provider uid becomes "" so the map never holds a null uid.
+                  uid = "";
+               }
+               // Provider entries are always marked non-anonymous, whatever the user's own flag
+               // is.
+               arrayList2.add(ListHelpers.pairsToMap(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, new Attribute2("uid", uid), new Attribute2("providerId", providerProfile.getProviderId()), new Attribute2("isAnonymous", Boolean.FALSE)}));
+            }
+         }
+      }
+      return new UserInfoBundle(userInfoData, arrayList2);
+   }
+
+   public static TokenInfo toIdTokenResult(IdTokenData idTokenData) {
+      String str = idTokenData.token;
+      Map map = idTokenData.claims;
+      Map map2 = (Map) map.get("firebase");
+      String str2 = map2 != null ? (String) map2.get("sign_in_provider") : null;
+      Integer num = (Integer) map.get("auth_time");
+      // Claims are read as seconds and scaled to milliseconds, widened to long before multiplying
+      // so large values cannot overflow int. For example, 60 becomes 60000. A missing claim gives
+      // 0, and a claim that is not an Integer throws ClassCastException.
+      long authTime = (num != null ? num.longValue() : 0L) * 1000;
+      Integer num2 = (Integer) map.get("exp");
+      long expiration = (num2 != null ? num2.longValue() : 0L) * 1000;
+      Integer num3 = (Integer) map.get("iat");
+      long issuedAt = (num3 != null ? num3.longValue() : 0L) * 1000;
+      Map map3 = (Map) map.get("firebase");
+      String str3 = map3 != null ? (String) map3.get("sign_in_second_factor") : null;
+      return new TokenInfo(str, expiration, authTime, issuedAt, str2, map, str3);
+   }
+
+   public static final boolean isCompactFullScreen(PackageButtonModel packageButtonModel, ComposerState composer) {
+      WindowMode windowMode = packageButtonModel.presentation.windowMode;
+      Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
+      Attribute2 attribute22;
+      // Real window metrics are used only with a live activity outside inspection mode. Otherwise
+      // the configuration's dp size stands in.
+      if (!ActivityLocals.isInspecting(composer) && activity != null) {
+         float f = activity.getResources().getDisplayMetrics().density;
+         WindowProvider windowProvider = WindowProviders.current;
+         int i2 = Build.VERSION.SDK_INT;
+         // The metrics implementation is chosen by API level: 34 and up, 30 to 33, or legacy below
+         // 30.
+         DisplayBounds displayBounds = (i2 >= 34 ? WindowMetricsApi34.INSTANCE : i2 >= 30 ? WindowMetricsApi30.INSTANCE : WindowMetricsLegacy.INSTANCE).compute(activity, windowProvider.helper).bounds;
+         // Pixels are divided by density to get dp. For example, 2400 px at density 3.0 is 800 dp.
+         attribute22 = new Attribute2(Float.valueOf(displayBounds.toRect().width() / f), Float.valueOf(displayBounds.toRect().height() / f));
+      } else {
+         Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
+         attribute22 = new Attribute2(Float.valueOf(configuration.screenWidthDp), Float.valueOf(configuration.screenHeightDp));
+      }
+      float fFloatValue2 = ((Number) attribute22.first).floatValue();
+      float fFloatValue3 = ((Number) attribute22.second).floatValue();
+      List list = PaletteDefaults.breakpoints;
+      float f2 = EventWriter.fromSize(fFloatValue2, fFloatValue3).height;
+      // Written as a negated comparison so a NaN height fails too, along with negative ones.
+      if (!(f2 >= 0.0f)) {
+         throw new IllegalArgumentException(("Height must be positive, received " + f2).toString());
+      }
+      HeightClass compact = HeightClass.COMPACT;
+      // Below 480 dp is COMPACT, below 900 dp is MEDIUM, and anything else is EXPANDED. For
+      // example, 700 dp is MEDIUM, so this returns false.
+      HeightClass heightClass = f2 < 480.0f ? compact : f2 < 900.0f ? HeightClass.MEDIUM : HeightClass.EXPANDED;
+      return windowMode == WindowMode.FULL_SCREEN && heightClass.equals(compact);
+   }
+
+   public abstract AuthResponseMapper copy();
+
+   public abstract Element getElement();
+
+   public abstract boolean isEmpty();
+
+   public abstract Schema getSchema();
+
+   public abstract AuthResponseMapper withElement(Element element);
+}

@@ -1,0 +1,23 @@
+package app.util5;
+
+import app.callbacks.Consumer2;
+import app.common.StringUtils;
+import app.registry.ClassRegistry;
+
+public final class DefaultFailureHandlerFour implements Consumer2 {
+    public static final DefaultFailureHandlerFour INSTANCE;
+
+    static {
+        // Runs once when the class is initialized, such as on first INSTANCE access, and registers
+        // the binding.
+        DefaultFailureHandlerFour instance = new DefaultFailureHandlerFour();
+
+        INSTANCE = instance;
+        ClassRegistry.register(ClassRegistry.bind(Annotation2.class, new ChainStep(1)));
+    }
+
+    @Override
+    public final void accept(Object p0, Object p1) {
+        throw StringUtils.unsupported(p0);
+    }
+}

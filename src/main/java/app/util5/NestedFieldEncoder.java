@@ -1,0 +1,21 @@
+package app.util5;
+
+import encoding.Consumer2;
+import registry.ClassRegistry;
+import encoders.EncoderHelpers;
+
+public final class NestedFieldEncoder implements Consumer2 {
+    public static final NestedFieldEncoder INSTANCE = new NestedFieldEncoder();
+
+    static {
+        Class<EventRecord> type = EventRecord.class;
+        // Registers position 1 wrapped in tag 2 under EventRecord, once on class load; encode
+        // always throws.
+        ClassRegistry.register(ClassRegistry.mapOf(EventRecord.class, ClassRegistry.withTag(ClassRegistry.mapOf(type, new FieldPosition(1)), 2)));
+    }
+
+    @Override
+    public final void encode(Object obj, Object obj2) {
+        throw EncoderHelpers.noEncoder(obj);
+    }
+}

@@ -1,0 +1,6 @@
+package app.value
+
+/**
+ * Equality and hashing compare only the wrapped string.
+ */
+data class StringValue(public val value: String)

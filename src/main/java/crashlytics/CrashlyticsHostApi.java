@@ -1,0 +1,8 @@
+package crashlytics;
+
+public interface CrashlyticsHostApi {
+    /**
+     * Companion gives access to the shared channel setup for this API.
+     */
+    PigeonChannelSetup Companion = PigeonChannelSetup.instance;
+}

@@ -1,0 +1,393 @@
+package help.ui;
+
+import actions.ActionCallback;
+
+import androidx.lifecycle.p0_2;
+import androidx.lifecycle.w0_2;
+
+import builders.ConfigBuilder;
+
+import collections.IterablesKt;
+import collections.StringList;
+
+import configkeys.ConfigKey;
+
+import consumers.DetailConsumer;
+
+import continuations.Continuation2;
+
+import coroutines.CoroutineBuilders;
+import coroutines.CoroutineScope2;
+
+import details.DetailHolder;
+
+import errors.ErrorReporter;
+
+import formatting.ErrorFormatter;
+
+import functions.Function1;
+import functions.SuspendFunction2;
+
+import app.helpcenter.HelpCenterViewModel;
+
+import app.offer.HomeViewModel;
+import home.HomeViewModelTask;
+
+import hosts.CallbackHost;
+
+import io.intercom.android.sdk.models.ConfigModules;
+import io.intercom.android.sdk.models.HomeConfig;
+import io.intercom.android.sdk.models.OpenConfig;
+import io.intercom.android.sdk.models.OpenToSpace;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+import app.result2.Attribute2;
+import app.result2.ResultUtils;
+import lang.UnitValue;
+
+import logging.LogSink;
+
+import priorities.PriorityBase;
+import priorities.PriorityItem;
+
+import registry.CallbackRegistry;
+
+import remoteconfig.ConfigListener;
+import remoteconfig.ConfigRepository;
+import remoteconfig.ConfigResult;
+import remoteconfig.ConfigUpdate;
+
+import settings.ActionSettings;
+
+import state.AppConfigState;
+
+import strings.Base64Codec;
+import strings.RegexMatch;
+
+import suspending.SuspendLambda;
+
+/**
+ * One coroutine body type for eleven tasks. $id selects the task, L$1 holds the captured value,
+ * and L$0 holds either a second captured value or the coroutine's own argument.
+ */
+public final class HelpCenterSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+    public final int $id;
+    public Object L$0;
+    public final Object L$1;
+
+    /**
+     * Used by ids 6, 7, 9 and 10. L$0 stays unset until create stores the incoming value in it.
+     */
+    public HelpCenterSuspendLambda(int i11, Object obj, Continuation2 $completion) {
+        this.$id = i11;
+        this.L$1 = obj;
+        super(2, $completion);
+    }
+
+    /**
+     * Used by the ids whose L$0 and L$1 are both captured when the task is built.
+     */
+    public HelpCenterSuspendLambda(Object obj, Object obj2, Continuation2 $completion, int i11) {
+        this.L$0 = obj;
+        this.L$1 = obj2;
+        this.$id = i11;
+        super(2, $completion);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 $completion) {
+        switch (this.$id) {
+            case 0:
+                return new HelpCenterSuspendLambda((HelpCenterViewModel) this.L$0, (String) this.L$1, $completion, 0);
+            case 1:
+                return new HelpCenterSuspendLambda((HelpCenterViewModel) this.L$0, (List) this.L$1, $completion, 1);
+            case 2:
+                return new HelpCenterSuspendLambda((ConfigRepository) this.L$0, (ConfigUpdate) this.L$1, $completion, 2);
+            case 3:
+                return new HelpCenterSuspendLambda((ConfigRepository) this.L$0, (ActionSettings) this.L$1, $completion, 3);
+            case 4:
+                return new HelpCenterSuspendLambda((DetailConsumer) this.L$0, (DetailHolder) this.L$1, $completion, 4);
+            case 5:
+                return new HelpCenterSuspendLambda((CallbackHost) this.L$0, (RegexMatch) this.L$1, $completion, 5);
+            case 6: {
+                // A fresh instance per call keeps one run's L$0 from leaking into another run.
+                HelpCenterSuspendLambda lambda = new HelpCenterSuspendLambda(6, (HomeViewModel) this.L$1, $completion);
+                lambda.L$0 = value;
+                return lambda;
+            }
+            case 7: {
+                HelpCenterSuspendLambda lambda = new HelpCenterSuspendLambda(7, (PriorityBase) this.L$1, $completion);
+                lambda.L$0 = value;
+                return lambda;
+            }
+            case 8:
+                return new HelpCenterSuspendLambda((ZipOutputStream) this.L$0, (ZipEntry) this.L$1, $completion, 8);
+            case 9: {
+                HelpCenterSuspendLambda lambda = new HelpCenterSuspendLambda(9, (Function1) this.L$1, $completion);
+                lambda.L$0 = value;
+                return lambda;
+            }
+            default: {
+                HelpCenterSuspendLambda lambda = new HelpCenterSuspendLambda(10, (ActionCallback) this.L$1, $completion);
+                lambda.L$0 = value;
+                return lambda;
+            }
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // Most ids discard invokeSuspend's result and return UnitValue. Ids 3 and 7 return it,
+        // because their results carry data.
+        switch (this.$id) {
+            case 0: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 3:
+                // Passes on the ConfigResult, or null when nothing was stored or reading failed.
+                return ((HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+            case 4: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 6: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((AppConfigState) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 7:
+                // Passes on the Boolean comparison result.
+                return ((HelpCenterSuspendLambda) create((PriorityBase) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+            case 8: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            case 9: {
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((ConfigBuilder) p1, (Continuation2) p2);
+                UnitValue unit = UnitValue.INSTANCE;
+                lambda.invokeSuspend(unit);
+                return unit;
+            }
+            default: {
+                UnitValue unit;
+                // Only a null argument runs the body. Any other value goes to the gson call and
+                // the method returns null.
+                if (p1 == null) {
+                    HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create(null, (Continuation2) p2);
+                    unit = UnitValue.INSTANCE;
+                    lambda.invokeSuspend(unit);
+                } else {
+                    com.google.gson.internal.a_2.b();
+                    unit = null;
+                }
+                return unit;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object arg0) {
+        // Every Throwable, checked or not, is rethrown as it is through sneakyThrow.
+        try {
+            Object result = null;
+            switch (this.$id) {
+                case 0: {
+                    ResultUtils.throwOnFailure(arg0);
+                    HelpCenterViewModel viewModel = (HelpCenterViewModel) this.L$0;
+                    String search = (String) this.L$1;
+                    // Fails with NullPointerException on a null search string before launching.
+                    search.getClass();
+                    CoroutineBuilders.launch$default(w0_2.h(viewModel), viewModel.scope, null, new p0_2(viewModel, search, null, 6), 2);
+                    return UnitValue.INSTANCE;
+                }
+                case 1:
+                    ResultUtils.throwOnFailure(arg0);
+                    ((HelpCenterViewModel) this.L$0).setCollections(IterablesKt.toSet((List) this.L$1));
+                    return UnitValue.INSTANCE;
+                case 2: {
+                    ResultUtils.throwOnFailure(arg0);
+                    ConfigRepository repository = (ConfigRepository) this.L$0;
+                    ConfigUpdate update = (ConfigUpdate) this.L$1;
+                    Map values = update.values;
+                    long time = update.time;
+                    long version = update.version;
+                    ArrayList snapshot;
+                    // Key and listener pairs are collected into a new list while holding the lock.
+                    // onUpdate then runs after the lock is released, so listener code never runs
+                    // under repository.lock.
+                    synchronized (repository.lock) {
+                        LinkedHashMap configs = repository.configs;
+                        snapshot = new ArrayList<>(configs.size());
+                        for (Map.Entry entry : (Set<Map.Entry>) configs.entrySet()) {
+                            String key = (String) entry.getKey();
+                            List listeners = IterablesKt.toList((List) entry.getValue());
+                            snapshot.add(new Attribute2(key, listeners));
+                        }
+                    }
+                    for (Attribute2 pair : (ArrayList<Attribute2>) snapshot) {
+                        String key = (String) pair.first;
+                        Iterable listeners = (List) pair.second;
+                        // Merged once per key; every listener of that key gets the same map, time
+                        // and version. A key with no listeners still gets a merge but no callback.
+                        LinkedHashMap merged = ConfigRepository.mergeProperties(key, values);
+                        for (ConfigListener listener : (Iterable<ConfigListener>) listeners) {
+                            listener.onUpdate(merged, time, version);
+                        }
+                    }
+                    return UnitValue.INSTANCE;
+                }
+                case 3: {
+                    ResultUtils.throwOnFailure(arg0);
+                    ConfigRepository repository = (ConfigRepository) this.L$0;
+                    String configName = ((ActionSettings) this.L$1).name;
+                    LogSink logger = repository.logger;
+                    try {
+                        LinkedHashMap properties = repository.readStored();
+                        // Nothing stored means the result stays null.
+                        if (properties != null) {
+                            LinkedHashMap merged = ConfigRepository.mergeProperties(configName, properties);
+                            String storedTimestamp = repository.store.get(ConfigKey.REMOTE_CONFIG_TIMESTAMP);
+                            long timestamp;
+                            Long parsed;
+                            // A missing or unparseable stored timestamp falls back to 0.
+                            if (storedTimestamp != null && (parsed = Base64Codec.parseTimestamp(storedTimestamp)) != null) {
+                                timestamp = parsed;
+                            } else {
+                                timestamp = 0L;
+                            }
+                            // A null merge is logged as 0 properties, e.g. "Retrieved stored
+                            // config for X with 0 properties".
+                            logger.info("Retrieved stored config for " + configName + " with " + (merged != null ? merged.size() : 0) + " properties");
+                            result = new ConfigResult(merged, timestamp);
+                        }
+                    } catch (Exception exception) {
+                        logger.error(ErrorFormatter.builder("Failed to retrieve stored config data for ", configName, ": ")
+                                .append(exception.getMessage()).toString());
+                    }
+                    return result;
+                }
+                case 4:
+                    ResultUtils.throwOnFailure(arg0);
+                    ((DetailConsumer) this.L$0).invoke((DetailHolder) this.L$1);
+                    return UnitValue.INSTANCE;
+                case 5: {
+                    ResultUtils.throwOnFailure(arg0);
+                    CallbackRegistry registry = ((CallbackHost) this.L$0).registry;
+                    // The callback removed is the one keyed by the match's group at index 1.
+                    String key = (String) ((StringList) ((RegexMatch) this.L$1).getGroups()).get(1);
+                    registry.callbacks.remove(key);
+                    return UnitValue.INSTANCE;
+                }
+                case 6: {
+                    ResultUtils.throwOnFailure(arg0);
+                    AppConfigState state = (AppConfigState) this.L$0;
+                    HomeViewModel viewModel = (HomeViewModel) this.L$1;
+                    ConfigModules modules = state.configModules;
+                    OpenToSpace openTo;
+                    HomeConfig homeConfig;
+                    OpenConfig openConfig;
+                    // A null at any step from modules to openTo falls back to HOME.
+                    if (modules == null || (homeConfig = modules.getHome()) == null
+                            || (openConfig = homeConfig.getOpenConfig()) == null
+                            || (openTo = openConfig.getOpenTo()) == null) {
+                        openTo = OpenToSpace.HOME;
+                    }
+                    switch (openTo) {
+                        case HOME:
+                            viewModel.showHome();
+                            break;
+                        case MESSAGES:
+                            CoroutineBuilders.launch$default(w0_2.h(viewModel), null, null, new HomeViewModelTask(viewModel, null, 3), 3);
+                            break;
+                        case CONVERSATION:
+                            // Setting started before the launch means the conversation task starts
+                            // once only; later runs show home instead.
+                            if (!viewModel.started) {
+                                viewModel.started = true;
+                                CoroutineBuilders.launch$default(w0_2.h(viewModel), null, null, new HomeViewModelTask(viewModel, null, 4), 3);
+                                break;
+                            }
+                            viewModel.showHome();
+                            break;
+                        default:
+                            // Reached only for an enum value not listed; the result stays null.
+                            ErrorReporter.noWhenBranchMatched();
+                            return result;
+                    }
+                    result = UnitValue.INSTANCE;
+                    return result;
+                }
+                case 7: {
+                    ResultUtils.throwOnFailure(arg0);
+                    PriorityBase current = (PriorityBase) this.L$0;
+                    // True only when current is a PriorityItem whose priority is at most L$1's,
+                    // e.g. 2 vs 5 gives true. The cast of L$1 runs only after the instanceof check
+                    // passes.
+                    return current instanceof PriorityItem
+                            && ((PriorityItem) current).priority <= ((PriorityItem) (PriorityBase) this.L$1).priority;
+                }
+                case 8:
+                    ResultUtils.throwOnFailure(arg0);
+                    ((ZipOutputStream) this.L$0).putNextEntry((ZipEntry) this.L$1);
+                    return UnitValue.INSTANCE;
+                case 9: {
+                    ResultUtils.throwOnFailure(arg0);
+                    ConfigBuilder builder = (ConfigBuilder) this.L$0;
+                    ((Function1) this.L$1).invoke(builder);
+                    return UnitValue.INSTANCE;
+                }
+                default:
+                    ResultUtils.throwOnFailure(arg0);
+                    // A null L$0 yields UnitValue. Anything else goes to the gson call and yields
+                    // null.
+                    if (this.L$0 == null) {
+                        result = UnitValue.INSTANCE;
+                    } else {
+                        com.google.gson.internal.a_2.b();
+                    }
+                    return result;
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions (such as the one from putNextEntry) without wrapping them.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,10 @@
+package help.ui;
+
+import lambdas.ComposableLambda;
+
+/**
+ * Wraps the shared PreviewLambda.INSTANCE under a fixed key.
+ */
+public abstract class PreviewComposable {
+    public static final ComposableLambda previewLambda = new ComposableLambda(PreviewLambda.INSTANCE, false, -814790165);
+}

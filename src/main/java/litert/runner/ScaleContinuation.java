@@ -1,0 +1,31 @@
+package litert.runner;
+
+import coroutines.BaseContinuation;
+import sync.Mutex;
+
+/**
+ * Holds the suspended state of zenreVel, including the float buffer and the mutex held across
+ * suspension.
+ */
+public final class ScaleContinuation extends BaseContinuation {
+    public Object savedInput;
+    public Object savedState;
+    public float[] buffer;
+    public Mutex mutex;
+    public Object result;
+    public int label;
+    public final ZenreVelModel this$0;
+
+    public ScaleContinuation(ZenreVelModel model, BaseContinuation completion) {
+        this.this$0 = model;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Arguments are null, so resumption depends on the saved fields.
+        return this.this$0.zenreVel(null, null, this);
+    }
+}

@@ -1,0 +1,7 @@
+package purchases.internal.async;
+
+public interface VersionListener {
+    void onStale(int version);
+
+    void onUpdated(int version);
+}

@@ -1,0 +1,239 @@
+package survey.ui2;
+
+import app.intercom.ui.u0_2;
+
+import ai.ixtalia.android.R;
+
+import app.ui4.w9_2;
+
+import app.sntp.v;
+
+import io.intercom.android.sdk.blocks.lib.BlockType;
+import io.intercom.android.sdk.blocks.lib.models.Block;
+
+import j0.f2_2;
+import j0.w_2;
+import j0.x_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.ListIterator;
+import java.util.Objects;
+
+import k1.g0_2;
+import k1.o1_2;
+
+import k3.q0_2;
+
+import app.result2.Unit;
+
+import o3.d0_2;
+
+import app.util5.k5_2;
+import app.util5.t8_2;
+
+import app.survey2.h0_2;
+
+/**
+ * Composes a column of survey blocks, optionally followed by the text for resource num, then
+ * either the onAction slot or a title line, depending on state.
+ */
+public abstract class SurveyBlocks {
+    public static final void renderBlocks(final List blocks, final s10.d_2 title, final boolean required, final h0_2 state, final d0_2 fontWeight, final long color, a30.p_2 onAction, Integer num, g0_2 composer, final int i, final int i2) {
+        blocks.getClass();
+        state.getClass();
+        fontWeight.getClass();
+        composer.d0(224116790);
+        // Change flags used to skip recomposition, one bit group per parameter.
+        int i3;
+        if ((i & 6) == 0) {
+            i3 = (composer.h(blocks) ? 4 : 2) | i;
+        } else {
+            i3 = i;
+        }
+        if ((48 & i) == 0) {
+            // Bit 64 of i selects which of the two comparisons is used for title.
+            i3 |= ((64 & i) == 0 ? composer.f(title) : composer.h(title)) ? 32 : 16;
+        }
+        if ((384 & i) == 0) {
+            i3 |= composer.g(required) ? 256 : 128;
+        }
+        if ((3072 & i) == 0) {
+            i3 |= composer.f(state) ? 2048 : 1024;
+        }
+        if ((24576 & i) == 0) {
+            i3 |= composer.f(fontWeight) ? 16384 : 8192;
+        }
+        if ((196608 & i) == 0) {
+            i3 |= composer.e(color) ? 131072 : 65536;
+        }
+        // Bits 64 and 128 of i2 mark onAction and num as defaulted. A defaulted parameter gets
+        // both flag bits (1572864 for onAction) and is never compared.
+        int i4 = i2 & 64;
+        if (i4 != 0) {
+            i3 |= 1572864;
+        } else if ((1572864 & i) == 0) {
+            i3 |= composer.h(onAction) ? 1048576 : 524288;
+        }
+        int i5 = i2 & 128;
+        if (i5 != 0) {
+            i3 |= 12582912;
+        } else if ((12582912 & i) == 0) {
+            i3 |= composer.f(num) ? 8388608 : 4194304;
+        }
+        // Mask 0x492493 holds bit 0 plus the low flag bit of each of the eight parameters.
+        // Equality with 0x492492 means every parameter reported unchanged or defaulted and bit 0
+        // is clear.
+        if ((4793491 & i3) == 4793490 && composer.E()) {
+            composer.V();
+        } else {
+            composer.X();
+            // Stays null unless onAction runs, and that decides whether the fallback below is
+            // drawn.
+            Unit slotResult = null;
+            // Defaults are applied only when bit 0 of i is clear or B() is true. Otherwise the
+            // caller's values are kept.
+            if ((i & 1) == 0 || composer.B()) {
+                if (i4 != 0) {
+                    onAction = null;
+                }
+                if (i5 != 0) {
+                    num = null;
+                }
+            } else {
+                composer.V();
+            }
+            composer.q();
+            x_2 column = w_2.a(j0.j_2.c, a2.b_2.m, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            u1.h_2 localMap = composer.l();
+            a2.n_2 modifier = a2.n_2.a;
+            a2.q materialized = a2.a_2.c(modifier, composer);
+            z2.h_2.z0.getClass();
+            z2.f_2 nodeFactory = z2.g_2.b;
+            composer.f0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.o0();
+            }
+            k1.p_2.D(z2.g_2.f, column, composer);
+            k1.p_2.D(z2.g_2.e, localMap, composer);
+            Integer compositeKey = hashCode;
+            k1.p_2.D(z2.g_2.g, compositeKey, composer);
+            k1.p_2.z(z2.g_2.h, composer);
+            k1.p_2.D(z2.g_2.d, materialized, composer);
+            composer.b0(159743073);
+            v10.f_2 colors = (v10.f_2) composer.j(v10.g_2.a);
+            composer.p(false);
+            long textColor = colors.H;
+            composer.b0(788845669);
+            o20.c_2 builders = n20.n_2.f();
+            builders.addAll(blocks);
+            // num is a string resource id. When it is given, its text is appended as one extra
+            // paragraph after the caller's blocks.
+            if (num != null) {
+                builders.add(new Block.Builder().withType(BlockType.PARAGRAPH.getSerializedName())
+                        .withText(k5_2.u(num.intValue(), composer)));
+            }
+            o20.c_2 builderList = n20.n_2.d(builders);
+            ArrayList arrayList = new ArrayList<>(n20.n_2.e(builderList, 10));
+            ListIterator iterator = builderList.listIterator(0);
+            while (iterator.hasNext()) {
+                Block.Builder builder = (Block.Builder) iterator.next();
+                // Each builder is built once to read its text, which is written back before the
+                // final build.
+                arrayList.add(builder.withText(builder.build().getText()).build());
+            }
+            int i6 = 0;
+            for (Object obj : arrayList) {
+                int i7 = i6 + 1;
+                // The index only goes negative after int overflow, and then the loop aborts with
+                // an exception.
+                if (i6 < 0) {
+                    n20.n_2.A();
+                    throw null;
+                }
+                Block block = (Block) obj;
+                if (i6 == 0 && required) {
+                    // The first block of a required question gets a trailing asterisk.
+                    composer.b0(669360702);
+                    composer.b0(-671143346);
+                    long asteriskColor;
+                    // Under state z00.g0_2 the asterisk matches the body text color. Any other
+                    // state takes the theme color at h.a.
+                    if (state instanceof z00.g0_2) {
+                        asteriskColor = textColor;
+                    } else {
+                        composer.b0(159743073);
+                        v10.f_2 errorColors = (v10.f_2) composer.j(v10.g_2.a);
+                        composer.p(false);
+                        asteriskColor = errorColors.h.a;
+                    }
+                    composer.p(false);
+                    String u = k5_2.u(R.string.intercom_surveys_required_response, composer);
+                    el.a_2.a(null,
+                            new a10.h_2(Objects.requireNonNull(block), null, null, null,
+                            new a10.i_2(color, fontWeight, 0L, null, 60), 14), false, new u0_2(" *", u, asteriskColor), false, null, null, 0L,
+                            null, null, false, null, null, false, null, composer, 0, 0, 32757);
+                    composer.p(false);
+                } else {
+                    composer.b0(670260694);
+                    el.a_2.a(null,
+                            new a10.h_2(Objects.requireNonNull(block), null, null, null,
+                            new a10.i_2(color, fontWeight, 0L, null, 60), 14), false, null, false, null, null, 0L, null, null,
+                            false, null, null, false, null, composer, 0, 0, 32765);
+                    composer.p(false);
+                }
+                i6 = i7;
+            }
+            composer.p(false);
+            composer.b0(788890982);
+            if (state instanceof z00.g0_2) {
+                composer.b0(-1314134166);
+                j0.c_2.g(f2_2.e(modifier, 4), composer);
+                composer.b0(788894943);
+                if (onAction != null) {
+                    // (i3 >> 18) & 14 moves onAction's flag bits into the first slot of this call.
+                    // For example, a changed flag of 1048576 becomes 4.
+                    onAction.invoke(composer, (i3 >> 18) & 14);
+                    slotResult = Unit.a;
+                }
+                composer.p(false);
+                // Without onAction, the default content for state z00.g0_2 is drawn instead.
+                if (slotResult == null) {
+                    t8_2.b(null, (z00.g0_2) state, textColor, composer, 0);
+                }
+                composer.p(false);
+            } else {
+                composer.b0(788901916);
+                boolean isEmpty = p50.m_2.R(title.a(composer));
+                composer.p(false);
+                // The title and its spacer are drawn only when R returns false for the title text.
+                if (!isEmpty) {
+                    composer.b0(-1313819423);
+                    j0.c_2.g(f2_2.e(modifier, 4), composer);
+                    String a4 = title.a(composer);
+                    composer.b0(-989585502);
+                    v10.m_2 typography = (v10.m_2) composer.j(v10.n_2.a);
+                    composer.p(false);
+                    q0_2 textStyle = typography.d;
+                    composer.b0(159743073);
+                    v10.f_2 titleColors = (v10.f_2) composer.j(v10.g_2.a);
+                    composer.p(false);
+                    w9_2.d(a4, null, v.b(0.6F, titleColors.h.a), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                            131066);
+                    composer.p(false);
+                }
+            }
+            composer.p(false);
+            composer.p(true);
+        }
+        o1_2 scope = composer.t();
+        // A non-null scope gets a restart that replays this call with the same arguments and
+        // flags.
+        if (scope != null) {
+            scope.d = new SurveyBlocksRestart(blocks, title, required, state, fontWeight, color, onAction, num, i, i2);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package telemetry;
+
+import app.avatar2.StringHelpers;
+
+/**
+ * Value type for a session id. equals and hashCode use only id, so a null id makes both throw
+ * NullPointerException.
+ */
+public final class SessionIdWrapper {
+    public final String id;
+
+    public SessionIdWrapper(String str) {
+        this.id = str;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        boolean z;
+        if (this != object) {
+            if (object instanceof SessionIdWrapper) {
+                if (this.id.equals(((SessionIdWrapper) object).id)) {
+                    z = true;
+                    return z;
+                }
+            }
+            z = false;
+            return z;
+        }
+        z = true;
+        return z;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.id.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // Uses the same "Session(id=" prefix as SessionId, so log text alone cannot tell these
+        // types apart.
+        return StringHelpers.concat3("Session(id=", this.id, ")");
+    }
+}

@@ -1,0 +1,6 @@
+package ticket.ui;
+
+public enum TicketCardType {
+    TimelineCard,
+    SubmissionCard
+}

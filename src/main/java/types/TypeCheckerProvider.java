@@ -1,0 +1,8 @@
+package types;
+
+public interface TypeCheckerProvider {
+    /**
+     * Implicitly static final. Reading it initializes TypeSystemInstances first.
+     */
+    TypeCheckingContext checkerInstance = TypeSystemInstances.defaultChecker;
+}

@@ -1,0 +1,31 @@
+package zenrevel;
+
+import suspension.ContinuationImpl;
+import sync.Mutex;
+
+/**
+ * Resumption frame for ZenreVelEngine.unloadModels; the mutex and engine fields keep their values
+ * across a suspension.
+ */
+public final class UnloadModelsContinuation extends ContinuationImpl {
+   public Mutex mutex;
+   public Object result;
+   public int label;
+   public final ZenreVelEngine engine;
+   public ZenreVelEngine savedEngine;
+
+   public UnloadModelsContinuation(ZenreVelEngine engine, ContinuationImpl completion) {
+      super(completion);
+      this.engine = engine;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      // Stores the resumed value and sets the sign bit of label before re-entering unloadModels
+      // with this frame.
+      this.result = value;
+      int current = this.label;
+      this.label = current | Integer.MIN_VALUE;
+      return this.engine.unloadModels(this);
+   }
+}
