@@ -4,12 +4,12 @@ package app.intercom.report;
  * Binds a fixed index to a callback. The index is boxed to Integer on each call, and both kinds
  * make the same call.
  */
-public final class IndexedCallbackLambda implements a30.a_2 {
+public final class IndexedCallbackLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final a30.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final int index;
 
-    public IndexedCallbackLambda(a30.l_2 callback, int index, int kind) {
+    public IndexedCallbackLambda(kotlin.jvm.functions.Function1 callback, int index, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.index = index;
@@ -21,12 +21,12 @@ public final class IndexedCallbackLambda implements a30.a_2 {
             case 0: {
                 Integer integer = this.index;
                 this.callback.invoke(integer);
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 Integer integer = this.index;
                 this.callback.invoke(integer);
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,0 +1,6 @@
+package app.chat.state
+
+/**
+ * A dialog the conversation screen is asked to show once.
+ */
+abstract class DialogEvent

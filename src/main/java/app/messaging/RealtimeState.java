@@ -1,0 +1,7 @@
+package app.messaging;
+
+/**
+ * Base of the realtime states and events that the conversation screens react to.
+ */
+public abstract class RealtimeState {
+}
