@@ -4,8 +4,6 @@ import com.google.gson.Gson;
 
 import java.util.HashMap;
 
-import n20.CommonParams;
-
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
@@ -17,8 +15,8 @@ public final class RequestBodyFactory {
 		HashMap params = services.requestParams.toMap();
 		services.deviceMetadata.get().addTo(params);
 		// Added last, so common params replace any same-named keys from request params or device
-		// metadata.
-		params.putAll(CommonParams.values);
+		// metadata (none are set).
+		params.putAll(kotlin.collections.MapsKt.emptyMap());
 		String json = new Gson().toJson(params);
 		// The body is sent as UTF-8 JSON.
 		MediaType mediaType = MediaType.Companion.get("application/json; charset=utf-8");

@@ -1,0 +1,46 @@
+package app.messaging3;
+
+import android.app.Application;
+
+/**
+ * The messaging SDK's service holder: one per process, filled in by the SDK's initialise call
+ * (b0_2.y) with the application, the API key and the app id. Callers reach it through get(),
+ * getInstance() or instance(), which all return the same object; before initialise its
+ * application is null and the API can't be built.
+ */
+public final class AppServices {
+    private static final AppServices INSTANCE = new AppServices();
+
+    public volatile Application application;
+    public volatile String apiKey;
+    public volatile String appId;
+    public final RequestParams requestParams = new RequestParams(this);
+    public final DeviceMetadata.Source deviceMetadata = new DeviceMetadata.Source(this);
+    public final ServiceComponents components = new ServiceComponents(this);
+
+    private AppServices() {
+    }
+
+    public static AppServices get() {
+        return INSTANCE;
+    }
+
+    public static AppServices getInstance() {
+        return INSTANCE;
+    }
+
+    public static AppServices instance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Keeps the application and the workspace credentials. A second call with other credentials
+     * replaces them, and the API is built anew on next use.
+     */
+    public synchronized void initialise(Application app, String apiKey, String appId) {
+        this.application = app;
+        this.apiKey = apiKey;
+        this.appId = appId;
+        components.reset();
+    }
+}

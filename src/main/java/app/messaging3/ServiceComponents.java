@@ -1,0 +1,64 @@
+package app.messaging3;
+
+import ai.ixtalia.android.R;
+
+import app.intercom.MessengerApi;
+import app.intercom.ResultCallAdapterFactory;
+
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds the messenger API once per initialise, against the server named by the
+ * messaging_server_url setting. JSON field names are snake_case on the wire.
+ */
+public final class ServiceComponents {
+    private final AppServices services;
+    private MessengerApi messengerApi;
+
+    ServiceComponents(AppServices services) {
+        this.services = services;
+    }
+
+    public static Gson gson() {
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+    }
+
+    /**
+     * The server's base URL, from the setting.
+     */
+    public String serverUrl() {
+        if (services.application == null) {
+            throw new IllegalStateException("Messaging is not initialised");
+        }
+        return services.application.getString(R.string.messaging_server_url);
+    }
+
+    public synchronized MessengerApi messengerApi() {
+        if (messengerApi == null) {
+            OkHttpClient client = new OkHttpClient.Builder()
+                    .connectTimeout(10, TimeUnit.SECONDS)
+                    .readTimeout(30, TimeUnit.SECONDS)
+                    .build();
+            messengerApi = new Retrofit.Builder()
+                    .baseUrl(serverUrl())
+                    .client(client)
+                    .addCallAdapterFactory(new ResultCallAdapterFactory())
+                    .addConverterFactory(GsonConverterFactory.create(gson()))
+                    .build()
+                    .create(MessengerApi.class);
+        }
+        return messengerApi;
+    }
+
+    synchronized void reset() {
+        messengerApi = null;
+    }
+}

@@ -1,0 +1,10 @@
+package io.intercom.android.sdk.models
+
+/**
+ * Answer of the messenger endpoint of the same name; its builder is what the API hands back.
+ */
+class LogEventResponse {
+    class Builder {
+        fun build(): LogEventResponse = LogEventResponse()
+    }
+}

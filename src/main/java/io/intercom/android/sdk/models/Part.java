@@ -1,0 +1,113 @@
+package io.intercom.android.sdk.models;
+
+import io.intercom.android.sdk.blocks.lib.models.Block;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * One message of a conversation: its blocks, author and time (seconds). clientAssignedUuid ties a
+ * part sent from this device to the server's copy.
+ */
+public final class Part {
+    public enum MessageState {
+        NORMAL,
+        SENDING,
+        FAILED
+    }
+
+    private String id;
+    private String clientAssignedUuid;
+    private long createdAt;
+    private List<Block> blocks;
+    private Participant participant;
+    private transient MessageState messageState = MessageState.NORMAL;
+
+    public String getId() {
+        return id == null ? "" : id;
+    }
+
+    public String getClientAssignedUuid() {
+        return clientAssignedUuid == null ? "" : clientAssignedUuid;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
+    }
+
+    public List<Block> getBlocks() {
+        return blocks == null ? Collections.<Block>emptyList() : blocks;
+    }
+
+    public Participant getParticipant() {
+        return participant;
+    }
+
+    public void setParticipant(Participant participant) {
+        this.participant = participant;
+    }
+
+    public MessageState getMessageState() {
+        return messageState == null ? MessageState.NORMAL : messageState;
+    }
+
+    public void setMessageState(MessageState messageState) {
+        this.messageState = messageState;
+    }
+
+    public boolean isUser() {
+        return participant != null && participant.isUser();
+    }
+
+    public static final class Builder {
+        private String id;
+        private String clientAssignedUuid;
+        private long createdAt;
+        private List<Block.Builder> blocks;
+        private Participant.Builder participant;
+
+        public Builder withId(String id) {
+            this.id = id;
+            return this;
+        }
+
+        public Builder withClientAssignedUuid(String uuid) {
+            this.clientAssignedUuid = uuid;
+            return this;
+        }
+
+        public Builder withCreatedAt(long createdAt) {
+            this.createdAt = createdAt;
+            return this;
+        }
+
+        public Builder withBlocks(List<Block.Builder> blocks) {
+            this.blocks = blocks;
+            return this;
+        }
+
+        public Builder withParticipant(Participant.Builder participant) {
+            this.participant = participant;
+            return this;
+        }
+
+        public Part build() {
+            Part part = new Part();
+            part.id = id;
+            part.clientAssignedUuid = clientAssignedUuid;
+            part.createdAt = createdAt;
+            ArrayList<Block> built = new ArrayList<>();
+            if (blocks != null) {
+                for (Block.Builder block : blocks) {
+                    if (block != null) {
+                        built.add(block.build());
+                    }
+                }
+            }
+            part.blocks = built;
+            part.participant = participant == null ? null : participant.build();
+            return part;
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.intercom.android.sdk.survey.model
+
+/**
+ * Answer of content/fetch_survey.
+ */
+class FetchSurveyRequest
