@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import app.coroutine.f3_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -16,21 +14,15 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import n20.t_2;
-
-import o50.l_2;
-
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import x20.j_2;
 
 /**
  * Append-only JSON Lines queue of received pushes, one object per line. All reads and writes hold
  * the static fileLock, so separate instances pointing at the same directory never interleave.
  */
 public final class PendingPushStore {
-    public static final ExecutorService writeExecutor = Executors.newSingleThreadExecutor();
+    public static final ExecutorService executor = Executors.newSingleThreadExecutor();
     public static final Object fileLock = new Object();
     public static final DateTimeFormatter timestampFormat = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC);
     public final File pendingFile;
@@ -42,14 +34,14 @@ public final class PendingPushStore {
     public final void saveReceivedPush(String notificationId, String category, long receivedAtMillis) throws IOException, JSONException {
         synchronized (fileLock) {
             if (this.pendingFile.exists()) {
-                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(this.pendingFile), p50.a_2.a), 8192);
+                BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(this.pendingFile), kotlin.text.Charsets.UTF_8), 8192);
                 int lineCount;
                 try {
                     // Existing lines are counted before appending. The 50 cap depends on every
                     // entry ending with exactly one newline.
-                    lineCount = l_2.n(new o50.a_2(new f3_2(reader)));
+                    lineCount = kotlin.sequences.SequencesKt.count(kotlin.io.TextStreamsKt.lineSequence(reader));
                 } catch (Throwable th) {
-                    n7.a_2.b(reader, th);
+                    kotlin.io.CloseableKt.closeFinally(reader, th);
                     throw th;
                 }
                 reader.close();
@@ -63,13 +55,13 @@ public final class PendingPushStore {
                     .put("category", category == null ? JSONObject.NULL : category)
                     .put("receivedAt", timestampFormat.format(Instant.ofEpochMilli(receivedAtMillis)));
             String line = jSONObjectPut + "\n";
-            Charset charset = p50.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The true argument opens the file in append mode, so existing entries are kept.
             FileOutputStream stream = new FileOutputStream(this.pendingFile, true);
             try {
-                j_2.N(stream, line, charset);
+                stream.write(line.getBytes(charset));
             } catch (Throwable th) {
-                n7.a_2.b(stream, th);
+                kotlin.io.CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
@@ -81,14 +73,14 @@ public final class PendingPushStore {
             if (this.pendingFile.exists()) {
                 // Reading and deleting happen under the same lock as saving, so nothing can be
                 // appended between the read and the delete.
-                List listJ = j_2.J(this.pendingFile, p50.a_2.a);
+                List listJ = kotlin.io.FilesKt.readLines(this.pendingFile, kotlin.text.Charsets.UTF_8);
                 // If the file cannot be removed, report nothing so entries are not handed out twice
                 if (!this.pendingFile.delete()) {
-                    listJ = t_2.a;
+                    listJ = kotlin.collections.CollectionsKt.emptyList();
                 }
                 return listJ;
             }
-            return t_2.a;
+            return kotlin.collections.CollectionsKt.emptyList();
         }
     }
 }

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
 import p.o_2;
 import p.v;
 
-import y.f_2;
+import androidx.collection.ArraySet;
 
 /**
  * kind chooses the action: 0 through 3 each run a specific task, and any other value runs the
@@ -76,8 +76,8 @@ public final class PushReceiverTask implements Runnable {
                             x4.c_2 appLocales;
                             findLocales: {
                                 if (i >= 33) {
-                                    f_2 delegates = o_2.g;
-                                    y.a_2 iterator = new y.a_2(delegates);
+                                    ArraySet<WeakReference<o_2>> delegates = o_2.g;
+                                    java.util.Iterator<WeakReference<o_2>> iterator = delegates.iterator();
                                     while (true) {
                                         Object localeManager;
                                         if (iterator.hasNext()) {

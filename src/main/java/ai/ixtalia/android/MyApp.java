@@ -8,8 +8,6 @@ import android.content.Context;
 import app.callbacks.PendingPushStore;
 import app.callbacks.PushReceiverTask;
 
-import p50.m_2;
-
 import app.messaging3.b0_2;
 
 public final class MyApp extends Application {
@@ -23,8 +21,8 @@ public final class MyApp extends Application {
         PendingPushStore.executor.execute(new PushReceiverTask(context, 0));
         String appId = "APP_ID_PLACEHOLDER";
         String apiKey = "API_KEY_PLACEHOLDER";
-        // b0_2.n.y runs only when m_2.R returns false for both the app id and the key.
-        if (!m_2.R(appId) && !m_2.R(apiKey)) {
+        // b0_2.n.y runs only when isBlank returns false for both the app id and the key.
+        if (!kotlin.text.StringsKt.isBlank(appId) && !kotlin.text.StringsKt.isBlank(apiKey)) {
             b0_2.n.y(this, apiKey, appId);
         }
     }

@@ -1,0 +1,71 @@
+package ai.ixtalia.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import ai.ixtalia.android.notifications.PushReceivedReceiver;
+import app.callbacks.PendingPushStore;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushQueueTest {
+    static List<String> push(Application app, String id, String category) throws Exception {
+        Intent intent = new Intent().setComponent(new ComponentName(app, PushReceivedReceiver.class));
+        if (id != null) intent.putExtra("notificationId", id);
+        if (category != null) intent.putExtra("category", category);
+        app.sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+        PendingPushStore.executor.submit(() -> { }).get();
+        File file = new File(app.getFilesDir(), "pending_push_received.jsonl");
+        return file.exists() ? Files.readAllLines(file.toPath()) : Collections.emptyList();
+    }
+
+    @Test
+    public void receiverQueuesOneJsonLinePerPush() throws Exception {
+        List<String> lines = push(RuntimeEnvironment.getApplication(), "n-1", null);
+        assertEquals(1, lines.size());
+        JSONObject entry = new JSONObject(lines.get(0));
+        assertEquals("n-1", entry.getString("notificationId"));
+        assertTrue(entry.isNull("category"));
+        assertTrue(entry.getString("receivedAt").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));
+    }
+
+    @Test
+    public void emptyIdIsDroppedAndQueueStopsAtFifty() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(push(app, "", "chat").isEmpty());
+        for (int i = 0; i < 49; i++) {
+            new PendingPushStore(app.getFilesDir()).saveReceivedPush("old-" + i, "chat", 0L);
+        }
+        assertEquals(50, push(app, "n-50", "chat").size());
+        List<String> lines = push(app, "n-51", "chat");
+        assertEquals(50, lines.size());
+        assertFalse(lines.get(49).contains("n-51"));
+    }
+
+    @Test
+    public void drainHandsOutEntriesOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        push(app, "n-1", "chat");
+        PendingPushStore store = new PendingPushStore(app.getFilesDir());
+        assertEquals(1, store.drainPendingPushes().size());
+        assertTrue(store.drainPendingPushes().isEmpty());
+    }
+}
