@@ -1,18 +1,18 @@
 package plugin;
 
-import cw.a_2;
-import cw.b_2;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 
 // Plugin with nothing to set up or tear down.
-public class EmptyFlutterPlugin implements b_2 {
+public class EmptyFlutterPlugin implements FlutterPlugin {
     /**
      * Nothing is registered on attach, so detach has nothing to release.
      */
     @Override
-    public final void onAttachedToEngine(a_2 flutterPluginBinding) {
+    public final void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
     }
 
     @Override
-    public final void onDetachedFromEngine(a_2 flutterPluginBinding) {
+    public final void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
     }
 }

@@ -25,7 +25,7 @@ import builders.BuilderBlock
 
 import cells.MutableCell
 
-import channel.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 import checks.Preconditions
 

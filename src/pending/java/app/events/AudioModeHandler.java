@@ -9,9 +9,9 @@ import android.os.Looper;
 import app.plugin.VolumeStreamSetter;
 import app.result2.Attribute;
 
-import channels.MethodCall;
+import io.flutter.plugin.common.MethodCall;
 
-import results.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -59,7 +59,7 @@ public final class AudioModeHandler {
      * and reports platform exceptions inside it. The exception is setVolumeControlStream without
      * its argument. A null or unknown method gets notImplemented.
      */
-    public static void handleMethodCall(AudioModeHandler audioModeHandler, MethodCall methodCall, MethodResult methodResult) {
+    public static void handleMethodCall(AudioModeHandler audioModeHandler, MethodCall methodCall, MethodChannel.Result methodResult) {
         AudioManager audioManager = audioModeHandler.audioManager;
         methodCall.getClass();
         Object obj = methodCall.method;

@@ -1,6 +1,6 @@
 package app.events
 
-import app.layout.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import app.storage.StoredBytesResponse
 import java.util.Collections
 

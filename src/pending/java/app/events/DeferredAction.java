@@ -18,7 +18,7 @@ import analytics.IndexedEvent;
 
 import callbacks.IndexedCallback;
 
-import channels.MethodChannel;
+import io.flutter.plugin.common.MethodChannel;
 import channels.ResultReply;
 
 import io.flutter.plugin.platform.SystemUiVisibilityListener;

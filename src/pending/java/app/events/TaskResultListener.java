@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.Task;
 
-import results.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
@@ -16,10 +16,10 @@ public final class TaskResultListener implements OnFailureListener, OnCompleteLi
      * all others to different error codes.
      */
     public final int kind;
-    public final MethodResult callback;
+    public final MethodChannel.Result callback;
 
     // Primary (callback-first) constructor
-    public TaskResultListener(MethodResult callback, int kind) {
+    public TaskResultListener(MethodChannel.Result callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -31,7 +31,7 @@ public final class TaskResultListener implements OnFailureListener, OnCompleteLi
     @Override
     public void onComplete(Task task) {
         int capturedKind = this.kind;
-        MethodResult capturedCallback = this.callback;
+        MethodChannel.Result capturedCallback = this.callback;
 
         switch (capturedKind) {
             case 8: {
@@ -80,7 +80,7 @@ public final class TaskResultListener implements OnFailureListener, OnCompleteLi
     @Override
     public void onFailure(Exception exception) {
         int capturedKind = this.kind;
-        MethodResult capturedCallback = this.callback;
+        MethodChannel.Result capturedCallback = this.callback;
 
         switch (capturedKind) {
             case 0: {
@@ -122,7 +122,7 @@ public final class TaskResultListener implements OnFailureListener, OnCompleteLi
     }
 
     // The extra first argument is not stored
-    public TaskResultListener(Object notifications, MethodResult callback, int kind) {
+    public TaskResultListener(Object notifications, MethodChannel.Result callback, int kind) {
         this.kind = kind;
         this.callback = callback;
     }

@@ -2,12 +2,12 @@ package app.texttokenizer
 
 import android.icu.text.BreakIterator
 import com.google.mlkit.nl.languageid.LanguageIdentification
-import cw.FlutterPlugin
-import cw.FlutterPluginBinding
-import gw.MethodCall
-import gw.MethodCallHandler
-import gw.MethodChannel
-import gw.Result
+import io.flutter.embedding.engine.plugins.FlutterPlugin
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodChannel
+import io.flutter.plugin.common.MethodChannel.Result
 import java.util.Locale
 
 /**

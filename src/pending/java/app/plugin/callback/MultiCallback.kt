@@ -32,9 +32,9 @@ import billing.BillingClientBuilder
 import app.bridge3.AuthHandler
 import app.bridge3.TaggedPair
 import channel.MessageHandler
-import channel.MethodCall
-import channel.MethodCallHandler
-import channel.MethodResultSink
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodChannel.Result as MethodResultSink
 import checks.Preconditions
 import com.google.android.gms.internal.firebase_auth_api.s0_2
 import com.google.android.gms.internal.firebase_auth_api.s_2
