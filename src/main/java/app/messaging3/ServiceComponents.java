@@ -22,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ServiceComponents {
     private final AppServices services;
     private MessengerApi messengerApi;
+    private AblyManager ablyManager;
 
     ServiceComponents(AppServices services) {
         this.services = services;
@@ -58,7 +59,18 @@ public final class ServiceComponents {
         return messengerApi;
     }
 
+    /**
+     * The realtime side, talking to the same messenger API.
+     */
+    public synchronized AblyManager ablyManager() {
+        if (ablyManager == null) {
+            ablyManager = new AblyManager(messengerApi());
+        }
+        return ablyManager;
+    }
+
     synchronized void reset() {
         messengerApi = null;
+        ablyManager = null;
     }
 }

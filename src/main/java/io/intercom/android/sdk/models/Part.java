@@ -1,5 +1,7 @@
 package io.intercom.android.sdk.models;
 
+import com.google.gson.annotations.SerializedName;
+
 import io.intercom.android.sdk.blocks.lib.models.Block;
 
 import java.util.ArrayList;
@@ -18,7 +20,9 @@ public final class Part {
     }
 
     private String id;
+    @SerializedName("client_assigned_uuid")
     private String clientAssignedUuid;
+    @SerializedName("created_at")
     private long createdAt;
     private List<Block> blocks;
     private Participant participant;
@@ -62,7 +66,9 @@ public final class Part {
 
     public static final class Builder {
         private String id;
+        @SerializedName("client_assigned_uuid")
         private String clientAssignedUuid;
+        @SerializedName("created_at")
         private long createdAt;
         private List<Block.Builder> blocks;
         private Participant.Builder participant;

@@ -17,7 +17,7 @@ class AblyChannelStateListener(private val manager: AblyManager, private val out
         // first attach never does.
         if (!resumed && manager.hasBeenAttached && (state == "attached" || stateChange.event == ChannelEvent.update)) {
             logger.logFormatted("AblyManager: Channel reconnected without resume - message continuity lost")
-            output.emit(SingletonState)
+            output.emit(SingletonState.INSTANCE)
         }
         // Set after the check above, so the first attach cannot trigger the continuity signal.
         if (state == "attached") {

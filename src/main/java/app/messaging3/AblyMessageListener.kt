@@ -27,7 +27,7 @@ class AblyMessageListener(private val manager: AblyManager, private val output: 
                 sealedMarker = NewComment(
                     response.eventData.conversationId.toString(),
                     if (conversationPart.isUser()) conversationPart.isUser().toString() else "",
-                    response.eventData.conversationPart
+                    partBuilder = response.eventData.conversationPart
                 )
             } catch (e: Exception) {
                 // A parse failure is only logged; the fallback marker is still emitted below.

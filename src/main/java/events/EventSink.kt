@@ -1,0 +1,8 @@
+package events
+
+/**
+ * Where realtime listeners hand their events (a flow's producer).
+ */
+fun interface EventSink {
+    fun emit(event: Any)
+}

@@ -1,0 +1,75 @@
+package app.messaging3
+
+import app.messaging.NewComment
+import app.messaging.SingletonState
+import app.messaging.StateKind
+import io.intercom.android.sdk.models.AblyAuthResponse
+import io.prilazo.lib.realtime.ChannelEvent
+import io.prilazo.lib.realtime.ChannelState
+import io.prilazo.lib.realtime.ChannelStateListener.ChannelStateChange
+import io.prilazo.lib.types.Message
+import kotlinx.coroutines.runBlocking
+import messengerserver.MessengerServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import result.Success
+
+@RunWith(RobolectricTestRunner::class)
+class RealtimeListenersTest {
+    private val events = ArrayList<Any>()
+    private val manager = AppServices.get().components.ablyManager()
+
+    private fun change(event: ChannelEvent, state: ChannelState, resumed: Boolean) =
+        ChannelStateChange(event, state, ChannelState.attaching, resumed)
+
+    @Test
+    fun reattachWithoutResumeReportsLostContinuity() {
+        manager.channelStateListener = AblyChannelStateListener(manager) { events.add(it) }
+        val forwarder = AblyChannelStateForwarder(manager)
+        // The first attach is never a loss, even unresumed.
+        forwarder.onChannelStateChanged(change(ChannelEvent.attached, ChannelState.attached, false))
+        assertTrue(manager.hasBeenAttached)
+        assertTrue(events.isEmpty())
+        forwarder.onChannelStateChanged(change(ChannelEvent.attached, ChannelState.attached, true))
+        assertTrue(events.isEmpty())
+        forwarder.onChannelStateChanged(change(ChannelEvent.update, ChannelState.detached, false))
+        forwarder.onChannelStateChanged(change(ChannelEvent.attached, ChannelState.attached, false))
+        assertEquals(listOf<Any>(SingletonState.INSTANCE, SingletonState.INSTANCE), events)
+    }
+
+    @Test
+    fun newCommentMessagesBecomeNewCommentEvents() {
+        manager.messageListener = AblyMessageListener(manager) { events.add(it) }
+        val forwarder = AblyMessageForwarder(manager)
+        val data = """{"event_data":{"conversation_id":"7","conversation_part":{"id":"7-2",""" +
+            """"blocks":[{"type":"paragraph","text":"Hi"}],"participant":{"type":"user","id":"u"}}}}"""
+        forwarder.onMessage(Message("NewComment", data))
+        forwarder.onMessage(Message("NewComment", "{not json"))
+        forwarder.onMessage(Message("UserContentSeenByAdmin", "{}"))
+
+        val comment = events[0] as NewComment
+        assertEquals("7", comment.conversationId)
+        assertEquals("true", comment.createdByUser)
+        assertEquals("Hi", comment.partBuilder.build().blocks.single().text)
+        // Unparseable data and other names fall back to the same marker.
+        assertSame(StateKind.Fourth, events[1])
+        assertSame(StateKind.Fourth, events[2])
+    }
+
+    @Test
+    fun tokenIsFetchedFromServer() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        try {
+            val answer = stateFetchCoroutine(manager) as Success
+            assertFalse((answer.body as AblyAuthResponse).token.isEmpty())
+            assertEquals(listOf("realtime/authorize"), server.receivedPaths())
+        } finally {
+            server.stop()
+        }
+    }
+}
