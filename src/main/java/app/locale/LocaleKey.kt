@@ -1,0 +1,6 @@
+package app.locale
+
+/**
+ * Key of one localized string inside a locale's table.
+ */
+data class LocaleKey(val value: String)
