@@ -1,10 +1,10 @@
 package app.config;
 
-import app.continuation.SuspendLambda;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resolves against a LayoutHost, resuming through the given continuation.
  */
 public interface LayoutHandler {
-    Object resolve(LayoutHost host, SuspendLambda continuation);
+    Object resolve(LayoutHost host, Continuation continuation);
 }

@@ -1,10 +1,11 @@
 package app.config;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.util5.ComposeUtilKt;
+import kotlinx.coroutines.channels.BufferOverflow;
 
-import channels.EventChannel;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import session.SessionHandle;
 
@@ -13,11 +14,11 @@ import session.SessionHandle;
  */
 public final class ChannelDisposable implements SessionHandle {
     public final LayoutHost state;
-    public final EventChannel channel;
+    public final Channel channel;
 
     public ChannelDisposable(LayoutHost screenConfig) {
         this.state = screenConfig;
-        this.channel = ComposeUtilKt.createChannel(0, 7, null);
+        this.channel = ChannelKt.Channel(0, BufferOverflow.SUSPEND, null);
     }
 
     @Override

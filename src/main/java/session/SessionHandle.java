@@ -1,0 +1,8 @@
+package session;
+
+/**
+ * Something a session holds open until close().
+ */
+public interface SessionHandle {
+    void close();
+}
