@@ -1,36 +1,36 @@
 package app.core2;
 
-import concurrency.CoroutineScope2;
-import concurrency.CoroutineContextHolder;
-import concurrency.CoroutineBuilders;
-import concurrency.Deferred2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Deferred;
 
-import coroutines.EmptyContext;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import continuations.SuspendLambda;
 
 public final class LazyValue {
     public volatile Object value;
-    public final Deferred2 scope;
+    public final Deferred scope;
     public final Function0 context;
-    public final SuspendLambda lock;
+    public final Function1 lock;
     public final Object initializer;
 
     /**
      * Starts an async load kept in scope and also launches a second task on the same scope and
      * context.
      */
-    public LazyValue(CoroutineScope2 scope, CoroutineContextHolder context, Function0 lock, Function1 initializer) {
+    public LazyValue(CoroutineScope scope, CoroutineContext context, Function0 lock, Function1 initializer) {
         super();
         this.context = lock;
-        this.lock = (SuspendLambda) initializer;
+        this.lock = initializer;
         this.initializer = new Object();
-        this.scope = CoroutineBuilders.async(scope, context, new LazyValueTask(this, null, 2), 2);
+        this.scope = BuildersKt.async(scope, context, CoroutineStart.DEFAULT, new LazyValueTask(this, null, 2));
 
-        CoroutineBuilders.launch(scope, context, null, new LazyValueTask(this, null, 0), 2);
+        BuildersKt.launch(scope, context, CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) new LazyValueTask(this, null, 0));
     }
 
     public final Object getValue() {
@@ -42,7 +42,7 @@ public final class LazyValue {
         try {
             // block until the background load is done; the first stored value wins
             LazyValueTask task = new LazyValueTask(this, null, 1);
-            Object loaded = CoroutineBuilders.runBlocking(EmptyContext.INSTANCE, task);
+            Object loaded = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, task);
             Object current;
             synchronized (this.initializer) {
                 current = this.value;
