@@ -8,8 +8,8 @@ import app.drag.DragHandler;
 
 import app.errors.ErrorLog;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.lazylayout.StateHolder;
 
@@ -17,8 +17,8 @@ import app.misc.ServiceConnectionListener;
 
 import app.profile.ProfileState;
 
-import app.result2.Attribute2;
-import app.result2.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.runtime.MutableState;
 import app.runtime.ObservableValue;
@@ -107,7 +107,7 @@ public final class StateReader implements Function0 {
                 {
                     Boolean initial = Boolean.FALSE;
                     // Resets the state to the pair (false, "0").
-                    Attribute2 pair = new Attribute2(initial, "0");
+                    Pair pair = new Pair(initial, "0");
                     this.state.setValue(pair);
                     return Unit.INSTANCE;
                 }
