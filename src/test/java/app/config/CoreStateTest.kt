@@ -1,0 +1,54 @@
+package app.config
+
+import app.core2.LazyValue
+import app.runtime.MutableState
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.delay
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CoreStateTest {
+    private class Holder(var held: Any?) : MutableState {
+        override fun getValue(): Any? = held
+        override fun setValue(value: Any?) { held = value }
+    }
+
+    @Test
+    fun stateReaderTogglesSetsAndChecksItsState() {
+        val state = Holder(false)
+        StateReader(state, 6).invoke()
+        assertEquals(true, state.held)
+        StateReader(state, 12).invoke()
+        assertEquals(Pair(false, "0"), state.held)
+        val missing = assertThrows(IllegalStateException::class.java) { StateReader(Holder(null), 0).invoke() }
+        assertEquals("Required value was null.", missing.message)
+    }
+
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
+
+    @Test
+    fun lazyValueWaitsForItsLoaderAndKeepsTheFirstValue() {
+        val loader: suspend () -> Any? = { delay(50); "loaded" }
+        val lazy = LazyValue(scope, Dispatchers.Default, { "default" }, loader as Function1<*, *>)
+        assertEquals("loaded", lazy.getValue())
+
+        val set = LazyValue(scope, Dispatchers.Default, { "default" }, loader as Function1<*, *>)
+        set.setValue("mine")
+        Thread.sleep(200)
+        assertEquals("mine", set.getValue())
+    }
+
+    @Test
+    fun lazyValueFallsBackWhenItsLoaderFails() {
+        val loader: suspend () -> Any? = { throw IllegalStateException("no disk") }
+        val lazy = LazyValue(scope, Dispatchers.Default, { "default" }, loader as Function1<*, *>)
+        assertEquals("default", lazy.getValue())
+    }
+}
