@@ -1,0 +1,7 @@
+package ua;
+
+/**
+ * Text tokenizer handed to ParagraphSplitter (app.text.Tokenizer is one).
+ */
+public interface EventBuilder {
+}
