@@ -1,0 +1,24 @@
+package app.logging;
+
+import android.util.Log;
+
+/**
+ * A tagged log: log writes a debug line under the logger's tag; warn writes a warning and
+ * returns.
+ */
+public class Logger2 {
+    private static final String TAG = "Logger2";
+    public final String tag;
+
+    public Logger2(String tag) {
+        this.tag = tag;
+    }
+
+    public void log(String message) {
+        Log.d(this.tag, message);
+    }
+
+    public static void warn(String message) {
+        Log.w(TAG, message);
+    }
+}
