@@ -12,6 +12,7 @@ object LocaleEntries {
         val all = LinkedHashMap<K, V>()
         all[head.first] = head.second
         all.putAll(map)
+        // The head's own value wins over one the map holds under the same key.
         all[head.first] = head.second
         return LocaleEntry(AbstractMap.SimpleImmutableEntry(head.first, head.second), all)
     }
