@@ -16,12 +16,12 @@ import backup.StoreBytesRequest
 import backupclient.BackupClient
 import callbacks.UpdateCallback
 import changes.ProductChangeInfo
-import channels.CallHandler
-import channels.CallResult
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as CallHandler
+import io.flutter.plugin.common.MethodChannel.Result as CallResult
 import channels.JsonCallCodec
 import channels.JsonMessageFormat
-import channels.MethodCallData
-import channels.Messenger
+import io.flutter.plugin.common.MethodCall as MethodCallData
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 import channels.PlatformChannel
 import channels.StandardCallCodec
 import checks.ArgumentChecks
@@ -32,7 +32,7 @@ import com.google.android.gms.measurement.api.AppMeasurementSdk
 import com.google.android.gms.tasks.OnSuccessListener
 import emoji.EditTextWatcher
 import emoji.SpannableEditableFactory
-import engine.MessageExecutor
+import io.flutter.plugin.common.BinaryMessenger as MessageExecutor
 import finders.DataFinder
 import focus.FocusRunnable
 import forwarding.EventForwarder
@@ -75,7 +75,7 @@ import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import ownership.OwnershipCallback
 import app.events2.EventUtils2
 import platformviews.PlatformViewsChannelState
-import plugin.MethodReply
+import io.flutter.plugin.common.MethodChannel.Result as MethodReply
 import plugin.ViewCreationRequest
 import plugin.ViewTouchEvent
 import products.PlayProduct

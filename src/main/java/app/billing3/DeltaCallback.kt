@@ -1,0 +1,13 @@
+package app.billing3
+
+import app.logging.model.ProductType2
+
+/**
+ * A product as the store lists it: its id and whether it is a subscription or a one-time
+ * purchase.
+ */
+interface DeltaCallback {
+    val id: String
+
+    fun getType(): ProductType2
+}

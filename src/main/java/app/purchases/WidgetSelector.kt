@@ -1,0 +1,47 @@
+package app.purchases
+
+import app.billing3.DeltaCallback
+import purchases.EntitlementEntry
+import purchases.PurchasesError
+
+/**
+ * Holder whose role is chosen by kind. Kind 15 wraps a web message port in containerWidgetKey.
+ * As a purchases repository it looks products up in products and keeps the customer's
+ * entitlements once fetched.
+ */
+class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    @JvmField
+    var containerWidgetKey: Any? = null
+
+    /** The store's products known to this repository. */
+    @JvmField
+    var products: List<DeltaCallback> = emptyList()
+
+    /** Fetches the customer's entitlements; null when no store is attached. */
+    @JvmField
+    var fetcher: (suspend () -> Map<String, EntitlementEntry>)? = null
+
+    private var cachedInfo: EntitlementInfos? = null
+
+    /**
+     * The product with this id. With a plan id, a "productId:planId" product is preferred, and a
+     * product with the bare id is taken when none has that plan.
+     */
+    suspend fun findMatchingItem(productId: String, planId: String?): DeltaCallback? {
+        if (planId != null) {
+            products.firstOrNull { it.id == "$productId:$planId" }?.let { return it }
+        }
+        return products.firstOrNull { it.id == productId || it.id.substringBefore(":") == productId }
+    }
+
+    /**
+     * The cached entitlements, fetched on first use. Without a store to ask, throws PurchasesError.
+     */
+    suspend fun getCachedOrFetchedInfo(): EntitlementInfos {
+        cachedInfo?.let { return it }
+        val fetch = fetcher ?: throw PurchasesError("No store to fetch customer info from")
+        val info = EntitlementInfos(fetch())
+        cachedInfo = info
+        return info
+    }
+}

@@ -1,0 +1,6 @@
+package lazyitems
+
+/**
+ * The content drawn for one item of a lazy list.
+ */
+interface ItemContent

@@ -1,0 +1,7 @@
+package locking
+
+interface Lockable {
+    fun lock()
+
+    fun unlock()
+}

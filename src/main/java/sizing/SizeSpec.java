@@ -1,0 +1,7 @@
+package sizing;
+
+/**
+ * How one dimension of a component is sized: fixed, wrapping its content or filling its parent.
+ */
+public interface SizeSpec {
+}
