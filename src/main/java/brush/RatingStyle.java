@@ -1,0 +1,7 @@
+package brush;
+
+/**
+ * How an offer's rating is drawn.
+ */
+public interface RatingStyle {
+}

@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * Extra settings a component carries beyond its common fields.
+ */
+public interface Extras {
+}

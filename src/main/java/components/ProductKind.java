@@ -1,0 +1,7 @@
+package components;
+
+/**
+ * The kind of product a summary describes.
+ */
+public interface ProductKind {
+}

@@ -1,0 +1,7 @@
+package state;
+
+/**
+ * Padding around a component's icon or content.
+ */
+public interface PaddingSpec {
+}

@@ -1,0 +1,7 @@
+package text;
+
+/**
+ * The weight of an offer's text or image style.
+ */
+public interface FontWeight {
+}
