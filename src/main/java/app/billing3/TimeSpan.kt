@@ -1,0 +1,18 @@
+package app.billing3
+
+import android.os.Parcel
+import android.os.Parcelable
+
+/**
+ * A billing period: value units of unit ("DAY", "WEEK", "MONTH", "YEAR"), as the ISO 8601 period
+ * iso8601 names it (for example 1 MONTH is "P1M").
+ */
+data class TimeSpan(val value: Int, val unit: String, val iso8601: String) : Parcelable {
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(value)
+        dest.writeString(unit)
+        dest.writeString(iso8601)
+    }
+}
