@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' OnCompleteListener (AAR-only).
+// Stand-in for Google Play services Tasks' OnCompleteListener (AAR-only).
 package com.google.android.gms.tasks;
 
-public interface OnCompleteListener<T> {
-    void onComplete(Task<T> task);
+public interface OnCompleteListener<TResult> {
+    void onComplete(Task<TResult> task);
 }

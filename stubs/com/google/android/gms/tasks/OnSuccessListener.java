@@ -1,6 +1,6 @@
-// Stand-in for Google Play services' OnSuccessListener (AAR-only).
+// Stand-in for Google Play services Tasks' OnSuccessListener (AAR-only).
 package com.google.android.gms.tasks;
 
-public interface OnSuccessListener<T> {
-    void onSuccess(T result);
+public interface OnSuccessListener<TResult> {
+    void onSuccess(TResult result);
 }

@@ -1,79 +1,175 @@
-// Stand-in for Google Play services' Task (AAR-only): a result or an exception that arrives once; listeners run on the thread that completes it (or at once when already complete).
+// Stand-in for Google Play services Tasks' Task (AAR-only): a result that completes once, with
+// listeners and continuations. Listeners run on the thread that completes the task (or at once
+// when it is already complete).
 package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Executor;
 
-public class Task<T> {
+public class Task<TResult> {
+    private final Object lock = new Object();
+    private final List<Runnable> pending = new ArrayList<>();
     private boolean complete;
-    private T result;
+    private TResult result;
     private Exception exception;
-    private final List<OnCompleteListener<T>> listeners = new ArrayList<>();
 
-    public synchronized boolean isComplete() {
-        return complete;
+    Task() {
     }
 
-    public synchronized boolean isSuccessful() {
-        return complete && exception == null;
-    }
-
-    public synchronized Exception getException() {
-        return exception;
-    }
-
-    /** Throws IllegalStateException before completion and a RuntimeException wrapping the failure after one. */
-    public synchronized T getResult() {
-        if (!complete) {
-            throw new IllegalStateException("Task is not yet complete");
+    public boolean isComplete() {
+        synchronized (lock) {
+            return complete;
         }
-        if (exception != null) {
-            throw new RuntimeException(exception);
-        }
-        return result;
     }
 
-    public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
-        synchronized (this) {
+    public boolean isSuccessful() {
+        synchronized (lock) {
+            return complete && exception == null;
+        }
+    }
+
+    public TResult getResult() {
+        synchronized (lock) {
             if (!complete) {
-                listeners.add(listener);
-                return this;
+                throw new IllegalStateException("Task is not yet complete");
             }
+            if (exception != null) {
+                throw new RuntimeExecutionException(exception);
+            }
+            return result;
         }
-        listener.onComplete(this);
-        return this;
     }
 
-    public Task<T> addOnSuccessListener(OnSuccessListener<? super T> listener) {
-        return addOnCompleteListener(task -> {
-            if (task.isSuccessful()) {
-                listener.onSuccess(task.getResult());
-            }
-        });
+    public Exception getException() {
+        synchronized (lock) {
+            return exception;
+        }
     }
 
-    public Task<T> addOnFailureListener(OnFailureListener listener) {
-        return addOnCompleteListener(task -> {
-            if (task.getException() != null) {
-                listener.onFailure(task.getException());
-            }
-        });
-    }
-
-    void complete(T value, Exception failure) {
-        List<OnCompleteListener<T>> toRun;
-        synchronized (this) {
+    boolean trySet(TResult value, Exception failure) {
+        List<Runnable> run;
+        synchronized (lock) {
             if (complete) {
-                throw new IllegalStateException("Task is already complete");
+                return false;
             }
             complete = true;
             result = value;
             exception = failure;
-            toRun = new ArrayList<>(listeners);
-            listeners.clear();
+            lock.notifyAll();
+            run = new ArrayList<>(pending);
+            pending.clear();
         }
-        for (OnCompleteListener<T> listener : toRun) {
-            listener.onComplete(this);
+        for (Runnable r : run) {
+            r.run();
         }
+        return true;
+    }
+
+    void awaitDone() throws InterruptedException {
+        synchronized (lock) {
+            while (!complete) {
+                lock.wait();
+            }
+        }
+    }
+
+    private void whenDone(Executor executor, Runnable action) {
+        Runnable r = executor == null ? action : () -> executor.execute(action);
+        synchronized (lock) {
+            if (!complete) {
+                pending.add(r);
+                return;
+            }
+        }
+        r.run();
+    }
+
+    public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
+        whenDone(null, () -> listener.onComplete(this));
+        return this;
+    }
+
+    public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {
+        whenDone(null, () -> {
+            if (isSuccessful()) {
+                listener.onSuccess(result);
+            }
+        });
+        return this;
+    }
+
+    public Task<TResult> addOnFailureListener(OnFailureListener listener) {
+        whenDone(null, () -> {
+            Exception e = getException();
+            if (e != null) {
+                listener.onFailure(e);
+            }
+        });
+        return this;
+    }
+
+    public <R> Task<R> continueWith(Continuation<TResult, R> continuation) {
+        return continueWith(null, continuation);
+    }
+
+    public <R> Task<R> continueWith(Executor executor, Continuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(executor, () -> {
+            try {
+                next.setResult(continuation.then(this));
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next.getTask();
+    }
+
+    public <R> Task<R> continueWithTask(Continuation<TResult, Task<R>> continuation) {
+        return continueWithTask(null, continuation);
+    }
+
+    public <R> Task<R> continueWithTask(Executor executor, Continuation<TResult, Task<R>> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(executor, () -> {
+            try {
+                forward(continuation.then(this), next);
+            } catch (Exception e) {
+                next.setException(e);
+            }
+        });
+        return next.getTask();
+    }
+
+    public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+        TaskCompletionSource<R> next = new TaskCompletionSource<>();
+        whenDone(null, () -> {
+            Exception e = getException();
+            if (e != null) {
+                next.setException(e);
+                return;
+            }
+            try {
+                forward(continuation.then(result), next);
+            } catch (Exception failure) {
+                next.setException(failure);
+            }
+        });
+        return next.getTask();
+    }
+
+    private static <R> void forward(Task<R> task, TaskCompletionSource<R> next) {
+        if (task == null) {
+            next.setException(new NullPointerException("Continuation returned null"));
+            return;
+        }
+        task.addOnCompleteListener(done -> {
+            Exception e = done.getException();
+            if (e != null) {
+                next.setException(e);
+            } else {
+                next.setResult(done.getResult());
+            }
+        });
     }
 }

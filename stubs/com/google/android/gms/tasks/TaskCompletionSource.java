@@ -1,18 +1,31 @@
-// Stand-in for Google Play services' TaskCompletionSource (AAR-only): the producer side of a Task.
+// Stand-in for Google Play services Tasks' TaskCompletionSource (AAR-only): the producer side of a
+// Task.
 package com.google.android.gms.tasks;
 
-public class TaskCompletionSource<T> {
-    private final Task<T> task = new Task<>();
+public class TaskCompletionSource<TResult> {
+    private final Task<TResult> task = new Task<>();
 
-    public Task<T> getTask() {
+    public Task<TResult> getTask() {
         return task;
     }
 
-    public void setResult(T result) {
-        task.complete(result, null);
+    public void setResult(TResult result) {
+        if (!task.trySet(result, null)) {
+            throw new IllegalStateException("Task is already complete");
+        }
     }
 
-    public void setException(Exception exception) {
-        task.complete(null, exception);
+    public boolean trySetResult(TResult result) {
+        return task.trySet(result, null);
+    }
+
+    public void setException(Exception e) {
+        if (!task.trySet(null, e)) {
+            throw new IllegalStateException("Task is already complete");
+        }
+    }
+
+    public boolean trySetException(Exception e) {
+        return task.trySet(null, e);
     }
 }
