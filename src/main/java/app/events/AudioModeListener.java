@@ -3,7 +3,7 @@ package app.events;
 import android.media.AudioManager;
 import android.os.Handler;
 
-import app.coroutine.LogStrings;
+import app.coroutine.SelectorRunnable;
 
 public final class AudioModeListener implements AudioManager.OnModeChangedListener {
     public final AudioModeHandler owner;
@@ -16,7 +16,7 @@ public final class AudioModeListener implements AudioManager.OnModeChangedListen
     public final void onModeChanged(int mode) {
         AudioModeHandler audioModeHandler = this.owner;
         boolean guardActive = audioModeHandler.guardActive;
-        LogStrings logStrings = audioModeHandler.resetRunnable;
+        SelectorRunnable logStrings = audioModeHandler.resetRunnable;
         Handler handler = audioModeHandler.mainHandler;
         // Mode 3 is AudioManager.MODE_IN_COMMUNICATION; the pending callback is restarted.
         if (guardActive && mode == 3) {

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.plugin.VolumeStreamSetter;
-import app.result2.Attribute;
+import kotlin.Pair;
 
 import io.flutter.plugin.common.MethodCall;
 
@@ -19,8 +19,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import collections.ListHelpers;
-import collections.ListUtils;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import text.StringUtils;
 
@@ -72,7 +72,7 @@ public final class AudioModeHandler {
                     {
                         // Sized for exactly the ten keys filled below. Adding a key means growing
                         // the array, or the write goes out of bounds.
-                        Attribute[] attributes = new Attribute[10];
+                        Pair[] attributes = new Pair[10];
                         int mode = audioManager.getMode();
                         List outputDeviceList;
                         try {
@@ -84,16 +84,16 @@ public final class AudioModeHandler {
                             outputDeviceList = deviceMaps;
                             for (AudioDeviceInfo device : outputDevices) {
                                 CharSequence productName = device.getProductName();
-                                Map deviceMap = ListHelpers.mapOf(
-                                        new Attribute("type", Integer.valueOf(device.getType())),
-                                        new Attribute("typeName", deviceTypeName(device.getType())),
-                                        new Attribute("productName", productName != null ? productName.toString() : null));
+                                Map deviceMap = MapsKt.mapOf(
+                                        new Pair("type", Integer.valueOf(device.getType())),
+                                        new Pair("typeName", deviceTypeName(device.getType())),
+                                        new Pair("productName", productName != null ? productName.toString() : null));
                                 deviceMaps.add(deviceMap);
                             }
                         } catch (Exception e) {
                             Map errorMap = Collections.singletonMap("error", e.toString());
                             errorMap.getClass();
-                            outputDeviceList = ListUtils.singletonList(errorMap);
+                            outputDeviceList = CollectionsKt.listOf(errorMap);
                         }
 
                         Map communicationDeviceMap;
@@ -104,10 +104,10 @@ public final class AudioModeHandler {
                                 AudioDeviceInfo communicationDevice = audioManager.getCommunicationDevice();
                                 if (communicationDevice != null) {
                                     CharSequence productName = communicationDevice.getProductName();
-                                    communicationDeviceMap = ListHelpers.mapOf(
-                                            new Attribute("type", Integer.valueOf(communicationDevice.getType())),
-                                            new Attribute("typeName", deviceTypeName(communicationDevice.getType())),
-                                            new Attribute("productName", productName != null ? productName.toString() : null));
+                                    communicationDeviceMap = MapsKt.mapOf(
+                                            new Pair("type", Integer.valueOf(communicationDevice.getType())),
+                                            new Pair("typeName", deviceTypeName(communicationDevice.getType())),
+                                            new Pair("productName", productName != null ? productName.toString() : null));
                                 } else {
                                     communicationDeviceMap = null;
                                 }
@@ -119,18 +119,18 @@ public final class AudioModeHandler {
                             communicationDeviceMap = null;
                         }
 
-                        attributes[0] = new Attribute("mode", Integer.valueOf(mode));
-                        attributes[1] = new Attribute("modeName", modeName(mode));
-                        attributes[2] = new Attribute("isBluetoothScoOn", Boolean.valueOf(audioManager.isBluetoothScoOn()));
-                        attributes[3] = new Attribute("isBluetoothA2dpOn", Boolean.valueOf(audioManager.isBluetoothA2dpOn()));
-                        attributes[4] = new Attribute("isSpeakerphoneOn", Boolean.valueOf(audioManager.isSpeakerphoneOn()));
-                        attributes[5] = new Attribute("isWiredHeadsetOn", Boolean.valueOf(audioManager.isWiredHeadsetOn()));
+                        attributes[0] = new Pair("mode", Integer.valueOf(mode));
+                        attributes[1] = new Pair("modeName", modeName(mode));
+                        attributes[2] = new Pair("isBluetoothScoOn", Boolean.valueOf(audioManager.isBluetoothScoOn()));
+                        attributes[3] = new Pair("isBluetoothA2dpOn", Boolean.valueOf(audioManager.isBluetoothA2dpOn()));
+                        attributes[4] = new Pair("isSpeakerphoneOn", Boolean.valueOf(audioManager.isSpeakerphoneOn()));
+                        attributes[5] = new Pair("isWiredHeadsetOn", Boolean.valueOf(audioManager.isWiredHeadsetOn()));
                         // Stream 3 is STREAM_MUSIC and stream 0 is STREAM_VOICE_CALL.
-                        attributes[6] = new Attribute("musicVolume", Integer.valueOf(audioManager.getStreamVolume(3)));
-                        attributes[7] = new Attribute("voiceCallVolume", Integer.valueOf(audioManager.getStreamVolume(0)));
-                        attributes[8] = new Attribute("outputDevices", outputDeviceList);
-                        attributes[9] = new Attribute("communicationDevice", communicationDeviceMap);
-                        Map state = ListHelpers.mapOf(attributes);
+                        attributes[6] = new Pair("musicVolume", Integer.valueOf(audioManager.getStreamVolume(3)));
+                        attributes[7] = new Pair("voiceCallVolume", Integer.valueOf(audioManager.getStreamVolume(0)));
+                        attributes[8] = new Pair("outputDevices", outputDeviceList);
+                        attributes[9] = new Pair("communicationDevice", communicationDeviceMap);
+                        Map state = MapsKt.mapOf(attributes);
                         methodResult.success(state);
                         return;
                     }
@@ -172,12 +172,12 @@ public final class AudioModeHandler {
                         } catch (Exception e) {
                             errors.add("setMode(NORMAL): " + e);
                         }
-                        Map summary = ListHelpers.mapOf(
-                                new Attribute("beforeMode", modeName(beforeMode)),
-                                new Attribute("beforeBluetoothScoOn", Boolean.valueOf(beforeScoOn)),
-                                new Attribute("afterMode", modeName(audioManager.getMode())),
-                                new Attribute("afterBluetoothScoOn", Boolean.valueOf(audioManager.isBluetoothScoOn())),
-                                new Attribute("errors", errors));
+                        Map summary = MapsKt.mapOf(
+                                new Pair("beforeMode", modeName(beforeMode)),
+                                new Pair("beforeBluetoothScoOn", Boolean.valueOf(beforeScoOn)),
+                                new Pair("afterMode", modeName(audioManager.getMode())),
+                                new Pair("afterBluetoothScoOn", Boolean.valueOf(audioManager.isBluetoothScoOn())),
+                                new Pair("errors", errors));
                         methodResult.success(summary);
                         return;
                     }
@@ -190,15 +190,15 @@ public final class AudioModeHandler {
                         audioModeHandler.guardActive = false;
                         audioModeHandler.mainHandler.removeCallbacks(audioModeHandler.resetRunnable);
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                            map = ListHelpers.mapOf(
-                                    new Attribute("unregistered", Boolean.FALSE),
-                                    new Attribute("reason", "sdk<31"));
+                            map = MapsKt.mapOf(
+                                    new Pair("unregistered", Boolean.FALSE),
+                                    new Pair("reason", "sdk<31"));
                         } else {
                             AudioModeListener listenerVar = audioModeHandler.modeListener;
                             if (listenerVar == null) {
-                                map = ListHelpers.mapOf(
-                                        new Attribute("unregistered", Boolean.FALSE),
-                                        new Attribute("reason", "no-listener"));
+                                map = MapsKt.mapOf(
+                                        new Pair("unregistered", Boolean.FALSE),
+                                        new Pair("reason", "no-listener"));
                             } else {
                                 try {
                                     audioManager.removeOnModeChangedListener(listenerVar);
@@ -208,9 +208,9 @@ public final class AudioModeHandler {
                                     map = Collections.singletonMap("unregistered", true);
                                     map.getClass();
                                 } catch (Exception e) {
-                                    map = ListHelpers.mapOf(
-                                            new Attribute("unregistered", Boolean.FALSE),
-                                            new Attribute("error", e.toString()));
+                                    map = MapsKt.mapOf(
+                                            new Pair("unregistered", Boolean.FALSE),
+                                            new Pair("error", e.toString()));
                                 }
                             }
                         }
@@ -238,28 +238,28 @@ public final class AudioModeHandler {
                                     }
                                 }
                                 if (externalDevice != null) {
-                                    map = ListHelpers.mapOf(
-                                            new Attribute("changed", Boolean.FALSE),
-                                            new Attribute("reason", "external-output-available"),
-                                            new Attribute("externalDevice", deviceTypeName(externalDevice.getType())));
+                                    map = MapsKt.mapOf(
+                                            new Pair("changed", Boolean.FALSE),
+                                            new Pair("reason", "external-output-available"),
+                                            new Pair("externalDevice", deviceTypeName(externalDevice.getType())));
                                 } else {
                                     boolean speakerphoneOn = audioManager.isSpeakerphoneOn();
                                     // afterSpeakerphoneOn is read back rather than assumed, so a
                                     // request that had no effect shows as false. changed is true
                                     // only if the speaker was off before.
                                     audioManager.setSpeakerphoneOn(true);
-                                    map = ListHelpers.mapOf(
-                                            new Attribute("changed", Boolean.valueOf(!speakerphoneOn)),
-                                            new Attribute("beforeSpeakerphoneOn", Boolean.valueOf(speakerphoneOn)),
-                                            new Attribute("afterSpeakerphoneOn", Boolean.valueOf(audioManager.isSpeakerphoneOn())));
+                                    map = MapsKt.mapOf(
+                                            new Pair("changed", Boolean.valueOf(!speakerphoneOn)),
+                                            new Pair("beforeSpeakerphoneOn", Boolean.valueOf(speakerphoneOn)),
+                                            new Pair("afterSpeakerphoneOn", Boolean.valueOf(audioManager.isSpeakerphoneOn())));
                                 }
                             } else {
                                 map = audioModeHandler.routeToSpeaker();
                             }
                         } catch (Exception throwable) {
-                            map = ListHelpers.mapOf(
-                                    new Attribute("changed", Boolean.FALSE),
-                                    new Attribute("error", throwable.toString()));
+                            map = MapsKt.mapOf(
+                                    new Pair("changed", Boolean.FALSE),
+                                    new Pair("error", throwable.toString()));
                         }
                         methodResult.success(map);
                         return;
@@ -287,13 +287,13 @@ public final class AudioModeHandler {
                     {
                         Map map;
                         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                            map = ListHelpers.mapOf(
-                                    new Attribute("registered", Boolean.FALSE),
-                                    new Attribute("reason", "sdk<31"));
+                            map = MapsKt.mapOf(
+                                    new Pair("registered", Boolean.FALSE),
+                                    new Pair("reason", "sdk<31"));
                         } else if (audioModeHandler.guardActive) {
-                            map = ListHelpers.mapOf(
-                                    new Attribute("registered", Boolean.TRUE),
-                                    new Attribute("reason", "already-active"));
+                            map = MapsKt.mapOf(
+                                    new Pair("registered", Boolean.TRUE),
+                                    new Pair("reason", "already-active"));
                         } else {
                             try {
                                 AudioModeListener listener = new AudioModeListener(audioModeHandler);
@@ -305,9 +305,9 @@ public final class AudioModeHandler {
                                 map = Collections.singletonMap("registered", true);
                                 map.getClass();
                             } catch (Exception e) {
-                                map = ListHelpers.mapOf(
-                                        new Attribute("registered", Boolean.FALSE),
-                                        new Attribute("error", e.toString()));
+                                map = MapsKt.mapOf(
+                                        new Pair("registered", Boolean.FALSE),
+                                        new Pair("error", e.toString()));
                             }
                         }
                         methodResult.success(map);
@@ -399,13 +399,13 @@ public final class AudioModeHandler {
         }
         Map result;
         if (externalDevice != null) {
-            result = ListHelpers.mapOf(
-                    new Attribute("changed", Boolean.FALSE),
-                    new Attribute("reason", "external-output-available"),
-                    new Attribute("beforeDevice", communicationDevice != null
+            result = MapsKt.mapOf(
+                    new Pair("changed", Boolean.FALSE),
+                    new Pair("reason", "external-output-available"),
+                    new Pair("beforeDevice", communicationDevice != null
                             ? deviceTypeName(communicationDevice.getType())
                             : null),
-                    new Attribute("externalDevice", deviceTypeName(externalDevice.getType())));
+                    new Pair("externalDevice", deviceTypeName(externalDevice.getType())));
             return result;
         } else {
             Object type;
@@ -428,10 +428,10 @@ public final class AudioModeHandler {
                 }
             }
             if (type == null) {
-                result = ListHelpers.mapOf(
-                        new Attribute("changed", Boolean.FALSE),
-                        new Attribute("reason", "speaker-unavailable"),
-                        new Attribute("beforeDevice", communicationDevice != null
+                result = MapsKt.mapOf(
+                        new Pair("changed", Boolean.FALSE),
+                        new Pair("reason", "speaker-unavailable"),
+                        new Pair("beforeDevice", communicationDevice != null
                                 ? deviceTypeName(communicationDevice.getType())
                                 : null));
                 return result;
@@ -457,11 +457,11 @@ public final class AudioModeHandler {
                     : null;
             // Read back after the request, so afterDevice shows the routing actually in effect.
             AudioDeviceInfo communicationDevice2 = audioManager.getCommunicationDevice();
-            result = ListHelpers.mapOf(
-                    new Attribute("changed", Boolean.valueOf(changed)),
-                    new Attribute("selected", Boolean.valueOf(selected)),
-                    new Attribute("beforeDevice", beforeDevice),
-                    new Attribute("afterDevice", communicationDevice2 != null
+            result = MapsKt.mapOf(
+                    new Pair("changed", Boolean.valueOf(changed)),
+                    new Pair("selected", Boolean.valueOf(selected)),
+                    new Pair("beforeDevice", beforeDevice),
+                    new Pair("afterDevice", communicationDevice2 != null
                             ? deviceTypeName(communicationDevice2.getType())
                             : null));
             return result;
