@@ -1,0 +1,51 @@
+package app.events;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+
+import app.storage.StoredBytesResponse;
+
+import io.flutter.plugin.common.MethodChannel;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChannelResultHandlerTest {
+    final List<Object> answers = new ArrayList<>();
+    final MethodChannel.Result result = new MethodChannel.Result() {
+        public void success(Object value) { answers.add(value); }
+        public void error(String code, String message, Object details) { answers.add("error " + code); }
+        public void notImplemented() { answers.add("not implemented"); }
+    };
+
+    @Test
+    public void storedSessionIsDecodedAsUtf8() {
+        new ChannelResultHandler(result, 2).invoke(new StoredBytesResponse(Collections.singletonMap(
+                "ixtalia_session_restore", new StoredBytesResponse.Entry("sessão".getBytes(StandardCharsets.UTF_8)))));
+        new ChannelResultHandler(result, 2).invoke(new StoredBytesResponse(Collections.emptyMap()));
+        assertEquals(List.of("sessão"), answers.subList(0, 1));
+        assertNull(answers.get(1));
+    }
+
+    @Test
+    public void undeterminedLanguageIsReportedAsNull() {
+        new ChannelResultHandler(result, 3).invoke("und");
+        new ChannelResultHandler(result, 3).invoke("it-IT");
+        assertNull(answers.get(0));
+        assertEquals("it-IT", answers.get(1));
+    }
+
+    @Test
+    public void valueOfTheWrongTypeThrowsBeforeAnswering() {
+        assertThrows(ClassCastException.class, () -> new ChannelResultHandler(result, 0).invoke(Boolean.TRUE));
+        assertEquals(0, answers.size());
+    }
+}
