@@ -6,6 +6,8 @@ import static org.junit.Assert.assertThrows;
 
 import app.storage.StoredBytesResponse;
 
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import io.flutter.plugin.common.MethodChannel;
 
 import java.nio.charset.StandardCharsets;
@@ -18,11 +20,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ChannelResultHandlerTest {
+public class ChannelRepliesTest {
     final List<Object> answers = new ArrayList<>();
     final MethodChannel.Result result = new MethodChannel.Result() {
         public void success(Object value) { answers.add(value); }
-        public void error(String code, String message, Object details) { answers.add("error " + code); }
+        public void error(String code, String message, Object details) { answers.add("error " + code + " " + message + " " + details); }
         public void notImplemented() { answers.add("not implemented"); }
     };
 
@@ -47,5 +49,29 @@ public class ChannelResultHandlerTest {
     public void valueOfTheWrongTypeThrowsBeforeAnswering() {
         assertThrows(ClassCastException.class, () -> new ChannelResultHandler(result, 0).invoke(Boolean.TRUE));
         assertEquals(0, answers.size());
+    }
+
+    @Test
+    public void failedMessagingTaskIsReportedWithUnknownCode() {
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        source.getTask().addOnCompleteListener(new TaskResultListener(result, 8));
+        source.setException(new IllegalStateException("no token"));
+        assertEquals(1, answers.size());
+        String answer = (String) answers.get(0);
+        assertEquals(true, answer.startsWith("error firebase_messaging no token {"));
+        assertEquals(true, answer.contains("code=unknown") && answer.contains("message=no token"));
+    }
+
+    @Test
+    public void failuresAreMappedToTheirKindsCode() {
+        new TaskResultListener(result, 1).onFailure(new Exception("off"));
+        new TaskResultListener(result, 6).onFailure(new Exception("none"));
+        new TaskResultListener(result, 3).onFailure(new Exception("boom"));
+        assertEquals(List.of("error block_store_unavailable off null", "error DETECTION_FAILED none null",
+                "error TASK_FAILURE boom null"), answers);
+        TaskCompletionSource<Object> source = new TaskCompletionSource<>();
+        source.setException(new Exception());
+        source.getTask().addOnCompleteListener(new TaskResultListener(result, 10));
+        assertEquals(Boolean.FALSE, answers.get(3));
     }
 }
