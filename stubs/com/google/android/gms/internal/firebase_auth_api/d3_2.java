@@ -10,4 +10,19 @@ public final class d3_2 {
     public static void y(long color, String label, StringBuilder builder) {
         builder.append(app.sntp.v.i(color)).append(label);
     }
+
+    /** One step of a data class hash: (the int's hash + hash) * multiplier. */
+    public static int F(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One step of a data class hash: (hash + the string's hash) * multiplier. */
+    public static int o(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A data class toString with two int fields: prefix, first, middle, second, suffix. */
+    public static String v(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
 }
