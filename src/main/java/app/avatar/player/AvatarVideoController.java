@@ -6,10 +6,10 @@ import com.example.liteavatar.api.AvatarVideoMode;
 
 import java.io.Closeable;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Closeable player; getters expose playback values as StateFlows. DualVideoPlayer compares its

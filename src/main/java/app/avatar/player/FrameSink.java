@@ -2,7 +2,7 @@ package app.avatar.player;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receives decoded bitmaps; renderFrame can suspend through its Continuation.

@@ -4,7 +4,7 @@ import io.intercom.android.sdk.m5.components.avatar.AvatarShape;
 
 import java.util.Iterator;
 
-import p50.t_2;
+import kotlin.text.StringsKt;
 
 public final class AvatarShapeParser {
 
@@ -13,7 +13,7 @@ public final class AvatarShapeParser {
         Iterator iterator = AvatarShape.getEntries().iterator();
         while (iterator.hasNext()) {
             AvatarShape candidate = (AvatarShape) iterator.next();
-            if (t_2.y(candidate.name(), shape, true)) {
+            if (StringsKt.equals(candidate.name(), shape, true)) {
                 return candidate;
             }
         }
