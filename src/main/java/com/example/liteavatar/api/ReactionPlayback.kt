@@ -6,9 +6,9 @@ package com.example.liteavatar.api
  * - ONE_SHOT: play once
  * - LOOP_UNTIL_STOPPED: loop until stopped
  */
-internal enum class ReactionPlayback {
+enum class ReactionPlayback {
     /**
-     * Internal enum, so callers outside this module cannot see it.
+     * Public, as ReactionPolicy's public constructor takes it.
      */
     ONE_SHOT,
     LOOP_UNTIL_STOPPED
