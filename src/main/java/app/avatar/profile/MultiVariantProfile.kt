@@ -43,11 +43,11 @@ data class MultiVariantProfile(
         // Filenames, accelerator, tier and timings come from the chosen variant; both variants'
         // p80 and tiers are copied for comparison.
         return PrewarmResult(
-            audioEncoderModelFilename = audioEncoderModelFilename,
+            audioEncoderModel = audioEncoderModelFilename,
             audioEncoderAccelerator = audioEncoderAccelerator,
-            zenreVelModelFilename = chosen.modelFilename,
-            zenreVelBestAccelerator = chosen.bestAccelerator,
-            cropSizeRecommendation = chosen.cropSize,
+            zenreVelModel = chosen.modelFilename,
+            zenreVelAccelerator = chosen.bestAccelerator,
+            zenreVelCropSize = chosen.cropSize,
             deviceTier = chosen.deviceTier,
             audioEncoderP80Ms = audioEncoderP80Ms,
             zenreVelP80Ms = chosen.p80Ms,
@@ -55,9 +55,9 @@ data class MultiVariantProfile(
             zenreVelLoadTimeMs = chosen.loadTimeMs,
             zenreVel224P80Ms = zenreVel224Profile.p80Ms,
             zenreVel128P80Ms = zenreVel128Profile.p80Ms,
-            zenreVel224DeviceTier = zenreVel224Profile.deviceTier,
-            zenreVel128DeviceTier = zenreVel128Profile.deviceTier,
-            source = source,
+            zenreVel224Tier = zenreVel224Profile.deviceTier,
+            zenreVel128Tier = zenreVel128Profile.deviceTier,
+            profileSource = source,
         )
     }
 }

@@ -24,12 +24,12 @@ internal object BenchmarkReporter {
         val p80 = r.p80Ms
         // The tier comes from the chosen result's p80.
         return VariantProfile(
-            resolutionIndex = ri,
-            t = t,
-            accelerator = best.second,
+            cropSize = ri,
+            modelFilename = t,
+            bestAccelerator = best.second,
             p80Ms = p80,
             loadTimeMs = r.loadTimeMs,
-            tier = DeviceTier.fromP80(p80),
+            deviceTier = DeviceTier.fromP80(p80),
         )
     }
 }
