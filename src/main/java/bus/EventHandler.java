@@ -1,0 +1,5 @@
+package bus;
+
+public interface EventHandler {
+    void handle(PublishedEvent event);
+}

@@ -1,0 +1,23 @@
+package cache;
+
+import java.util.LinkedHashSet;
+
+import keys.CacheKey;
+
+/** Keys waiting to be handled, each at most once however often it is queued. */
+public class SingleMessageQueue {
+    public final LinkedHashSet<CacheKey> pending = new LinkedHashSet<>();
+
+    public synchronized void enqueue(CacheKey key) {
+        pending.add(key);
+    }
+
+    public synchronized CacheKey poll() {
+        if (pending.isEmpty()) {
+            return null;
+        }
+        CacheKey first = pending.iterator().next();
+        pending.remove(first);
+        return first;
+    }
+}

@@ -1,0 +1,6 @@
+package listeners;
+
+/** Gets one event value. */
+public interface EventCallback {
+    void invoke(Object event);
+}

@@ -1,0 +1,5 @@
+package tokens;
+
+public interface ResponseCallback {
+    void onResponse(ServerResponse response);
+}
