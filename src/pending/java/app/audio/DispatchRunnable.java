@@ -58,13 +58,11 @@ import listeners.EventCallback;
 
 import logging.Logger2;
 
-import messaging.ReplyHandler;
-
-import methodchannel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import metrics.MetricLevel;
 
-import notifications.IntercomRouter;
+import app.activity.IntercomRouter;
 import notifications.NotificationProcessor;
 
 import playback.Api31NetworkHelper;
@@ -155,7 +153,7 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                ((MethodResult) this.target).error("stopLocalRecording", ((Throwable) this.argument).getMessage(), null);
+                ((MethodChannel.Result) this.target).error("stopLocalRecording", ((Throwable) this.argument).getMessage(), null);
                 return;
             case 1:
                 DatadogRumMonitor monitor = (DatadogRumMonitor) this.target;
@@ -188,7 +186,7 @@ public final class DispatchRunnable implements Runnable {
                 ((EventCallback) this.target).invoke((Map) this.argument);
                 return;
             case 5:
-                ((ReplyHandler) this.target).success(Collections.singletonMap("token", (String) this.argument));
+                ((MethodChannel.Result) this.target).success(Collections.singletonMap("token", (String) this.argument));
                 return;
             case 6:
                 JobService jobService = (JobInfoSchedulerService) this.target;
@@ -293,13 +291,13 @@ public final class DispatchRunnable implements Runnable {
                 final AppEvent event = (AppEvent) this.argument;
                 // Does nothing once this class is flagged as crashing. Throwables are reported,
                 // not rethrown.
-                if (ErrorReporter.crashingClasses.contains(AppEventQueueManager.class)) return;
+                if (ErrorReporter.disabledTargets.contains(AppEventQueueManager.class)) return;
                 try {
                     EventStore holder = AppEventQueueManager.eventStore;
                     // The queue is added to under the store's lock.
                     synchronized (holder) {
                         AppEventQueue queue = (AppEventQueue) holder.getQueue(appEventsLogger);
-                        if (queue != null) queue.add(event);
+                        if (queue != null) queue.addEvent(event);
                     }
                     String appIdString = EventLogger.logTag;
                     // More than 100 stored events, for example 101, forces an immediate flush
@@ -319,7 +317,7 @@ public final class DispatchRunnable implements Runnable {
                 AppIdKey logger = (AppIdKey) this.target;
                 AppEventQueue events = (AppEventQueue) this.argument;
                 // Same crash guard and throwable handling as case 12.
-                if (ErrorReporter.crashingClasses.contains(AppEventQueueManager.class)) return;
+                if (ErrorReporter.disabledTargets.contains(AppEventQueueManager.class)) return;
                 try {
                     EventUtils2.recordEvent(logger, events);
                     return;
@@ -556,7 +554,7 @@ public final class DispatchRunnable implements Runnable {
                 TextInputWatcher impressionListener = (TextInputWatcher) this.argument;
                 // Only EditText views are tracked. The crash guard and error reporting work as in
                 // case 12.
-                if (ErrorReporter.crashingClasses.contains(TextInputWatcher.class)) return;
+                if (ErrorReporter.disabledTargets.contains(TextInputWatcher.class)) return;
                 try {
                     if (view instanceof EditText) impressionListener.track(view);
                     return;

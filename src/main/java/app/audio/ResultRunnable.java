@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import links.UriHolder;
 
-import methodchannel.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.HashMap;
 
@@ -13,9 +13,9 @@ import java.util.HashMap;
  */
 public final class ResultRunnable implements Runnable {
     public final int code;
-    public final MethodResult result;
+    public final MethodChannel.Result result;
 
-    public ResultRunnable(MethodResult methodResult, int code) {
+    public ResultRunnable(MethodChannel.Result methodResult, int code) {
         this.code = code;
         this.result = methodResult;
     }
@@ -23,7 +23,7 @@ public final class ResultRunnable implements Runnable {
     @Override
     public final void run() {
         int code = this.code;
-        MethodResult methodResult = this.result;
+        MethodChannel.Result methodResult = this.result;
         // Codes 0 to 5 reply null. Codes 6 and 7, and any other value including negatives, reply
         // with a new empty HashMap.
         switch (code) {
