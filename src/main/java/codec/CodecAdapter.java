@@ -1,0 +1,5 @@
+package codec;
+
+/** A started codec as the player drives it. */
+public interface CodecAdapter {
+}
