@@ -11,13 +11,4 @@ public class SingleMessageQueue {
     public synchronized void enqueue(CacheKey key) {
         pending.add(key);
     }
-
-    public synchronized CacheKey poll() {
-        if (pending.isEmpty()) {
-            return null;
-        }
-        CacheKey first = pending.iterator().next();
-        pending.remove(first);
-        return first;
-    }
 }

@@ -1,17 +1,14 @@
 package playback;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
-/** Lets one thread wait until another says its work is done. */
-public class CompletionSignal {
-    private final CountDownLatch latch = new CountDownLatch(1);
-
-    public void signal() {
-        latch.countDown();
+/** Lets one thread wait (await) until another says its work is done. */
+public class CompletionSignal extends CountDownLatch {
+    public CompletionSignal() {
+        super(1);
     }
 
-    public boolean await(long timeoutMs) throws InterruptedException {
-        return latch.await(timeoutMs, TimeUnit.MILLISECONDS);
+    public void signal() {
+        countDown();
     }
 }

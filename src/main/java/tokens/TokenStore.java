@@ -7,14 +7,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /** Holds the current token; refreshInProgress is set while a refresh is out. */
 public class TokenStore {
     public static final EventWriter instance = new EventWriter();
-    static final TokenStore current = new TokenStore();
+    public static final TokenStore current = new TokenStore();
 
     public final AtomicBoolean refreshInProgress = new AtomicBoolean(false);
     public SessionToken currentToken;
-
-    public static TokenStore current() {
-        return current;
-    }
 
     /** Replaces the token; save is kept for callers that persist it. */
     public synchronized void setCurrentToken(SessionToken token, boolean save) {

@@ -13,6 +13,6 @@ public class EventWriter {
     }
 
     public TokenStore current() {
-        return TokenStore.current();
+        return TokenStore.current;
     }
 }

@@ -2,7 +2,7 @@ package app.avatar.player;
 
 import android.graphics.Bitmap;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Does nothing and returns the input bitmap as the render result without suspending.
