@@ -1,5 +1,5 @@
 // Stand-in for a helper class of Firebase Auth's internals (AAR-only) that the code borrows for
-// building toString texts; only the members the callers use.
+// building toString texts and data-class hashes; only the members the callers use.
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class d3_2 {
@@ -24,5 +24,10 @@ public final class d3_2 {
     /** A data class toString with two int fields: prefix, first, middle, second, suffix. */
     public static String v(String prefix, int first, String middle, int second, String suffix) {
         return prefix + first + middle + second + suffix;
+    }
+
+    /** One step of a data class hash: (hash + the double's hash) * multiplier. */
+    public static int k(int hash, int multiplier, double value) {
+        return (hash + Double.hashCode(value)) * multiplier;
     }
 }
