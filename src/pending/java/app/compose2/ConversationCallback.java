@@ -2,25 +2,25 @@ package app.compose2;
 
 import io.intercom.android.sdk.models.Conversation;
 
-import a30.a_2;
-import a30.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both index branches make the same call, so the callback always receives the captured
  * conversation.
  */
-public final class ConversationCallback implements a_2 {
-   public final l_2 callback;
+public final class ConversationCallback implements Function0 {
+   public final Function1 callback;
    public final Conversation conversation;
    public final int index;
 
-   public ConversationCallback(l_2 callback, Conversation conversation, int index) {
+   public ConversationCallback(Function1 callback, Conversation conversation, int index) {
       this.index = index;
       this.callback = callback;
       this.conversation = conversation;
    }
 
-   @Override // a30.a_2
+   @Override
    public final Object invoke() {
       switch (this.index) {
          case 0:
@@ -30,6 +30,6 @@ public final class ConversationCallback implements a_2 {
             this.callback.invoke(this.conversation);
       }
 
-      return m20.a0_2.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -2,9 +2,9 @@ package app.compose;
 
 import app.ui4.DeferredMessage;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A no-argument function picked by kind. Most kinds run the action and return Unit. Kinds 4, 5, 6,

@@ -1,0 +1,32 @@
+// Stand-in for Compose runtime's recompose scope (obfuscated name k1.o1_2, AAR-only): holds the block that runs a
+// restartable composable again.
+package k1;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+
+import kotlin.jvm.functions.Function2;
+
+public final class o1_2 implements ScopeUpdateScope {
+    /** The re-run block, set by the composable when its restart group ends. */
+    public Function2 d;
+    public final g0_2 composer;
+
+    public o1_2(g0_2 composer) {
+        this.composer = composer;
+    }
+
+    @Override
+    public void updateScope(Function2<? super Composer, ? super Integer, kotlin.Unit> block) {
+        d = block;
+    }
+
+    /** Runs the composable again in its composer; false when no block was set. */
+    public boolean c() {
+        if (d == null) {
+            return false;
+        }
+        d.invoke(composer, 1);
+        return true;
+    }
+}

@@ -1,0 +1,89 @@
+// Stand-in for Compose runtime's top-level functions (obfuscated name k1.p_2, AAR-only): changed-flag update,
+// node property updates, state factories and remembered effects, plain enough for composable code to run through.
+package k1;
+
+import androidx.compose.runtime.SnapshotMutationPolicy;
+
+import java.util.Objects;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** The changed flags a composable hands on when it runs itself again: the same flags here. */
+    public static int F(int flags) {
+        return flags;
+    }
+
+    /** Sets a property of the current node, when the composer first inserts it or the value differs. */
+    public static void D(Function2 setter, Object value, g0_2 composer) {
+        if (composer.S || !Objects.equals(composer.P(), value)) {
+            composer.l0(value);
+            Object node = composer.r();
+            if (node != null) {
+                setter.invoke(node, value);
+            }
+        }
+    }
+
+    /** Applies an update to the current node with no value. */
+    public static void z(Function2 update, g0_2 composer) {
+        Object node = composer.r();
+        if (node != null) {
+            update.invoke(node, kotlin.Unit.INSTANCE);
+        }
+    }
+
+    /** A new mutable state, structural equality. */
+    public static h1_2 x(Object value) {
+        return new h1_2<>(value, c_2.e);
+    }
+
+    /** A new mutable state with the given policy. */
+    public static h1_2 y(Object value, SnapshotMutationPolicy policy) {
+        return new h1_2<>(value, policy);
+    }
+
+    /** A remembered state that always holds the latest value passed. */
+    public static y0_2 B(Object value, g0_2 composer) {
+        Object state = composer.P();
+        if (state == j_2.a) {
+            state = x(value);
+            composer.l0(state);
+        }
+        y0_2 holder = (y0_2) state;
+        holder.setValue(value);
+        return holder;
+    }
+
+    /** Runs an effect after the composition: here at once. */
+    public static void j(Function0 effect, g0_2 composer) {
+        effect.invoke();
+    }
+
+    /** A state computed from other states each time it is read. */
+    public static j2_2 s(Function0 calculation, SnapshotMutationPolicy policy) {
+        return new DerivedState(calculation);
+    }
+
+    /** A state computed from other states each time it is read. */
+    public static j2_2 r(Function0 calculation) {
+        return new DerivedState(calculation);
+    }
+
+    static final class DerivedState implements j2_2<Object> {
+        private final Function0 calculation;
+
+        DerivedState(Function0 calculation) {
+            this.calculation = calculation;
+        }
+
+        @Override
+        public Object getValue() {
+            return calculation.invoke();
+        }
+    }
+}
