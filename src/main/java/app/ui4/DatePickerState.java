@@ -1,8 +1,8 @@
 package app.ui4;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 import app.range.RangeEntry;
-import app.runtime.ComposeRuntime;
-import app.runtime.MutableState;
 import java.time.LocalDate;
 import java.util.Locale;
 import reflect.CalendarDate;
@@ -31,7 +31,7 @@ public final class DatePickerState {
         this.locale = locale;
         TextStyle textStyle = new TextStyle(locale);
         this.calendar = textStyle;
-        this.attachmentState = ComposeRuntime.mutableStateOf(state);
+        this.attachmentState = SnapshotStateKt.mutableStateOf(state);
         // date is only read when displayedMillis is non-null, so the year check below is not
         // reached with a null date.
         CalendarDate date = displayedMillis != null ? textStyle.dateFromMillis(displayedMillis) : null;
@@ -41,7 +41,7 @@ public final class DatePickerState {
             CalendarMonth current = this.calendar.currentMonth();
             displayed = this.calendar.dateFromLocalDate(LocalDate.of(current.year, current.month, 1));
         }
-        this.displayedDate = ComposeRuntime.mutableStateOf(displayed);
+        this.displayedDate = SnapshotStateKt.mutableStateOf(displayed);
         CalendarMonth calendarMonth = null;
         // A null selectedMillis leaves the selection null.
         if (selectedMillis != null) {
@@ -51,8 +51,8 @@ public final class DatePickerState {
             }
             calendarMonth = selected;
         }
-        this.selectedMonth = ComposeRuntime.mutableStateOf(calendarMonth);
-        this.dayOfWeek = ComposeRuntime.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek));
+        this.selectedMonth = SnapshotStateKt.mutableStateOf(calendarMonth);
+        this.dayOfWeek = SnapshotStateKt.mutableStateOf(new DayOfWeekHolder(firstDayOfWeek));
     }
 
     public final int getFirstDayOfWeek() {
