@@ -22,7 +22,7 @@ public class g0_2 implements Composer {
     /** True while slots are being written for the first time (inserting). */
     public boolean S = true;
     /** Compound key of the current group. */
-    public int T;
+    public long T;
 
     private final List<Object> slots = new ArrayList<>();
     private int cursor;
@@ -31,7 +31,7 @@ public class g0_2 implements Composer {
     private final List<Object> nodes = new ArrayList<>();
     private int nodeCursor;
     private final Deque<Object> nodeStack = new ArrayDeque<>();
-    private final Deque<Integer> keys = new ArrayDeque<>();
+    private final Deque<Long> keys = new ArrayDeque<>();
     private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
     private final Deque<CompositionLocalMap> localStack = new ArrayDeque<>();
     /** Restart scopes handed out by t(), in order. */
@@ -359,7 +359,7 @@ public class g0_2 implements Composer {
     }
 
     @Override
-    public int getCompositeKeyHashCode() {
+    public long getCompositeKeyHashCode() {
         return T;
     }
 

@@ -53,7 +53,7 @@ public interface Composer {
 
     CompositionLocalMap getCurrentCompositionLocalMap();
 
-    int getCompositeKeyHashCode();
+    long getCompositeKeyHashCode();
 
     boolean shouldExecute(boolean parametersChanged, int flags);
 

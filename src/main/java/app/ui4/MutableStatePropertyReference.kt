@@ -3,7 +3,7 @@ package app.ui4
 import kotlin.jvm.internal.PropertyReference0
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KCallable
-import runtime.MutableState
+import androidx.compose.runtime.MutableState
 
 class MutableStatePropertyReference(
     flags: Int,
