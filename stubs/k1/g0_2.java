@@ -32,8 +32,8 @@ public class g0_2 implements Composer {
     private int nodeCursor;
     private final Deque<Object> nodeStack = new ArrayDeque<>();
     private final Deque<Long> keys = new ArrayDeque<>();
-    private CompositionLocalMap locals = CompositionLocalMap.EMPTY;
-    private final Deque<CompositionLocalMap> localStack = new ArrayDeque<>();
+    private u1.h_2 locals = u1.h_2.a;
+    private final Deque<u1.h_2> localStack = new ArrayDeque<>();
     /** Restart scopes handed out by t(), in order. */
     public final List<o1_2> scopes = new ArrayList<>();
 
@@ -198,14 +198,14 @@ public class g0_2 implements Composer {
     }
 
     /** The locals provided where the composer is. */
-    public CompositionLocalMap l() {
+    public u1.h_2 l() {
         return locals;
     }
 
     /** Provides values to what runs until the matching m(). */
     public void n(ProvidedValue<?>... values) {
         localStack.push(locals);
-        locals = locals.plus(values);
+        locals = locals.b(values);
     }
 
     /** Ends what n() provided. */
