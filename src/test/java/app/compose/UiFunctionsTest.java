@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.ui.semantics.SemanticsConfiguration;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import app.compose2.TextLabelSetter;
 import app.format.TemplateEngine;
+
+import java.util.Collections;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -59,5 +65,15 @@ public class UiFunctionsTest {
                 key -> "name".equals(key) ? "Ann" : "user_id".equals(key) ? "42" : null, text);
         assertEquals("Hi Ann, id 42; {{name}} and {{ missing }} stay.", filled);
         assertEquals("{{ a }}{{ a }}", TemplateEngine.fillPlaceholders(key -> "{{ a }}", "{{ a }}{{ a }}"));
+    }
+
+    @Test
+    public void labelSetterDescribesLabelAndValue() {
+        SemanticsConfiguration spaced = new SemanticsConfiguration();
+        new TextLabelSetter("Status", "Open", 0).invoke(spaced);
+        assertEquals(Collections.singletonList("Status Open"), spaced.g(SemanticsProperties.ContentDescription));
+        SemanticsConfiguration listed = new SemanticsConfiguration();
+        new TextLabelSetter("Status", null, 1).invoke(listed);
+        assertEquals(Collections.singletonList("Status, null"), listed.g(SemanticsProperties.ContentDescription));
     }
 }

@@ -1,6 +1,6 @@
 package app.compose2;
 
-public final class TextLabelSetter implements a30.l_2 {
+public final class TextLabelSetter implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final String label;
     public final String value;
@@ -30,6 +30,6 @@ public final class TextLabelSetter implements a30.l_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

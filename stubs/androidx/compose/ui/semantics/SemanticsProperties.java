@@ -1,0 +1,11 @@
+// Stand-in for Compose UI's SemanticsProperties (AAR-only): the property keys the stand-in's setters write.
+package androidx.compose.ui.semantics;
+
+import java.util.List;
+
+public final class SemanticsProperties {
+    public static final SemanticsPropertyKey<List<String>> ContentDescription = new SemanticsPropertyKey<>("ContentDescription");
+
+    private SemanticsProperties() {
+    }
+}

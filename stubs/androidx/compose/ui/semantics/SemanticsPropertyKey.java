@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's SemanticsPropertyKey (AAR-only): names one semantics property.
+package androidx.compose.ui.semantics;
+
+public final class SemanticsPropertyKey<T> {
+    public final String name;
+
+    public SemanticsPropertyKey(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return "SemanticsPropertyKey: " + name;
+    }
+}
