@@ -1,0 +1,20 @@
+// Stand-in for Compose animation's transition factories (obfuscated name a0.z0_2, AAR-only): d fade in, e fade out,
+// from or to alpha 0; the int is the default-argument mask of the original call.
+package a0;
+
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+
+public final class z0_2 {
+    private z0_2() {
+    }
+
+    public static EnterTransition d(FiniteAnimationSpec<Float> spec, int mask) {
+        return new EnterTransition("fade", spec, 0f);
+    }
+
+    public static ExitTransition e(FiniteAnimationSpec<Float> spec, int mask) {
+        return new ExitTransition("fade", spec, 0f);
+    }
+}
