@@ -3,7 +3,6 @@
 // reads them back), looks up composition locals, and keeps the nodes that node factories make.
 package k1;
 
-import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidedValue;
@@ -18,7 +17,8 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public class g0_2 implements Composer {
+public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, runtime.RuntimeComposer,
+        app.runtime.Composer, app.compose.Composer, composition.Composer {
     /** True while slots are being written for the first time (inserting). */
     public boolean S = true;
     /** Compound key of the current group. */
@@ -278,7 +278,7 @@ public class g0_2 implements Composer {
     }
 
     @Override
-    public Composer startRestartGroup(int key) {
+    public androidx.compose.runtime.Composer startRestartGroup(int key) {
         return d0(key);
     }
 
@@ -386,6 +386,16 @@ public class g0_2 implements Composer {
     @Override
     public void useNode() {
         o0();
+    }
+
+    @Override
+    public void end(boolean node) {
+        p(node);
+    }
+
+    @Override
+    public boolean shouldRun(int changed, boolean mustRun) {
+        return S(changed, mustRun);
     }
 
     @Override

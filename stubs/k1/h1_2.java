@@ -4,7 +4,7 @@ package k1;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class h1_2<T> implements y0_2<T> {
+public class h1_2<T> implements y0_2<T>, k1.MutableState<T>, runtime.MutableState<T>, app.runtime.MutableState<T> {
     private T value;
     public final SnapshotMutationPolicy<T> policy;
     /** Number of writes that changed the value. */

@@ -30,11 +30,38 @@ public final class p_2 {
     }
 
     /** Applies an update to the current node with no value. */
-    public static void z(Function2 update, g0_2 composer) {
+    public static void z(Object update, g0_2 composer) {
         Object node = composer.r();
-        if (node != null) {
-            update.invoke(node, kotlin.Unit.INSTANCE);
+        if (node == null) {
+            return;
         }
+        if (update instanceof Function2) {
+            ((Function2) update).invoke(node, kotlin.Unit.INSTANCE);
+        } else if (update instanceof kotlin.jvm.functions.Function1) {
+            ((kotlin.jvm.functions.Function1) update).invoke(node);
+        }
+    }
+
+    /** Starts a launched effect: the suspend block runs up to its first suspension now. */
+    public static void f(Object effect, Object key, g0_2 composer) {
+        androidx.compose.runtime.EffectsKt.launchEffect((Function2) effect);
+    }
+
+    public static void g(Object key1, Object key2, Object effect, g0_2 composer) {
+        androidx.compose.runtime.EffectsKt.launchEffect((Function2) effect);
+    }
+
+    public static void h(Object key1, Object key2, Object key3, Object effect, g0_2 composer) {
+        androidx.compose.runtime.EffectsKt.launchEffect((Function2) effect);
+    }
+
+    /** Runs a disposable effect's start; its result is what would be disposed of. */
+    public static void c(Object key, Object effect, g0_2 composer) {
+        ((kotlin.jvm.functions.Function1) effect).invoke(new androidx.compose.runtime.DisposableEffectScope());
+    }
+
+    public static void d(Object key1, Object key2, Object effect, g0_2 composer) {
+        c(key1, effect, composer);
     }
 
     /** A new mutable state, structural equality. */
@@ -74,7 +101,7 @@ public final class p_2 {
         return new DerivedState(calculation);
     }
 
-    static final class DerivedState implements j2_2<Object> {
+    static final class DerivedState implements j2_2<Object>, k1.State<Object>, runtime.State<Object>, app.runtime.State<Object> {
         private final Function0 calculation;
 
         DerivedState(Function0 calculation) {

@@ -10,6 +10,11 @@ import kotlinx.coroutines.launch
 @PublishedApi
 internal val effectScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
 
+/** Starts a suspend block on the effects' unconfined scope. */
+fun launchEffect(block: suspend CoroutineScope.() -> Unit) {
+    effectScope.launch(block = block)
+}
+
 @Composable
 fun SideEffect(effect: () -> Unit) {
     effect()

@@ -1,0 +1,46 @@
+// Stand-in for Compose runtime's top-level functions under the name app.runtime.ComposerKt (AAR-only); each call is
+// the k1.p_2 one of the same meaning.
+package app.runtime;
+
+import k1.g0_2;
+import k1.p_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerKt {
+    private ComposerKt() {
+    }
+
+    public static int changedFlags(int flags) {
+        return p_2.F(flags);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return p_2.F(flags);
+    }
+
+    public static void set(Function2 setter, Object value, k1.Composer composer) {
+        p_2.D(setter, value, (g0_2) composer);
+    }
+
+    public static void setNodeProperty(Function2 setter, Object value, k1.Composer composer) {
+        p_2.D(setter, value, (g0_2) composer);
+    }
+
+    public static void perform(Object update, k1.Composer composer) {
+        p_2.z(update, (g0_2) composer);
+    }
+
+    public static void apply(Object update, k1.Composer composer) {
+        p_2.z(update, (g0_2) composer);
+    }
+
+    public static k1.h1_2 mutableStateOf(Object value) {
+        return p_2.x(value);
+    }
+
+    public static k1.j2_2 derivedState(Function0 calculation) {
+        return p_2.r(calculation);
+    }
+}
