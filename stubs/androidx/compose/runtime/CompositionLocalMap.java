@@ -1,0 +1,6 @@
+// Stand-in for Compose runtime's CompositionLocalMap (AAR-only): the locals provided where a composable runs.
+package androidx.compose.runtime;
+
+public interface CompositionLocalMap {
+    <T> T get(CompositionLocal<T> local);
+}
