@@ -3,6 +3,6 @@ package app.runtime;
 /**
  * An observable value that can also be written.
  */
-public interface MutableState extends ObservableValue {
-    void setValue(Object value);
+public interface MutableState<T> extends ObservableValue<T> {
+    void setValue(T value);
 }

@@ -3,6 +3,6 @@ package app.runtime;
 /**
  * A value whose reads a composition observes.
  */
-public interface ObservableValue {
-    Object getValue();
+public interface ObservableValue<T> {
+    T getValue();
 }

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoreStateTest {
-    private class Holder(var held: Any?) : MutableState {
+    private class Holder(var held: Any?) : MutableState<Any?> {
         override fun getValue(): Any? = held
         override fun setValue(value: Any?) { held = value }
     }
