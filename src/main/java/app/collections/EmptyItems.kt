@@ -1,0 +1,7 @@
+package app.collections
+
+// The shared empty list handed out where nothing was collected.
+object EmptyItems {
+    @JvmField
+    val instance: List<Any?> = emptyList()
+}

@@ -1,0 +1,13 @@
+package app.logging
+
+import android.util.Log
+
+// Logs the parse and mapping failures that the JSON readers turn into a null result.
+object ErrorLogger {
+    private const val TAG = "ErrorLogger"
+
+    @JvmStatic
+    fun logError(message: String, e: Throwable) {
+        Log.e(TAG, message, e)
+    }
+}
