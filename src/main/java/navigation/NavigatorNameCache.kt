@@ -1,0 +1,6 @@
+package navigation
+
+object NavigatorNameCache {
+    @JvmField
+    val names: MutableMap<Class<*>, String> = HashMap()
+}

@@ -1,0 +1,3 @@
+package rum
+
+data class DdDevice(val architecture: String)

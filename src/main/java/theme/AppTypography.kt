@@ -1,0 +1,6 @@
+package theme
+
+import androidx.compose.ui.text.TextStyle
+
+// The app's text styles.
+data class AppTypography(val body: TextStyle = TextStyle(fontSizeSp = 14f))

@@ -1,0 +1,7 @@
+package theme
+
+// The typography composables read; the app's default styles.
+object LocalTypography {
+    @JvmStatic
+    val current: AppTypography = AppTypography()
+}

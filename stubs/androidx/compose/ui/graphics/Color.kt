@@ -1,0 +1,25 @@
+// Stand-in for Compose UI's Color (AAR-only): an sRGB colour kept as ARGB bits.
+package androidx.compose.ui.graphics
+
+@JvmInline
+value class Color(val value: Long) {
+    val alpha: Float get() = ((value shr 24) and 0xff) / 255f
+    val red: Float get() = ((value shr 16) and 0xff) / 255f
+    val green: Float get() = ((value shr 8) and 0xff) / 255f
+    val blue: Float get() = (value and 0xff) / 255f
+
+    fun copy(alpha: Float = this.alpha): Color =
+        Color(((Math.round(alpha * 255).toLong() and 0xff) shl 24) or (value and 0xffffff))
+
+    fun toArgb(): Int = value.toInt()
+
+    companion object {
+        val Black: Color = Color(0xff000000L)
+        val White: Color = Color(0xffffffffL)
+        val Transparent: Color = Color(0L)
+        // No colour given: the reader falls back to its default.
+        val Unspecified: Color = Color(0x100000000L)
+    }
+}
+
+fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)

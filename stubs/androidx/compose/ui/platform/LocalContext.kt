@@ -1,0 +1,22 @@
+// Stand-in for Compose UI's LocalContext (AAR-only): the Context of the view that hosts the composition.
+package androidx.compose.ui.platform
+
+import android.content.Context
+
+object LocalContext {
+    private val provided = ThreadLocal<Context?>()
+
+    val current: Context
+        get() = provided.get() ?: throw IllegalStateException("CompositionLocal LocalContext not present")
+
+    // Runs content with context as the current one, as a host view does while it composes.
+    fun <T> provide(context: Context, content: () -> T): T {
+        val previous = provided.get()
+        provided.set(context)
+        try {
+            return content()
+        } finally {
+            provided.set(previous)
+        }
+    }
+}

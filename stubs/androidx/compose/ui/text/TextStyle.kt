@@ -1,0 +1,10 @@
+// Stand-in for Compose UI's TextStyle (AAR-only): the text attributes a composable passes on.
+package androidx.compose.ui.text
+
+import androidx.compose.ui.graphics.Color
+
+data class TextStyle(val color: Color = Color.Unspecified, val fontSizeSp: Float = Float.NaN) {
+    companion object {
+        val Default: TextStyle = TextStyle()
+    }
+}
