@@ -10,4 +10,9 @@ object ErrorLogger {
     fun logError(message: String, e: Throwable) {
         Log.e(TAG, message, e)
     }
+
+    @JvmStatic
+    fun report(message: String, e: Throwable) {
+        logError(message, e)
+    }
 }

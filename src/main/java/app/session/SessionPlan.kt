@@ -1,0 +1,7 @@
+package app.session
+
+// The plan a session is recorded under; JSON carries the number.
+enum class SessionPlan(@JvmField val jsonValue: Number) {
+    PLAN_1(1),
+    PLAN_2(2),
+}

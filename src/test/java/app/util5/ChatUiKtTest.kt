@@ -1,0 +1,45 @@
+package app.util5
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.ModifierValue
+import app.errors.ErrorReporter
+import app.items.ItemLayout
+import app.items.ItemSize
+import app.items.RangeSize
+import app.logging.model.StoreType
+import app.session.DdSession
+import app.session.SessionPlan
+import app.session.SessionPrecondition
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ChatUiKtTest {
+    @Test
+    fun eachKnownStoreGetsItsBillingAndOthersAreReported() {
+        assertEquals(0, billingForStore(StoreType.PLAY_STORE)!!.store)
+        assertEquals(3, billingForStore(StoreType.GALAXY)!!.store)
+        assertNull(billingForStore(StoreType.UNKNOWN_STORE))
+        assertEquals("Couldn't configure SDK. Incompatible store (UNKNOWN_STORE) used", ErrorReporter.lastReport)
+    }
+
+    @Test
+    fun sessionPreconditionIsMatchedByJsonName() {
+        val session = parseDdSession(JsonParser.parseString("""{"plan":"1","session_precondition":"prewarm"}""").asJsonObject)
+        assertEquals(DdSession(SessionPlan.PLAN_1, SessionPrecondition.PREWARM), session)
+        assertNull(parseDdSession(JsonParser.parseString("""{"plan":[1,2]}""").asJsonObject))
+    }
+
+    @Test
+    fun sizeRangeUpperBoundNeverDropsBelowLowerBound() {
+        // Width wraps its content; height ranges from 40 down to 20, so both bounds become 40 dp.
+        val modifier = Modifier.sizeModifier(ItemLayout(ItemSize, RangeSize(40u, 20u)))
+        val elements = modifier.foldIn(listOf<ModifierValue>()) { acc, e -> acc + (e as ModifierValue) }
+        assertEquals(listOf("wrapContentWidth", "heightIn", "fillMaxHeight"), elements.map { it.name })
+        assertEquals(elements[1].values[0], elements[1].values[1])
+    }
+}

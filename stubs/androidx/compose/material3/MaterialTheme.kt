@@ -1,0 +1,37 @@
+// Stand-in for Material 3's MaterialTheme and ColorScheme (AAR-only): the baseline light scheme. Some members carry the
+// short names the code reads: q is onSurface, s is surface variant, B is outline.
+package androidx.compose.material3
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+class ColorScheme(
+    val primary: Color = Color(0xff6750a4L),
+    val surface: Color = Color(0xfffef7ffL),
+    val onSurface: Color = Color(0xff1d1b20L),
+    val surfaceVariant: Color = Color(0xffe7e0ecL),
+    val onSurfaceVariant: Color = Color(0xff49454fL),
+    val outline: Color = Color(0xff79747eL),
+) {
+    val q: Color get() = onSurface
+    val s: Color get() = surfaceVariant
+    val B: Color get() = outline
+}
+
+// The surface colour tinted toward the primary colour, more the higher the elevation (up to 16% at 24 dp).
+fun ColorScheme.surfaceColorAtElevation(elevation: Dp): Color {
+    val alpha = (elevation.value / 24f).coerceIn(0f, 1f) * 0.16f
+    fun mix(over: Float, under: Float) = over * alpha + under * (1 - alpha)
+    val r = mix(primary.red, surface.red)
+    val g = mix(primary.green, surface.green)
+    val b = mix(primary.blue, surface.blue)
+    return Color(0xff000000L or (Math.round(r * 255).toLong() shl 16) or (Math.round(g * 255).toLong() shl 8) or Math.round(b * 255).toLong())
+}
+
+object MaterialTheme {
+    val colorScheme: ColorScheme
+        @Composable get() = DefaultColorScheme
+}
+
+private val DefaultColorScheme = ColorScheme()
