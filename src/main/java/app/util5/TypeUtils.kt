@@ -21,15 +21,15 @@ object TypeUtils {
     // modifier is accepted but not applied
     @Composable
     @JvmStatic
-    fun TitledItemsSection(modifier: Modifier = Modifier, title: String, items: List<*>, onItemClick: a30.l_2) {
+    fun TitledItemsSection(modifier: Modifier = Modifier, title: String, items: List<*>, onItemClick: (Any?) -> Any?) {
         f0_2.a(title, az.h_2(0, onItemClick, items))
     }
 
     // Deletes everything below directory, keeping the directory itself; the first failure is rethrown after all children were tried.
     @JvmStatic
-    fun deleteContents(source: o60.p_2, path: o60.b0_2) {
+    fun deleteContents(source: okio.FileSystem, path: okio.Path) {
         val paths = try {
-            source.h(path)
+            source.list(path)
         } catch (e: FileNotFoundException) {
             // A missing directory counts as nothing to delete.
             return
@@ -38,10 +38,10 @@ object TypeUtils {
         for (subPath in paths) {
             try {
                 // Children are emptied first so the directory delete below can succeed.
-                if (source.i(subPath).c) {
+                if (source.metadata(subPath).isDirectory) {
                     deleteContents(source, subPath)
                 }
-                source.e(subPath)
+                source.delete(subPath)
             } catch (e: IOException) {
                 // Only the first failure is kept; later ones are dropped so the remaining siblings
                 // are still tried.
@@ -62,7 +62,7 @@ object TypeUtils {
             val name = json.get("name")?.asString
             // An absent type becomes 0; domain and name stay null when absent.
             val type = json.get("type")?.asString?.let { value ->
-                d4.l_2.e(14).first { rh.h2_2.e(it) == value }
+                app.enums.EnumValues.ordinals(14).first { rh.h2_2.e(it) == value }
             } ?: 0
             return rh.y3_2(domain, name, type)
         } catch (e: IllegalStateException) {
@@ -81,31 +81,31 @@ object TypeUtils {
     }
 
     @JvmStatic
-    fun erasureOf(classifier: h30.e_2): h30.d_2? {
-        if (classifier is h30.d_2) {
+    fun erasureOf(classifier: kotlin.reflect.KClassifier): kotlin.reflect.KClass<*>? {
+        if (classifier is kotlin.reflect.KClass<*>) {
             return classifier
         }
         if (classifier is k30.j1_2) {
             val upperBounds = classifier.b.invoke() as List<*>
             // Prefer the first bound whose class kind is neither 2 nor 5, else the first bound
             val bound = (upperBounds.firstOrNull { type ->
-                val descriptor = ((type as h30.q) as k30.i1_2).a.i0().h() as? t30.x_2
+                val descriptor = ((type as kotlin.reflect.KType) as k30.i1_2).a.i0().h() as? t30.x_2
                 descriptor != null && descriptor.G() != 2 && descriptor.G() != 5
-            } ?: upperBounds.firstOrNull()) as h30.q?
+            } ?: upperBounds.firstOrNull()) as kotlin.reflect.KType?
             if (bound != null) {
                 // erasureOf and typeErasure recurse into each other until the classifier is an
                 // h30.d_2.
                 return typeErasure(bound)
             }
             // With no upper bounds, the erasure is Any.
-            return kotlin.jvm.internal.z_2.a.b(Any::class.java)
+            return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Any::class.java)
         }
         `in`.f_2.h(classifier, "Cannot calculate JVM erasure for type: ")
         return null
     }
 
     @JvmStatic
-    fun typeErasure(type: h30.q): h30.d_2? {
+    fun typeErasure(type: kotlin.reflect.KType): kotlin.reflect.KClass<*>? {
         val classifier = (type as k30.i1_2).h()
         if (classifier != null) {
             return erasureOf(classifier)

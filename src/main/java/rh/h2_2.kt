@@ -1,0 +1,24 @@
+package rh
+
+// The JSON names of the int-coded event enums.
+object h2_2 {
+    // Provider types 1..14.
+    @JvmStatic
+    fun e(type: Int): String = when (type) {
+        1 -> "ad"
+        2 -> "advertising"
+        3 -> "analytics"
+        4 -> "cdn"
+        5 -> "content"
+        6 -> "customer-success"
+        7 -> "first party"
+        8 -> "hosting"
+        9 -> "marketing"
+        10 -> "other"
+        11 -> "social"
+        12 -> "tag-manager"
+        13 -> "utility"
+        14 -> "video"
+        else -> throw IllegalArgumentException("Unknown provider type $type")
+    }
+}

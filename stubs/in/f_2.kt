@@ -1,0 +1,10 @@
+// Stand-in for the Kotlin reflection library's internal-error helper (obfuscated name in.f_2): h fails with the message
+// followed by the value.
+package `in`
+
+object f_2 {
+    @JvmStatic
+    fun h(value: Any?, message: String) {
+        throw IllegalStateException(message + value)
+    }
+}
