@@ -33,8 +33,8 @@ import androidx.compose.ui.unit.dp
 import app.avatar.AvatarWrapper
 import app.map.NumberLabel2
 import com.google.gson.JsonObject
-import kotlin.reflect.jvm.internal.components.ReflectAnnotationSource
-import kotlin.reflect.jvm.internal.components.TYPES_ELIGIBLE_FOR_SIMPLE_VISIT
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource
+import app.util5.TYPES_ELIGIBLE_FOR_SIMPLE_VISIT
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor
@@ -43,7 +43,7 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
-import kotlin.reflect.jvm.internal.structure.classId
+import app.util5.classId
 import logging.catchErrorLogger
 import model.ContextValue
 import motion.AnimationSizing
@@ -182,7 +182,7 @@ fun Class<*>.getClassId(): ClassLiteralValue
         val id = clazz.classId
         // Java classes that have a Kotlin counterpart, such as java.lang.String, are reported
         // under the Kotlin name. Other classes keep their Java id.
-        ClassLiteralValue(JavaToKotlinClassMap.mapJavaToKotlin(id.asSingleFqName()) ?: id, dimensions)
+        ClassLiteralValue(JavaToKotlinClassMap.INSTANCE.mapJavaToKotlin(id.asSingleFqName()) ?: id, dimensions)
     }
 }
 

@@ -1,0 +1,6 @@
+package app.avatar
+
+import io.intercom.android.sdk.models.Avatar
+
+// An avatar with whether its owner is a bot.
+data class AvatarWrapper(val avatar: Avatar, val isBot: Boolean)

@@ -1,0 +1,4 @@
+package prefs
+
+// The name a value is stored under.
+data class PreferenceKey(val name: String)

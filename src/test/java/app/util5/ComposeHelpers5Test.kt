@@ -1,0 +1,43 @@
+package app.util5
+
+import android.database.sqlite.SQLiteDatabase
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import motion.EasingConfig
+import motion.EasingType
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import schema.IndexInfo
+import sqlite.AndroidSupportDatabase
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeHelpers5Test {
+    @Test
+    fun indexInfoListsKeyColumnsInKeyOrderWithTheirOrder() {
+        val db = SQLiteDatabase.create(null)
+        db.execSQL("CREATE TABLE t (a INTEGER, b TEXT, c TEXT)")
+        db.execSQL("CREATE INDEX ix ON t (c DESC, a)")
+        assertEquals(IndexInfo("ix", false, listOf("c", "a"), listOf("DESC", "ASC")), AndroidSupportDatabase(db).readIndexInfo("ix", false))
+        db.execSQL("CREATE TABLE p (id INTEGER PRIMARY KEY, k INTEGER)")
+        db.execSQL("CREATE TABLE ch (x INTEGER REFERENCES p(id), y INTEGER REFERENCES p(k))")
+        val keys = db.rawQuery("PRAGMA foreign_key_list(`ch`)", null).readForeignKeyList()
+        assertEquals(listOf(0, 1), keys.map { it.id })
+    }
+
+    @Test
+    fun splitFirstKeepsTheFirstEntryAheadOfTheRest() {
+        val map = linkedMapOf<String, Any?>("a" to 1, "b" to 2, "c" to 3).split1st()!!
+        assertEquals("a" to 1, map.first)
+        assertEquals(listOf("a", "b", "c"), map.keys.toList())
+        assertEquals(mapOf("k" to 9, "x" to 2), mapOf<String, Any?>("k" to 1, "x" to 2) with ("k" to 9))
+    }
+
+    @Test
+    fun easingFallsBackToFastOutSlowIn() {
+        assertEquals(FastOutSlowInEasing, null.toEasing())
+        assertEquals(LinearEasing, EasingConfig(EasingType.LINEAR, 100, 0).toEasing())
+        assertEquals("kotlin/IntArray", IntArray::class.java.getClassId().classId.asString())
+    }
+}

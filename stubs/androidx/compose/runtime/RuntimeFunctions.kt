@@ -1,0 +1,43 @@
+// Stand-in for Compose runtime's remember, state and effect functions (AAR-only). No composition keeps slots between
+// runs here, so remember computes its value each time, and an effect runs once when its composable runs.
+package androidx.compose.runtime
+
+import kotlin.reflect.KProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+@Composable
+inline fun <T> remember(calculation: () -> T): T = calculation()
+
+@Composable
+inline fun <T> remember(key1: Any?, calculation: () -> T): T = calculation()
+
+@Composable
+inline fun <T> remember(key1: Any?, key2: Any?, calculation: () -> T): T = calculation()
+
+// A value holder that its readers see change.
+class PlainMutableState<T>(private var current: T) : MutableState<T> {
+    override fun getValue(): T = current
+
+    override fun setValue(value: T) {
+        current = value
+    }
+
+    override fun toString(): String = "MutableState(value=$current)"
+}
+
+fun <T> mutableStateOf(value: T): MutableState<T> = PlainMutableState(value)
+
+operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = value
+
+operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
+    this.value = value
+}
+
+// Starts block on the calling thread; it runs until its first suspension.
+@Composable
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+    CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED, block = block)
+}

@@ -1,0 +1,40 @@
+// Stand-in for Compose UI's measuring API and layout modifier (AAR-only): nothing is measured here; a layout modifier
+// keeps its measure block in the chain, where whoever lays out can run it.
+package androidx.compose.ui.layout
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
+
+abstract class Placeable(val width: Int, val height: Int) {
+    abstract class PlacementScope {
+        fun Placeable.place(x: Int, y: Int) {
+        }
+    }
+}
+
+interface Measurable {
+    fun measure(constraints: Constraints): Placeable
+}
+
+interface MeasureResult {
+    val width: Int
+    val height: Int
+
+    fun placeChildren()
+}
+
+interface MeasureScope {
+    fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult =
+        object : MeasureResult {
+            override val width = width
+            override val height = height
+
+            override fun placeChildren() {
+                object : Placeable.PlacementScope() {}.placementBlock()
+            }
+        }
+}
+
+data class LayoutElement(val measure: MeasureScope.(Measurable, Constraints) -> MeasureResult) : Modifier.Element
+
+fun Modifier.layout(measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier = this then LayoutElement(measure)
