@@ -9,6 +9,9 @@ import androidx.compose.ui.with
 
 fun Modifier.background(color: Color, shape: Shape = RectangleShape): Modifier = with("background", color, shape)
 
+fun Modifier.border(width: androidx.compose.ui.unit.Dp, color: Color, shape: Shape = RectangleShape): Modifier =
+    with("border", width, color, shape)
+
 // The click handler is kept in the chain, so whoever holds the modifier can perform the click.
 data class ClickableElement(val enabled: Boolean, val onClickLabel: String?, val onClick: () -> Unit) : Modifier.Element
 

@@ -1,0 +1,156 @@
+package io.intercom.android.sdk.blocks.lib.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import io.intercom.android.sdk.blocks.lib.BlockAlignment;
+import io.intercom.android.sdk.blocks.lib.BlockType;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One piece of message content (paragraph, heading, image, ...). Built from a Builder, whose null
+ * fields become empty text and unknown type/alignment.
+ */
+public final class Block implements Parcelable {
+    public static final Parcelable.Creator<Block> CREATOR = new Parcelable.Creator<Block>() {
+        @Override
+        public Block createFromParcel(Parcel in) {
+            Block block = new Block(in.readString(), in.readString(), in.readString(), in.readString());
+            in.readTypedList(block.attachments, BlockAttachment.CREATOR);
+            return block;
+        }
+
+        @Override
+        public Block[] newArray(int size) {
+            return new Block[size];
+        }
+    };
+
+    private final String type;
+    private final String text;
+    private final String align;
+    private final String url;
+    private final List<BlockAttachment> attachments = new ArrayList<>();
+
+    Block(String type, String text, String align, String url) {
+        this.type = type;
+        this.text = text;
+        this.align = align;
+        this.url = url;
+    }
+
+    public BlockType getType() {
+        return BlockType.typeValueOf(type);
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public BlockAlignment getAlign() {
+        return BlockAlignment.alignValueOf(align);
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    /** The files attached to this block, in order. */
+    public List<BlockAttachment> getAttachments() {
+        return Collections.unmodifiableList(attachments);
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(type);
+        dest.writeString(text);
+        dest.writeString(align);
+        dest.writeString(url);
+        dest.writeTypedList(attachments);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof Block)) {
+            return false;
+        }
+        Block b = (Block) o;
+        return type.equals(b.type) && text.equals(b.text) && align.equals(b.align) && url.equals(b.url)
+                && attachments.equals(b.attachments);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(type, text, align, url, attachments);
+    }
+
+    public static final class Builder {
+        String type;
+        String text;
+        String align;
+        String url;
+        List<BlockAttachment> attachments = new ArrayList<>();
+
+        public Builder withType(String type) {
+            this.type = type;
+            return this;
+        }
+
+        public Builder withText(String text) {
+            this.text = text;
+            return this;
+        }
+
+        public Builder withAlign(String align) {
+            this.align = align;
+            return this;
+        }
+
+        public Builder withUrl(String url) {
+            this.url = url;
+            return this;
+        }
+
+        public Builder withAttachments(List<BlockAttachment> attachments) {
+            this.attachments = attachments == null ? new ArrayList<>() : attachments;
+            return this;
+        }
+
+        public Block build() {
+            Block block = new Block(type == null ? BlockType.UNKNOWN.serializedName : type, text == null ? "" : text,
+                    align == null ? BlockAlignment.LEFT.serializedName : align, url == null ? "" : url);
+            block.attachments.addAll(attachments);
+            return block;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) {
+                return true;
+            }
+            if (!(o instanceof Builder)) {
+                return false;
+            }
+            Builder b = (Builder) o;
+            return Objects.equals(type, b.type) && Objects.equals(text, b.text) && Objects.equals(align, b.align)
+                    && Objects.equals(url, b.url);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(type, text, align, url);
+        }
+    }
+}

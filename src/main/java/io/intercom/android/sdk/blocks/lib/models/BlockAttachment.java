@@ -1,0 +1,76 @@
+package io.intercom.android.sdk.blocks.lib.models;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Objects;
+
+/** A file attached to a message block: its name, address, content type and size in bytes. */
+public final class BlockAttachment implements Parcelable {
+    public static final Parcelable.Creator<BlockAttachment> CREATOR = new Parcelable.Creator<BlockAttachment>() {
+        @Override
+        public BlockAttachment createFromParcel(Parcel in) {
+            return new BlockAttachment(in.readString(), in.readString(), in.readString(), in.readLong());
+        }
+
+        @Override
+        public BlockAttachment[] newArray(int size) {
+            return new BlockAttachment[size];
+        }
+    };
+
+    private final String name;
+    private final String url;
+    private final String contentType;
+    private final long size;
+
+    public BlockAttachment(String name, String url, String contentType, long size) {
+        this.name = name == null ? "" : name;
+        this.url = url == null ? "" : url;
+        this.contentType = contentType == null ? "" : contentType;
+        this.size = size;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getContentType() {
+        return contentType;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(name);
+        dest.writeString(url);
+        dest.writeString(contentType);
+        dest.writeLong(size);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (!(o instanceof BlockAttachment)) {
+            return false;
+        }
+        BlockAttachment a = (BlockAttachment) o;
+        return size == a.size && name.equals(a.name) && url.equals(a.url) && contentType.equals(a.contentType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, url, contentType, size);
+    }
+}
