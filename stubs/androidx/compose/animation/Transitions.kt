@@ -1,39 +1,23 @@
-// Stand-in for Compose animation's enter transitions and AnimatedVisibility (AAR-only): nothing animates; visible
-// content is shown at once.
+// Stand-in for Compose animation's enter/exit transitions (AAR-only): what content does when it appears or goes.
 package androidx.compose.animation
 
-import androidx.compose.animation.core.AnimationSpec
-import androidx.compose.animation.core.tween
-import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.IntOffset
-import androidx.compose.ui.unit.IntSize
+import androidx.compose.animation.core.FiniteAnimationSpec
 
-// The parts of an enter transition, by name, each with its animation spec.
-data class EnterTransition(val parts: List<Pair<String, AnimationSpec<*>>>) {
-    operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(parts + enter.parts)
+/** kind names the effect (fade, slide, ...); initial is where it starts from or ends at. */
+data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val initial: Float) {
+    /** Both effects at once: the kinds are joined with "+", the first one's spec is kept. */
+    operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(kind + "+" + enter.kind, spec, initial)
 }
 
-fun fadeIn(animationSpec: AnimationSpec<Float> = tween(), initialAlpha: Float = 0f): EnterTransition =
-    EnterTransition(listOf("fadeIn" to animationSpec))
+data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float)
 
-fun scaleIn(animationSpec: AnimationSpec<Float> = tween(), initialScale: Float = 0f): EnterTransition =
-    EnterTransition(listOf("scaleIn" to animationSpec))
+/** How content is swapped: the new content's enter with the old content's exit. */
+data class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)
 
-fun slideIn(animationSpec: AnimationSpec<IntOffset> = tween(), initialOffset: (fullSize: IntSize) -> IntOffset): EnterTransition =
-    EnterTransition(listOf("slideIn" to animationSpec))
+fun fadeIn(animationSpec: FiniteAnimationSpec<Float>? = null, initialAlpha: Float = 0f): EnterTransition =
+    EnterTransition("fade", animationSpec, initialAlpha)
 
-interface AnimatedVisibilityScope
+fun fadeOut(animationSpec: FiniteAnimationSpec<Float>? = null, targetAlpha: Float = 0f): ExitTransition =
+    ExitTransition("fade", animationSpec, targetAlpha)
 
-object AnimatedVisibilityScopeInstance : AnimatedVisibilityScope
-
-@Composable
-fun AnimatedVisibility(
-    visible: Boolean,
-    modifier: Modifier = Modifier,
-    enter: EnterTransition = fadeIn(),
-    label: String = "AnimatedVisibility",
-    content: @Composable AnimatedVisibilityScope.() -> Unit,
-) {
-    if (visible) AnimatedVisibilityScopeInstance.content()
-}
+infix fun EnterTransition.togetherWith(exit: ExitTransition): ContentTransform = ContentTransform(this, exit)
