@@ -4,17 +4,17 @@ import java.util.List;
 
 import k1.y0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
-import q20.e_2;
+import kotlin.coroutines.Continuation;
 
-import v50.j_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that writes emitted values into a state holder.
  * The index selects how an emitted value is handled.
  */
-public final class StateUpdateCollector implements j_2 {
+public final class StateUpdateCollector implements FlowCollector {
     public final y0_2 state;
     public final int idx;
 
@@ -36,7 +36,7 @@ public final class StateUpdateCollector implements j_2 {
      * @return the unit instance
      */
     @Override
-    public final Object emit(Object value, e_2 continuation) {
+    public final Object emit(Object value, Continuation continuation) {
         // idx 0 copies the Boolean; 1 ignores the value and resets to false; 2 only sets true and
         // never clears; any other idx writes a List.
         switch (this.idx) {
@@ -44,19 +44,19 @@ public final class StateUpdateCollector implements j_2 {
                 // A null or non-Boolean value throws here; cases 0 and 2 need a Boolean.
                 final boolean booleanStop = ((Boolean) value).booleanValue();
                 this.state.setValue(Boolean.valueOf(booleanStop));
-                return a0_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.state.setValue(Boolean.valueOf(false));
-                return a0_2.a;
+                return Unit.INSTANCE;
             case 2:
                 if (((Boolean) value).booleanValue()) {
                     this.state.setValue(Boolean.valueOf(true));
                 }
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 // Any other idx expects a List; another type throws ClassCastException.
                 this.state.setValue((List) value);
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
