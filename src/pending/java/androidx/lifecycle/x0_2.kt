@@ -56,8 +56,6 @@ import files.FileNames
 import foundation.StateMapping
 import foundation.TimedNode
 
-import function.Invokable
-
 import hashing.DescriptorHashing
 
 import host.HostController
@@ -156,7 +154,7 @@ import windowext.ExtensionsLoader
  * This runs one action picked by the kind [a] against the captured object [b]. Every kind above 28
  * takes the GIF decode branch.
  */
-class x0_2 : Invokable {
+class x0_2 : kotlin.jvm.functions.Function0<Any?> {
     @JvmField
     val a: Int
 
@@ -184,7 +182,7 @@ class x0_2 : Invokable {
             }
             2 -> {
                 val context: Context = target as MainActivity
-                val marker = MainActivity.INIT_MARKER
+                val marker = MainActivity.DEFAULT_VALUE
                 val systemService = context.getSystemService("audio")
                 return systemService as AudioManager
             }

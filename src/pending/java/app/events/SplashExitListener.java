@@ -6,13 +6,13 @@ import android.window.SplashScreen;
 import android.window.SplashScreenView;
 
 /**
- * Stateless. It passes the exiting splash view to MainActivity.removeSplashScreen.
+ * Stateless. It passes the exiting splash view to MainActivity.removeSplashScreenView.
  */
 public final class SplashExitListener implements SplashScreen.OnExitAnimationListener {
     public SplashExitListener() {}
 
     @Override
     public final void onSplashScreenExit(SplashScreenView splashScreenView) {
-        MainActivity.removeSplashScreen(splashScreenView);
+        MainActivity.removeSplashScreenView(splashScreenView);
     }
 }

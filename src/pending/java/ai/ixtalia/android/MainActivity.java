@@ -40,8 +40,6 @@ import java.util.Objects;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.result2.o_2;
-
 import q7.w_2;
 
 import core.CoreWrapper;
@@ -53,7 +51,7 @@ import xv.b_2;
 public final class MainActivity extends r_2 implements IFlutterUnityActivity {
 
     public int volumeStream = AudioManager.STREAM_MUSIC;
-    public final o_2 audioManager = new o_2(new x0_2(this, 2));
+    public final kotlin.Lazy audioManager = kotlin.LazyKt.lazy(new x0_2(this, 2));
     /**
      * One thread, so volume changes from key presses run in the order the keys arrived.
      */
