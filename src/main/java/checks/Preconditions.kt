@@ -5,4 +5,9 @@ object Preconditions {
     fun illegalArgument(message: String): Nothing {
         throw IllegalArgumentException(message)
     }
+
+    @JvmStatic
+    fun illegalState(message: String): Nothing {
+        throw IllegalStateException(message)
+    }
 }

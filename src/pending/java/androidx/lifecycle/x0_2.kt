@@ -29,16 +29,12 @@ import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 import checks.Preconditions
 
-import closeables.Closeables
 
-import collectionutil.ListUtils
 
-import com.google.android.gms.internal.measurement.mb_2
 
 import concurrency.Launcher
 import concurrency.TaskHandle
 
-import core.Empty
 
 import descriptors.ContextualDescriptor
 import descriptors.DescriptorImpl
@@ -51,7 +47,6 @@ import errors.Messages
 
 import exif.ExifReader
 
-import files.FileNames
 
 import foundation.StateMapping
 import foundation.TimedNode
@@ -76,7 +71,6 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import java.math.BigInteger
 
-import mathutil.MathUtils
 
 import modifiers.PendingElement
 import modifiers.PendingNode
@@ -97,7 +91,6 @@ import pagedata.LoadUpdate
 import pagedata.PageController
 
 import plugin.DeferredAction
-import plugin.PendingCall
 
 import refresh.RefreshController
 
@@ -119,8 +112,8 @@ import sizing.TargetSize
 
 import streaming.StreamHandle
 
-import streams.BufferedSourceImpl
-import streams.PeekSource
+import okio.buffer
+import kotlin.math.roundToInt
 
 import support.DescriptorFactory
 
@@ -138,7 +131,6 @@ import transform.Opacity
 
 import util.AnimationCallbacks
 import util.Dimensions
-import util.Errors
 
 import versioning.Version
 
@@ -169,7 +161,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
 
     // Runs the action selected by [a] against the captured object [b].
     override fun invoke(): Any? {
-        val empty = Empty.INSTANCE
+        val empty = Unit
         // This is only assigned by the GIF branch. Everywhere else a non-null result is returned
         // directly.
         var result: DecodeResult? = null
@@ -177,7 +169,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
         when (a) {
             0 -> return w0_2.g(target as j1_2)
             1 -> {
-                ((target as PendingCall).result as MethodResult).notImplemented()
+                ((target as app.plugin.MethodResultCallback).target as MethodResult).notImplemented()
                 return empty
             }
             2 -> {
@@ -196,7 +188,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
             5 -> {
                 val file = (target as FileSupplier).invoke() as File
                 val absoluteFile: File?
-                if (FileNames.extensionOf(file) == "preferences_pb") {
+                if (file.extension == "preferences_pb") {
                     absoluteFile = file.absoluteFile
                 } else {
                     Messages.fail(
@@ -279,9 +271,9 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
             16 -> {
                 // Only the newest event matters. An empty log or a last event that is not a
                 // REFRESH update gives null.
-                val lastEvent = ListUtils.lastOrNull(
+                val lastEvent = (
                     (((target as PageController).loader.cell as MutableCell).content as EventLog).events()
-                ) as LoadEvent?
+                ).lastOrNull() as LoadEvent?
                 if (lastEvent is LoadUpdate) {
                     if (lastEvent.kind == LoadKind.REFRESH) {
                         return lastEvent
@@ -357,12 +349,12 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                 val imageSource = decoder.source
                 val rawSource = imageSource.source()
                 val safeSource = ExceptionCatchingSource(rawSource)
-                val bufferedSource = BufferedSourceImpl(safeSource)
+                val bufferedSource = safeSource.buffer()
                 options.inJustDecodeBounds = true
                 // Bounds are read from a peeked copy so the main source stays unread.
-                val boundsPeek = PeekSource(bufferedSource)
-                val boundsSource = BufferedSourceImpl(boundsPeek)
-                BitmapFactory.decodeStream(mb_2(boundsSource, 3), null, options)
+                val boundsPeek = bufferedSource.peek()
+                val boundsSource = boundsPeek.buffer()
+                BitmapFactory.decodeStream(boundsSource.inputStream(), null, options)
                 // The wrapping source records read failures instead of letting them pass through
                 // BitmapFactory. Each pass checks the recorded failure and rethrows it before
                 // continuing.
@@ -383,7 +375,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
-                                Errors.unreachable()
+                                throw NoWhenBranchMatchedException()
                                 return result
                             }
                         } else if (outMimeType == null || !ExifUtils.SUPPORTED_MIME_TYPES.contains(outMimeType)) {
@@ -392,9 +384,9 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                         val verbose = ExifReader.verbose
                         // Orientation is read from its own peek, so the main buffered source is
                         // still at the start for the full decode.
-                        val exifPeek = PeekSource(bufferedSource)
-                        val exifSource = BufferedSourceImpl(exifPeek)
-                        val exifStream = mb_2(exifSource, 3)
+                        val exifPeek = bufferedSource.peek()
+                        val exifSource = exifPeek.buffer()
+                        val exifStream = exifSource.inputStream()
                         val exifInput = ExifInputStream(exifStream)
                         val reader = ExifReader(exifInput)
                         val orientation = reader.readInt(1, "Orientation")
@@ -488,7 +480,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                             var sampleSize: Int
                             if (scaleOrdinal != 0) {
                                 if (scaleOrdinal != 1) {
-                                    Errors.unreachable()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                                 // Scale ordinal 1 takes the larger ratio and ordinal 0 the
@@ -511,7 +503,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                             var multiplier: Double
                             if (multiplierOrdinal != 0) {
                                 if (multiplierOrdinal != 1) {
-                                    Errors.unreachable()
+                                    throw NoWhenBranchMatchedException()
                                     return null
                                 }
                                 // The pairing is reversed from the sample step: ordinal 1 takes
@@ -539,11 +531,11 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                                     // one side at Int.MAX_VALUE keeps the ratio precise. For
                                     // example, a multiplier of 2/3 gives about 1431655765 /
                                     // 2147483647.
-                                    options.inDensity = MathUtils.roundToInt(Int.MAX_VALUE / multiplier)
+                                    options.inDensity = (Int.MAX_VALUE / multiplier).roundToInt()
                                     options.inTargetDensity = Int.MAX_VALUE
                                 } else {
                                     options.inDensity = Int.MAX_VALUE
-                                    options.inTargetDensity = MathUtils.roundToInt(Int.MAX_VALUE * multiplier)
+                                    options.inTargetDensity = (Int.MAX_VALUE * multiplier).roundToInt()
                                 }
                             }
                         } else {
@@ -560,12 +552,12 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                     // On failure the source is closed before the error propagates. On success it
                     // is closed below. Either way it is closed before the recorded exception is
                     // checked.
-                    bitmap = BitmapFactory.decodeStream(mb_2(bufferedSource, 3), null, options)
+                    bitmap = BitmapFactory.decodeStream(bufferedSource.inputStream(), null, options)
                 } catch (e: Throwable) {
                     try {
                         throw e
                     } finally {
-                        Closeables.closeFinally(bufferedSource, e)
+                        try { bufferedSource.close() } catch (closeFailure: Throwable) { e.addSuppressed(closeFailure) }
                     }
                 }
                 bufferedSource.close()
@@ -642,7 +634,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                 val shared = GifStream.SHARED
                 val rawSource = imageSource.source()
                 val gifStream = GifStream(rawSource)
-                val bufferedSource = BufferedSourceImpl(gifStream)
+                val bufferedSource = gifStream.buffer()
                 val movie: Movie?
                 try {
                     movie = Movie.decodeStream(bufferedSource.inputStream())
@@ -650,7 +642,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                     try {
                         throw e
                     } finally {
-                        Closeables.closeFinally(bufferedSource, e)
+                        try { bufferedSource.close() } catch (closeFailure: Throwable) { e.addSuppressed(closeFailure) }
                     }
                 }
                 bufferedSource.close()
@@ -680,8 +672,8 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
                     }
                     if (repeatCount >= -1) {
                         drawable.repeatCount = repeatCount
-                        val onStart = parameters.value("coil#animation_start_callback") as Invokable?
-                        val onEnd = parameters.value("coil#animation_end_callback") as Invokable?
+                        val onStart = parameters.value("coil#animation_start_callback") as Function0<*>?
+                        val onEnd = parameters.value("coil#animation_end_callback") as Function0<*>?
                         if (onStart != null || onEnd != null) {
                             val callbacks = AnimationCallbacks(onStart, onEnd)
                             drawable.callbacks.add(callbacks)

@@ -1,0 +1,4 @@
+package settings
+
+/** A set of named settings values. */
+class Settings(@JvmField val values: Map<String, Any?>)

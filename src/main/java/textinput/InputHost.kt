@@ -1,0 +1,4 @@
+package textinput
+
+/** The view text input is typed into. */
+class InputHost(@JvmField val view: Any)

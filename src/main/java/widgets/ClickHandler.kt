@@ -1,0 +1,6 @@
+package widgets
+
+/** A click's action. */
+fun interface ClickHandler {
+    fun invoke()
+}

@@ -1,0 +1,4 @@
+package widgets
+
+/** Hands out one value when asked. */
+class ValueHolder(@JvmField val value: Any?)
