@@ -6,7 +6,7 @@ import java.util.concurrent.CountDownLatch
 
 /**
  * kind picks the behaviour. 0 posts a task through lq.a_2.a. 1 only counts down a CountDownLatch
- * held in target. Any other value answers an s50.t_2 held in target.
+ * held in target. Any other value completes a CompletableDeferred held in target.
  */
 class MethodResultCallback(
     val target: Any,
@@ -23,7 +23,7 @@ class MethodResultCallback(
                 // An error still passes INCLUDE_ITEM to the deferred, the same answer as an
                 // unrecognised success.
                 Log.e("FlutterArchivePlugin", "invokeMethod - error: $errorMessage")
-                (target as s50.t_2<xp.k_2>).J(xp.k_2.INCLUDE_ITEM)
+                (target as kotlinx.coroutines.CompletableDeferred<xp.k_2>).complete(xp.k_2.INCLUDE_ITEM)
             }
         }
     }
@@ -36,7 +36,7 @@ class MethodResultCallback(
 
             else -> {
                 Log.e("FlutterArchivePlugin", "invokeMethod - notImplemented")
-                (target as s50.t_2<xp.k_2>).J(xp.k_2.INCLUDE_ITEM)
+                (target as kotlinx.coroutines.CompletableDeferred<xp.k_2>).complete(xp.k_2.INCLUDE_ITEM)
             }
         }
     }
@@ -48,16 +48,16 @@ class MethodResultCallback(
             1 -> (target as CountDownLatch).countDown()
 
             else -> {
-                val deferred = target as s50.t_2<xp.k_2>
+                val deferred = target as kotlinx.coroutines.CompletableDeferred<xp.k_2>
                 Log.i("FlutterArchivePlugin", "invokeMethod - success: $result")
                 // Only the exact strings "cancel" and "skipItem" change the outcome. Any other
                 // result, null included, gives INCLUDE_ITEM.
                 if (result == "cancel") {
-                    deferred.J(xp.k_2.CANCEL)
+                    deferred.complete(xp.k_2.CANCEL)
                 } else if (result == "skipItem") {
-                    deferred.J(xp.k_2.SKIP_ITEM)
+                    deferred.complete(xp.k_2.SKIP_ITEM)
                 } else {
-                    deferred.J(xp.k_2.INCLUDE_ITEM)
+                    deferred.complete(xp.k_2.INCLUDE_ITEM)
                 }
             }
         }

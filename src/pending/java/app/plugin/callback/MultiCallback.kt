@@ -136,7 +136,7 @@ public class MultiCallback(
         when (kind) {
             4 -> {
                 val handler = target as AudioModeHandler
-                handler.handleMethodCall(call, result)
+                AudioModeHandler.handleMethodCall(handler, call, result)
             }
 
             5 -> {
