@@ -1,12 +1,17 @@
 package app.config
 
 import app.core2.LazyValue
+import app.compose4.TlvKey
 import app.runtime.MutableState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
@@ -29,6 +34,20 @@ class CoreStateTest {
         assertEquals(Pair(false, "0"), state.held)
         val missing = assertThrows(IllegalStateException::class.java) { StateReader(Holder(null), 0).invoke() }
         assertEquals("Required value was null.", missing.message)
+    }
+
+    @Test
+    fun channelDisposableSignalsAWaitingCollectorOnClose() = runBlocking {
+        val host = object : LayoutHost {
+            override fun measureLayout(coordinates: TlvKey?) = null
+            override fun getScope() = null
+            override fun measureWidth(coordinates: TlvKey?) = 0L
+        }
+        val disposable = ChannelDisposable(host)
+        val received = async { disposable.channel.receive() }
+        yield()
+        disposable.close()
+        assertEquals(Unit, withTimeout(1000) { received.await() })
     }
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, _ -> })
