@@ -2,21 +2,27 @@ package app.types
 
 import android.content.Intent
 import com.google.gson.JsonObject
-import typesystem.ConversationPartModel
-import typesystem.EntryPair
-import typesystem.FlexibleType
-import typesystem.KotlinTypeFactory
-import typesystem.TensorType
-import typesystem.TypeConstructor
-import typesystem.TypeParameterProjection
-import typesystem.UnwrappedType
-import builtins.KotlinBuiltIns
-import descriptors.ClassDescriptor
-import descriptors.ClassifierDescriptor
-import descriptors.TypeParameterDescriptor
-import annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as ConversationPartModel
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as EntryPair
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TensorType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl as TypeParameterProjection
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitutionKt
+import kotlin.reflect.jvm.internal.impl.types.TypeWithEnhancementKt
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import device.Cellular
-import descriptorimpl.Item
+import app.avatar.profile.InstanceHolder
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as Item
 import logging.ErrorLogger
 import reporting.ErrorReporter
 import geometry.Size
@@ -108,8 +114,9 @@ abstract class TypeUtils(val mode: Int) {
             if (variance == 0) {
                 throw NullPointerException()
             }
-            // A variance equal to the parameter's own variance is replaced by 1.
-            val adjustedVariance = if ((parameter?.variance ?: 0) == variance) {
+            // Variances count from 1 in Variance's order (1 invariant, 2 in, 3 out). A variance
+            // equal to the parameter's own variance is replaced by 1.
+            val adjustedVariance = if ((parameter?.variance?.let { it.ordinal + 1 } ?: 0) == variance) {
                 1
             } else {
                 variance
@@ -117,7 +124,7 @@ abstract class TypeUtils(val mode: Int) {
             // Example: parameter variance 2 with requested 2 gives EntryPair(1, type), while
             // requested 3 keeps 3. A null parameter compares as 0, which never matches because 0
             // was rejected above.
-            return EntryPair(adjustedVariance, type)
+            return EntryPair(Variance.values()[adjustedVariance - 1], type)
         }
 
         /**
@@ -193,7 +200,8 @@ abstract class TypeUtils(val mode: Int) {
         fun getBuiltIns(type: TensorType): KotlinBuiltIns = type.constructor.builtIns
 
         /**
-         * Returns the first upper bound of [param] declared by an [Item] whose kind is neither 2 nor 5,
+         * Returns the first upper bound of [param] declared by an [Item] that is neither an interface nor
+         * an annotation class,
          * or else the first upper bound.
          */
         @JvmStatic
@@ -201,7 +209,7 @@ abstract class TypeUtils(val mode: Int) {
             // first() throws when param has no upper bounds at all.
             return param.upperBounds.firstOrNull { bound ->
                 val item = bound.constructor.declarationDescriptor as? Item
-                item != null && item.kind != 2 && item.kind != 5
+                item != null && item.kind != ClassKind.INTERFACE && item.kind != ClassKind.ANNOTATION_CLASS
             } ?: param.upperBounds.first()
         }
 
@@ -244,7 +252,7 @@ abstract class TypeUtils(val mode: Int) {
             // The type's own attributes are merged with annotations, so existing annotations are
             // kept.
             return unwrapped.replaceAttributes(
-                KotlinTypeFactory.mergeAttributes(type.attributes, annotations)
+                TypeAttributesKt.replaceAnnotations(type.attributes, annotations)
             )
         }
 
@@ -264,7 +272,7 @@ abstract class TypeUtils(val mode: Int) {
                 TypeParameterProjection(parameter)
             }
 
-            return KotlinTypeFactory.replaceArguments(type, projections)
+            return TypeSubstitutionKt.replace(type, projections, type.attributes)
         }
 
         /**
@@ -294,7 +302,7 @@ abstract class TypeUtils(val mode: Int) {
             }
 
             // The enhancement is copied from the original unwrapped type onto the rebuilt one.
-            return KotlinTypeFactory.inheritEnhancement(result, unwrapped)
+            return TypeWithEnhancementKt.inheritEnhancement(result, unwrapped)
         }
     }
 }

@@ -1,0 +1,15 @@
+package logging
+
+import android.util.Log
+
+/**
+ * Logs failures that the caller recovers from (e.g. a JSON model that could not be parsed).
+ */
+object ErrorLogger {
+    private const val TAG = "ErrorLogger"
+
+    @JvmStatic
+    fun logError(message: String, throwable: Throwable?) {
+        Log.e(TAG, message, throwable)
+    }
+}
