@@ -2,31 +2,31 @@ package types;
 
 import capture.AnnotationsHolder;
 
-import descriptors.TypeVarianceRef;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
-import model.CapturedTypeMarker;
-import model.KotlinTypeMarker;
-import model.SimpleTypeMarker;
-import model.TypeArgumentListMarker;
-import model.TypeConstructorMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.CapturedTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.SimpleTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeArgumentListMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
 
-import typesystem.ConversationPartModel;
-import typesystem.EntryPair;
-import typesystem.FlexibleTypeRef;
-import typesystem.TypeCaptureRef;
-import typesystem.TypeConstructorRef;
-import typesystem.TypeProjectionRef;
-import typesystem.UnwrappedTypeRef;
+import kotlin.reflect.jvm.internal.impl.types.SimpleType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl;
+import kotlin.reflect.jvm.internal.impl.types.FlexibleType;
+import kotlin.reflect.jvm.internal.impl.types.AbbreviatedType;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
+import kotlin.reflect.jvm.internal.impl.types.UnwrappedType;
 
 /**
  * Type-system queries and builders over the marker types. Only signatures are fixed here; behavior
  * is left to implementations. TypeSubstitution depends on getSimpleType and upperBoundIfFlexible.
  */
 public interface TypeSystemContext {
-    UnwrappedTypeRef getUnwrappedType(KotlinTypeMarker type);
+    UnwrappedType getUnwrappedType(KotlinTypeMarker type);
 
     boolean isMarkedNullable(KotlinTypeMarker type);
     boolean isAny(TypeConstructorMarker c);
@@ -36,7 +36,7 @@ public interface TypeSystemContext {
     boolean isNullableType(SimpleTypeMarker type);
     boolean isPrimitiveArray(SimpleTypeMarker type);
 
-    boolean isDenotableType(UnwrappedTypeRef type);
+    boolean isDenotableType(UnwrappedType type);
 
     boolean isTypeVariableConstructor(TypeConstructorMarker c);
 
@@ -48,59 +48,59 @@ public interface TypeSystemContext {
      * TypeSubstitution feeds this result straight into its TypeMapper, so it must already be a
      * form the substitutor accepts.
      */
-    ConversationPartModel getSimpleType(KotlinTypeMarker type);
+    SimpleType getSimpleType(KotlinTypeMarker type);
 
-    TypeConstructorRef getConstructorOfType(SimpleTypeMarker type);
+    TypeConstructor getConstructorOfType(SimpleTypeMarker type);
 
     boolean isClassTypeConstructor(TypeConstructorMarker c);
 
-    ConversationPartModel getFlexibleLower(FlexibleTypeRef type);
+    SimpleType getFlexibleLower(FlexibleType type);
 
-    ConversationPartModel getFlexibleUpper(FlexibleTypeRef type);
+    SimpleType getFlexibleUpper(FlexibleType type);
     void assertNotStub(SimpleTypeMarker type);
 
-    boolean isEqualVariance(TypeVarianceRef variance, TypeConstructorMarker c);
+    boolean isEqualVariance(TypeParameterDescriptor variance, TypeConstructorMarker c);
 
     KotlinTypeMarker unwrapCaptured(KotlinTypeMarker type);
 
-    ConversationPartModel getSimpleTypeOf(SimpleTypeMarker type);
+    SimpleType getSimpleTypeOf(SimpleTypeMarker type);
 
-    UnwrappedTypeRef getProjectionType (TypeProjectionRef projection);
+    UnwrappedType getProjectionType (TypeProjection projection);
 
-    ConversationPartModel withNullability(SimpleTypeMarker type, boolean nc);
+    SimpleType withNullability(SimpleTypeMarker type, boolean nc);
 
     boolean isMarkedCaptured(SimpleTypeMarker type);
     /**
      * Index-based accessors (also getArgumentAt, getTypeParameterAt and
      * getTypeArgumentProjection). Out-of-range behavior belongs to the implementation.
      */
-    TypeProjectionRef getTypeArgumentAt(TypeArgumentListMarker type, int index);
+    TypeProjection getTypeArgumentAt(TypeArgumentListMarker type, int index);
     boolean isInterfaceType(SimpleTypeMarker type);
     CapturedType getCapturedTypeOf(CapturedTypeMarker type);
     boolean isDynamicConstructor(TypeConstructorMarker typeConstructor);
     boolean isCapturedTypeParameter(CapturedTypeMarker type);
     int getParameterCount(TypeConstructorMarker type);
     void freezeType(SimpleTypeMarker type);
-    int getArgumentCount(TypeProjectionRef type);
+    int getArgumentCount(TypeProjection type);
     TypeArgumentListMarker getTypeConstructorFor(SimpleTypeMarker type);
     CapturedTypeMarker getCapturedStatus(SimpleTypeMarker type);
-    UnwrappedTypeRef createSubtypeOf(CapturedTypeMarker type);
-    boolean isEmptyArguments(TypeProjectionRef type);
-    EntryPair getCaptureStatus(KotlinTypeMarker type);
+    UnwrappedType createSubtypeOf(CapturedTypeMarker type);
+    boolean isEmptyArguments(TypeProjection type);
+    TypeProjectionImpl getCaptureStatus(KotlinTypeMarker type);
 
     void registerSubtype(SimpleTypeMarker type, TypeConstructorMarker superType);
 
-    TypeProjectionRef getArgumentAt(SimpleTypeMarker type, int index);
+    TypeProjection getArgumentAt(SimpleTypeMarker type, int index);
 
     boolean isMarkedNothing(CapturedTypeMarker type);
     boolean isIntersectionConstructor(TypeConstructorMarker type);
 
-    int getVarianceOf(TypeVarianceRef type);
+    int getVarianceOf(TypeParameterDescriptor type);
 
     /**
      * Takes a raw ArrayList, so element types are unchecked when compiling.
      */
-    UnwrappedTypeRef intersectTypes(ArrayList types);
+    UnwrappedType intersectTypes(ArrayList types);
 
     boolean isStarProjection(TypeConstructorMarker type);
 
@@ -114,38 +114,38 @@ public interface TypeSystemContext {
 
     int getIdentityHash(KotlinTypeMarker type);
 
-    UnwrappedTypeRef intersectPair(SimpleTypeMarker first, SimpleTypeMarker last);
+    UnwrappedType intersectPair(SimpleTypeMarker first, SimpleTypeMarker last);
 
     boolean equalTypes(SimpleTypeMarker a, SimpleTypeMarker b);
 
-    TypeConstructorRef getTypeConstructorOf(KotlinTypeMarker type);
+    TypeConstructor getTypeConstructorOf(KotlinTypeMarker type);
 
     SimpleTypeMarker makeDefinitelyNotNull(SimpleTypeMarker type);
 
-    FlexibleTypeRef getFlexibleBounds(KotlinTypeMarker type);
+    FlexibleType getFlexibleBounds(KotlinTypeMarker type);
 
     Collection getParametersOf(TypeConstructorMarker type);
 
-    TypeVarianceRef getTypeParameterAt(TypeConstructorMarker type, int index);
+    TypeParameterDescriptor getTypeParameterAt(TypeConstructorMarker type, int index);
 
     boolean isNothingOrNull(SimpleTypeMarker type);
 
-    TypeProjectionRef getTypeArgumentProjection(KotlinTypeMarker type, int index);
+    TypeProjection getTypeArgumentProjection(KotlinTypeMarker type, int index);
 
-    TypeProjectionRef asTypeProjection(AnnotationsHolder type);
+    TypeProjection asTypeProjection(AnnotationsHolder type);
 
     int getTypeVariableDepth(CapturedTypeMarker type);
-    ConversationPartModel expandAbbreviated(TypeCaptureRef capturedType);
+    SimpleType expandAbbreviated(AbbreviatedType capturedType);
     void logTypeError(KotlinTypeMarker type);
 
-    TypeCaptureRef getTypeDescriptor(SimpleTypeMarker type);
+    AbbreviatedType getTypeDescriptor(SimpleTypeMarker type);
 
     /**
      * In TypeSubstitution this is applied last, after substitution.
      */
-    ConversationPartModel upperBoundIfFlexible(KotlinTypeMarker type);
+    SimpleType upperBoundIfFlexible(KotlinTypeMarker type);
 
-    ConversationPartModel asSimpleType(KotlinTypeMarker type);
+    SimpleType asSimpleType(KotlinTypeMarker type);
 
     /**
      * The returned TypeSubstitution pairs a context with a TypeMapper. Its transformType then

@@ -1,46 +1,45 @@
 package types;
 
-import builtins.ClassDescriptorRef;
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns;
 
 import capture.AnnotationsHolder;
 
-import collections.EmptyList;
+import java.util.Collections;
 
 import common.LazyInitializer;
 
-import descriptors.ClassifierDescriptor;
-import descriptors.TypeVarianceRef;
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.List;
 
-import lazyvalue.Lazy;
-import lazyvalue.LazyMode;
-import app.result2.ResultUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import projections.TypeProjectionList;
 
-import typesystem.TensorType;
-import typesystem.TypeProjectionRef;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection;
 
 import app.types.TypeUtils;
 
 // Represents a captured type that holds a type projection and its supertypes
 public final class CapturedType implements AnnotationsHolder {
 
-    public final TypeProjectionRef projection;
+    public final TypeProjection projection;
     public Function0 supertypesFactory;
     public final CapturedType original;
-    public final TypeVarianceRef typeParameter;
+    public final TypeParameterDescriptor typeParameter;
     public final Object supertypes;
 
     // Constructor whose omitted values are selected by the flags bitmask
     public CapturedType(
-            TypeProjectionRef projection,
-            TypeProjectionList supertypesFactory,
-            TypeVarianceRef typeParameter,
+            TypeProjection projection,
+            Function0 supertypesFactory,
+            TypeParameterDescriptor typeParameter,
             int flags
     ) {
         // Bit 2 drops the supertypes factory and bit 8 drops typeParameter; original is always
@@ -54,10 +53,10 @@ public final class CapturedType implements AnnotationsHolder {
     }
 
     public CapturedType(
-            TypeProjectionRef projection,
+            TypeProjection projection,
             Function0 supertypesFactory,
             CapturedType original,
-            TypeVarianceRef typeParameter
+            TypeParameterDescriptor typeParameter
     ) {
         // A null projection throws before any field is set.
         if (projection != null) {
@@ -67,7 +66,7 @@ public final class CapturedType implements AnnotationsHolder {
             this.typeParameter = typeParameter;
             // Supertypes are computed lazily and read through getSupertypes.
             LazyInitializer lazyInit = new LazyInitializer(this, 26);
-            this.supertypes = ResultUtils.lazy(LazyMode.PUBLICATION, lazyInit);
+            this.supertypes = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, lazyInit);
         } else {
             throw new NullPointerException();
         }
@@ -75,7 +74,7 @@ public final class CapturedType implements AnnotationsHolder {
 
     // Retrieves the projection value
     @Override
-    public TypeProjectionRef getProjection() {
+    public TypeProjection getProjection() {
         return this.projection;
     }
 
@@ -104,16 +103,16 @@ public final class CapturedType implements AnnotationsHolder {
     }
 
     @Override
-    public ClassDescriptorRef getBuiltIns() {
+    public KotlinBuiltIns getBuiltIns() {
         // The projection type must be non-null, or this throws NullPointerException.
-        TensorType type = this.projection.getType();
+        KotlinType type = this.projection.getType();
         type.getClass();
-        return TypeUtils.builtInsOf(type);
+        return TypeUtils.getBuiltIns(type);
     }
 
     @Override
     public List getParameters() {
-        return EmptyList.INSTANCE;
+        return Collections.emptyList();
     }
 
     @Override
@@ -142,7 +141,7 @@ public final class CapturedType implements AnnotationsHolder {
     public Collection getSupertypes() {
         // A null lazy result is reported as an empty list.
         List result = (List) ((Lazy) this.supertypes).getValue();
-        return result == null ? EmptyList.INSTANCE : result;
+        return result == null ? Collections.emptyList() : result;
     }
 
     @Override
