@@ -1,0 +1,6 @@
+package app.layout
+
+/**
+ * The sizing of a paywall component.
+ */
+interface ItemLayout

@@ -1,0 +1,6 @@
+package app.sntp
+
+/**
+ * The shape a component is clipped to.
+ */
+interface w0_2

@@ -1,0 +1,6 @@
+package app.style
+
+/**
+ * A colour overlay drawn over a component.
+ */
+interface ResultInput

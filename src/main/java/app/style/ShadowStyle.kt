@@ -1,0 +1,6 @@
+package app.style
+
+/**
+ * A component's shadow.
+ */
+interface ShadowStyle
