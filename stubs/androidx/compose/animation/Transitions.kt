@@ -4,7 +4,10 @@ package androidx.compose.animation
 import androidx.compose.animation.core.FiniteAnimationSpec
 
 /** kind names the effect (fade, slide, ...); initial is where it starts from or ends at. */
-data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val initial: Float)
+data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val initial: Float) {
+    /** Both effects at once: the kinds are joined with "+", the first one's spec is kept. */
+    operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(kind + "+" + enter.kind, spec, initial)
+}
 
 data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float)
 
