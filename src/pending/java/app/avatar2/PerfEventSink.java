@@ -2,26 +2,23 @@ package app.avatar2;
 
 import app.intercom.ui.SwitchingInvoker;
 
-import app.result2.Pair;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
-import channels.EventSink;
-import channels.EventSinkImpl;
-import channels.StreamHandler;
-
-import collections.ListHelpers;
-
-import dispatch.MainThreadInvoker;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class PerfEventSink implements StreamHandler {
-    public final MainThreadInvoker channelSource;
-    public EventSinkImpl eventSink;
+    public final Function1 channelSource;
+    public EventSink eventSink;
     public final Object lock;
     public final HashMap pendingEvents;
-    public PerfEventSink(MainThreadInvoker channelSource) {
+    public PerfEventSink(Function1 channelSource) {
         PerfSinkDefaults defaults = PerfSinkDefaults.INSTANCE;
         this.channelSource = channelSource;
         this.lock = new Object();
@@ -34,7 +31,7 @@ public final class PerfEventSink implements StreamHandler {
     public final void logPerfEvent(String type, String correlationId, Map data) {
         // Forces a NullPointerException on null data before any work is done.
         data.getClass();
-        LinkedHashMap map = ListHelpers.plus(ListHelpers.mapOf(new Pair("kind", "perf"), new Pair("event", type),
+        LinkedHashMap map = (LinkedHashMap) MapsKt.plus(MapsKt.mapOf(new Pair("kind", "perf"), new Pair("event", type),
                 new Pair("sessionId", correlationId)), data);
         int listening;
         // Only the read of eventSink is done under the lock. Delivery is handed to channelSource.
@@ -58,7 +55,7 @@ public final class PerfEventSink implements StreamHandler {
     @Override
     public final void onListen(Object arguments, EventSink events) {
         synchronized (this.lock) {
-            this.eventSink = (EventSinkImpl) events;
+            this.eventSink = events;
         }
     }
 }
