@@ -13,9 +13,8 @@ import app.recording.ImageAvailableListener;
 
 import callbacks.CallbackBox;
 
-import channels.EventSink;
-import channels.EventSinkImpl;
-import channels.StreamHandler;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 import coroutines.DispatchContext;
 
@@ -87,12 +86,12 @@ public final class ListenerAdapter implements StreamHandler {
                     AvatarStateManager manager = (AvatarStateManager) this.target;
                     // The sink is stored before publishCurrent runs, so publishing happens with
                     // the new sink in place.
-                    manager.eventSink = (EventSinkImpl) events;
+                    manager.eventSink = events;
                     manager.publishCurrent();
                     return;
                 }
             case 1:
-                this.target = (EventSinkImpl) events;
+                this.target = events;
                 return;
             case 2:
                 {
@@ -104,20 +103,20 @@ public final class ListenerAdapter implements StreamHandler {
                         // ImageReader calls the listener on this handler's thread.
                         Handler handler = holder.handler;
                         ((ImageReader) readerHolder.reader).setOnImageAvailableListener(
-                                new ImageAvailableListener(readerHolder, dispatchContext, (EventSinkImpl) events), handler);
+                                new ImageAvailableListener(readerHolder, dispatchContext, events), handler);
                     }
                     return;
                 }
             case 3:
                 {
-                    ListenerSlot slot = new ListenerSlot((EventSinkImpl) events);
+                    ListenerSlot slot = new ListenerSlot(events);
                     MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).target;
                     handler.listener = slot;
                     handler.notifyListenerChanged();
                     return;
                 }
             default:
-                ((CallbackBox) this.target).sink = (EventSinkImpl) events;
+                ((CallbackBox) this.target).sink = events;
                 return;
         }
     }
