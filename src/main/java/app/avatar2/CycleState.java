@@ -1,6 +1,6 @@
 package app.avatar2;
 
-import coroutines.CompletionSignal;
+import playback.CompletionSignal;
 
 /**
  * Value type whose equality covers both generation and ready.
