@@ -11,13 +11,23 @@ public final class d3_2 {
         builder.append(app.sntp.v.i(color)).append(label);
     }
 
+    /** One step of a data class hash: (the int's hash + hash) * multiplier. */
+    public static int F(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One step of a data class hash: (hash + the string's hash) * multiplier. */
+    public static int o(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A data class toString with two int fields: prefix, first, middle, second, suffix. */
+    public static String v(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
     /** One step of a data class hash: (hash + the double's hash) * multiplier. */
     public static int k(int hash, int multiplier, double value) {
         return (hash + Double.hashCode(value)) * multiplier;
-    }
-
-    /** Same step for an int field: (hash + value) * multiplier. */
-    public static int F(int value, int hash, int multiplier) {
-        return (hash + value) * multiplier;
     }
 }
