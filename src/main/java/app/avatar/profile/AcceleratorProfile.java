@@ -64,9 +64,9 @@ public final class AcceleratorProfile {
     @Override
     public final int hashCode() {
         int result = d3_2.k(audioEncoderAccelerator.hashCode() * 31, 31, audioEncoderP80Ms);
-        result = StringHelpers.hashLong(audioEncoderLoadMs, result, 31);
+        result = StringHelpers.hashCombine(audioEncoderLoadMs, result, 31);
         result = d3_2.k((zenreVelAccelerator.hashCode() + result) * 31, 31, zenreVelP80Ms);
-        result = StringHelpers.hashLong(zenreVelLoadMs, result, 31);
+        result = StringHelpers.hashCombine(zenreVelLoadMs, result, 31);
         // trailing factor accounts for the always-null summary
         return (deviceTier.hashCode() + result) * 31;
     }

@@ -6,14 +6,12 @@ import app.adapter.TlvKey;
 
 import enums.IntHash;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
 import media.poll.LongMath;
-
-import nodes.NodeSetter;
-import nodes.NodeSetterBlock;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -198,19 +196,19 @@ public abstract class StringHelpers {
     /**
      * content runs before the group is closed, so anything it emits lands inside that group.
      */
-    public static void invokeAndSetFlag(int changed, SuspendFunction2 content, Composer composer, boolean flag) {
+    public static void invokeAndSetFlag(int changed, Function2 content, Composer composer, boolean flag) {
         content.invoke(composer, changed);
         composer.end(flag);
     }
 
-    public static void setIntAndBind(int value, Composer composer, int key, NodeSetter setter) {
+    public static void setIntAndBind(int value, Composer composer, int key, Function2 setter) {
         composer.updateRememberedValue(value);
         composer.apply(key, setter);
     }
 
-    public static void bindPair(int hash, Composer composer, NodeSetter setter, Composer otherComposer, NodeSetterBlock block) {
+    public static void bindPair(int hash, Composer composer, Function2 setter, Composer otherComposer, Function1 block) {
         ComposerKt.setNodeValue(setter, hash, composer);
-        ComposerKt.runNodeBlock(block, otherComposer);
+        ComposerKt.apply(block, otherComposer);
     }
 
     /**

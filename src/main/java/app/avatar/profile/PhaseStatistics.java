@@ -54,10 +54,10 @@ public final class PhaseStatistics {
     @Override
     public final int hashCode() {
         int result = Integer.hashCode(count) * 31;
-        result = StringHelpers.hashLong(min, result, 31);
-        result = StringHelpers.hashLong(max, result, 31);
-        result = StringHelpers.hashLong(median, result, 31);
-        result = StringHelpers.hashLong(p90, result, 31);
+        result = StringHelpers.hashCombine(min, result, 31);
+        result = StringHelpers.hashCombine(max, result, 31);
+        result = StringHelpers.hashCombine(median, result, 31);
+        result = StringHelpers.hashCombine(p90, result, 31);
         return Double.hashCode(average) + result;
     }
 

@@ -1,0 +1,12 @@
+package enums;
+
+/** The values of an int-backed enum with count entries: 1 to count, in order. */
+public final class IntHash {
+    public static int[] values(int count) {
+        int[] values = new int[count];
+        for (int i = 0; i < count; i++) {
+            values[i] = i + 1;
+        }
+        return values;
+    }
+}

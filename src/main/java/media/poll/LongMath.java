@@ -1,0 +1,11 @@
+package media.poll;
+
+/** Checks on the counts and sizes the media code passes around. */
+public final class LongMath {
+    /** A count or size is never negative. */
+    public static void verify(int value) {
+        if (value < 0) {
+            throw new IllegalArgumentException("negative value: " + value);
+        }
+    }
+}
