@@ -1,5 +1,6 @@
 package app.avatar
 
+import app.avatar.profile.BenchmarkFactory
 import app.avatar.profile.BenchmarkReporter
 import app.avatar.profile.BenchmarkResult
 import app.avatar.profile.MultiVariantProfile
@@ -98,6 +99,18 @@ class AvatarTypesTest {
         assertEquals(128, profile(60.0, 50.0).zenreVelCropSize)
         assertEquals(224, profile(60.0, 52.0).zenreVelCropSize)
         assertEquals(128, profile(30.0, 20.0, 128).zenreVelCropSize)
+    }
+
+    @Test
+    fun benchmarkStatisticsComeFromSortedTimings() {
+        val factory = BenchmarkFactory(Robolectric.buildActivity(Activity::class.java).get())
+        val result = BenchmarkFactory.computeResult(factory, "enc", Accelerator.CPU, 1, 4, listOf(40L, 10L, 30L, 20L), 7L)
+        assertEquals(25.0, result.medianMs, 0.0)
+        // p80 and p90 both land on index 3 of 4 sorted values.
+        assertEquals(40.0, result.p80Ms, 0.0)
+        assertEquals(10.0, result.minMs, 0.0)
+        assertEquals(25.0, result.averageMs, 0.0)
+        assertEquals(30.0, BenchmarkFactory.computeResult(factory, "enc", Accelerator.CPU, 1, 3, listOf(50L, 10L, 30L), 7L).medianMs, 0.0)
     }
 
     @Test

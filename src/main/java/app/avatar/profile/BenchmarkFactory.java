@@ -6,7 +6,7 @@ import com.example.liteavatar.api.Accelerator;
 
 import java.util.List;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 public final class BenchmarkFactory {
     public final Context context;
@@ -24,7 +24,7 @@ public final class BenchmarkFactory {
             String label, Accelerator accel, int warmup, int measured,
             List timingsMs, long loadTimeMs) {
         double median;
-        List sorted = CollectionUtils.sorted(timingsMs);
+        List sorted = CollectionsKt.sorted(timingsMs);
         // An even count averages the two middle values. For example, 10, 20, 30, 40 gives 25.0.
         if (sorted.size() % 2 == 0) {
             long lower = ((Number) sorted.get(sorted.size() / 2 - 1)).longValue();
@@ -50,9 +50,9 @@ public final class BenchmarkFactory {
 
         long p80 = ((Number) sorted.get(p80Index)).longValue();
         long p90 = ((Number) sorted.get(p90Index)).longValue();
-        long min = ((Number) CollectionUtils.first(sorted)).longValue();
-        long max = ((Number) CollectionUtils.last(sorted)).longValue();
-        double avg = CollectionUtils.average(timingsMs);
+        long min = ((Number) CollectionsKt.first(sorted)).longValue();
+        long max = ((Number) CollectionsKt.last(sorted)).longValue();
+        double avg = CollectionsKt.averageOfLong(timingsMs);
 
         return new BenchmarkResult(label, accel, warmup, measured,
             median, (double) p80, (double) p90,
