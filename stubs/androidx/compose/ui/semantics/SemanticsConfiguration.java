@@ -4,7 +4,7 @@ package androidx.compose.ui.semantics;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class SemanticsConfiguration implements h3.z_2 {
+public final class SemanticsConfiguration implements semantics.LayoutScope {
     private final Map<SemanticsPropertyKey<?>, Object> values = new LinkedHashMap<>();
 
     @Override

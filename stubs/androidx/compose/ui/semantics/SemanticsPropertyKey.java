@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's SemanticsPropertyKey (AAR-only): names one semantics property.
 package androidx.compose.ui.semantics;
 
-public final class SemanticsPropertyKey<T> {
+public class SemanticsPropertyKey<T> {
     public final String name;
 
     public SemanticsPropertyKey(String name) {

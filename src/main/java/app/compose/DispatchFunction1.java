@@ -1,7 +1,7 @@
 package app.compose;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import events.EventRecord;
 
@@ -14,13 +14,13 @@ import semantics.MutableRef;
 import semantics.LayoutScope;
 import semantics.ThemeDefaults;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
 import uri.UriHolder;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import items.ListItem;
 
@@ -88,9 +88,9 @@ public final class DispatchFunction1 implements Function1 {
                 // value must already be a Float, or the cast above throws.
                 float current = progress != null ? progress.floatValue() : 0.0f;
                 RangeValue rangeValue = new RangeValue(current, new FloatRange(1.0f));
-                PropertyRef[] properties = TlvKey.properties;
+                KProperty[] properties = TlvKey.properties;
                 MutableRef key = ThemeDefaults.rangeKey;
-                PropertyRef property = TlvKey.properties[1];
+                KProperty property = TlvKey.properties[1];
                 layoutScope.set(key, rangeValue);
                 return unit;
             case 8:

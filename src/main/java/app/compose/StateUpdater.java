@@ -1,6 +1,6 @@
 package app.compose;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import events.EventState;
 
@@ -8,7 +8,7 @@ import semantics.ThemeDefaults;
 import semantics.LayoutScope;
 import semantics.TlvKey;
 
-import reflection.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import java.util.List;
 
@@ -16,9 +16,9 @@ import runtime.MutableState;
 
 import input.InputValue;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.compose4.LayoutInfo;
 
@@ -83,9 +83,9 @@ public final class StateUpdater implements Function1 {
             case 8:
                 LayoutScope layoutScope = (LayoutScope) obj;
                 // Only non-blank text is written. For blank text the key is left as it was.
-                if (!StringUtils.isBlank((CharSequence) mutableState.getValue())) {
+                if (!StringsKt.isBlank((CharSequence) mutableState.getValue())) {
                     String value = (String) mutableState.getValue();
-                    PropertyRef[] properties = TlvKey.properties;
+                    KProperty[] properties = TlvKey.properties;
                     layoutScope.set(ThemeDefaults.textKey, value);
                     break;
                 }

@@ -1,0 +1,8 @@
+// Stand-in for Compose UI's Density under the name units.Dimensions (AAR-only): pixels per dp and per sp.
+package units;
+
+public interface Dimensions {
+    float getDensity();
+
+    float getFontScale();
+}
