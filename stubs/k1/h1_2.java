@@ -4,25 +4,25 @@ package k1;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class h1_2<T> implements y0_2<T>, k1.MutableState<T>, runtime.MutableState<T>, app.runtime.MutableState<T> {
-    private T value;
-    public final SnapshotMutationPolicy<T> policy;
+public class h1_2 implements y0_2<Object>, k1.MutableState<Object>, runtime.MutableState<Object>, app.runtime.MutableState {
+    private Object value;
+    public final SnapshotMutationPolicy<Object> policy;
     /** Number of writes that changed the value. */
     public int changes;
 
     @SuppressWarnings("unchecked")
-    public h1_2(T value, SnapshotMutationPolicy<?> policy) {
+    public h1_2(Object value, SnapshotMutationPolicy<?> policy) {
         this.value = value;
-        this.policy = (SnapshotMutationPolicy<T>) (policy == null ? c_2.e : policy);
+        this.policy = (SnapshotMutationPolicy<Object>) (policy == null ? c_2.e : policy);
     }
 
     @Override
-    public T getValue() {
+    public Object getValue() {
         return value;
     }
 
     @Override
-    public void setValue(T newValue) {
+    public void setValue(Object newValue) {
         if (!policy.equivalent(value, newValue)) {
             value = newValue;
             changes++;

@@ -66,12 +66,12 @@ public final class p_2 {
 
     /** A new mutable state, structural equality. */
     public static h1_2 x(Object value) {
-        return new h1_2<>(value, c_2.e);
+        return new h1_2(value, c_2.e);
     }
 
     /** A new mutable state with the given policy. */
     public static h1_2 y(Object value, SnapshotMutationPolicy policy) {
-        return new h1_2<>(value, policy);
+        return new h1_2(value, policy);
     }
 
     /** A remembered state that always holds the latest value passed. */

@@ -8,6 +8,10 @@ public final class f_2 implements Comparable<f_2> {
         this.a = value;
     }
 
+    public float getValue() {
+        return a;
+    }
+
     /** Whether two dp values are equal. */
     public static boolean b(float first, float second) {
         return Float.compare(first, second) == 0;

@@ -3,9 +3,10 @@ package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
 
+@Suppress("UNCHECKED_CAST")
 @JvmOverloads
 fun <T> mutableStateOf(value: T, policy: SnapshotMutationPolicy<T> = structuralEqualityPolicy()): MutableState<T> =
-    k1.h1_2<T>(value, policy)
+    k1.h1_2(value, policy) as MutableState<T>
 
 @Suppress("UNCHECKED_CAST")
 fun <T> structuralEqualityPolicy(): SnapshotMutationPolicy<T> = k1.c_2.e as SnapshotMutationPolicy<T>
