@@ -9,11 +9,16 @@ import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
+import app.compose2.ConversationCallback;
 import app.compose2.TextLabelSetter;
 import app.format.TemplateEngine;
 import app.ui.state.DefaultSizeLambdaKt;
 
+import io.intercom.android.sdk.models.Conversation;
+
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -86,5 +91,16 @@ public class UiFunctionsTest {
         assertEquals(220, ((TweenSpec<?>) transform.getTargetContentEnter().getSpec()).getDurationMillis());
         assertEquals(220, ((TweenSpec<?>) transform.getInitialContentExit().getSpec()).getDurationMillis());
         assertEquals(0, ((TweenSpec<?>) transform.getTargetContentEnter().getSpec()).getDelay());
+    }
+
+    @Test
+    public void conversationCallbackHandsOnItsConversation() {
+        Conversation conversation = new Conversation("c1", "Help", false, Collections.emptyList());
+        List<Object> received = new ArrayList<>();
+        new ConversationCallback(item -> received.add(item), conversation, 0).invoke();
+        new ConversationCallback(item -> received.add(item), conversation, 5).invoke();
+        assertEquals(2, received.size());
+        assertSame(conversation, received.get(0));
+        assertSame(conversation, received.get(1));
     }
 }
