@@ -103,14 +103,14 @@ class AppEventQueue(_identifier: AppIdentity, _applicationId: String?) {
                     if (item.checksum == null) {
                         valid = true
                     } else {
-                        valid = (item.payload.toString()
+                        valid = (item.jsonObject.toString()
                             .md5Checksum()
                                 == item.checksum)
                     }
                     if (valid) {
                         // Implicit events are sent only when users is true.
                         if ((users || !item.isImplicit)) {
-                            array.put(item.payload)
+                            array.put(item.jsonObject)
                         }
                     } else {
                         "Event with invalid checksum: " + item
