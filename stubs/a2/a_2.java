@@ -5,7 +5,7 @@ public final class a_2 {
     private a_2() {
     }
 
-    public static q c(q modifier, k1.g0_2 composer) {
-        return modifier;
+    public static q c(androidx.compose.ui.Modifier modifier, k1.g0_2 composer) {
+        return c.a(modifier, n_2.a);
     }
 }

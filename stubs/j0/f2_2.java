@@ -2,6 +2,7 @@
 // the chain. The fields are the whole fills: c width, d height, f size.
 package j0;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class f2_2 {
@@ -17,37 +18,37 @@ public final class f2_2 {
     }
 
     /** Width and height of size dp. */
-    public static a2.q l(a2.q modifier, Object size) {
-        return modifier.h(new ModifierNodeElement("size", f(size), f(size)));
+    public static a2.q l(Modifier modifier, Object size) {
+        return a2.c.a(modifier, new ModifierNodeElement("size", f(size), f(size)));
     }
 
     /** Width and height. */
-    public static a2.q m(a2.q modifier, Object width, Object height) {
-        return modifier.h(new ModifierNodeElement("size", f(width), f(height)));
+    public static a2.q m(Modifier modifier, Object width, Object height) {
+        return a2.c.a(modifier, new ModifierNodeElement("size", f(width), f(height)));
     }
 
     /** Fills the given fraction of the width. */
-    public static a2.q c(a2.q modifier, Object fraction) {
-        return modifier.h(new ModifierNodeElement("fillMaxWidth", f(fraction)));
+    public static a2.q c(Modifier modifier, Object fraction) {
+        return a2.c.a(modifier, new ModifierNodeElement("fillMaxWidth", f(fraction)));
     }
 
     /** Height of height dp. */
-    public static a2.q p(a2.q modifier, Object height) {
-        return modifier.h(new ModifierNodeElement("height", f(height)));
+    public static a2.q p(Modifier modifier, Object height) {
+        return a2.c.a(modifier, new ModifierNodeElement("height", f(height)));
     }
 
     /** Width of width dp. */
-    public static a2.q e(a2.q modifier, Object width) {
-        return modifier.h(new ModifierNodeElement("width", f(width)));
+    public static a2.q e(Modifier modifier, Object width) {
+        return a2.c.a(modifier, new ModifierNodeElement("width", f(width)));
     }
 
     /** Height between min and max dp. */
-    public static a2.q a(a2.q modifier, Object min, Object max) {
-        return modifier.h(new ModifierNodeElement("heightIn", f(min), f(max)));
+    public static a2.q a(Modifier modifier, Object min, Object max) {
+        return a2.c.a(modifier, new ModifierNodeElement("heightIn", f(min), f(max)));
     }
 
     /** Height wrapped around the content, placed by the alignment (null: centered). */
-    public static a2.q s(a2.q modifier, Object alignment, int defaults) {
-        return modifier.h(new ModifierNodeElement("wrapContentHeight", alignment == null ? a2.b_2.k : alignment));
+    public static a2.q s(Modifier modifier, Object alignment, int defaults) {
+        return a2.c.a(modifier, new ModifierNodeElement("wrapContentHeight", alignment == null ? a2.b_2.k : alignment));
     }
 }

@@ -23,11 +23,11 @@ public final class p_2 {
     }
 
     /** An empty box with the modifier. */
-    public static void a(a2.q modifier, k1.g0_2 composer, int changed) {
+    public static void a(androidx.compose.ui.Modifier modifier, k1.g0_2 composer, int changed) {
         emit(modifier, composer);
     }
 
-    static void emit(a2.q modifier, k1.g0_2 composer) {
+    static void emit(androidx.compose.ui.Modifier modifier, k1.g0_2 composer) {
         composer.f0();
         composer.k(LayoutNode::new);
         k1.p_2.D(z2.g_2.d, modifier, composer);

@@ -9,10 +9,12 @@ import java.util.WeakHashMap;
 /**
  * Reports branches the code did not expect, and keeps the objects (and classes) whose work failed
  * in disabledObjects, which callers check before doing that work again. Reports are logged and
- * return; fail throws.
+ * return, so the caller goes on with its fallback.
  */
 public final class ErrorReporter {
     private static final String TAG = "ErrorReporter";
+    /** The last message fail reported. */
+    public static volatile String lastReport;
     public static final Set disabledObjects = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap()));
 
     private ErrorReporter() {
@@ -51,8 +53,9 @@ public final class ErrorReporter {
         report();
     }
 
-    /** Throws IllegalArgumentException(prefix + value + suffix). */
+    /** Reports prefix + value + suffix. */
     public static void fail(Object value, String suffix, String prefix) {
-        throw new IllegalArgumentException(prefix + value + suffix);
+        lastReport = prefix + value + suffix;
+        Log.e(TAG, lastReport);
     }
 }

@@ -5,7 +5,7 @@ package androidx.compose.ui.node;
 import java.util.Arrays;
 import java.util.List;
 
-public class ModifierNodeElement implements a2.q {
+public class ModifierNodeElement implements a2.q, androidx.compose.ui.Modifier.Element {
     public final String name;
     public final List<Object> values;
 

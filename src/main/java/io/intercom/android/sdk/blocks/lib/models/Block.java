@@ -6,6 +6,9 @@ import android.os.Parcelable;
 import io.intercom.android.sdk.blocks.lib.BlockAlignment;
 import io.intercom.android.sdk.blocks.lib.BlockType;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -16,7 +19,9 @@ public final class Block implements Parcelable {
     public static final Parcelable.Creator<Block> CREATOR = new Parcelable.Creator<Block>() {
         @Override
         public Block createFromParcel(Parcel in) {
-            return new Block(in.readString(), in.readString(), in.readString(), in.readString());
+            Block block = new Block(in.readString(), in.readString(), in.readString(), in.readString());
+            in.readTypedList(block.attachments, BlockAttachment.CREATOR);
+            return block;
         }
 
         @Override
@@ -29,6 +34,7 @@ public final class Block implements Parcelable {
     private final String text;
     private final String align;
     private final String url;
+    private final List<BlockAttachment> attachments = new ArrayList<>();
 
     Block(String type, String text, String align, String url) {
         this.type = type;
@@ -53,12 +59,18 @@ public final class Block implements Parcelable {
         return url;
     }
 
+    /** The files attached to this block, in order. */
+    public List<BlockAttachment> getAttachments() {
+        return Collections.unmodifiableList(attachments);
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(type);
         dest.writeString(text);
         dest.writeString(align);
         dest.writeString(url);
+        dest.writeTypedList(attachments);
     }
 
     @Override
@@ -75,12 +87,13 @@ public final class Block implements Parcelable {
             return false;
         }
         Block b = (Block) o;
-        return type.equals(b.type) && text.equals(b.text) && align.equals(b.align) && url.equals(b.url);
+        return type.equals(b.type) && text.equals(b.text) && align.equals(b.align) && url.equals(b.url)
+                && attachments.equals(b.attachments);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(type, text, align, url);
+        return Objects.hash(type, text, align, url, attachments);
     }
 
     public static final class Builder {
@@ -88,6 +101,7 @@ public final class Block implements Parcelable {
         String text;
         String align;
         String url;
+        List<BlockAttachment> attachments = new ArrayList<>();
 
         public Builder withType(String type) {
             this.type = type;
@@ -109,9 +123,16 @@ public final class Block implements Parcelable {
             return this;
         }
 
+        public Builder withAttachments(List<BlockAttachment> attachments) {
+            this.attachments = attachments == null ? new ArrayList<>() : attachments;
+            return this;
+        }
+
         public Block build() {
-            return new Block(type == null ? BlockType.UNKNOWN.serializedName : type, text == null ? "" : text,
+            Block block = new Block(type == null ? BlockType.UNKNOWN.serializedName : type, text == null ? "" : text,
                     align == null ? BlockAlignment.LEFT.serializedName : align, url == null ? "" : url);
+            block.attachments.addAll(attachments);
+            return block;
         }
 
         @Override
