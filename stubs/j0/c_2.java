@@ -1,10 +1,14 @@
-// Stand-in for Compose foundation's window-insets padding (obfuscated name j0.c_2, AAR-only): J pads a modifier by an
-// inset set; h is the system bars, j the status bars.
+// Stand-in for Compose foundation's padding, offset, window-insets and spacer functions (obfuscated name j0.c_2,
+// AAR-only): each modifier function adds a named element to the chain; g emits a spacer; h is the system bars inset set,
+// j the status bars. The int last argument of D and B is the default mask of the original call (bit n: argument n+1
+// left at 0).
 package j0;
 
 import androidx.compose.foundation.layout.WindowInsets;
 import androidx.compose.foundation.layout.WindowInsetsKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class c_2 {
     public static final WindowInsets h = WindowInsetsKt.getSystemBars(WindowInsets.Companion);
@@ -13,7 +17,78 @@ public final class c_2 {
     private c_2() {
     }
 
-    public static Modifier J(Modifier modifier, WindowInsets insets) {
-        return WindowInsetsKt.windowInsetsPadding(modifier, insets);
+    private static float f(Object value) {
+        return ((Number) value).floatValue();
+    }
+
+    private static a2.q add(Modifier modifier, String name, Object... values) {
+        return a2.c.a(modifier, new ModifierNodeElement(name, values));
+    }
+
+    /** Pads by an inset set. */
+    public static a2.q J(Modifier modifier, WindowInsets insets) {
+        return add(modifier, "windowInsetsPadding", insets);
+    }
+
+    /** Marks an inset set as used by this layout. */
+    public static a2.q K(Modifier modifier, Object insets) {
+        return add(modifier, "consumeWindowInsets", insets);
+    }
+
+    /** A spacer node with the modifier. */
+    public static void g(Modifier modifier, k1.g0_2 composer) {
+        composer.f0();
+        composer.k(LayoutNode::new);
+        k1.p_2.D(z2.g_2.d, modifier, composer);
+        composer.p(true);
+    }
+
+    /** Padding on each side; sides in the mask are 0. */
+    public static a2.q D(Modifier modifier, Object start, Object top, Object end, Object bottom, int defaults) {
+        float[] sides = {f(start), f(top), f(end), f(bottom)};
+        for (int i = 0; i < 4; i++) {
+            if ((defaults & (1 << i)) != 0) {
+                sides[i] = 0f;
+            }
+        }
+        return add(modifier, "padding", sides[0], sides[1], sides[2], sides[3]);
+    }
+
+    /** Padding from padding values. */
+    public static a2.q y(Modifier modifier, Object paddingValues) {
+        return add(modifier, "padding", paddingValues);
+    }
+
+    /** The same padding on all sides. */
+    public static a2.q z(Modifier modifier, Object all) {
+        float p = f(all);
+        return add(modifier, "padding", p, p, p, p);
+    }
+
+    /** Horizontal and vertical padding; bit 0 of the mask leaves horizontal at 0, bit 1 vertical. */
+    public static a2.q B(Modifier modifier, Object horizontal, Object vertical, int defaults) {
+        float x = (defaults & 1) != 0 ? 0f : f(horizontal);
+        float y = (defaults & 2) != 0 ? 0f : f(vertical);
+        return add(modifier, "padding", x, y, x, y);
+    }
+
+    /** Horizontal and vertical padding. */
+    public static a2.q A(Modifier modifier, Object horizontal, Object vertical) {
+        return B(modifier, horizontal, vertical, 0);
+    }
+
+    /** Offset by x and y dp. */
+    public static a2.q v(Modifier modifier, Object x, Object y) {
+        return add(modifier, "offset", f(x), f(y));
+    }
+
+    /** The end padding of the padding values in the layout direction. */
+    public static float j(q1_2 padding, Object layoutDirection) {
+        return padding.c(layoutDirection);
+    }
+
+    /** The start padding of the padding values in the layout direction. */
+    public static float k(q1_2 padding, Object layoutDirection) {
+        return padding.a(layoutDirection);
     }
 }
