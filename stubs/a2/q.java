@@ -1,15 +1,12 @@
-// Stand-in for Compose UI's Modifier (obfuscated name a2.q, AAR-only): an ordered chain of modifier elements.
+// Stand-in for Compose UI's Modifier (obfuscated name a2.q, AAR-only): the same chain as androidx.compose.ui.Modifier,
+// with h as its then.
 package a2;
 
-public interface q {
+import androidx.compose.ui.Modifier;
+
+public interface q extends Modifier {
     /** This modifier followed by other. */
-    default q h(q other) {
-        if (other == n_2.a) {
-            return this;
-        }
-        if (this == n_2.a) {
-            return other;
-        }
-        return new c(this, other);
+    default q h(Modifier other) {
+        return c.a(this, other);
     }
 }

@@ -1,10 +1,18 @@
 package app.avatar
 
+import app.avatar.profile.BenchmarkFactory
 import app.avatar.profile.BenchmarkReporter
 import app.avatar.profile.BenchmarkResult
 import app.avatar.profile.MultiVariantProfile
 import app.avatar.profile.VariantProfile
+import android.app.Activity
+import android.graphics.Bitmap
+import android.os.Looper
 import com.example.liteavatar.api.Accelerator
+import com.example.liteavatar.api.AvatarPlayerView
+import com.example.liteavatar.api.AvatarPlayerViewFrameCallback
+import com.example.liteavatar.api.AvatarVideoMode
+import com.example.liteavatar.api.ZenreVelDimensionsCallbackA
 import com.example.liteavatar.api.DeviceTier
 import com.example.liteavatar.api.FaceBoundingBox
 import com.example.liteavatar.api.ModelId
@@ -20,7 +28,9 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AvatarTypesTest {
@@ -92,6 +102,18 @@ class AvatarTypesTest {
     }
 
     @Test
+    fun benchmarkStatisticsComeFromSortedTimings() {
+        val factory = BenchmarkFactory(Robolectric.buildActivity(Activity::class.java).get())
+        val result = BenchmarkFactory.computeResult(factory, "enc", Accelerator.CPU, 1, 4, listOf(40L, 10L, 30L, 20L), 7L)
+        assertEquals(25.0, result.medianMs, 0.0)
+        // p80 and p90 both land on index 3 of 4 sorted values.
+        assertEquals(40.0, result.p80Ms, 0.0)
+        assertEquals(10.0, result.minMs, 0.0)
+        assertEquals(25.0, result.averageMs, 0.0)
+        assertEquals(30.0, BenchmarkFactory.computeResult(factory, "enc", Accelerator.CPU, 1, 3, listOf(50L, 10L, 30L), 7L).medianMs, 0.0)
+    }
+
+    @Test
     fun reporterPicksLowestP80ForVariant() {
         fun result(p80: Double) = BenchmarkResult("r", Accelerator.CPU, 1, 5, p80, p80, p80, p80, p80, p80, 7L)
         val results = listOf(
@@ -103,5 +125,20 @@ class AvatarTypesTest {
         assertSame(Accelerator.GPU, best.bestAccelerator)
         assertSame(DeviceTier.A, best.deviceTier)
         assertNull(BenchmarkReporter.findBestResult(224, "c", results, null))
+    }
+
+    @Test
+    fun frameCallbackPostsTheFrameAndDimensionsGoStraightToTheView() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = AvatarPlayerView(activity, null, 0)
+        activity.setContentView(view)
+        val frame = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
+        AvatarPlayerViewFrameCallback(view).invoke(frame, 7)
+        assertNull(view.lastFrame)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertSame(frame, view.lastFrame)
+        ZenreVelDimensionsCallbackA(view).invoke(320, 240, AvatarVideoMode.VIDEO_MODE)
+        assertEquals(320, view.videoWidth)
+        assertSame(AvatarVideoMode.VIDEO_MODE, view.videoMode)
     }
 }
