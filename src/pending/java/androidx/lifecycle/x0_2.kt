@@ -32,7 +32,6 @@ import checks.Preconditions
 
 
 
-import concurrency.Launcher
 import concurrency.TaskHandle
 
 
@@ -113,6 +112,7 @@ import sizing.TargetSize
 import streaming.StreamHandle
 
 import okio.buffer
+import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
 
 import support.DescriptorFactory
@@ -318,7 +318,7 @@ class x0_2 : kotlin.jvm.functions.Function0<Any?> {
             22 -> return (target as ImageService).lazyStore.value as CacheStore
             23 -> {
                 val node: ModifierNode = target as AnimatedNode
-                Launcher.launch(node.coroutineScope(), null, null, SuspendTask(12, node, null), 3)
+                node.coroutineScope().launch(block = SuspendTask(12, node, null))
                 return empty
             }
             24 -> {

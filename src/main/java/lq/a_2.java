@@ -1,0 +1,16 @@
+package lq;
+
+import android.os.Handler;
+import android.os.Looper;
+
+/** Runs plug-in replies on the main thread, where channel replies must be sent. */
+public final class a_2 {
+    private static final Handler main = new Handler(Looper.getMainLooper());
+
+    private a_2() {
+    }
+
+    public static void a(Runnable runnable) {
+        main.post(runnable);
+    }
+}

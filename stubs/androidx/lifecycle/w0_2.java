@@ -1,0 +1,18 @@
+// Stand-in for AndroidX Lifecycle's saved-state support (AAR-only): one holder of saved state handles per owner.
+package androidx.lifecycle;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.WeakHashMap;
+
+public final class w0_2 {
+    private static final Map<j1_2, Map<String, Object>> handles = new WeakHashMap<>();
+
+    private w0_2() {
+    }
+
+    /** The owner's saved state handles by key, made on first use. */
+    public static synchronized Map<String, Object> g(j1_2 owner) {
+        return handles.computeIfAbsent(owner, o -> new LinkedHashMap<>());
+    }
+}
