@@ -8,8 +8,6 @@ import screens.BackTarget;
 
 import widgets.BackTask;
 
-import functions.Function0;
-
 import navigation.BackNavigator;
 
 // Universal OnBackInvokedCallback
@@ -38,7 +36,7 @@ public final class BackInvokedCallback implements OnBackInvokedCallback {
             }
 
             case 1: {
-                Function0 onBack = (Function0) capturedTarget;
+                kotlin.jvm.functions.Function0 onBack = (kotlin.jvm.functions.Function0) capturedTarget;
                 // Only kind 1 tolerates a null target. Every other kind would throw on null.
                 if (onBack != null) {
                     onBack.invoke();

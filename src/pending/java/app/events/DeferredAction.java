@@ -6,7 +6,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.util.Log;
 
-import media.poll.HandlerWrapper;
+import playback.HandlerWrapper;
 import media.poll.LongMath;
 
 import app.audio.DispatchRunnable;
@@ -19,7 +19,6 @@ import analytics.IndexedEvent;
 import callbacks.IndexedCallback;
 
 import io.flutter.plugin.common.MethodChannel;
-import channels.ResultReply;
 
 import io.flutter.plugin.platform.SystemUiVisibilityListener;
 
@@ -87,7 +86,7 @@ public final class DeferredAction implements Runnable {
                 break;
 
             case 2:
-                ((ResultReply) capturedObj).success(capturedInt);
+                ((MethodChannel.Result) capturedObj).success(capturedInt);
                 break;
 
             case 3:

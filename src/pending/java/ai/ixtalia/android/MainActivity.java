@@ -125,7 +125,7 @@ public final class MainActivity extends r_2 implements IFlutterUnityActivity {
         } else if (listener != null) {
             // Unregister first so no callback stays active while switching views.
             listener.unregisterCallback();
-            listener.view = viewResolveUnityView;
+            listener.attachedView = viewResolveUnityView;
             viewResolveUnityView.addOnAttachStateChangeListener(listener);
             // An already attached view will not fire an attach event, so register now.
             if (viewResolveUnityView.isAttachedToWindow()) {

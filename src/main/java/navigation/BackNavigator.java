@@ -1,0 +1,6 @@
+package navigation;
+
+/** Goes back one step in its navigation history. */
+public interface BackNavigator {
+    void navigateBack();
+}

@@ -1,0 +1,6 @@
+package widgets;
+
+/** Work run when the back gesture is invoked. */
+public interface BackTask {
+    void run();
+}
