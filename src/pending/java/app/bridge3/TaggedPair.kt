@@ -1,6 +1,6 @@
 package app.bridge3
 
-import app.purchases.bridge.TypedArrayConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.TypedArrayValue
 import ad.ContextSource
 import app.task.FailureNotifier
 import an.AppInstance
@@ -48,8 +48,8 @@ import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.FirebaseAuth
 import app.avatar2.Strings
-import e50.SimpleTypeRef
-import e50.TypeRef
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleTypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import app.billing2.Callback
 import app.billing2.ConfigurationQueue
 import app.billing2.Controller
@@ -62,7 +62,7 @@ import fw.SentConfiguration
 import fw.TouchEvent
 import fw.ViewsHandler
 import ui.layout.align.ModuleHolder
-import g50.ErrorTypes
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorTypes
 import app.common.ComponentDependency
 import app.common.ContextComponent
 import gn.AuthUser
@@ -85,13 +85,13 @@ import hn.InternalUser
 import hn.MfaResolver
 import hn.PendingSession
 import hn.RecaptchaClientFactory
-import app.events2.NameTableUtil
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt
 import io.flutter.plugin.platform.r_2
 import io.flutter.plugin.platform.s_2
 import io.maido.intercom.IntercomFlutterPlugin
-import j40.AnnotationProto
-import j40.ArgumentProto
-import j40.ValueProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation as AnnotationProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument as ArgumentProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Annotation.Argument.Value as ValueProto
 import java.security.InvalidAlgorithmParameterException
 import java.security.InvalidKeyException
 import java.security.NoSuchAlgorithmException
@@ -106,44 +106,47 @@ import jb.Factory
 import jb.Source
 import k1.Operation
 import l20.InstanceProvider
-import app.multi.NameTable
-import app.multi.ProtoFlags
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as NameTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags
 import la.Errors
-import n30.BuiltInChecks
-import n30.KnownNames
-import o40.ClassIdentifier
-import o40.SimpleName
-import oa.Failures
-import q30.ClassFinder
-import q30.ModuleInfo
-import q30.SourceInfo
-import q30.Sources
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
+import kotlin.reflect.jvm.internal.impl.descriptors.FindClassInModuleKt
+import kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceInfo
 import qm.Input
 import qm.Inputs
-import app.dispatch9.AnnotationInfo
-import r40.DescriptorKinds
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptorImpl as AnnotationInfo
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import rk.TaggedHandler
 import app.messaging3.IntercomError
 import app.messaging3.StatusCallback
-import t30.ClassInfo
-import t30.ConstructorInfo
-import t30.FunctionInfo
-import t30.ParameterInfo
-import t30.VariableInfo
-import t40.AnnotationConst
-import t40.ArrayConst
-import t40.ByteConst
-import t40.CharConst
-import t40.ClassLiteralConst
-import t40.ConstValue
-import t40.EnumConst
-import t40.ErrorConst
-import t40.IntConst
-import t40.LongConst
-import t40.ScalarConst
-import t40.ShortConst
-import t40.StringConst
-import t40.UnsignedConst
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor as ConstructorInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as FunctionInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ParameterInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor as VariableInfo
+import kotlin.reflect.jvm.internal.impl.resolve.constants.AnnotationValue as AnnotationConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue as ArrayConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue as ByteConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue as CharConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ClassLiteralConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue as EnumConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ErrorValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue as IntConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue as LongConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue as ShortConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as StringConst
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
 import u1.AtomicInt
 import u4.InsetsValue
 import uc.SecurityErrors
@@ -231,7 +234,7 @@ class TaggedPair(
         this.second = Thread.currentThread()
     }
 
-    public constructor(module: ModuleInfo, registry: Registry) : this(1, registry, module)
+    public constructor(module: ModuleInfo, registry: NotFoundClasses) : this(1, registry, module)
 
     public constructor(onCancel: CancelAction?) : this(27, null, null) {
         this.first = onCancel
@@ -636,19 +639,19 @@ class TaggedPair(
     }
 
     public fun loadAnnotation(proto: AnnotationProto, nameTable: NameTable): AnnotationInfo { // app.bridge3.TaggedPair
-        val classId: ClassIdentifier = NameTableUtil.classId(nameTable, proto.id)
-        val annotationClass: ClassInfo = ClassFinder.findClass(this.first as ModuleInfo?, classId, this.second as Registry?)
+        val classId: ClassIdentifier = NameResolverUtilKt.getClassId(nameTable, proto.id)
+        val annotationClass: ClassInfo = FindClassInModuleKt.findNonGenericClassAcrossDependencies(this.first as ModuleInfo, classId, this.second as NotFoundClasses)
         val arguments: Map<*, *>
         // Arguments are decoded only when the proto has some, the class is not an error type, and
         // it passes the kind-5 check. Otherwise the annotation gets an empty argument map.
-        if (proto.arguments.size != 0 && !ErrorTypes.isError(annotationClass) && DescriptorKinds.isKind(annotationClass, 5)) {
+        if (proto.argumentList.size != 0 && !ErrorTypes.isError(annotationClass) && DescriptorUtils.isAnnotationClass(annotationClass)) {
             // singleOrNull yields null when there is no constructor or more than one. In both
             // cases the annotation gets no arguments.
-            val constructor: FunctionInfo? = annotationClass.constructors().singleOrNull() as ConstructorInfo?
+            val constructor: FunctionInfo? = annotationClass.constructors.singleOrNull() as ConstructorInfo?
             if (constructor != null) {
-                val parametersByName = (constructor.valueParameters() as Iterable<ParameterInfo>).associateBy { it.name }
+                val parametersByName = (constructor.valueParameters as Iterable<ParameterInfo>).associateBy { it.name }
                 val resolved = ArrayList<kotlin.Pair<SimpleName, Any?>>()
-                for (argument in proto.arguments as Iterable<ArgumentProto>) {
+                for (argument in proto.argumentList as Iterable<ArgumentProto>) {
                     val parameter: VariableInfo? = parametersByName.get(SimpleName.identifier(nameTable.getString(argument.nameId)))
                     var entry: kotlin.Pair<SimpleName, Any?>? = null
                     // An argument whose name matches no constructor parameter is dropped silently.
@@ -656,7 +659,7 @@ class TaggedPair(
                         val name = SimpleName.identifier(nameTable.getString(argument.nameId))
                         val type: TypeRef = parameter.type
                         val valueProto: ValueProto = argument.value
-                        val constant: ConstValue = resolveValue(type, valueProto, nameTable)
+                        val constant: ConstantValue<*> = resolveValue(type, valueProto, nameTable)
                         var value: Any? = null
                         if (valueMatchesType(constant, type, valueProto)) {
                             value = constant
@@ -664,7 +667,7 @@ class TaggedPair(
                         // A value of the wrong type is not dropped. It is replaced by an
                         // ErrorConst that names both the actual and the expected types.
                         if (value == null) {
-                            value = ErrorConst("Unexpected argument value: actual type " + valueProto.type + " != expected type " + type)
+                            value = ErrorValue.ErrorValueWithMessage("Unexpected argument value: actual type " + valueProto.type + " != expected type " + type)
                         }
                         entry = name to value
                     }
@@ -680,59 +683,60 @@ class TaggedPair(
         } else {
             arguments = emptyMap<Any?, Any?>()
         }
-        val defaultType: SimpleTypeRef = annotationClass.defaultType()
-        val source: SourceInfo = Sources.noSource
-        return AnnotationInfo(defaultType, arguments, source)
+        val defaultType: SimpleTypeRef = annotationClass.defaultType
+        val source: SourceInfo = SourceInfo.NO_SOURCE
+        @Suppress("UNCHECKED_CAST")
+        return AnnotationInfo(defaultType, arguments as Map<SimpleName, ConstantValue<*>>, source)
     }
 
-    public fun valueMatchesType(value: ConstValue, expectedType: TypeRef, valueProto: ValueProto): Boolean { // app.bridge3.TaggedPair
+    public fun valueMatchesType(value: ConstantValue<*>, expectedType: TypeRef, valueProto: ValueProto): Boolean { // app.bridge3.TaggedPair
         val module = this.first as ModuleInfo?
         val valueType = valueProto.type
         // Case 10 is the class-literal case of resolveValue and case 13 is its array case. A
         // missing type maps to -1 and takes the generic type comparison.
-        val typeCase: Int = if (valueType == null) -1 else a50.b_2.`$SwitchMap$j40$c_2`[valueType.ordinal]
+        val typeCase: Int = if (valueType == null) -1 else valueType.ordinal + 1
         if (typeCase != 10) {
             if (typeCase != 13) {
-                return value.typeIn(module) == expectedType
+                return value.getType(module!!) == expectedType
             }
             // Arrays match only when their element counts agree and every element matches the
             // expected array's element type, checked recursively. A non-array value also ends in
             // the failure report.
             if (value is ArrayConst) {
-                val elements = value.values as List<*>
-                if (elements.size == valueProto.arrayElements.size) {
-                    val elementType: TypeRef = module!!.builtIns().arrayElementType(expectedType)
+                val elements = value.value as List<*>
+                if (elements.size == valueProto.arrayElementList.size) {
+                    val elementType: TypeRef = module!!.builtIns.getArrayElementType(expectedType)
                     return elements.indices.all { index ->
-                        valueMatchesType(elements.get(index) as ConstValue, elementType, valueProto.arrayElements.get(index) as ValueProto)
+                        valueMatchesType(elements.get(index) as ConstantValue<*>, elementType, valueProto.arrayElementList.get(index) as ValueProto)
                     }
                 }
             }
-            Failures.failWith(value, "Deserialized ArrayValue should have the same number of elements as the original array value: ")
+            throw IllegalStateException("Deserialized ArrayValue should have the same number of elements as the original array value: " + value)
             return false
         }
-        val classifier = expectedType.typeConstructor().declaration()
+        val classifier = expectedType.constructor.declarationDescriptor
         val classInfo: ClassInfo? = if (classifier is ClassInfo) classifier else null
         // A class literal is accepted when the expected type has no class declaration, or when
         // that declaration is the class-literal type itself.
         if (classInfo == null) {
             return true
         }
-        if (BuiltInChecks.isConstructedFrom(classInfo, KnownNames.classLiteralType)) {
+        if (KotlinBuiltIns.isKClass(classInfo)) {
             return true
         }
         return false
     }
 
-    public fun resolveValue(expectedType: TypeRef, valueProto: ValueProto, nameTable: NameTable): ConstValue { // app.bridge3.TaggedPair
-        val unsigned: Boolean = ProtoFlags.isUnsigned.test(valueProto.flags)
+    public fun resolveValue(expectedType: TypeRef, valueProto: ValueProto, nameTable: NameTable): ConstantValue<*> { // app.bridge3.TaggedPair
+        val unsigned: Boolean = Flags.IS_UNSIGNED.get(valueProto.flags)
         val valueType = valueProto.type
-        when (if (valueType == null) -1 else a50.b_2.`$SwitchMap$j40$c_2`[valueType.ordinal]) {
+        when (if (valueType == null) -1 else valueType.ordinal + 1) {
             1 -> {
                 // The stored integer is 64-bit and is narrowed by truncation. For example,
                 // intValue 300 becomes the byte 44, because only the low 8 bits are kept.
                 val byteValue = valueProto.intValue.toInt().toByte()
                 if (unsigned) {
-                    return UnsignedConst(byteValue)
+                    return UByteValue(byteValue)
                 }
                 return ByteConst(byteValue)
             }
@@ -743,48 +747,48 @@ class TaggedPair(
             3 -> {
                 val shortValue = valueProto.intValue.toInt().toShort()
                 if (unsigned) {
-                    return UnsignedConst(shortValue)
+                    return UShortValue(shortValue)
                 }
                 return ShortConst(shortValue)
             }
             4 -> {
                 val intValue = valueProto.intValue.toInt()
                 if (unsigned) {
-                    return UnsignedConst(intValue)
+                    return UIntValue(intValue)
                 }
                 return IntConst(intValue)
             }
             5 -> {
                 val longValue = valueProto.intValue
                 if (unsigned) {
-                    return UnsignedConst(longValue)
+                    return ULongValue(longValue)
                 }
                 return LongConst(longValue)
             }
             6 -> {
                 val floatValue = valueProto.floatValue
-                return ScalarConst(floatValue)
+                return FloatValue(floatValue)
             }
             7 -> {
                 val doubleValue = valueProto.doubleValue
-                return ScalarConst(doubleValue)
+                return DoubleValue(doubleValue)
             }
             8 -> {
                 // Any nonzero value counts as true.
                 val booleanValue = valueProto.intValue != 0L
-                return ScalarConst(booleanValue)
+                return BooleanValue(booleanValue)
             }
             9 -> {
                 val string = nameTable.getString(valueProto.stringValue)
                 return StringConst(string)
             }
             10 -> {
-                val classId = NameTableUtil.classId(nameTable, valueProto.classId)
+                val classId = NameResolverUtilKt.getClassId(nameTable, valueProto.classId)
                 val dimensions = valueProto.arrayDimensionCount
                 return ClassLiteralConst(classId, dimensions)
             }
             11 -> {
-                val classId = NameTableUtil.classId(nameTable, valueProto.classId)
+                val classId = NameResolverUtilKt.getClassId(nameTable, valueProto.classId)
                 val entryName = SimpleName.identifier(nameTable.getString(valueProto.enumValueId))
                 return EnumConst(classId, entryName)
             }
@@ -795,11 +799,11 @@ class TaggedPair(
             13 -> {
                 // Array elements are resolved against the Any type, and only the wrapping array
                 // keeps expectedType.
-                val elements = (valueProto.arrayElements as Iterable<ValueProto>).map { element ->
-                    val anyType: SimpleTypeRef = (this.first as ModuleInfo).builtIns().anyType()
+                val elements = (valueProto.arrayElementList as Iterable<ValueProto>).map { element ->
+                    val anyType: SimpleTypeRef = (this.first as ModuleInfo).builtIns.anyType
                     resolveValue(anyType, element, nameTable)
                 }
-                return TypedArrayConst(expectedType, elements)
+                return TypedArrayValue(elements, expectedType)
             }
             else -> {
                 // Unknown or missing value types are not mapped to an error constant. They abort
