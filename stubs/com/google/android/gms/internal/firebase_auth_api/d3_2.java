@@ -30,4 +30,9 @@ public final class d3_2 {
     public static int k(int hash, int multiplier, double value) {
         return (hash + Double.hashCode(value)) * multiplier;
     }
+
+    /** Whether an algorithm of the given FIPS compatibility may be used; this host is not in FIPS mode. */
+    public static boolean d(int compatibility) {
+        return true;
+    }
 }

@@ -23,15 +23,12 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.plugin.CancelAction
 import app.events.Completion
 import app.events.RecaptchaState
-import b5.BoundsCompat
 import ck.Cancellable
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.api.internal.BasePendingResult
 import com.google.android.gms.internal.firebase_auth_api.b5_2
 import com.google.android.gms.internal.firebase_auth_api.cg_2
 import com.google.android.gms.internal.firebase_auth_api.d3_2
-import com.google.android.gms.internal.firebase_auth_api.d5_2
-import com.google.android.gms.internal.firebase_auth_api.e9_2
 import com.google.android.gms.internal.firebase_auth_api.f0_2
 import com.google.android.gms.internal.firebase_auth_api.h6_2
 import com.google.android.gms.internal.firebase_auth_api.lb_2
@@ -47,7 +44,7 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.Recaptcha
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.auth.FirebaseAuth
-import app.avatar2.Strings
+import text.Strings
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as SimpleTypeRef
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import app.billing2.Callback
@@ -55,7 +52,7 @@ import app.billing2.ConfigurationQueue
 import app.billing2.Controller
 import app.actions.TimeSource
 import app.actions.WallClock
-import fw.ChannelResult
+import io.flutter.plugin.common.MethodChannel.Result as ChannelResult
 import fw.CreationRequest
 import fw.ResizeRequest
 import fw.SentConfiguration
@@ -74,7 +71,8 @@ import gn.TotpFactorInfo
 import gn.UserCollisionException
 import gw.CallChannel
 import gw.JsonCodec
-import gw.MessageEncoder
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.BasicMessageChannel
 import gw.Reply
 import hk.EventStorage
 import hk.SchemaSetup
@@ -147,12 +145,12 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.UByteValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.UShortValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.UIntValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ULongValue
-import u1.AtomicInt
-import u4.InsetsValue
+import java.util.concurrent.atomic.AtomicInteger
+import android.graphics.Insets
 import uc.SecurityErrors
 import xk.Checks
-import xv.Messenger
-import xv.ReplySink
+import io.flutter.plugin.common.BinaryMessenger as Messenger
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply as ReplySink
 
 // Note: the primary constructor stores its second argument in [second] and its third in [first].
 class TaggedPair(
@@ -238,7 +236,7 @@ class TaggedPair(
 
     public constructor(onCancel: CancelAction?) : this(27, null, null) {
         this.first = onCancel
-        this.second = AtomicInt(0)
+        this.second = AtomicInteger(0)
     }
 
     public constructor(source: Source?) : this(24, null, null) {
@@ -273,11 +271,11 @@ class TaggedPair(
     }
 
     public constructor(bounds: WindowInsetsAnimation.Bounds) : this(4, null, null) {
-        this.first = BoundsCompat.lowerBound(bounds)
-        this.second = BoundsCompat.upperBound(bounds)
+        this.first = bounds.lowerBound
+        this.second = bounds.upperBound
     }
 
-    public constructor(controller: Controller?, completer: Completer) : this(13, controller, completer)
+    public constructor(controller: Controller?, completer: kotlinx.coroutines.CompletableDeferred<Any?>) : this(13, controller, completer)
 
     public constructor(input: Input?, values: IntArray?) : this(28, null, null) {
         this.first = Inputs.wrap(input)
@@ -312,13 +310,13 @@ class TaggedPair(
                 val errorMessage = errorPair.second as String?
                 val factors = failure.c as List<*>?
                 val phoneFactors = ArrayList<PhoneFactorInfo>()
-                for (factor in ListUtil.toArrayList(factors)) {
+                for (factor in factors.orEmpty()) {
                     if (factor is PhoneFactorInfo) {
                         phoneFactors.add(factor)
                     }
                 }
                 val totpFactors = ArrayList<TotpFactorInfo>()
-                for (factor in ListUtil.toArrayList(factors)) {
+                for (factor in factors.orEmpty()) {
                     if (factor is TotpFactorInfo) {
                         totpFactors.add(factor)
                     }
@@ -330,7 +328,7 @@ class TaggedPair(
                 session.totpFactors = ArrayList()
                 // Every factor must be a phone or a TOTP factor. Any other kind is reported
                 // through Errors.fail, and the method returns before the resolver is built.
-                for (factor in ListUtil.toArrayList(factors)) {
+                for (factor in factors.orEmpty()) {
                     if (factor is PhoneFactorInfo) {
                         session.phoneFactors.add(factor)
                         continue
@@ -381,7 +379,7 @@ class TaggedPair(
     }
 
     public override fun a(): Unit { // app.bridge3.TaggedPair
-        (this.first as Completer).complete(Unit)
+        (this.first as kotlinx.coroutines.CompletableDeferred<Any?>).complete(Unit)
     }
 
     public override fun b(enabled: Boolean): Unit { // app.bridge3.TaggedPair
@@ -400,7 +398,7 @@ class TaggedPair(
         // compareAndSet(1, 1) never changes the counter; it only tests whether it already holds 1.
         // When it does, the cancel action is skipped. The counter starts at 0, so a fresh instance
         // runs the action.
-        if ((this.second as AtomicInt?)!!.compareAndSet(1, 1)) {
+        if ((this.second as AtomicInteger?)!!.compareAndSet(1, 1)) {
             return
         }
         (this.first as CancelAction?)!!.invoke()
@@ -511,8 +509,8 @@ class TaggedPair(
              -> {
                 // The reply is encoded with the codec of the channel behind second before it is
                 // sent to the sink in first.
-                val encoder = ((this.second as ReplyHandler).channel as Registry).codec as MessageEncoder
-                (this.first as ReplySink).reply(encoder.encode(obj))
+                val encoder = ((this.second as ReplyHandler).channel as BasicMessageChannel<*>).codec as MessageCodec<Any?>
+                (this.first as ReplySink).reply(encoder.encodeMessage(obj))
                 return
             }
         }
@@ -594,14 +592,14 @@ class TaggedPair(
         val response = task.result as s1_2
         val siteKeyPath = response.a
         // A missing site key for the tenant in first fails the task instead of throwing.
-        if (d5_2.q0(siteKeyPath)) {
+        if (siteKeyPath.isNullOrEmpty()) {
             val message = Strings.concat("No Recaptcha Enterprise siteKey configured for tenant/project ", this.first as String?)
             return Tasks.forException<Any?>(AuthMessageException(message))
         }
         // The site key path must split on '/' into exactly 4 segments, and the last one is the
         // site key. For example, "a/b/c/d" gives "d". Any other segment count, or an empty last
         // segment, fails the task with "Invalid siteKey format".
-        val parts = e9_2.t('/').v(siteKeyPath)
+        val parts = siteKeyPath.split('/')
         val siteKey: String?
         if (parts.size != 4) {
             siteKey = null
@@ -633,7 +631,7 @@ class TaggedPair(
     public override fun toString(): String { // app.bridge3.TaggedPair
         when (this.kind) {
             // Only kind 4, which holds lower and upper inset bounds, has a custom text form.
-            4 -> return "Bounds{lower=" + (this.first as InsetsValue?) + " upper=" + (this.second as InsetsValue?) + "}"
+            4 -> return "Bounds{lower=" + (this.first as Insets?) + " upper=" + (this.second as Insets?) + "}"
             else -> return super.toString()
         }
     }
