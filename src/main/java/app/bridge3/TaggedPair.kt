@@ -516,6 +516,11 @@ class TaggedPair(
         }
     }
 
+    // Result forwarders hand their reply list on under these names; it goes out as m sends it.
+    public fun deliver(reply: Any?): Unit = m(reply)
+
+    public fun accept(reply: Any?): Unit = m(reply)
+
     public override fun n(i: Int, d: Double, d2: Double): Unit { // app.bridge3.TaggedPair
         val controller: r_2? = (this.second as r_2?)
         if (controller!!.i(i) != null) {

@@ -2,16 +2,15 @@ package app.error;
 
 import android.util.Log;
 
-import api.ApiError;
 import app.bridge3.TaggedPair;
-import collection.ListUtils;
+import kotlin.collections.CollectionsKt;
 import crashlytics.CrashlyticsException;
 import credentials.CredentialException;
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.result2.Failure;
 import app.result2.Result;
-import app.result2.Unit;
-import text.StringUtils;
+import kotlin.Unit;
+import text.Strings;
 
 import java.util.List;
 
@@ -59,7 +58,7 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.key;
                         list[1] = instanceofError.value;
                         list[2] = instanceofError.extra;
-                        throwable = ListUtils.listOf(list);
+                        throwable = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         // The first slot carries only the simple class name, without the package.
@@ -69,11 +68,11 @@ public final class ErrorMessageMapper implements Function1 {
                         // that the first slot names in short form.
                         list[1] = error.toString();
                         // For an error of no recognised type, the third slot is whatever
-                        // StringUtils.join builds from the two labels, the stack trace text and
+                        // Strings.concat builds from the two labels, the stack trace text and
                         // the cause. getCause() is null for an error without a cause, so join
                         // receives a null then.
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        throwable = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        throwable = CollectionsKt.listOf(list);
                     }
                     // The callback is invoked exactly once per call on every branch, whether the
                     // result failed or succeeded.
@@ -82,7 +81,7 @@ public final class ErrorMessageMapper implements Function1 {
                     // Success for kinds that do not report a value still sends a one-element list
                     // holding null. The receiver always gets a reply of size one rather than
                     // nothing.
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 // Every case returns Unit.INSTANCE, so the outcome reaches the caller only through
                 // the callback, never through the return value.
@@ -95,10 +94,10 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -107,10 +106,10 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -119,10 +118,10 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             // Kinds 4 to 6 use generic error fields on failure and send the value on success.
@@ -132,8 +131,8 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     // On success these kinds pass the result's own value on, unlike the kinds that
                     // send a null.
@@ -141,7 +140,7 @@ public final class ErrorMessageMapper implements Function1 {
                     // A Failure value is replaced by null so that the callback never receives the
                     // failure wrapper as if it were a success value.
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -150,12 +149,12 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -164,12 +163,12 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -189,17 +188,17 @@ public final class ErrorMessageMapper implements Function1 {
                         // A CrashlyticsException carries no details here, so the slot stays null.
                         // It is still filled in so the failure reply keeps its three elements.
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 8:
@@ -212,17 +211,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             // Kinds 9 and 10 differ from 7 and 8 only on success: they forward the value instead
@@ -237,19 +236,19 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 10:
@@ -262,19 +261,19 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 11:
@@ -287,17 +286,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 12:
@@ -310,17 +309,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -333,17 +332,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             // Kind 14 forwards the value on success, and kinds 11 to 13 and 15 send a null.
@@ -357,19 +356,19 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 15:
@@ -382,121 +381,121 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.pluginName;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        crashlyticsException = ListUtils.listOf(list);
+                        crashlyticsException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        crashlyticsException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        crashlyticsException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(crashlyticsException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
-            // Kinds 16 to 19 recognise ApiError. Kinds 16 to 18 send the value on success, and 19
+            // Kinds 16 to 19 recognise CodedException. Kinds 16 to 18 send the value on success, and 19
             // sends a null.
             case 16:
                 error = Result.exceptionOrNull(result.value);
                 if (error != null) {
                     List<Object> apiError;
-                    if (error instanceof ApiError) {
-                        ApiError instanceofError = ((ApiError) error);
+                    if (error instanceof CodedException) {
+                        CodedException instanceofError = ((CodedException) error);
                         Object[] list = new Object[3];
                         list[0] = instanceofError.code;
                         list[1] = instanceofError.message;
-                        // ApiError and, at kind 0, AttributesSerializer are the only recognised
+                        // CodedException and, at kind 0, AttributesSerializer are the only recognised
                         // types that fill all three slots from their own fields.
                         // CrashlyticsException and CredentialException leave the third slot null.
                         list[2] = instanceofError.details;
-                        apiError = ListUtils.listOf(list);
+                        apiError = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        apiError = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        apiError = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(apiError);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 17:
                 error = Result.exceptionOrNull(result.value);
                 if (error != null) {
                     List<Object> apiError;
-                    if (error instanceof ApiError) {
-                        ApiError instanceofError = ((ApiError) error);
+                    if (error instanceof CodedException) {
+                        CodedException instanceofError = ((CodedException) error);
                         Object[] list = new Object[3];
                         list[0] = instanceofError.code;
                         list[1] = instanceofError.message;
                         list[2] = instanceofError.details;
-                        apiError = ListUtils.listOf(list);
+                        apiError = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        apiError = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        apiError = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(apiError);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 18:
                 error = Result.exceptionOrNull(result.value);
                 if (error != null) {
                     List<Object> apiError;
-                    if (error instanceof ApiError) {
-                        ApiError instanceofError = ((ApiError) error);
+                    if (error instanceof CodedException) {
+                        CodedException instanceofError = ((CodedException) error);
                         Object[] list = new Object[3];
                         list[0] = instanceofError.code;
                         list[1] = instanceofError.message;
                         list[2] = instanceofError.details;
-                        apiError = ListUtils.listOf(list);
+                        apiError = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        apiError = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        apiError = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(apiError);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
-            // Kind 19 still recognises ApiError on failure but sends a null on success.
+            // Kind 19 still recognises CodedException on failure but sends a null on success.
             case 19:
                 error = Result.exceptionOrNull(result.value);
                 if (error != null) {
                     List<Object> apiError;
-                    if (error instanceof ApiError) {
-                        ApiError instanceofError = ((ApiError) error);
+                    if (error instanceof CodedException) {
+                        CodedException instanceofError = ((CodedException) error);
                         Object[] list = new Object[3];
                         list[0] = instanceofError.code;
                         list[1] = instanceofError.message;
                         list[2] = instanceofError.details;
-                        apiError = ListUtils.listOf(list);
+                        apiError = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        apiError = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        apiError = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(apiError);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             // Kinds 20 to 24 recognise CredentialException. Of these, 21 and 24 send the value on
@@ -513,17 +512,17 @@ public final class ErrorMessageMapper implements Function1 {
                         // CredentialException contributes only its type and message, and the null
                         // pads the reply to three elements.
                         list[2] = null;
-                        credentialException = ListUtils.listOf(list);
+                        credentialException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        credentialException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        credentialException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(credentialException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 21:
@@ -536,19 +535,19 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.type;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        credentialException = ListUtils.listOf(list);
+                        credentialException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        credentialException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        credentialException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(credentialException);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 22:
@@ -561,17 +560,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.type;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        credentialException = ListUtils.listOf(list);
+                        credentialException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        credentialException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        credentialException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(credentialException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 23:
@@ -584,17 +583,17 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.type;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        credentialException = ListUtils.listOf(list);
+                        credentialException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        credentialException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        credentialException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(credentialException);
                 } else {
-                    this.callback.accept(ListUtils.singletonList(null));
+                    this.callback.accept(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             case 24:
@@ -607,19 +606,19 @@ public final class ErrorMessageMapper implements Function1 {
                         list[0] = instanceofError.type;
                         list[1] = instanceofError.message;
                         list[2] = null;
-                        credentialException = ListUtils.listOf(list);
+                        credentialException = CollectionsKt.listOf(list);
                     } else {
                         String[] list = new String[3];
                         list[0] = error.getClass().getSimpleName();
                         list[1] = error.toString();
-                        list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                        credentialException = ListUtils.listOf(list);
+                        list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                        credentialException = CollectionsKt.listOf(list);
                     }
                     this.callback.accept(credentialException);
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             // Kinds 25 and 26 behave the same as default: generic error fields, with the value on
@@ -630,12 +629,12 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             case 26:
@@ -644,12 +643,12 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
             default:
@@ -658,12 +657,12 @@ public final class ErrorMessageMapper implements Function1 {
                     String[] list = new String[3];
                     list[0] = error.getClass().getSimpleName();
                     list[1] = error.toString();
-                    list[2] = StringUtils.join("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
-                    this.callback.accept(ListUtils.listOf(list));
+                    list[2] = Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), error.getCause());
+                    this.callback.accept(CollectionsKt.listOf(list));
                 } else {
                     Object objectOrValue = result.value;
                     if (objectOrValue instanceof Failure) objectOrValue = null;
-                    this.callback.accept(ListUtils.singletonList(objectOrValue));
+                    this.callback.accept(java.util.Collections.singletonList(objectOrValue));
                 }
                 return Unit.INSTANCE;
 

@@ -3,12 +3,12 @@ package app.error;
 import android.util.Log;
 
 import app.bridge3.TaggedPair;
-import app.functions.Function1;
-import app.lists.ListUtils;
+import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import app.result2.Failure;
 import app.result2.Result;
-import app.result2.Unit;
-import app.strings.StringUtils;
+import kotlin.Unit;
+import text.Strings;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public final class ResultErrorForwarder implements Function1 {
                     // are. No class name or stack trace is added to it.
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         // For example, new IllegalStateException("closed") gives the simple name
                         // "IllegalStateException" and the description
@@ -72,7 +72,7 @@ public final class ResultErrorForwarder implements Function1 {
                         // UnknownHostException is anywhere in the cause chain, so the trace part
                         // can be blank for network lookup failures. The cause is null when none
                         // was set, and formatCause gets that null as is.
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     // An error always goes out as a three-element list and a success always as a
                     // one-element list. Receivers can tell the two apart by size alone.
@@ -84,7 +84,7 @@ public final class ResultErrorForwarder implements Function1 {
                     // A Failure value is sent as null instead of being cast. Any other value that
                     // is not a String throws ClassCastException before deliver runs, so the
                     // callback gets nothing for that call. A null value passes the cast.
-                    pair.deliver(ListUtils.listOf((String) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((String) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -98,18 +98,18 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     // The list holds one null element, not zero elements, which keeps the success
                     // shape at one element.
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -121,17 +121,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((String) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((String) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -144,17 +144,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -166,16 +166,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -187,17 +187,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -209,16 +209,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -230,17 +230,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyData) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyData) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -252,17 +252,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyData) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyData) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -274,17 +274,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -296,17 +296,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -318,17 +318,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyData) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyData) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -340,17 +340,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -362,17 +362,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyData) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyData) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -384,16 +384,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -405,16 +405,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -426,17 +426,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyData) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyData) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -448,17 +448,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyEntry) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyEntry) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -470,17 +470,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -492,17 +492,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -514,17 +514,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyPayload) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -536,17 +536,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((String) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((String) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -558,17 +558,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyRecord) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyRecord) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -580,17 +580,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((String) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((String) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -602,16 +602,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -623,17 +623,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((String) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((String) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -645,16 +645,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -666,17 +666,17 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
                     Object value = ((Result) obj).value;
-                    pair.deliver(ListUtils.listOf((ReplyDetails) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((ReplyDetails) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
@@ -688,16 +688,16 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(ListUtils.listOf(null));
+                    pair.deliver(CollectionsKt.listOf(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -710,12 +710,12 @@ public final class ResultErrorForwarder implements Function1 {
                     List list;
                     if (error instanceof CodedException) {
                         CodedException codedException = (CodedException) error;
-                        list = ListUtils.asList(codedException.code, codedException.message, codedException.details);
+                        list = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName = error.getClass().getSimpleName();
                         String description = error.toString();
                         Throwable cause = error.getCause();
-                        list = ListUtils.asList(simpleName, description, StringUtils.formatCause("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
+                        list = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", Log.getStackTraceString(error), cause));
                     }
                     pair.deliver(list);
                 } else {
@@ -723,7 +723,7 @@ public final class ResultErrorForwarder implements Function1 {
                     // The cast is to a raw List, so its elements are not checked here. A list
                     // holding the wrong element type passes through and fails only where a
                     // receiver reads an element.
-                    pair.deliver(ListUtils.listOf((List) (value instanceof Failure ? null : value)));
+                    pair.deliver(CollectionsKt.listOf((List) (value instanceof Failure ? null : value)));
                 }
                 return Unit.INSTANCE;
             }
