@@ -109,7 +109,7 @@ public final class ResultErrorForwarder implements Function1 {
                 } else {
                     // The list holds one null element, not zero elements, which keeps the success
                     // shape at one element.
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -175,7 +175,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -218,7 +218,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -393,7 +393,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -414,7 +414,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -611,7 +611,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -654,7 +654,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }
@@ -697,7 +697,7 @@ public final class ResultErrorForwarder implements Function1 {
                     }
                     pair.deliver(list);
                 } else {
-                    pair.deliver(CollectionsKt.listOf(null));
+                    pair.deliver(java.util.Collections.singletonList(null));
                 }
                 return Unit.INSTANCE;
             }

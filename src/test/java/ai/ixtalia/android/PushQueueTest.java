@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ai.ixtalia.android.notifications.PushReceivedReceiver;
+import app.bridge3.TaggedPair;
 import app.callbacks.PendingPushStore;
+import app.callbacks.TaggedCallback;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -67,5 +69,26 @@ public class PushQueueTest {
         PendingPushStore store = new PendingPushStore(app.getFilesDir());
         assertEquals(1, store.drainPendingPushes().size());
         assertTrue(store.drainPendingPushes().isEmpty());
+    }
+
+    @Test
+    public void queueChannelDrainsWhatWasPushed() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        push(app, "n-7", "chat");
+        q7.w_2 messenger = new q7.w_2();
+        new gw.r_2(messenger, "ixtalia/push_received_queue").b(new TaggedCallback(new TaggedPair(app), 0));
+        q7.w_2.Answer first = drain(messenger, "drainPendingPushes");
+        assertEquals(1, ((List<?>) first.value).size());
+        assertEquals("n-7", new JSONObject((String) ((List<?>) first.value).get(0)).getString("notificationId"));
+        assertTrue(((List<?>) drain(messenger, "drainPendingPushes").value).isEmpty());
+        assertTrue(drain(messenger, "peek").notImplemented);
+    }
+
+    static q7.w_2.Answer drain(q7.w_2 messenger, String method) throws Exception {
+        q7.w_2.Answer answer = messenger.send("ixtalia/push_received_queue", method, (Object) null);
+        PendingPushStore.executor.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(answer.answered);
+        return answer;
     }
 }
