@@ -5,10 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 
+import app.attribute.ui.AttributeValueSupplier;
+import app.chat.state.FeedbackState;
+
 import choice.ChoicePair;
+
+import io.intercom.android.sdk.models.Attribute;
 
 import java.util.Arrays;
 
@@ -86,5 +92,15 @@ public class StateCallbacksTest {
             // the default kind rejects a null argument
         }
         assertSame(kotlin.Unit.INSTANCE, new DispatchFunction1(() -> null, 9).invoke("s"));
+    }
+
+    @Test
+    public void attributeValueStartsAsItsValueOrEmpty() {
+        Attribute blank = new Attribute("email", "Email", "string", null, null, Arrays.asList(), null, null);
+        FeedbackState state = new FeedbackState(blank, "part-1", false);
+        assertEquals("", ((MutableState) new AttributeValueSupplier(state, 0).invoke()).getValue());
+        FeedbackState filled = FeedbackState.withAttribute(state, new Attribute("email", "Email", "string", null, null, Arrays.asList(), null, "a@b.c"));
+        assertEquals("a@b.c", ((MutableState) new AttributeValueSupplier(filled, 7).invoke()).getValue());
+        assertEquals("part-1", filled.value);
     }
 }

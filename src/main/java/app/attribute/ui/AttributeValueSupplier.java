@@ -1,7 +1,7 @@
 package app.attribute.ui;
 
 import app.chat.state.FeedbackState;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import runtime.ComposerKt;
 
 /**
