@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public final class c_2 implements Function2, Function3, Function4, Function5 {
+public final class c_2 implements androidx.compose.runtime.internal.ComposableLambda {
     public final int a;
     public final boolean b;
     public Object c;
