@@ -1,11 +1,19 @@
-// Stand-in for Compose UI's Color under the name app.sntp.Color2 (AAR-only): a packed colour value.
+// Stand-in for Compose UI's Color under the name app.sntp.Color2 (AAR-only): a packed colour value and its equality.
 package app.sntp;
 
 public final class Color2 {
+    /** Stability marker of the type. */
+    public static final int stability = 0;
+
     public final long value;
 
     public Color2(long value) {
         this.value = value;
+    }
+
+    /** Whether two packed colours are the same colour. */
+    public static boolean colorEquals(long first, long second) {
+        return first == second;
     }
 
     @Override

@@ -13,6 +13,8 @@ import app.compose2.ConversationCallback;
 import app.compose2.TextLabelSetter;
 import app.format.TemplateEngine;
 import app.ui.state.DefaultSizeLambdaKt;
+import app.ui.style.Style;
+import app.coroutine2.ComposeBrush;
 
 import io.intercom.android.sdk.models.Conversation;
 
@@ -102,5 +104,17 @@ public class UiFunctionsTest {
         assertEquals(2, received.size());
         assertSame(conversation, received.get(0));
         assertSame(conversation, received.get(1));
+    }
+
+    @Test
+    public void stylesCompareColoursAndBorder() {
+        Style a = new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(1f, 0xFF0000FFL));
+        Style b = new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(1f, 0xFF0000FFL));
+        assertEquals(a, b);
+        assertEquals(a.hashCode(), b.hashCode());
+        assertTrue(!a.equals(new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(2f, 0xFF0000FFL))));
+        assertTrue(!a.equals(new Style(0xFF000001L, 0xFFFFFFFFL, a.border)));
+        assertTrue(a.toString().startsWith("Style(backgroundColor="));
+        assertTrue(a.toString().endsWith(", border=" + a.border + ")"));
     }
 }
