@@ -15,7 +15,7 @@ public final class c implements q {
     }
 
     private static boolean empty(Modifier modifier) {
-        return modifier == n_2.a || modifier == Modifier.Companion;
+        return modifier == n_2.a || modifier == Modifier.Companion || modifier == app.layout.ModifierCompanion.INSTANCE;
     }
 
     /** outer then inner, leaving out an empty side. */

@@ -4,7 +4,7 @@ package a2;
 
 import androidx.compose.ui.Modifier;
 
-public interface q extends Modifier {
+public interface q extends Modifier, app.layout.Modifier2 {
     /** This modifier followed by other. */
     default q h(Modifier other) {
         return c.a(this, other);

@@ -2,13 +2,13 @@ package app.compose2;
 
 import k3.q0_2;
 
-import app.util5.f5;
+import app.util5.CommonUtils;
 
 /**
- * Holds every argument for one f5.a call and replays it with the same values. The only change is
+ * Holds every argument for one CommonUtils.composeLabel call and replays it with the same values. The only change is
  * bit 0, which is added to changedBits.
  */
-public final class TitledTextContent implements a30.p_2 {
+public final class TitledTextContent implements kotlin.jvm.functions.Function2 {
     public final String title;
     public final String subtitle;
     public final a2.q modifier;
@@ -46,9 +46,9 @@ public final class TitledTextContent implements a30.p_2 {
         k1.g0_2 composer = (k1.g0_2) composerObj;
         ((Number) unused).intValue();
         int changed = k1.p_2.F(this.changedBits | 1);
-        f5.a(this.title, this.subtitle, this.modifier, this.description,
+        CommonUtils.composeLabel(this.title, this.subtitle, this.modifier, this.description,
                 this.style, this.color, this.maxLines, this.minLines, this.fontFamily,
                 composer, changed, this.defaultBits);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

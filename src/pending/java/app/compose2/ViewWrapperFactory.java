@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import a30.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util5.ComposeUtils;
 
@@ -13,7 +13,7 @@ import app.views.ContainerLayout;
 /**
  * Each call builds a new full-size container around one content view for the given context.
  */
-public final class ViewWrapperFactory implements l_2 {
+public final class ViewWrapperFactory implements Function1 {
     public final boolean clipToBounds;
     public final long elevation;
     public final int contentId;
@@ -24,7 +24,7 @@ public final class ViewWrapperFactory implements l_2 {
         this.contentId = contentId;
     }
 
-    @Override // a30.l_2
+    @Override
     public final Object invoke(Object p1) {
         Context context = (Context) p1;
         ContainerLayout view = new ContainerLayout(context, this.clipToBounds);
