@@ -13,7 +13,7 @@ import k1.g0_2;
  * A single class serves five fixed lambdas. index is set at construction and picks the case that
  * runs in invoke.
  */
-public final class ComposableSingletons implements a30.p_2 {
+public final class ComposableSingletons implements kotlin.jvm.functions.Function2 {
     public static final ComposableSingletons lambdaHomeCardsPreview = new ComposableSingletons(0);
     public static final ComposableSingletons lambdaMessagesPreview = new ComposableSingletons(1);
     public static final ComposableSingletons lambdaTicketsPreview = new ComposableSingletons(2);
@@ -28,7 +28,7 @@ public final class ComposableSingletons implements a30.p_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int i = this.index;
-        m20.a0_2 unit = m20.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0: {
                 g0_2 composer = (g0_2) p1;

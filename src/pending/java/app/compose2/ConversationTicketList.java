@@ -12,15 +12,15 @@ import java.util.List;
  * kind picks what items holds: 0 means Conversation objects and any other value means Ticket
  * objects. The list is cast unchecked, so a mismatch fails only when the loop reads an element.
  */
-public final class ConversationTicketList implements a30.p_2 {
+public final class ConversationTicketList implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final List items;
-    public final a30.l_2 onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
     /**
      * Arguments come as kind, click callback, list, which differs from the field order.
      */
-    public ConversationTicketList(int i, a30.l_2 function1, List list) {
+    public ConversationTicketList(int i, kotlin.jvm.functions.Function1 function1, List list) {
         this.kind = i;
         this.items = list;
         this.onClick = function1;
@@ -40,7 +40,7 @@ public final class ConversationTicketList implements a30.p_2 {
                         Ticket ticket = conversation.getTicket();
                         a2.n_2 companion = a2.n_2.a;
                         k1.c_2 empty = k1.j_2.a;
-                        a30.l_2 onClick = this.onClick;
+                        kotlin.jvm.functions.Function1 onClick = this.onClick;
                         // A conversation that carries a ticket is drawn as a ticket row, marked
                         // unread when the conversation is unread. Otherwise it uses the
                         // conversation row. The two branches pass variant 0 and 1 to
@@ -57,7 +57,7 @@ public final class ConversationTicketList implements a30.p_2 {
                                 cached = new ConversationCallback(onClick, conversation, 0);
                                 composer.l0(cached);
                             }
-                            a30.a_2 onItemClick = (a30.a_2) cached;
+                            kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) cached;
 
                             composer.p(false);
                             a2.q clickable = androidx.compose.foundation.b_2.d(modifier, false, null, onItemClick, 15);
@@ -82,7 +82,7 @@ public final class ConversationTicketList implements a30.p_2 {
                                 cached = new ConversationCallback(onClick, conversation, 1);
                                 composer.l0(cached);
                             }
-                            a30.a_2 onItemClick = (a30.a_2) cached;
+                            kotlin.jvm.functions.Function0 onItemClick = (kotlin.jvm.functions.Function0) cached;
 
                             composer.p(false);
                             AttributesSerializer.a(conversation, modifier, null, padding, false, onItemClick, composer, 48, 20);
@@ -90,7 +90,7 @@ public final class ConversationTicketList implements a30.p_2 {
                         }
                     }
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 k1.g0_2 composer = (k1.g0_2) obj;
@@ -102,14 +102,14 @@ public final class ConversationTicketList implements a30.p_2 {
                     for (Ticket ticket : (List<Ticket>) this.items) {
                         a2.q modifier = f2_2.c(a2.n_2.a, 1.0F);
                         composer.b0(1295134481);
-                        a30.l_2 onClick = this.onClick;
+                        kotlin.jvm.functions.Function1 onClick = this.onClick;
                         boolean invalid = composer.f(onClick) | composer.h(ticket);
                         Object cached = composer.P();
                         if (invalid || cached == k1.j_2.a) {
                             cached = new iq.c_2(18, onClick, ticket);
                             composer.l0(cached);
                         }
-                        a30.a_2 onTicketClick = (a30.a_2) cached;
+                        kotlin.jvm.functions.Function0 onTicketClick = (kotlin.jvm.functions.Function0) cached;
                         boolean unread = false;
                         composer.p(false);
                         a2.q clickable = androidx.compose.foundation.b_2.d(modifier, false, null, onTicketClick, 15);
@@ -125,7 +125,7 @@ public final class ConversationTicketList implements a30.p_2 {
                         vl.r_2.f(clickable, ticketState, padding, unread, composer, 0, 0);
                     }
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

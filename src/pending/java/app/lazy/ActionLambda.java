@@ -29,7 +29,7 @@ import n0.g1_2;
  * Many one-argument functions share this class. classId picks the body, and any id without a case
  * runs the default body, which expects a ChatAction.
  */
-public final class ActionLambda implements a30.l_2 {
+public final class ActionLambda implements kotlin.jvm.functions.Function1 {
     public final int classId;
 
     public ActionLambda(final int classId) {
@@ -46,7 +46,7 @@ public final class ActionLambda implements a30.l_2 {
     @Override
     public final Object invoke(final Object o) {
         final int classId = this.classId;
-        final m20.a0_2 unit = m20.a0_2.a;
+        final kotlin.Unit unit = kotlin.Unit.INSTANCE;
         final int n = 0;
         final boolean b = true;
         // each classId selects one lambda body
