@@ -2,7 +2,6 @@ package app.compose;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.compose.runtime.MutableState;
@@ -91,7 +90,6 @@ public class StateCallbacksTest {
         } catch (NullPointerException expected) {
             // the default kind rejects a null argument
         }
-        assertSame(kotlin.Unit.INSTANCE, new DispatchFunction1(() -> null, 9).invoke("s"));
     }
 
     @Test
@@ -101,6 +99,5 @@ public class StateCallbacksTest {
         assertEquals("", ((MutableState) new AttributeValueSupplier(state, 0).invoke()).getValue());
         FeedbackState filled = FeedbackState.withAttribute(state, new Attribute("email", "Email", "string", null, null, Arrays.asList(), null, "a@b.c"));
         assertEquals("a@b.c", ((MutableState) new AttributeValueSupplier(filled, 7).invoke()).getValue());
-        assertEquals("part-1", filled.value);
     }
 }

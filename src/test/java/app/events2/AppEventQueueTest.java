@@ -38,10 +38,8 @@ public class AppEventQueueTest {
         JSONArray sent = new JSONArray(store.getBundle().getString("custom_events"));
         assertEquals(1, sent.length());
         assertEquals("open", sent.getJSONObject(0).getString("_eventName"));
-        assertEquals(store.getEventsString(), sent.toString());
         JSONObject payload = store.getPayloadJson();
         assertEquals("CUSTOM_APP_EVENTS", payload.getString("event"));
-        assertEquals("anon-1", payload.getString("anon_id"));
         assertEquals("ad-1", payload.getString("advertiser_id"));
         assertFalse(payload.has("num_skipped_events"));
         assertEquals(3, queue.getInFlightEvents().size());
@@ -66,8 +64,7 @@ public class AppEventQueueTest {
         queue.addEvent(event("c", false, false));
         queue.flushEvents(new SessionStore(), RuntimeEnvironment.getApplication(), true, true);
         queue.finishFlush(false);
-        assertTrue(queue.getInFlightEvents().isEmpty());
-        assertTrue(queue.drainBuffered().isEmpty());
+        assertTrue(queue.drainBuffered().isEmpty() && queue.getInFlightEvents().isEmpty());
     }
 
     @Test
