@@ -1,32 +1,40 @@
 // Stand-in for Compose runtime's composable-lambda factories under the name composition.ComposableLambdaFactory (AAR-only):
-// each call gives the composable lambda remembered under the key, holding the latest block (u1.d_2.d).
+// each call gives the composable lambda remembered in the composer's slot, holding the latest block.
 package composition;
 
 public final class ComposableLambdaFactory {
     private ComposableLambdaFactory() {
     }
 
-    public static u1.c_2 create(int key, Object block, k1.Composer composer) {
-        return u1.d_2.d(key, block, (k1.g0_2) composer);
+    public static ComposableLambda create(int key, Object block, k1.Composer composer) {
+        k1.g0_2 slots = (k1.g0_2) composer;
+        Object remembered = slots.P();
+        if (remembered instanceof ComposableLambda) {
+            ((ComposableLambda) remembered).e(block);
+            return (ComposableLambda) remembered;
+        }
+        ComposableLambda lambda = new ComposableLambda(block, true, key);
+        slots.l0(lambda);
+        return lambda;
     }
 
-    public static u1.c_2 remember(int key, Object block, k1.Composer composer) {
+    public static ComposableLambda remember(int key, Object block, k1.Composer composer) {
         return create(key, block, composer);
     }
 
-    public static u1.c_2 rememberLambda(int key, Object block, k1.Composer composer) {
+    public static ComposableLambda rememberLambda(int key, Object block, k1.Composer composer) {
         return create(key, block, composer);
     }
 
-    public static u1.c_2 rememberComposableLambda(int key, Object block, k1.Composer composer) {
+    public static ComposableLambda rememberComposableLambda(int key, Object block, k1.Composer composer) {
         return create(key, block, composer);
     }
 
-    public static u1.c_2 composableLambda(int key, Object block, k1.Composer composer) {
+    public static ComposableLambda composableLambda(int key, Object block, k1.Composer composer) {
         return create(key, block, composer);
     }
 
-    public static u1.c_2 d(int key, Object block, k1.Composer composer) {
+    public static ComposableLambda d(int key, Object block, k1.Composer composer) {
         return create(key, block, composer);
     }
 }

@@ -7,11 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public final class c_2 implements androidx.compose.runtime.internal.ComposableLambda,
-        composition.ComposableLambda, lambdas.ComposableLambda, composables.ComposableLambda,
-        app.compose4.ComposableLambda, u1.ComposableLambda, app.composable.ComposableLambda,
-        app.compose.runtime.ComposableLambda, app.lambdas.ComposableLambda, app.composition.ComposableLambda,
-        composable.ComposableLambda, app.runtime.lambdas.ComposableLambda {
+public class c_2 implements androidx.compose.runtime.internal.ComposableLambda {
     public final int a;
     public final boolean b;
     public Object c;

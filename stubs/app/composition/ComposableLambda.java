@@ -1,5 +1,9 @@
-// Stand-in for Compose runtime's ComposableLambda under the name app.composition.ComposableLambda (AAR-only).
+// Stand-in for Compose runtime's composable lambda under the name app.composition.ComposableLambda (AAR-only): the same as u1.c_2,
+// a block run with the composer and changed flags it is called with.
 package app.composition;
 
-public interface ComposableLambda extends androidx.compose.runtime.internal.ComposableLambda {
+public class ComposableLambda extends u1.c_2 {
+    public ComposableLambda(Object block, boolean tracked, int key) {
+        super(block, tracked, key);
+    }
 }
