@@ -1,6 +1,7 @@
 package app.purchases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -11,6 +12,7 @@ import app.checkout.ProductSelection;
 import app.checkout.PurchasePackage;
 import app.logging.model.ProductType2;
 import app.paywall3.FilledVariant;
+import app.purchases.hybrid.AspectRatio;
 import app.util5.PurchaseInfo;
 import content.ResultInput;
 import java.util.ArrayList;
@@ -66,5 +68,14 @@ public class CheckoutModelTest {
             fail("altIdentifier is required");
         } catch (NullPointerException expected) {
         }
+    }
+
+    @Test
+    public void aspectRatioComparesRatiosLikeFloatCompare() {
+        assertEquals(new AspectRatio(Float.NaN, true), new AspectRatio(Float.NaN, true));
+        assertEquals(new AspectRatio(Float.NaN, true).hashCode(), new AspectRatio(Float.NaN, true).hashCode());
+        assertNotEquals(new AspectRatio(0f, false), new AspectRatio(-0f, false));
+        assertNotEquals(new AspectRatio(1.5f, false), new AspectRatio(1.5f, true));
+        assertEquals("AspectRatio(ratio=1.5, matchHeightConstraintsFirst=true)", new AspectRatio(1.5f, true).toString());
     }
 }

@@ -41,6 +41,6 @@ public final class AspectRatio {
 
     @Override
     public final String toString() {
-        return StringHelpers.appendAndBuild(new StringBuilder("AspectRatio(ratio=").append(this.ratio).append(", matchHeightConstraintsFirst="), this.matchHeightConstraintsFirst, ')');
+        return StringHelpers.appendBooleanAndChar(new StringBuilder("AspectRatio(ratio=").append(this.ratio).append(", matchHeightConstraintsFirst="), this.matchHeightConstraintsFirst, ')');
     }
 }
