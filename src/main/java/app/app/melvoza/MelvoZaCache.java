@@ -8,8 +8,6 @@ import io.intercom.android.sdk.blocks.messengercard.CardWebView;
 import java.util.Collection;
 import java.util.LinkedHashMap;
 
-import textutil.StringUtils;
-
 /**
  * Cached card web views are keyed by buildCacheKey; clearAll destroys every entry and empties the
  * map.
@@ -38,8 +36,10 @@ public abstract class MelvoZaCache {
    */
   public static final String buildCacheKey(String s) {
     String str = "card_id" + '=';
-    return StringUtils.substringBefore(StringUtils.substringAfter(s, str, s), "&") +
+    String cardId = kotlin.text.StringsKt.substringAfter(s, str, s);
+    String theme = kotlin.text.StringsKt.substringAfter(s, "theme" + '=', "");
+    return kotlin.text.StringsKt.substringBefore(cardId, "&", cardId) +
                    '#' +
-                   StringUtils.substringBefore(StringUtils.substringAfter(s, "theme" + '=', ""), "&");
+                   kotlin.text.StringsKt.substringBefore(theme, "&", theme);
   }
 }
