@@ -36,6 +36,11 @@ public final class Part {
         return clientAssignedUuid == null ? "" : clientAssignedUuid;
     }
 
+    /** The client-assigned uuid under the name the conversation state reads it by. */
+    public String getUuid() {
+        return getClientAssignedUuid();
+    }
+
     public long getCreatedAt() {
         return createdAt;
     }

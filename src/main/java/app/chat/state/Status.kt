@@ -1,0 +1,12 @@
+package app.chat.state
+
+import io.intercom.android.sdk.models.Part
+
+/**
+ * A message sent from this device that the server has not returned yet, keyed by its client uuid
+ * in the conversation state: the part shown meanwhile and whether sending it failed.
+ */
+interface Status {
+    val part: Part
+    val failed: Boolean
+}
