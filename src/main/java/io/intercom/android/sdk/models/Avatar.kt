@@ -1,4 +1,21 @@
 package io.intercom.android.sdk.models
 
-// A participant's picture: its image address, or the initials shown without one.
-data class Avatar(val imageUrl: String = "", val initials: String = "")
+import io.intercom.android.sdk.m5.components.avatar.AvatarShape
+
+// A participant's picture: its image address, or the initials shown without one, and the outline it is drawn in.
+data class Avatar(val imageUrl: String = "", val initials: String = "", val shape: AvatarShape = AvatarShape.CIRCLE) {
+    /** Builds an avatar field by field; a null image address or initials stays empty. */
+    class Builder {
+        private var imageUrl: String = ""
+        private var initials: String = ""
+        private var shape: AvatarShape = AvatarShape.CIRCLE
+
+        fun withImageUrl(imageUrl: String?): Builder = apply { this.imageUrl = imageUrl ?: "" }
+
+        fun withInitials(initials: String?): Builder = apply { this.initials = initials ?: "" }
+
+        fun withShape(shape: AvatarShape): Builder = apply { this.shape = shape }
+
+        fun build(): Avatar = Avatar(imageUrl, initials, shape)
+    }
+}

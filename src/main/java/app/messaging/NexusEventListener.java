@@ -10,9 +10,7 @@ import io.intercom.android.sdk.m5.components.avatar.AvatarShape;
 import io.intercom.android.sdk.models.Avatar;
 
 import app.avatar.AvatarShapeParser;
-import collections.ListUtils;
 import events.EventSink;
-import lists.GrowableList;
 import payload.EventPayload;
 import util.IntHash;
 
@@ -126,9 +124,9 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
                 String createdByUserId = payload.getString("createdByUserId");
                 // The getClass() calls in this method throw NullPointerException on null and
                 // otherwise do nothing.
-                AvatarShapeParser shapeParser = AvatarShape.Companion;
+                AvatarShapeParser shapeParser = new AvatarShapeParser();
                 shapeParser.getClass();
-                Avatar avatar = new Avatar.Builder().withImageUrl(payload.getString("adminAvatar")).withShape(AvatarShapeParser.parse(payload.getString("avatarShape"))).build();
+                Avatar avatar = new Avatar.Builder().withImageUrl(payload.getString("adminAvatar")).withShape(AvatarShapeParser.parseAvatarShape(payload.getString("avatarShape"))).build();
                 avatar.getClass();
                 // isBot defaults to false and showAvatar to true when absent. A present
                 // non-Boolean value throws ClassCastException.
@@ -180,7 +178,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
                     type.getClass();
                     Object objFromJson = new Gson().fromJson(string, type);
                     ArrayList arrayList = (ArrayList) objFromJson;
-                    ArrayList arrayList2 = new ArrayList(ListUtils.sizeOrDefault((Iterable) arrayList, 10));
+                    ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault((Iterable) arrayList, 10));
                     blocks = arrayList2;
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
@@ -188,7 +186,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
                     }
                 } catch (JsonSyntaxException unused) {
                     // Fall back to plain type/text blocks when the builders cannot be parsed.
-                    GrowableList builder = ListUtils.newListBuilder();
+                    java.util.List builder = kotlin.collections.CollectionsKt.createListBuilder();
                     int length = jSONArray.length();
                     for (int i2 = 0; i2 < length; i2++) {
                         Object obj2 = jSONArray.get(i2);
@@ -198,7 +196,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
                         blockBuild.getClass();
                         builder.add(blockBuild);
                     }
-                    blocks = ListUtils.buildList(builder);
+                    blocks = (AbstractList) kotlin.collections.CollectionsKt.build(builder);
                 }
                 EventPayload payload = event.b;
                 String conversationId = payload.getString("conversationId");
