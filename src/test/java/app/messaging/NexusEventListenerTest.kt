@@ -1,0 +1,45 @@
+package app.messaging
+
+import io.intercom.android.nexus.d_2
+import org.json.JSONArray
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import payload.EventPayload
+
+@RunWith(RobolectricTestRunner::class)
+class NexusEventListenerTest {
+    private val events = ArrayList<Any>()
+    private val listener = NexusEventListener { events.add(it) }
+
+    private fun send(type: Int, vararg fields: Pair<String, Any>) =
+        listener.b(d_2(type, EventPayload().apply { putAll(fields) }))
+
+    @Test
+    fun eventsBecomeRealtimeEvents() {
+        send(1, "conversationId" to "7", "ticketId" to "t")
+        send(5, "conversationId" to "7", "adminAvatar" to "a.png", "avatarShape" to "squircle")
+        send(22, "conversationId" to "7", "tokenSequenceIndex" to 3,
+            "blocks" to JSONArray("""[{"type":"paragraph","text":"Hi"}]"""))
+        send(13)
+        listener.d()
+
+        assertEquals(TicketEvent("7", "", "t", null), events[0])
+        val typing = events[1] as AdminActivityEvent
+        assertEquals("SQUIRCLE", typing.avatar.shape.name)
+        assertEquals(true, typing.showAvatar)
+        val token = events[2] as CoroutineUtils
+        assertEquals(3, token.tokenSequenceIndex)
+        assertEquals("Hi", token.blocks.single().text)
+        assertSame(ChapterModel.INSTANCE, events[3])
+        assertSame(DeltaCallback.INSTANCE, events[4])
+    }
+
+    @Test
+    fun unparsableBlocksFallBackToTypeAndText() {
+        send(22, "tokenSequenceIndex" to 0, "blocks" to JSONArray("""[{"type":"code","text":"x","align":[1]}]"""))
+        assertEquals("x", (events.single() as CoroutineUtils).blocks.single().text)
+    }
+}
