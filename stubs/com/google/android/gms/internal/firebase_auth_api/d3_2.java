@@ -26,6 +26,11 @@ public final class d3_2 {
         return prefix + first + middle + second + suffix;
     }
 
+    /** One step of a data class hash: (hash + the object's hash) * multiplier. */
+    public static int q(Object value, int hash, int multiplier) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
     /** One step of a data class hash: (hash + the double's hash) * multiplier. */
     public static int k(int hash, int multiplier, double value) {
         return (hash + Double.hashCode(value)) * multiplier;

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Color factory under its short name (AAR-only): a colour from a 32-bit ARGB value, kept
+// as ARGB bits in a long like the other colour stand-ins.
+package app.sntp;
+
+public final class f0_2 {
+    private f0_2() {
+    }
+
+    public static long d(long argb) {
+        return argb & 0xFFFFFFFFL;
+    }
+}
