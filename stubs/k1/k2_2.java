@@ -9,4 +9,9 @@ public class k2_2<T> extends CompositionLocal<T> {
     public k2_2(Function0<? extends T> defaultFactory) {
         super(defaultFactory);
     }
+
+    /** Pairs this local with a value, for a provider. */
+    public androidx.compose.runtime.ProvidedValue<T> a(T value) {
+        return provides(value);
+    }
 }

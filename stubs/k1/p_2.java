@@ -18,6 +18,13 @@ public final class p_2 {
         return flags;
     }
 
+    /** Runs content with the values provided to it (a composition local provider). */
+    public static void b(androidx.compose.runtime.ProvidedValue[] values, Object content, g0_2 composer, int changed) {
+        composer.n(values);
+        ((Function2) content).invoke(composer, (changed >> 3) & 14);
+        composer.m();
+    }
+
     /** Sets a property of the current node, when the composer first inserts it or the value differs. */
     public static void D(Function2 setter, Object value, g0_2 composer) {
         if (composer.S || !Objects.equals(composer.P(), value)) {

@@ -41,6 +41,10 @@ public final class ErrorReporter {
         report();
     }
 
+    public static void reportUnknownMode() {
+        report();
+    }
+
     public static void reportUnknownType() {
         report();
     }

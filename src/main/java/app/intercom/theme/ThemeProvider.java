@@ -20,7 +20,7 @@ import k1.t_2;
 
 import p10.Serializer;
 
-import uc.ErrorReporter;
+import app.errors.ErrorReporter;
 
 public abstract class ThemeProvider {
 
@@ -117,7 +117,7 @@ public abstract class ThemeProvider {
                 configCaptured = colors;
             }
             composer.p(false);
-            final fw.k_2[] providedValues = new fw.k_2[3];
+            final androidx.compose.runtime.ProvidedValue[] providedValues = new androidx.compose.runtime.ProvidedValue[3];
             providedValues[0] = ThemeDefaults.colorsLocal.a(configCaptured);
             providedValues[1] = TypographyLocals.typographyLocal.a(typographyCaptured);
             final t_2 contentColorLocal = k1_2.a;

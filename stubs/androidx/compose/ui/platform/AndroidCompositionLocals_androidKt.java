@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Android composition locals (AAR-only): f is LocalView, the view hosting the
+// composition; reading it where no host provides one fails, as it does without a host view.
+package androidx.compose.ui.platform;
+
+import android.view.View;
+
+public final class AndroidCompositionLocals_androidKt {
+    public static final k1.k2_2<View> f = new k1.k2_2<>(null);
+
+    private AndroidCompositionLocals_androidKt() {
+    }
+}
