@@ -5,13 +5,14 @@ import java.util.Objects;
 
 /**
  * A whole messenger colour set, as ThemeDefaults builds the dark and light ones and ThemeState.colors
- * reads the provided one. The slot roles are read from how the two built-in sets fill them; isLight
+ * reads the provided one. Slots are named as the screens read them (primary, onPrimary, primaryText,
+ * bubbleBackground, bubbleBorder, errorColor), the rest by how the two built-in sets fill them; isLight
  * is the only non-colour slot.
  */
 public final class LocalConfig {
-    public final long action;
-    public final long onAction;
-    public final long actionContrast;
+    public final long primary;
+    public final long onPrimary;
+    public final long primaryText;
     public final long header;
     public final long background;
     public final long onHeader;
@@ -22,20 +23,20 @@ public final class LocalConfig {
     public final ButtonColors buttonColors;
     public final SyntaxColors syntaxColors;
     public final ColorRamp ramp;
-    public final long primary;
+    public final long neutral;
     public final long surface;
-    public final long bubble;
+    public final long bubbleBackground;
     public final long divider;
     public final long border;
     public final long inputBackground;
-    public final long error;
+    public final long errorColor;
     public final long lightBackground;
     public final long scrim;
     public final long white;
     public final long overlay;
     public final long success;
     public final long hover;
-    public final long outline;
+    public final long bubbleBorder;
     public final long badge;
     public final long pressed;
     public final long disabled;
@@ -46,18 +47,18 @@ public final class LocalConfig {
     public final long black;
     public final boolean isLight;
 
-    public LocalConfig(final long action, final long onAction, final long actionContrast, final long header,
+    public LocalConfig(final long primary, final long onPrimary, final long primaryText, final long header,
             final long background, final long onHeader, final BackgroundColors backgroundColors,
             final TextColors textColors, final IconColors iconColors, final ContainerColors containerColors,
             final ButtonColors buttonColors, final SyntaxColors syntaxColors, final ColorRamp ramp,
-            final long primary, final long surface, final long bubble, final long divider, final long border,
-            final long inputBackground, final long error, final long lightBackground, final long scrim,
-            final long white, final long overlay, final long success, final long hover, final long outline,
+            final long neutral, final long surface, final long bubbleBackground, final long divider, final long border,
+            final long inputBackground, final long errorColor, final long lightBackground, final long scrim,
+            final long white, final long overlay, final long success, final long hover, final long bubbleBorder,
             final long badge, final long pressed, final long disabled, final long notice, final long highlight,
             final long link, final long warning, final long black, final boolean isLight) {
-        this.action = action;
-        this.onAction = onAction;
-        this.actionContrast = actionContrast;
+        this.primary = primary;
+        this.onPrimary = onPrimary;
+        this.primaryText = primaryText;
         this.header = header;
         this.background = background;
         this.onHeader = onHeader;
@@ -68,20 +69,20 @@ public final class LocalConfig {
         this.buttonColors = buttonColors;
         this.syntaxColors = syntaxColors;
         this.ramp = ramp;
-        this.primary = primary;
+        this.neutral = neutral;
         this.surface = surface;
-        this.bubble = bubble;
+        this.bubbleBackground = bubbleBackground;
         this.divider = divider;
         this.border = border;
         this.inputBackground = inputBackground;
-        this.error = error;
+        this.errorColor = errorColor;
         this.lightBackground = lightBackground;
         this.scrim = scrim;
         this.white = white;
         this.overlay = overlay;
         this.success = success;
         this.hover = hover;
-        this.outline = outline;
+        this.bubbleBorder = bubbleBorder;
         this.badge = badge;
         this.pressed = pressed;
         this.disabled = disabled;
@@ -108,8 +109,8 @@ public final class LocalConfig {
     }
 
     private long[] colors() {
-        return new long[] {action, onAction, actionContrast, header, background, onHeader, primary, surface, bubble,
-            divider, border, inputBackground, error, lightBackground, scrim, white, overlay, success, hover, outline,
+        return new long[] {primary, onPrimary, primaryText, header, background, onHeader, neutral, surface, bubbleBackground,
+            divider, border, inputBackground, errorColor, lightBackground, scrim, white, overlay, success, hover, bubbleBorder,
             badge, pressed, disabled, notice, highlight, link, warning, black};
     }
 
