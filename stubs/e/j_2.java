@@ -46,11 +46,4 @@ public final class j_2 {
     public static int d(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
     }
-
-    /** Appends the flag and the closing character, and gives the whole text (a data class toString's tail). */
-    public static String j(StringBuilder builder, boolean flag, char suffix) {
-        builder.append(flag);
-        builder.append(suffix);
-        return builder.toString();
-    }
 }

@@ -85,6 +85,6 @@ public final class ReactionState {
         sb.append(", teamHelpVisibility=");
         sb.append(this.teamHelpVisibility);
         sb.append(", shouldScrollToBottom=");
-        return e.j_2.j(sb, this.shouldScrollToBottom, ')');
+        return app.avatar2.StringHelpers.appendBooleanAndChar(sb, this.shouldScrollToBottom, ')');
     }
 }
