@@ -9,7 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The default value a composition local gives where no provider sets one; kind picks which: 17 the
- * light colour set, 18 Material's default shapes, 19 the messenger's default text styles.
+ * light colour set, 18 Material's default shapes, 19 the messenger's default text styles (placeholder sizes
+ * from 32 sp down to 12 sp).
  */
 public final class Serializer implements Function0<Object> {
     public final int kind;
