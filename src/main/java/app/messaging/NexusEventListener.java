@@ -174,7 +174,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
                 try {
                     String string = jSONArray.toString();
                     string.getClass();
-                    Type type = new BlockBuilderListType().getType();
+                    Type type = new BlockListType().getType();
                     type.getClass();
                     Object objFromJson = new Gson().fromJson(string, type);
                     ArrayList arrayList = (ArrayList) objFromJson;
