@@ -1,7 +1,11 @@
 package enums;
 
-/** The values of an int-backed enum with count entries: 1 to count, in order. */
+/** The values of an int-backed enum with count entries: 1 to count, in order; a value's ordinal is one less. */
 public final class IntHash {
+    public static int ordinal(int value) {
+        return value - 1;
+    }
+
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

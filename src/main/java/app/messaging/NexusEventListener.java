@@ -12,7 +12,7 @@ import io.intercom.android.sdk.models.Avatar;
 import app.avatar.AvatarShapeParser;
 import events.EventSink;
 import payload.EventPayload;
-import util.IntHash;
+import enums.IntHash;
 
 import java.lang.reflect.Type;
 import java.util.AbstractList;
@@ -38,7 +38,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
     public final void b(io.intercom.android.nexus.d_2 event) throws JSONException {
         String typeName;
         // This switch only picks the label for the debug log. The branch numbers below come from
-        // EventTypeMapping.cases, not from these values.
+        // ErrorCodeMap.$EnumSwitchMapping$0, not from these values.
         switch (event.a) {
             case 1:
                 typeName = "NewComment";
@@ -115,7 +115,7 @@ public final class NexusEventListener implements io.intercom.android.nexus.f_2 {
         }
         Log.d("nexus", "notifyEvent " + typeName + ": " + event.b);
         // Event types without a branch below fall back to ChapterModel.
-        int i = event.a == 0 ? -1 : EventTypeMapping.cases[IntHash.ordinal(event.a)];
+        int i = event.a == 0 ? -1 : ErrorCodeMap.$EnumSwitchMapping$0[IntHash.ordinal(event.a)];
         RealtimeEvent result = ChapterModel.INSTANCE;
         switch (i) {
             case 1: {

@@ -14,7 +14,7 @@ data class AdminActivityEvent(
     val clientId: String,
 ) : RealtimeEvent()
 
-/** An admin is typing a note in a conversation: who, their avatar and whether a bot. */
+/** An admin has seen the user's content in a conversation: who, their avatar and whether a bot. */
 data class AdminAvatarEvent(
     val conversationId: String,
     val createdByUserId: String,

@@ -25,6 +25,7 @@ class NexusEventListenerTest {
             "blocks" to JSONArray("""[{"type":"paragraph","text":"Hi"}]"""))
         send(13)
         listener.d()
+        send(14, "conversationId" to "7", "isBot" to true)
 
         assertEquals(TicketEvent("7", "", "t", null), events[0])
         val typing = events[1] as AdminActivityEvent
@@ -35,6 +36,7 @@ class NexusEventListenerTest {
         assertEquals("Hi", token.blocks.single().text)
         assertSame(ChapterModel.INSTANCE, events[3])
         assertSame(DeltaCallback.INSTANCE, events[4])
+        assertEquals(true, (events[5] as AdminAvatarEvent).isBot)
     }
 
     @Test

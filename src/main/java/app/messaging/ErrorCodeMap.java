@@ -1,15 +1,15 @@
 package app.messaging;
 
-import app.support.IntHash;
+import enums.IntHash;
 
 public abstract class ErrorCodeMap {
     // Maps enum ordinals to switch cases.
     public static final int[] $EnumSwitchMapping$0;
 
     static {
-        // The array length follows the size of IntHash.table(23). Entries not assigned below stay
+        // The array length follows the size of IntHash.values(23). Entries not assigned below stay
         // 0.
-        int[] iArr = new int[IntHash.table(23).length];
+        int[] iArr = new int[IntHash.values(23).length];
         // Each store has its own try, so one failing entry leaves the others in place.
         try {
             iArr[4] = 1;
