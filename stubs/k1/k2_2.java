@@ -12,6 +12,6 @@ public class k2_2<T> extends CompositionLocal<T> {
 
     /** Pairs this local with a value, for a provider. */
     public androidx.compose.runtime.ProvidedValue<T> a(T value) {
-        return provides(value);
+        return new androidx.compose.runtime.ProvidedValue<>(this, value);
     }
 }
