@@ -2,9 +2,6 @@
 // a provider runs its content, which reads each local's default.
 package androidx.compose.runtime
 
-/** Pairs a local with a value, for a provider. */
-infix fun <T> CompositionLocal<T>.provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
-
 fun <T> compositionLocalOf(defaultFactory: () -> T): k1.t_2<T> = k1.t_2(defaultFactory)
 
 fun <T> staticCompositionLocalOf(defaultFactory: () -> T): k1.t_2<T> = k1.t_2(defaultFactory)
