@@ -61,7 +61,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.bodyStyle;
+                    q0_2 style = typography.type04;
 
                     w9_2.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);
                 }
@@ -178,7 +178,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.bodyStyle;
+                    q0_2 style = typography.type04;
 
                     w9_2.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);
                 }
@@ -202,7 +202,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.bodyStyle;
+                    q0_2 style = typography.type04;
 
                     w9_2.d(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131070);
                 }
@@ -226,7 +226,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.smallBodyStyle;
+                    q0_2 style = typography.type04Point5;
 
                     // The color group opens after the typography group closes, so the two are
                     // siblings, not nested.
@@ -236,7 +236,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    w9_2.d(text, null, colors.textColor.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    w9_2.d(text, null, colors.textColors.defaultColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 }
 
                 return Unit.INSTANCE;
@@ -258,7 +258,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.bodyStyle;
+                    q0_2 style = typography.type04;
 
                     composer.b0(159743073);
 
@@ -266,7 +266,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    w9_2.d(text, null, colors.textColor.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    w9_2.d(text, null, colors.textColors.defaultColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 }
 
                 return Unit.INSTANCE;
@@ -288,7 +288,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    q0_2 style = typography.bodyStyle;
+                    q0_2 style = typography.type04;
 
                     composer.b0(159743073);
 
@@ -296,7 +296,7 @@ public final class LabelContent implements Function2 {
 
                     composer.p(false);
 
-                    w9_2.d(text, null, colors.textColor.a, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
+                    w9_2.d(text, null, colors.textColors.defaultColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 131066);
                 }
 
                 return Unit.INSTANCE;
