@@ -63,7 +63,7 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
 
     private void end() {
         if (depth == 0) {
-            throw new IllegalStateException("group end without start");
+            return;
         }
         depth--;
         T = keys.pop();
