@@ -6,9 +6,6 @@ public final class g0_2 {
     }
 
     public static long b(int start, int end) {
-        if (start < 0 || end < 0) {
-            throw new IllegalArgumentException("start and end cannot be negative. [start: " + start + ", end: " + end + "]");
-        }
         return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 }
