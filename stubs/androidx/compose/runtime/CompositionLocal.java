@@ -17,4 +17,9 @@ public abstract class CompositionLocal<T> {
         }
         return defaultFactory.invoke();
     }
+
+    /** Pairs this local with a value, for a provider. */
+    public ProvidedValue<T> provides(T value) {
+        return new ProvidedValue<>(this, value);
+    }
 }
