@@ -1,12 +1,8 @@
-// Stand-in for Compose runtime's remember, state and effect functions (AAR-only). No composition keeps slots between
-// runs here, so remember computes its value each time, and an effect runs once when its composable runs.
+// Stand-in for Compose runtime's remember and state functions (AAR-only). No composition keeps slots between runs
+// here, so remember computes its value each time.
 package androidx.compose.runtime
 
 import kotlin.reflect.KProperty
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 @Composable
 inline fun <T> remember(calculation: () -> T): T = calculation()
@@ -34,10 +30,4 @@ operator fun <T> State<T>.getValue(thisObj: Any?, property: KProperty<*>): T = v
 
 operator fun <T> MutableState<T>.setValue(thisObj: Any?, property: KProperty<*>, value: T) {
     this.value = value
-}
-
-// Starts block on the calling thread; it runs until its first suspension.
-@Composable
-fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    CoroutineScope(Dispatchers.Unconfined).launch(start = CoroutineStart.UNDISPATCHED, block = block)
 }

@@ -1,0 +1,59 @@
+// Stand-in for Compose runtime's effects (AAR-only): a side effect runs at once; a launched effect starts its block on
+// an unconfined coroutine, so it runs up to its first suspension before the call returns.
+package androidx.compose.runtime
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+@PublishedApi
+internal val effectScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+
+/** Starts a suspend block on the effects' unconfined scope. */
+fun launchEffect(block: suspend CoroutineScope.() -> Unit) {
+    effectScope.launch(block = block)
+}
+
+@Composable
+fun SideEffect(effect: () -> Unit) {
+    effect()
+}
+
+@Composable
+fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
+    effectScope.launch(block = block)
+}
+
+@Composable
+fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
+    effectScope.launch(block = block)
+}
+
+@Composable
+fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
+    effectScope.launch(block = block)
+}
+
+class DisposableEffectScope {
+    inline fun onDispose(crossinline onDisposeEffect: () -> Unit): DisposableEffectResult =
+        object : DisposableEffectResult {
+            override fun dispose() {
+                onDisposeEffect()
+            }
+        }
+}
+
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+@Composable
+fun DisposableEffect(key1: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    DisposableEffectScope().effect()
+}
+
+@Composable
+fun DisposableEffect(key1: Any?, key2: Any?, effect: DisposableEffectScope.() -> DisposableEffectResult) {
+    DisposableEffectScope().effect()
+}
