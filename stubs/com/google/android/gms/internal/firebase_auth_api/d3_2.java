@@ -1,0 +1,33 @@
+// Stand-in for a helper class of Firebase Auth's internals (AAR-only) that the code borrows for
+// building toString texts and data-class hashes; only the members the callers use.
+package com.google.android.gms.internal.firebase_auth_api;
+
+public final class d3_2 {
+    private d3_2() {
+    }
+
+    /** Appends the packed color's text, then the label that follows it. */
+    public static void y(long color, String label, StringBuilder builder) {
+        builder.append(app.sntp.v.i(color)).append(label);
+    }
+
+    /** One step of a data class hash: (the int's hash + hash) * multiplier. */
+    public static int F(int value, int hash, int multiplier) {
+        return (Integer.hashCode(value) + hash) * multiplier;
+    }
+
+    /** One step of a data class hash: (hash + the string's hash) * multiplier. */
+    public static int o(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** A data class toString with two int fields: prefix, first, middle, second, suffix. */
+    public static String v(String prefix, int first, String middle, int second, String suffix) {
+        return prefix + first + middle + second + suffix;
+    }
+
+    /** One step of a data class hash: (hash + the double's hash) * multiplier. */
+    public static int k(int hash, int multiplier, double value) {
+        return (hash + Double.hashCode(value)) * multiplier;
+    }
+}
