@@ -4,6 +4,7 @@ package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 
 class ColorScheme(
@@ -29,9 +30,23 @@ fun ColorScheme.surfaceColorAtElevation(elevation: Dp): Color {
     return Color(0xff000000L or (Math.round(r * 255).toLong() shl 16) or (Math.round(g * 255).toLong() shl 8) or Math.round(b * 255).toLong())
 }
 
+// The baseline text styles, by role.
+class Typography(
+    val displaySmall: TextStyle = TextStyle(fontSizeSp = 36f),
+    val titleLarge: TextStyle = TextStyle(fontSizeSp = 22f),
+    val bodyLarge: TextStyle = TextStyle(fontSizeSp = 16f),
+    val bodyMedium: TextStyle = TextStyle(fontSizeSp = 14f),
+    val bodySmall: TextStyle = TextStyle(fontSizeSp = 12f),
+)
+
 object MaterialTheme {
     val colorScheme: ColorScheme
         @Composable get() = DefaultColorScheme
+
+    val typography: Typography
+        @Composable get() = DefaultTypography
 }
+
+private val DefaultTypography = Typography()
 
 private val DefaultColorScheme = ColorScheme()

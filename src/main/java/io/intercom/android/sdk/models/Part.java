@@ -26,6 +26,14 @@ public final class Part {
     private long createdAt;
     private List<Block> blocks;
     private Participant participant;
+    @SerializedName("message_style")
+    private MessageStyle messageStyle;
+    private PartMetadata metadata;
+    @SerializedName("reply_options")
+    private List<ReplyOption> replyOptions;
+    private Form form;
+    @SerializedName("event_data")
+    private Object eventData;
     private transient MessageState messageState = MessageState.NORMAL;
 
     public String getId() {
@@ -64,6 +72,37 @@ public final class Part {
         return participant != null && participant.isUser();
     }
 
+    public String getParticipantId() {
+        return participant == null ? "" : participant.getId();
+    }
+
+    public boolean isAdmin() {
+        return participant != null && participant.isAdmin();
+    }
+
+    /** A conversation event (assignment, state change ...) rather than a message. */
+    public boolean isEvent() {
+        return eventData != null;
+    }
+
+    public MessageStyle getMessageStyle() {
+        return messageStyle == null ? MessageStyle.CHAT : messageStyle;
+    }
+
+    /** Who the part is shown as, when not its participant; null when not set. */
+    public PartMetadata getMetadata() {
+        return metadata;
+    }
+
+    public List<ReplyOption> getReplyOptions() {
+        return replyOptions == null ? Collections.<ReplyOption>emptyList() : replyOptions;
+    }
+
+    /** The attribute collector form; an empty one when the part has none. */
+    public Form getForm() {
+        return form == null ? new Form(Collections.emptyList()) : form;
+    }
+
     public static final class Builder {
         private String id;
         @SerializedName("client_assigned_uuid")
@@ -72,6 +111,11 @@ public final class Part {
         private long createdAt;
         private List<Block.Builder> blocks;
         private Participant.Builder participant;
+        private MessageStyle messageStyle;
+        private PartMetadata metadata;
+        private List<ReplyOption> replyOptions;
+        private Form form;
+        private Object eventData;
 
         public Builder withId(String id) {
             this.id = id;
@@ -98,6 +142,31 @@ public final class Part {
             return this;
         }
 
+        public Builder withMessageStyle(MessageStyle messageStyle) {
+            this.messageStyle = messageStyle;
+            return this;
+        }
+
+        public Builder withMetadata(PartMetadata metadata) {
+            this.metadata = metadata;
+            return this;
+        }
+
+        public Builder withReplyOptions(List<ReplyOption> replyOptions) {
+            this.replyOptions = replyOptions;
+            return this;
+        }
+
+        public Builder withForm(Form form) {
+            this.form = form;
+            return this;
+        }
+
+        public Builder withEventData(Object eventData) {
+            this.eventData = eventData;
+            return this;
+        }
+
         public Part build() {
             Part part = new Part();
             part.id = id;
@@ -113,6 +182,11 @@ public final class Part {
             }
             part.blocks = built;
             part.participant = participant == null ? null : participant.build();
+            part.messageStyle = messageStyle;
+            part.metadata = metadata;
+            part.replyOptions = replyOptions;
+            part.form = form;
+            part.eventData = eventData;
             return part;
         }
     }

@@ -7,6 +7,7 @@ public final class Participant {
     private String id;
     private String name;
     private String type;
+    private Avatar avatar;
 
     public String getId() {
         return id == null ? "" : id;
@@ -20,10 +21,32 @@ public final class Participant {
         return "user".equals(type);
     }
 
+    /** A teammate answering in the conversation. */
+    public boolean isAdmin() {
+        return "admin".equals(type);
+    }
+
+    /** An automated teammate. */
+    public boolean isBot() {
+        return "bot".equals(type);
+    }
+
+    /** The first word of the name. */
+    public String getForename() {
+        String full = getName().trim();
+        int space = full.indexOf(' ');
+        return space < 0 ? full : full.substring(0, space);
+    }
+
+    public Avatar getAvatar() {
+        return avatar == null ? new Avatar("", "") : avatar;
+    }
+
     public static final class Builder {
         private String id;
         private String name;
         private String type;
+        private Avatar avatar;
 
         public Builder withId(String id) {
             this.id = id;
@@ -40,11 +63,17 @@ public final class Participant {
             return this;
         }
 
+        public Builder withAvatar(Avatar avatar) {
+            this.avatar = avatar;
+            return this;
+        }
+
         public Participant build() {
             Participant participant = new Participant();
             participant.id = id;
             participant.name = name;
             participant.type = type;
+            participant.avatar = avatar;
             return participant;
         }
     }

@@ -1,0 +1,20 @@
+package io.intercom.android.sdk.models;
+
+/** A quick reply offered under a part. */
+public final class ReplyOption {
+    private final String text;
+    private final String uuid;
+
+    public ReplyOption(String text, String uuid) {
+        this.text = text;
+        this.uuid = uuid;
+    }
+
+    public String getText() {
+        return text == null ? "" : text;
+    }
+
+    public String getUuid() {
+        return uuid == null ? "" : uuid;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's LocalDensity (AAR-only): the density of the hosting context's display, or 1 without one.
+package androidx.compose.ui.platform
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Density
+
+object LocalDensity {
+    val current: Density
+        @Composable get() = Density(
+            try {
+                LocalContext.current.resources.displayMetrics.density
+            } catch (e: IllegalStateException) {
+                1f
+            }
+        )
+}
