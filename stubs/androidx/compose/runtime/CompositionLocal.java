@@ -18,6 +18,11 @@ public abstract class CompositionLocal<T> {
         return defaultFactory.invoke();
     }
 
+    /** The value a composable reads; with no composer providing one, the default. */
+    public T getCurrent() {
+        return defaultValue();
+    }
+
     /** Pairs this local with a value, for a provider. */
     public ProvidedValue<T> provides(T value) {
         return new ProvidedValue<>(this, value);

@@ -28,4 +28,10 @@ class ComposeRendererTest {
         assertEquals(2_000_005L, ComposeRenderer.scaleDuration(1, 5, 3, 1))
         assertEquals(5 + 0xFFFFFFFFL * 1_000_000L / 1000, ComposeRenderer.scaleDuration(1000, 5, 0, 1))
     }
+
+    @Test
+    fun paddingIsReorderedAndNegativesClampedToZero() {
+        val padding = ComposeJsonHelper.toPaddingValues(ns.g2_2(-4.0, 2.0, 8.0, 1.0), true)
+        assertEquals(listOf(8f, 0f, 1f, 2f), listOf(padding.a, padding.b, padding.c, padding.d))
+    }
 }

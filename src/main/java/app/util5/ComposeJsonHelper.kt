@@ -24,7 +24,7 @@ abstract class ComposeJsonHelper {
     companion object {
         @Composable
         @JvmStatic
-        fun ThemeAwareContent(style: nt.v, state: du.f_2, onAction: a30.p_2, modifier: Modifier, options: ju.h_2) {
+        fun ThemeAwareContent(style: nt.v, state: du.f_2, onAction: Function2<*, *, *>, modifier: Modifier, options: ju.h_2) {
             // Falls back to c when the flag is off or d is missing
             val content = if (a6_2.g(style.a).b) style.d ?: style.c else style.c
             q7_2.d(content, state, onAction, modifier, null, false, null, null, options)
@@ -75,16 +75,16 @@ abstract class ComposeJsonHelper {
         }
 
         @JvmStatic
-        fun parseSession(json: JsonObject): rh.d5_2? {
+        fun parseSession(json: JsonObject): app.events.DdSession? {
             try {
                 val plan = json.get("plan")?.asString?.let { value ->
-                    rh.y5_2.values().first { it.a.toString() == value }
+                    app.events.SessionPlan.values().first { it.jsonValue.toString() == value }
                 }
                 // An absent session_precondition falls back to 0; an absent plan stays null.
                 val sessionPrecondition = json.get("session_precondition")?.asString?.let { value ->
-                    d4.l_2.e(7).first { rh.h2_2.t(it) == value }
+                    app.enums.EnumValues.ordinals(7).first { app.declarations.PreconditionNames.jsonValue(it) == value }
                 } ?: 0
-                return rh.d5_2(plan, sessionPrecondition)
+                return app.events.DdSession(plan, sessionPrecondition)
             } catch (e: IllegalStateException) {
                 c5.b_2.k("Unable to parse json into type DdSession", e)
             } catch (e: NumberFormatException) {

@@ -1,0 +1,16 @@
+package io.intercom.android.sdk.m5
+
+import android.app.Activity
+import android.os.Bundle
+
+// The messenger's root screen; it opens the conversation its intent names.
+class IntercomRootActivity : Activity() {
+    // The conversation asked for, null for a new one.
+    var conversationId: String? = null
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        conversationId = intent?.getStringExtra(h00.b0_2.EXTRA_CONVERSATION_ID)
+    }
+}
