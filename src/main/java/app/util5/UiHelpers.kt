@@ -30,9 +30,9 @@ abstract class UiHelpers {
             modifier: a2.q,
             actions: List<*>,
             enabled: Boolean,
-            onToggleMic: a30.a_2,
-            onCameraClick: a30.a_2,
-            onToggleMuteState: a30.a_2,
+            onToggleMic: Function0<*>,
+            onCameraClick: Function0<*>,
+            onToggleMuteState: Function0<*>,
             composer: k1.g0_2,
             changed: Int
         ) {
@@ -107,7 +107,7 @@ abstract class UiHelpers {
         }
 
         @JvmStatic
-        fun callControlButton(iconResId: Int, changed: Int, onClick: a30.a_2, composer: k1.g0_2, enabled: Boolean) {
+        fun callControlButton(iconResId: Int, changed: Int, onClick: Function0<*>, composer: k1.g0_2, enabled: Boolean) {
             composer.d0(1211476790)
             var dirty: Int
             // An argument is compared here only when the caller passed no state for it (its bits
@@ -201,7 +201,7 @@ abstract class UiHelpers {
             val url = pushData.c
             val instanceId = pushData.e
             val intent: Intent?
-            if (!p50.m_2.R(url)) {
+            if (!url.isBlank()) {
                 intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 // BROWSABLE limits resolution to activities that accept links opened from a
                 // browser.
@@ -213,7 +213,7 @@ abstract class UiHelpers {
                 context,
                 if (intent != null) url.hashCode() else null,
                 intent,
-                vl.q.e(m20.k_2("io.intercom.android.sdk.INTERCOM_PUSH_INSTANCE_ID", instanceId))
+                vl.q.e(Pair("io.intercom.android.sdk.INTERCOM_PUSH_INSTANCE_ID", instanceId))
             )
             notificationBuilder.J = silent
             return notificationBuilder.a()
@@ -319,7 +319,7 @@ abstract class UiHelpers {
             val mode: Int
             if (billingMode != null) {
                 // getValue throws if the map has no entry for billingMode.
-                mode = ((`is`.l0_2.a as Map<*, *>).getValue(billingMode) as `is`.m0_2).a
+                mode = ((`is`.l0_2.a as Map<Any?, *>).getValue(billingMode) as `is`.m0_2).a
             } else {
                 // A null mode falls back to 0 without logging. Only an unrecognised non-null mode
                 // is logged.

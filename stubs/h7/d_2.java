@@ -1,0 +1,16 @@
+// Stand-in for Compose runtime's no-matching-branch helper (obfuscated name h7.d_2, AAR-only): h closes the branch's
+// group and gives the error to throw.
+package h7;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    public static NoWhenBranchMatchedException h(int key, k1.g0_2 composer, boolean node) {
+        composer.b0(key);
+        composer.p(node);
+        return new NoWhenBranchMatchedException();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the app-events SDK's anonymous device id holder (obfuscated name ii.m_2, AAR-only): f is the id once
+// known, a() reads it, c() is the lock its writers hold.
+package ii;
+
+public final class m_2 {
+    private static final Object LOCK = new Object();
+    public static volatile String f;
+
+    private m_2() {
+    }
+
+    public static String a() {
+        return f;
+    }
+
+    public static Object c() {
+        return LOCK;
+    }
+}
