@@ -86,6 +86,11 @@ public final class p_2 {
         return holder;
     }
 
+    /** The coroutine scope of the composition: effects' unconfined scope. */
+    public static kotlinx.coroutines.CoroutineScope p(g0_2 composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
+    }
+
     /** Runs an effect after the composition: here at once. */
     public static void j(Function0 effect, g0_2 composer) {
         effect.invoke();

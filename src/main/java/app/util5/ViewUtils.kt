@@ -11,6 +11,7 @@ import com.google.gson.JsonObject
 import java.io.File
 import java.io.IOException
 import java.util.Objects
+import kotlin.math.roundToInt
 
 fun composeLayout(
     modifier: a2.q,
@@ -24,7 +25,7 @@ fun composeLayout(
     refreshLayout: j0.i_2?,
     coordinate: a2.h_2?,
     refreshCallback: j0.f_2?,
-    content: a30.l_2,
+    content: Function1<*, *>,
     composer: k1.g0_2,
     changed: Int,
     changed1: Int,
@@ -141,7 +142,7 @@ fun composeLayout(
             storedProvider = g1.v6_2(0, 4, stateClass, providerDerived, "value", "getValue()Ljava/lang/Object;")
             composer.l0(storedProvider)
         }
-        val provider = storedProvider as h30.m_2
+        val provider = storedProvider as kotlin.reflect.KProperty0<*>
         val shifted9 = dirtyMasked shr 9
         val semanticsFlags = stateBits or (shifted9 and 0x70)
         val layoutChanged =
@@ -160,7 +161,7 @@ fun composeLayout(
             storedScope = k1.p_2.p(composer)
             composer.l0(storedScope)
         }
-        val handle = storedScope as s50.b0_2
+        val handle = storedScope as kotlinx.coroutines.CoroutineScope
         val anim = composer.j(a3.w1_2.g) as h2.d0_2
         // layoutDirection is null whenever the a3.w1_2.w value is true.
         val layoutDirection: n0.g_2? = if (!(composer.j(a3.w1_2.w) as Boolean)) n0.l1_2.a else null
@@ -305,8 +306,7 @@ fun clampConstraints(
             x3.a_2.h(constraints)
         }
     val temp = if (x3.a_2.j(constraints) != aspectRatio) {
-        z6_2.d(
-            t0.l0_2.n(scale),
+        scale.roundToInt().coerceIn(
             x3.a_2.j(constraints),
             aspectRatio
         )
@@ -343,7 +343,7 @@ fun parseThread(data: JsonObject): rh.p1_2? {
     return null
 }
 
-fun rememberPageState(composer: k1.g0_2): k1.y0_2 {
+fun rememberPageState(composer: k1.g0_2): k1.y0_2<Any?> {
     composer.b0(-1867236611)
     composer.b0(-137398301)
     var stored = composer.P()
@@ -351,7 +351,7 @@ fun rememberPageState(composer: k1.g0_2): k1.y0_2 {
         stored = k1.p_2.x(null)
         composer.l0(stored)
     }
-    val previous = stored as k1.y0_2
+    val previous = stored as k1.y0_2<Any?>
     composer.p(false)
     val density = composer.j(a3.w1_2.h) as x3.c_2
     val bottom = j0.q0_2.e(composer).c.e().d

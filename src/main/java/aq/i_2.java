@@ -1,0 +1,42 @@
+package aq;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lambdas by kind; kind 12 gives a lazy list's item provider: the latest content with the list state and its interval
+ * bounds.
+ */
+public final class i_2 implements Function0 {
+    /** What a lazy list shows: its content block, state and visible interval bounds. */
+    public static final class ItemProvider {
+        public final Object content;
+        public final Object state;
+        public final Object intervals;
+
+        ItemProvider(Object content, Object state, Object intervals) {
+            this.content = content;
+            this.state = state;
+            this.intervals = intervals;
+        }
+    }
+
+    private final Object first;
+    private final Object second;
+    private final Object third;
+    private final int kind;
+
+    public i_2(Object first, Object second, Object third, int kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 12) {
+            return new ItemProvider(((androidx.compose.runtime.State) first).getValue(), second, third);
+        }
+        throw new IllegalStateException("Unknown lambda kind " + kind);
+    }
+}

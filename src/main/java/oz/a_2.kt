@@ -1,0 +1,11 @@
+package oz
+
+// Where the bottom of a page sits over the keyboard: whether the keyboard is moving, its height (b), whether it shows,
+// whether it has settled, and how far it overlaps the navigation bar.
+data class a_2(
+    @JvmField val a: Boolean,
+    @JvmField val b: Int,
+    @JvmField val c: Boolean,
+    @JvmField val d: Boolean,
+    @JvmField val e: Int,
+)

@@ -1,0 +1,5 @@
+// Stand-in for Compose foundation's lazy-layout measure policy (obfuscated name n0.m0_2, AAR-only).
+package n0;
+
+public interface m0_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose UI's Density (obfuscated name x3.c_2, AAR-only): j0 rounds a dp size to pixels.
+package x3;
+
+public class c_2 {
+    public final float density;
+
+    public c_2(float density) {
+        this.density = density;
+    }
+
+    public int j0(int dp) {
+        return Math.round(dp * density);
+    }
+}
