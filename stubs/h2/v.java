@@ -1,7 +1,12 @@
-// Stand-in for Compose UI graphics' colour helpers (obfuscated name h2.v, AAR-only): colours are ARGB in the low 32 bits.
+// Stand-in for Compose UI graphics' colour constants and helpers (obfuscated name h2.v, AAR-only): colours are ARGB in
+// the low 32 bits.
 package h2;
 
 public final class v {
+    /** Black and white. */
+    public static final long b = 0xff000000L;
+    public static final long e = 0xffffffffL;
+
     private v() {
     }
 

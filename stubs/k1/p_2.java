@@ -86,6 +86,11 @@ public final class p_2 {
         return holder;
     }
 
+    /** A state holding a flow's current value. */
+    public static h1_2 n(kotlinx.coroutines.flow.StateFlow flow, g0_2 composer, int changed) {
+        return x(flow.getValue());
+    }
+
     /** The coroutine scope of the composition: effects' unconfined scope. */
     public static kotlinx.coroutines.CoroutineScope p(g0_2 composer) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Lambdas by kind; kind 12 gives a lazy list's item provider: the latest content with the list state and its interval
- * bounds.
+ * bounds; kind 15 saves the viewer's document, showing the saving text.
  */
 public final class i_2 implements Function0 {
     /** What a lazy list shows: its content block, state and visible interval bounds. */
@@ -36,6 +36,13 @@ public final class i_2 implements Function0 {
     public Object invoke() {
         if (kind == 12) {
             return new ItemProvider(((androidx.compose.runtime.State) first).getValue(), second, third);
+        }
+        if (kind == 15) {
+            o00.c_2 viewModel = (o00.c_2) first;
+            l00.a_2 state = (l00.a_2) second;
+            android.widget.Toast.makeText((android.content.Context) third, state.g, android.widget.Toast.LENGTH_SHORT).show();
+            viewModel.save(state.e);
+            return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("Unknown lambda kind " + kind);
     }

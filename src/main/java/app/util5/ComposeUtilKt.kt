@@ -8,6 +8,8 @@ import java.util.UUID
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
 
 /**
  * Closes the page, attaching any failure while closing to [cause] when one is given
@@ -17,7 +19,7 @@ fun PdfRenderer.Page.closeSafely(cause: Throwable?) {
         try {
             // A failure while closing is attached to cause as suppressed, so cause stays the
             // primary error.
-            u2.l_2.t(this)
+            this.close()
         } catch (closeException: Throwable) {
             cause.addSuppressed(closeException)
         }
@@ -66,24 +68,24 @@ fun PdfRenderer.Page.closeSafely(cause: Throwable?) {
  */
 fun <T> createChannel(
     capacity: Int = 0,
-    onBufferOverflow: u50.a_2 = u50.a_2.SUSPEND
-): u50.j_2<T>? {
+    onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND
+): Channel<T>? {
     return when (capacity) {
         0 -> {
             // Channel.RENDEZVOUS equivalent (no buffer)
-            if (onBufferOverflow == u50.a_2.SUSPEND) {
-                u50.j_2(0)
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Channel(0)
             } else {
                 // A zero-capacity channel has no slot to drop from, so any non-suspending policy
                 // gets a one-element buffer.
-                u50.u_2(1, onBufferOverflow)
+                Channel(1, onBufferOverflow)
             }
         }
         -1 -> {
             // Channel.CONFLATED equivalent (keep only latest value)
-            if (onBufferOverflow == u50.a_2.SUSPEND) {
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
                 // Conflation is expressed as a one-slot buffer that drops the oldest value.
-                u50.u_2(1, u50.a_2.DROP_OLDEST)
+                Channel(1, BufferOverflow.DROP_OLDEST)
             } else {
                 la.d_2.n("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                 // Any non-suspending policy combined with -1 yields null instead of a channel.
@@ -92,25 +94,25 @@ fun <T> createChannel(
         }
         -2 -> {
             // Channel.BUFFERED equivalent (default buffer size)
-            if (onBufferOverflow == u50.a_2.SUSPEND) {
-                u50.j_2(u50.m_2.b)
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Channel(Channel.BUFFERED)
             } else {
                 // With a non-suspending policy, -2 also becomes a one-slot buffer rather than the
                 // default size.
-                u50.u_2(1, onBufferOverflow)
+                Channel(1, onBufferOverflow)
             }
         }
         // onBufferOverflow is ignored for this capacity.
         Int.MAX_VALUE -> {
             // Channel.UNLIMITED equivalent
-            u50.j_2(Int.MAX_VALUE)
+            Channel(Int.MAX_VALUE)
         }
         else -> {
             // Standard buffered channel with specified capacity
-            if (onBufferOverflow == u50.a_2.SUSPEND) {
-                u50.j_2(capacity)
+            if (onBufferOverflow == BufferOverflow.SUSPEND) {
+                Channel(capacity)
             } else {
-                u50.u_2(capacity, onBufferOverflow)
+                Channel(capacity, onBufferOverflow)
             }
         }
     }
@@ -166,7 +168,7 @@ fun OnBackPressedHandler(changed: Int, onBack: Function2<*, *, *>, composer: k1.
             scopeValue = k1.p_2.p(composer)
             composer.l0(scopeValue)
         }
-        val coroutineScope = scopeValue as s50.b0_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         val compositeKey = composer.T
         val handlerKeysChanged = composer.f(backInput) or composer.e(compositeKey)
         var handlerValue = composer.P()
@@ -380,7 +382,7 @@ fun PageNavigationContent(
             scopeValue = k1.p_2.p(composer)
             composer.l0(scopeValue)
         }
-        val coroutineScope = scopeValue as s50.b0_2
+        val coroutineScope = scopeValue as kotlinx.coroutines.CoroutineScope
         val initialPage = uiState.b
         composer.b0(-404713083)
         val uiStateChanged = composer.h(uiState)
@@ -398,7 +400,7 @@ fun PageNavigationContent(
             hideValue = k1.p_2.x(false)
             composer.l0(hideValue)
         }
-        val hide = hideValue as k1.y0_2
+        val hide = hideValue as k1.y0_2<Any?>
         composer.p(false)
         val contract = h6.n0_2(4, false)
         composer.b0(-404705765)

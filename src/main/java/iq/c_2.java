@@ -1,0 +1,26 @@
+package iq;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/** Lambdas by kind; kind 3 hands the latest back block to its handler. */
+public final class c_2 implements Function0 {
+    private final Object first;
+    private final Object second;
+    private final int kind;
+
+    public c_2(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 3) {
+            ((j.h_2) first).onBack = (Function2) second;
+            return kotlin.Unit.INSTANCE;
+        }
+        throw new IllegalStateException("Unknown lambda kind " + kind);
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's TextFieldValue (obfuscated name q3.v, AAR-only): a the text, b the selection (a packed range).
+package q3;
+
+public final class v {
+    public final k3.g_2 a;
+    public final long b;
+
+    public v(k3.g_2 text, long selection) {
+        this.a = text;
+        this.b = selection;
+    }
+
+    public v(String text, long selection, int defaults) {
+        this(new k3.g_2(text), selection);
+    }
+}
