@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's horizontal arrangement parameter (obfuscated name j0.f_2, AAR-only): passed through.
+// Stand-in for Compose foundation's horizontal Arrangement (obfuscated name j0.f_2, AAR-only).
 package j0;
 
-public class f_2 {
+public interface f_2 {
 }

@@ -32,6 +32,6 @@ class ComposeRendererTest {
     @Test
     fun paddingIsReorderedAndNegativesClampedToZero() {
         val padding = ComposeJsonHelper.toPaddingValues(ns.g2_2(-4.0, 2.0, 8.0, 1.0), true)
-        assertEquals(listOf(8f, 0f, 1f, 2f), listOf(padding.a, padding.b, padding.c, padding.d))
+        assertEquals(listOf(8f, 0f, 1f, 2f), listOf(padding.e, padding.f, padding.g, padding.h))
     }
 }
