@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's modifiers and composables (obfuscated name d0.o_2, AAR-only): h background, i
-// border, q vertical scroll, p a remembered scroll state, o whether the system is in dark theme (never here), a a
+// border, q vertical scroll, r scrollable, p a remembered scroll state, o whether the system is in dark theme (never here), a a
 // border stroke, b a canvas, c an image. Composables emit a plain node carrying their modifier.
 package d0;
 
@@ -57,5 +57,11 @@ public final class o_2 {
             Object contentScale, float alpha, Object colorFilter, k1.g0_2 composer, int changed, int defaults) {
         emit(a2.c.a(modifier == null ? a2.n_2.a : modifier,
                 new ModifierNodeElement("image", painter, contentDescription)), composer);
+    }
+
+    /** Scrolling of state along orientation; nothing scrolls here. */
+    public static a2.q r(Modifier modifier, Object state, Object orientation, j_2 fling, boolean enabled,
+            Object overscroll, Object interactionSource, Object bringIntoView) {
+        return a2.c.a(modifier, new ModifierNodeElement("scrollable", state, orientation, enabled));
     }
 }

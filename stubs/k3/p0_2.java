@@ -1,5 +1,5 @@
-// Stand-in for Compose UI text's TextRange (obfuscated name k3.p0_2, AAR-only): start in the high 32 bits of a, end
-// in the low 32; f gives the smaller end, e the larger, d their distance.
+// Stand-in for Compose UI's TextRange (obfuscated name k3.p0_2, AAR-only): a range packs its start in the high 32 bits
+// and its end in the low 32 (a, for a boxed range); f is the smaller end, e the larger, d their distance.
 package k3;
 
 public final class p0_2 {
@@ -9,20 +9,16 @@ public final class p0_2 {
         this.a = packed;
     }
 
-    private static int start(long range) {
-        return (int) (range >> 32);
-    }
-
-    private static int end(long range) {
-        return (int) range;
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xffffffffL);
     }
 
     public static int f(long range) {
-        return Math.min(start(range), end(range));
+        return Math.min((int) (range >> 32), (int) range);
     }
 
     public static int e(long range) {
-        return Math.max(start(range), end(range));
+        return Math.max((int) (range >> 32), (int) range);
     }
 
     public static int d(long range) {
@@ -41,6 +37,6 @@ public final class p0_2 {
 
     @Override
     public String toString() {
-        return "TextRange(" + start(a) + ", " + end(a) + ")";
+        return "TextRange(" + (int) (a >> 32) + ", " + (int) a + ")";
     }
 }

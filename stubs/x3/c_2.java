@@ -1,21 +1,19 @@
-// Stand-in for Compose UI unit's Density (obfuscated name x3.c_2, AAR-only): pixels per dp and per sp. j0 gives the
-// pixels of a dp length, q0 the same rounded to whole pixels, U the dp length of a pixel count.
+// Stand-in for Compose UI's Density (obfuscated name x3.c_2, AAR-only): j0 rounds a dp size to pixels.
 package x3;
 
-public interface c_2 {
-    float getDensity();
+public class c_2 implements androidx.compose.ui.unit.Density {
+    public final float density;
 
-    float getFontScale();
-
-    default float j0(float dp) {
-        return dp * getDensity();
+    public c_2(float density) {
+        this.density = density;
     }
 
-    default int q0(float dp) {
-        return Math.round(j0(dp));
+    @Override
+    public float getDensity() {
+        return density;
     }
 
-    default float U(int px) {
-        return px / getDensity();
+    public int j0(int dp) {
+        return Math.round(dp * density);
     }
 }

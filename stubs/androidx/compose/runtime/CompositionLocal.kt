@@ -6,6 +6,10 @@ abstract class CompositionLocal<T>(private val defaultFactory: (() -> T)?) {
     open fun defaultValue(): T =
         (defaultFactory ?: throw IllegalStateException("CompositionLocal not present")).invoke()
 
+    /** The value a composable reads; with no composer providing one, the default. */
+    open val current: T
+        get() = defaultValue()
+
     /** Pairs this local with a value, for a provider. */
     infix fun provides(value: T): ProvidedValue<T> = ProvidedValue(this, value)
 }
