@@ -4,5 +4,5 @@ package result
  * The body is untyped, so callers must cast it, as syncConversation does with Conversation.
  */
 data class Success(
-    val body: Any
+    val body: Any?
 ) : Result<Any?>()

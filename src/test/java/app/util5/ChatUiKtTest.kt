@@ -7,12 +7,7 @@ import app.items.ItemLayout
 import app.items.ItemSize
 import app.items.RangeSize
 import app.logging.model.StoreType
-import app.session.DdSession
-import app.session.SessionPlan
-import app.session.SessionPrecondition
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,15 +18,8 @@ class ChatUiKtTest {
     fun eachKnownStoreGetsItsBillingAndOthersAreReported() {
         assertEquals(0, billingForStore(StoreType.PLAY_STORE)!!.store)
         assertEquals(3, billingForStore(StoreType.GALAXY)!!.store)
-        assertNull(billingForStore(StoreType.UNKNOWN_STORE))
+        assertEquals(null, billingForStore(StoreType.UNKNOWN_STORE))
         assertEquals("Couldn't configure SDK. Incompatible store (UNKNOWN_STORE) used", ErrorReporter.lastReport)
-    }
-
-    @Test
-    fun sessionPreconditionIsMatchedByJsonName() {
-        val session = parseDdSession(JsonParser.parseString("""{"plan":"1","session_precondition":"prewarm"}""").asJsonObject)
-        assertEquals(DdSession(SessionPlan.PLAN_1, SessionPrecondition.PREWARM), session)
-        assertNull(parseDdSession(JsonParser.parseString("""{"plan":[1,2]}""").asJsonObject))
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.google.gson.JsonParser;
 
 import app.avatar2.StringHelpers;
 import app.paywall2.ComposeFailure;
-import app.result2.Unit;
+import kotlin.Unit;
 import collect.ArrayUtils;
 import compat.ContentCaptureCompat;
 import format.ErrorFormatter;
@@ -237,10 +237,10 @@ public abstract class AppUtils2 {
         return error != null ?
                 new Failure(error) :
                 new Success(new ResultInput(
-                        (Request) ((Success) request).value,
+                        (Request) ((Success) request).getBody(),
                         spec.config,
-                        (Assertion) ((Success) assertion).value,
-                        (Variables) ((Success) variables).value
+                        (Assertion) ((Success) assertion).getBody(),
+                        (Variables) ((Success) variables).getBody()
                 ));
     }
 
@@ -293,7 +293,7 @@ public abstract class AppUtils2 {
         } catch (Exception e) {
             // Default toString() behavior - see Object.toString()
             String objectToString =
-                    StringHelpers.concat(o.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(o)));
+                    StringHelpers.concat3(o.getClass().getName(), "@", Integer.toHexString(System.identityHashCode(o)));
             Logger.getLogger("com.google.common.base.Strings")
                     .logp(
                             Level.WARNING,

@@ -1,0 +1,11 @@
+package app.paywall2
+
+import result.Failure
+import result.Result
+import result.ResultError
+
+object ComposeFailure {
+    // The error of the first failed result, in array order; null when none failed.
+    @JvmStatic
+    fun firstError(results: Array<Result<*>?>): ResultError? = results.firstNotNullOfOrNull { (it as? Failure)?.error }
+}

@@ -1,0 +1,4 @@
+package result
+
+// Why a result failed.
+data class ResultError(val message: String)
