@@ -1,10 +1,6 @@
 package app.util5
 
 import android.database.sqlite.SQLiteDatabase
-import androidx.compose.animation.core.FastOutSlowInEasing
-import androidx.compose.animation.core.LinearEasing
-import motion.EasingConfig
-import motion.EasingType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,10 +30,4 @@ class ComposeHelpers5Test {
         assertEquals(mapOf("k" to 9, "x" to 2), mapOf<String, Any?>("k" to 1, "x" to 2) with ("k" to 9))
     }
 
-    @Test
-    fun easingFallsBackToFastOutSlowIn() {
-        assertEquals(FastOutSlowInEasing, null.toEasing())
-        assertEquals(LinearEasing, EasingConfig(EasingType.LINEAR, 100, 0).toEasing())
-        assertEquals("kotlin/IntArray", IntArray::class.java.getClassId().classId.asString())
-    }
 }

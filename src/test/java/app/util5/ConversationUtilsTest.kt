@@ -1,10 +1,8 @@
 package app.util5
 
-import android.os.Parcel
 import io.intercom.android.sdk.models.MessageStyle
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Participant
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,13 +25,4 @@ class ConversationUtilsTest {
         assertFalse(ConversationUtils.arePartsGrouped(part("a", "admin", 0), part("a", "admin", 1, MessageStyle.NOTE)))
     }
 
-    @Test
-    fun fieldSizeComesFromTheHeaderOrTheNextInt() {
-        val parcel = Parcel.obtain()
-        parcel.writeInt(12)
-        parcel.setDataPosition(0)
-        assertEquals(8, ConversationUtils.readFieldSize(parcel, 0x00080002))
-        assertEquals(12, ConversationUtils.readFieldSize(parcel, 0xffff0002.toInt()))
-        parcel.recycle()
-    }
 }

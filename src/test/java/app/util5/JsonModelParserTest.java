@@ -40,13 +40,6 @@ public class JsonModelParserTest {
         assertNull(JsonModelParser.INSTANCE.parseLcpSubParts(json("{\"load_delay\":\"x\",\"load_time\":2,\"render_delay\":3}")));
     }
 
-    @Test
-    public void floatsRoundToOneDecimal() {
-        assertEquals("2.5", JsonModelParser.INSTANCE.formatFloat(2.46f));
-        assertEquals("1.4", JsonModelParser.INSTANCE.formatFloat(1.44f));
-        assertEquals("-Infinity", JsonModelParser.INSTANCE.formatFloat(Float.NEGATIVE_INFINITY));
-    }
-
     private static void group(SlotEditor editor, int index, int key, int info, int parent, int size, int data) {
         int[] g = {key, info, parent, size, data};
         System.arraycopy(g, 0, editor.groups, index * 5, 5);

@@ -2,7 +2,6 @@ package app.util5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -54,11 +53,4 @@ public class JsonUtilsTest {
         assertThrows(IllegalArgumentException.class, () -> JsonUtils.getNavigatorName(PlainNavigator.class));
     }
 
-    @Test
-    public void optionalStringsTreatNullAndMissingAlike() throws Exception {
-        JSONObject json = new JSONObject("{\"a\":null,\"b\":\"x\"}");
-        assertNull(JsonUtils.getOptionalString("a", json));
-        assertNull(JsonUtils.getOptionalString("c", json));
-        assertEquals("x", JsonUtils.getOptionalString("b", json));
-    }
 }

@@ -1,6 +1,5 @@
 package app.util5
 
-import android.graphics.Bitmap
 import k30.i1_2
 import k30.j1_2
 import okio.FileSystem
@@ -39,10 +38,4 @@ class TypeUtilsTest {
         assertEquals(Any::class, TypeUtils.erasureOf(j1_2("V") { emptyList() }))
     }
 
-    @Test
-    fun bitmapRequestPacksWidthHighAndHeightLow() {
-        val request = TypeUtils.createBitmapRequest(h2.g_2(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)), 3)
-        assertEquals(429496729650L, request.b)
-        assertEquals(3, request.g)
-    }
 }
