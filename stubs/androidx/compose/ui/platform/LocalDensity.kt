@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's LocalDensity (AAR-only): the density of the hosting context's display, or 1 without one.
+// Stand-in for Compose UI's LocalDensity (AAR-only): the local a3.w1_2.h, the density of the hosting context's
+// display, or 1 without one.
 package androidx.compose.ui.platform
 
 import androidx.compose.runtime.Composable
@@ -6,11 +7,5 @@ import androidx.compose.ui.unit.Density
 
 object LocalDensity {
     val current: Density
-        @Composable get() = Density(
-            try {
-                LocalContext.current.resources.displayMetrics.density
-            } catch (e: IllegalStateException) {
-                1f
-            }
-        )
+        @Composable get() = a3.w1_2.h.current
 }

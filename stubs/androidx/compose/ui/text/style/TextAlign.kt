@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's TextAlign (AAR-only).
+// Stand-in for Compose UI's TextAlign (AAR-only): the type w3.k_2.
 package androidx.compose.ui.text.style
 
-enum class TextAlign { Left, Right, Center, Justify, Start, End, Unspecified }
+typealias TextAlign = w3.k_2

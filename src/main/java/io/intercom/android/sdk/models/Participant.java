@@ -39,7 +39,7 @@ public final class Participant {
     }
 
     public Avatar getAvatar() {
-        return avatar == null ? new Avatar("", "") : avatar;
+        return avatar == null ? new Avatar.Builder().build() : avatar;
     }
 
     public static final class Builder {
