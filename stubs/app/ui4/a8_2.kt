@@ -1,5 +1,5 @@
 // Stand-in for Material 3's Shapes (obfuscated name app.ui4.a8_2, AAR-only): the extra-small (a), small (b), medium
-// (c), large (d) and extra-large (e) corner shapes; the plain set has Material's default corner sizes.
+// (c), large (d) and extra-large (e) corner shapes (small also by name); the plain set has Material's default corner sizes.
 package app.ui4
 
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -11,4 +11,6 @@ class a8_2(
     @JvmField val c: Any = RoundedCornerShape(Dp(12f)),
     @JvmField val d: Any = RoundedCornerShape(Dp(16f)),
     @JvmField val e: Any = RoundedCornerShape(Dp(28f)),
-)
+) {
+    val small: androidx.compose.ui.graphics.Shape get() = b as androidx.compose.ui.graphics.Shape
+}

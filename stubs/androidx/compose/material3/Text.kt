@@ -18,3 +18,14 @@ fun Text(
     style: TextStyle = TextStyle.Default,
 ) {
 }
+
+// The same text with a style of the short-named TextStyle (k3.q0_2).
+@Composable
+fun Text(
+    text: String,
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    fontWeight: o3.d0_2? = null,
+    style: k3.q0_2,
+) {
+}

@@ -12,6 +12,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun log(message: String, e: Throwable) {
+        logError(message, e)
+    }
+
+    @JvmStatic
     fun report(message: String, e: Throwable) {
         logError(message, e)
     }

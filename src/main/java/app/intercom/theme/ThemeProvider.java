@@ -24,7 +24,7 @@ import app.errors.ErrorReporter;
 
 public abstract class ThemeProvider {
 
-    public static final k2_2 shapesLocal;
+    public static final k2_2<app.ui4.a8_2> shapesLocal;
 
     static {
         final Serializer themeColors1 = new Serializer(18);

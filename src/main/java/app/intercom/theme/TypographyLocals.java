@@ -6,7 +6,7 @@ import p10.Serializer;
 
 public abstract class TypographyLocals {
 
-    public static final k2_2 typographyLocal;
+    public static final k2_2<Typography> typographyLocal;
 
     static {
         // Serializer takes 19 here; ThemeDefaults and ThemeProvider pass 17 and 18.
