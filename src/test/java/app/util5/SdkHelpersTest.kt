@@ -14,7 +14,7 @@ class SdkHelpersTest {
     @Test
     fun internalBlockNeedsFormatVersionTwo() {
         val event = parseDd(json("""{"format_version":2,"configuration":{"session_sample_rate":50},"action":{"id":"a1"}}"""))!!
-        assertEquals(50, event.configuration!!.sessionSampleRate)
+        assertEquals(50, event.configuration!!.sessionSampleRate.toInt())
         assertEquals("a1", event.action!!.id)
         assertNull(parseDd(json("""{"format_version":3}""")))
         assertNull(parseInp(json("""{"timestamp":5}""")))
