@@ -6,6 +6,8 @@ import android.content.Context;
 public final class AppInstance {
     public final String name;
     public final Context context;
+    /** The app's API key, from its options. */
+    public String apiKey;
     private boolean deleted;
 
     public AppInstance(String name, Context context) {

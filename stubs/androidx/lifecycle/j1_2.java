@@ -2,4 +2,5 @@
 package androidx.lifecycle;
 
 public interface j1_2 {
+    i1_2 getViewModelStore();
 }

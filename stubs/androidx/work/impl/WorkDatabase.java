@@ -1,5 +1,12 @@
-// Stand-in for AndroidX WorkManager's WorkDatabase (AAR-only): the database work requests are kept in.
+// Stand-in for AndroidX WorkManager's WorkDatabase (AAR-only): the database work requests are kept in; b checks the
+// call is not inside a suspending transaction, m runs a query.
 package androidx.work.impl;
 
+import android.database.Cursor;
+
 public abstract class WorkDatabase {
+    public void b() {
+    }
+
+    public abstract Cursor m(pa.j_2 query);
 }

@@ -10,6 +10,9 @@ public final class FirebaseAuth {
     private static final Map<Object, FirebaseAuth> instances = new HashMap<>();
 
     public final AppInstance a;
+    /** The custom auth domain, if one is set. */
+    public String A;
+    private String tenantId;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;
@@ -17,5 +20,10 @@ public final class FirebaseAuth {
 
     public static synchronized FirebaseAuth getInstance(Object app) {
         return instances.computeIfAbsent(app, key -> new FirebaseAuth((AppInstance) key));
+    }
+
+    /** The tenant id, if one is set. */
+    public String c() {
+        return tenantId;
     }
 }

@@ -4,7 +4,7 @@ import app.plugin.callback.b0_2
 import app.plugin.callback.c0_2
 import app.plugin.callback.n0_2
 import app.plugin.callback.w_2
-import app.task.x0_2
+import app.task.FailureNotifier
 import am.a4_2
 import am.e2_2
 import am.m1_2
@@ -33,7 +33,7 @@ import com.google.android.gms.internal.firebase_auth_api.e9_2
 import com.google.android.gms.internal.firebase_auth_api.i9_2
 import com.google.android.gms.internal.firebase_auth_api.o5_2
 import com.google.android.gms.internal.firebase_auth_api.p5_2
-import com.google.android.gms.internal.firebase_auth_api.q7_2
+import com.google.android.gms.internal.firebase_auth_api.h6_2
 import com.google.android.gms.internal.firebase_auth_api.r0_2
 import com.google.android.gms.internal.firebase_auth_api.r1_2
 import com.google.android.gms.internal.firebase_auth_api.s2_2
@@ -42,7 +42,8 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.firebase.auth.FirebaseAuth
-import e50.g0_2
+import kotlin.reflect.jvm.internal.impl.types.TypeAttribute
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
 import g7.j0_2
 import app.adapter.t0_2
 import app.adapter.x_2
@@ -66,15 +67,21 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicInteger
-import kotlin.jvm.internal.z_2
-import n20.a0_2
+import kotlin.random.nextLong
+import gw.CallChannel
+import gw.JsonCodec
+import rk.TaggedHandler
+import uc.SecurityErrors
+import app.messaging3.IntercomError
+import app.messaging3.StatusCallback
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MessageCodec
+import io.flutter.plugin.common.MethodChannel.Result as ChannelResult
+import io.flutter.plugin.common.BinaryMessenger.BinaryMessageHandler
+import io.flutter.plugin.common.BinaryMessenger.BinaryReply as ReplySink
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import qm.e0_2
-import qm.m0_2
-import qm.o1_2
-import qm.t_2
 import vm.i0_2
 
 /**
@@ -82,8 +89,8 @@ import vm.i0_2
  * and each method casts those two fields to the types its matching constructor stored. Calling a
  * method on an instance built for another role fails with ClassCastException.
  */
-class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener<Any?>, OnSuccessListener<Any?>,
-    ie.a_2, k70.f_2, l7.g_2 {
+class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandler, OnCompleteListener<Any?>, OnSuccessListener<Any?>,
+    ie.a_2, retrofit2.CallAdapter<Any?, Any?>, l7.g_2 {
     /**
      * Only onSuccess and toString branch on kind. Every other method relies on the field types
      * alone.
@@ -109,15 +116,15 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         val customParameters = Bundle()
         secondary = customParameters
         val app = auth.a
-        app.a()
-        bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.c.a)
+        app.checkNotDeleted()
+        bundle.putString("com.google.firebase.auth.KEY_API_KEY", app.apiKey)
         bundle.putString("com.google.firebase.auth.KEY_PROVIDER_ID", providerId)
         bundle.putBundle("com.google.firebase.auth.KEY_PROVIDER_CUSTOM_PARAMS", customParameters)
         bundle.putString("com.google.firebase.auth.internal.CLIENT_VERSION", ae.o_2.i().j())
         bundle.putString("com.google.firebase.auth.KEY_TENANT_ID", auth.c())
         val sameApp = auth.a
-        sameApp.a()
-        bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", sameApp.b)
+        sameApp.checkNotDeleted()
+        bundle.putString("com.google.firebase.auth.KEY_FIREBASE_APP_NAME", sameApp.name)
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.A)
     }
 
@@ -133,7 +140,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         this.secondary = secondary
     }
 
-    constructor(helper: x0_2?, source: TaskCompletionSource<*>?, context: Context?) {
+    constructor(helper: FailureNotifier?, source: TaskCompletionSource<*>?, context: Context?) {
         kind = 21
         primary = source
         this.secondary = context
@@ -162,7 +169,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         }
     }
 
-    constructor(binding: iw.b_2?, channel: a50.n_2) {
+    constructor(binding: io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding?, channel: a50.n_2) {
         kind = 24
         primary = binding
         this.secondary = channel
@@ -175,7 +182,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         this.secondary = logger
     }
 
-    constructor(factory: a30.l_2?) {
+    constructor(factory: Function1<*, *>?) {
         kind = 25
         primary = factory
         secondary = ConcurrentHashMap<Any, Any>()
@@ -194,7 +201,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
     constructor(database: WorkDatabase_Impl) {
         kind = 0
         primary = database
-        secondary = b_2(database, false, 6)
+        secondary = DaoAdapter(database, false, 6)
         h_2(database, 16)
     }
 
@@ -217,8 +224,8 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         primary = owner
         val extras = y6.a_2.b
         val provider = qo.t_2(store, b7.c_2.d, extras)
-        val modelClass: h30.d_2 = z_2.a.b(b7.c_2::class.java)
-        val qualifiedName = modelClass.a()
+        val modelClass: kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(b7.c_2::class.java)
+        val qualifiedName = modelClass.qualifiedName
         if (qualifiedName == null) {
             la.d_2.n("Local and anonymous classes can not be ViewModels")
             throw NullPointerException()
@@ -260,16 +267,16 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         kind = type
         when (type) {
             15 -> {
-                val handler = rk.i_2(this, 24)
-                val channel = gw.r_2(messenger, "flutter/textinput", gw.m_2.a, null)
+                val handler = TaggedHandler(this, 24)
+                val channel = CallChannel(messenger, "flutter/textinput", JsonCodec.instance, null)
                 primary = channel
-                channel.b(handler)
+                channel.setHandler(handler)
             }
             else -> {
-                val handler = rk.i_2(this, 21)
-                val channel = gw.r_2(messenger, "flutter/platform", gw.m_2.a, null)
+                val handler = TaggedHandler(this, 21)
+                val channel = CallChannel(messenger, "flutter/platform", JsonCodec.instance, null)
                 primary = channel
-                channel.b(handler)
+                channel.setHandler(handler)
             }
         }
     }
@@ -357,16 +364,16 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
      */
     fun dump(prefix: String, writer: PrintWriter) {
         val viewModel = this.secondary as b7.c_2
-        if (viewModel.b.g() > 0) {
+        if (viewModel.b.size() > 0) {
             writer.print(prefix)
             writer.println("Loaders:")
             val innerPrefix = prefix + "    "
             var index = 0
-            while (index < viewModel.b.g()) {
-                val info = viewModel.b.h(index) as b7.a_2
+            while (index < viewModel.b.size()) {
+                val info = viewModel.b.valueAt(index) as b7.a_2
                 writer.print(prefix)
                 writer.print("  #")
-                writer.print(viewModel.b.e(index))
+                writer.print(viewModel.b.keyAt(index))
                 writer.print(": ")
                 writer.println(info.toString())
                 writer.print(innerPrefix)
@@ -467,12 +474,12 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                 // as soon as possible, even if a delay was requested.
                 if (delay != cr.r_2.NONE && primary is ScheduledExecutorService) {
                     // Pick a random delay within the configured range
-                    val range = g30.h_2(q50.a_2.d(delay.b()), q50.a_2.d(delay.a()))
-                    val random = e30.e_2.a
+                    val range = LongRange(delay.b().inWholeMilliseconds, delay.a().inWholeMilliseconds)
+                    val random = kotlin.random.Random.Default
                     // If the range cannot produce a value, the IllegalArgumentException is
                     // rethrown as NoSuchElementException with the same message.
                     val delayMillis = try {
-                        androidx.glance.appwidget.protobuf.i1_2.g(range)
+                        random.nextLong(range)
                     } catch (error: IllegalArgumentException) {
                         throw NoSuchElementException(error.message)
                     }
@@ -489,9 +496,9 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
      * re-read makes sure the factory runs at most once per type among callers of this method, so
      * every caller gets the same id.
      */
-    fun getTypeId(type: h30.d_2): Int {
-        val ids = primary as ConcurrentHashMap<h30.d_2, Int>
-        val factory = e2.p_2(this, 20)
+    fun getTypeId(type: kotlin.reflect.KClass<*>): Int {
+        val ids = primary as ConcurrentHashMap<kotlin.reflect.KClass<*>, Int>
+        val factory = { _: kotlin.reflect.KClass<*> -> (secondary as AtomicInteger).getAndIncrement() }
         val existing = ids[type]
         if (existing == null) {
             val id = synchronized(ids) {
@@ -553,19 +560,19 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
             }
         }
         val uri: Uri = client.h
-        t_2.g(4, "initialCapacity")
+        require(4 >= 0) { "initialCapacity cannot be negative but was: 4" }
         var tracks = arrayOfNulls<Any>(4)
         var index = 0
         var count = 0
         while (true) {
-            val mediaDescriptions: o1_2 = (response.c as n0_2).b
-            val size = mediaDescriptions.d
+            val mediaDescriptions: List<*> = (response.c as n0_2).b
+            val size = mediaDescriptions.size
             var type = 1
             if (index >= size) {
                 break
             }
             val media = mediaDescriptions.get(index) as a8.c_2
-            val encoding: String = ki.c_2.m(media.j.b)
+            val encoding: String = media.j.b.uppercase(java.util.Locale.ROOT)
             // "L8" keeps the default type 1. Any encoding not listed becomes -1, and that media
             // entry is skipped without an error.
             when (encoding) {
@@ -594,9 +601,9 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     val track = c0_2(response.b as a8.r_2, media, uri)
                     val length = tracks.size
                     val newCount = count + 1
-                    // e0_2.f picks the capacity for count+1 elements. The array is copied only
-                    // when that exceeds the current size. It starts at 4.
-                    val capacity = e0_2.f(length, newCount)
+                    // The capacity for count+1 elements grows by half plus one. The array is copied
+                    // only when that exceeds the current size. It starts at 4.
+                    val capacity = if (newCount > length) maxOf(newCount, length + (length shr 1) + 1) else length
                     if (capacity > tracks.size) {
                         tracks = Arrays.copyOf(tracks, capacity)
                     }
@@ -608,7 +615,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
             }
             index++
         }
-        val playable: o1_2 = m0_2.l(count, tracks)
+        val playable: List<*> = java.util.Collections.unmodifiableList(Arrays.asList(*tracks).subList(0, count))
         val empty = playable.isEmpty()
         val listener: a8.t_2 = client.a
         // If no media entry has a supported encoding, the session fails with "No playable track.",
@@ -619,7 +626,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         }
         val stopTime = range.b
         val period = listener.b as a8.x_2
-        for (i in 0..<playable.d) {
+        for (i in 0..<playable.size) {
             val track = playable.get(i) as c0_2
             // The position i in the playable list is handed to the wrapper, so wrapper order
             // matches track order.
@@ -641,11 +648,11 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
     }
 
     /**
-     * The s_2 check on client.o == 2 runs before the state is moved to 1.
+     * The check on client.o == 2 runs before the state is moved to 1.
      */
     fun markPlaying() {
         val client = this.secondary as a8.q
-        oi.k_2.s(client.o == 2)
+        check(client.o == 2)
         client.o = 1
         client.r = false
         val pendingSeek = client.s
@@ -671,25 +678,25 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         val count = report.a.get()
         val ignoredCount = report.b.get()
         val missedCount = report.c.get()
-        val event = o20.f_2<String, Any?>()
+        val event = LinkedHashMap<String, Any?>()
         event.put("metric_type", "rum ui slowness")
-        val slowness = o20.f_2<String, Any?>()
+        val slowness = LinkedHashMap<String, Any?>()
         slowness.put("view_duration", viewDuration)
-        val slowFrames = o20.f_2<String, Any?>()
+        val slowFrames = LinkedHashMap<String, Any?>()
         slowFrames.put("count", count)
         slowFrames.put("ignored_count", ignoredCount)
         slowFrames.put("missed_count", missedCount)
         // These are fixed values sent alongside the counters in every report. They are not read
         // from the collected data.
-        val config = o20.f_2<String, Any?>()
+        val config = LinkedHashMap<String, Any?>()
         config.put("max_count", 1000)
         config.put("slow_frame_threshold", 2.0F)
         config.put("max_duration", 700000000L)
         config.put("view_min_duration", 1000000000L)
-        slowFrames.put("config", config.b())
-        slowness.put("slow_frames", slowFrames.b())
-        event.put("rum_ui_slowness", slowness.b())
-        val eventMap = event.b()
+        slowFrames.put("config", config.toMap())
+        slowness.put("slow_frames", slowFrames.toMap())
+        event.put("rum_ui_slowness", slowness.toMap())
+        val eventMap = event.toMap()
         vl.r_2.m(logger, eh.d_2.a, eventMap, 0.75F)
     }
 
@@ -709,23 +716,23 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
             }
             i++
         }
-        j7.a_2.f("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
+        Log.w("BaseMediaChunkOutput", "Unmatched track of type: $trackType")
         return m8.o_2()
     }
 
     /**
-     * Both the key size and the variant must be set. If either is missing, uc.h_2.i is called with
-     * the reason and null is returned.
+     * Both the key size and the variant must be set. If either is missing, SecurityErrors.fail
+     * throws GeneralSecurityException with the reason.
      */
-    fun buildParameters(): q7_2? {
+    fun buildParameters(): h6_2? {
         val keySize = primary as Int?
         if (keySize != null) {
             if (secondary as b5_2? != null) {
-                return q7_2(keySize, secondary as b5_2)
+                return h6_2(keySize, secondary as b5_2)
             }
-            uc.h_2.i("Variant is not set")
+            SecurityErrors.fail("Variant is not set")
         } else {
-            uc.h_2.i("Key size is not set")
+            SecurityErrors.fail("Key size is not set")
         }
         return null
     }
@@ -801,11 +808,11 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         return true
     }
 
-    override fun c(error: rx.h0_2) {
-        val result = primary as fw.j_2
-        val code = error.a
+    override fun c(error: IntercomError?) {
+        val result = primary as ChannelResult
+        val code = error!!.errorCode
         val codeString = code.toString()
-        val message = error.b
+        val message = error.errorMessage
         // The numeric error code is sent as a string, because Flutter error codes are strings.
         result.error(codeString, message, IntercomFlutterPlugin.a(secondary as IntercomFlutterPlugin, code, message))
     }
@@ -818,7 +825,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         return l7.l_2(primary as Context, (secondary as ai.n_2).e())
     }
 
-    override fun g(): Type? {
+    override fun responseType(): Type? {
         return primary as Type?
     }
 
@@ -826,14 +833,14 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
      * A RuntimeException from decoding or from the handler is logged under the channel name. The
      * reply is then completed with null so the sender is not left waiting.
      */
-    override fun k(buffer: ByteBuffer?, reply: xv.g_2) {
-        val channel = this.secondary as i_2
+    override fun onMessage(buffer: Any?, reply: ReplySink) {
+        val channel = this.secondary as BasicMessageChannel<*>
         try {
-            (primary as gw.b_2).e((channel.c as gw.n_2).b(buffer), l_2(19, this, reply))
+            (primary as gw.b_2).e((channel.codec as MessageCodec<*>).decodeMessage(buffer as ByteBuffer?), TaggedPair(19, ReplyHandler(channel), reply))
             return
         } catch (error: RuntimeException) {
-            Log.e("BasicMessageChannel#" + (channel.b as String), "Failed to handle message", error)
-            reply.a(null)
+            Log.e("BasicMessageChannel#" + (channel.name as String), "Failed to handle message", error)
+            reply.reply(null)
             return
         }
     }
@@ -897,7 +904,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
     /**
      * With no executor, the call is returned unwrapped.
      */
-    override fun n(call: k70.x_2?): Any? {
+    override fun adapt(call: retrofit2.Call<Any?>?): Any? {
         val executor = this.secondary as Executor?
         if (executor == null) {
             return call
@@ -962,17 +969,17 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                 registrar.Z0()
             }
             else -> {
-                // Every other kind completes the task source first and then calls x0_2.y with the
+                // Every other kind completes the task source first and then calls notifyFailure with the
                 // stored context.
                 val result = o as hn.h0_2
                 (this.primary as TaskCompletionSource<hn.h0_2>).setResult(result)
-                x0_2.y(this.secondary as Context)
+                FailureNotifier.notifyFailure(this.secondary as Context)
             }
         }
     }
 
     override fun onSuccess() {
-        (primary as fw.j_2).success("User created")
+        (primary as ChannelResult).success("User created")
     }
 
     fun dispatchOnPaused(fragment: x_2, z: Boolean) {
@@ -1129,30 +1136,30 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
             try {
                 resourceEntryName = fragment.o().getResourceEntryName(fragment.y)
             } catch (th: Throwable) {
-                resourceEntryName = m20.l_2(th)
+                resourceEntryName = Result.failure<String>(th)
             }
-            val failure = m20.m_2.a(resourceEntryName)
+            val failure = (resourceEntryName as? Result<*>)?.exceptionOrNull()
             if (failure != null) {
                 tracker.b.d("Failed to get resource entry name: $failure")
             }
             val identifier: String? =
-                if (resourceEntryName is m20.l_2) null else resourceEntryName as String?
+                if (resourceEntryName is Result<*>) null else resourceEntryName as String?
             val activity: h6.b0_2? = fragment.k()
             // The screen name is included only while the fragment is attached to an activity.
             // Otherwise it is null.
             val screenName: String? = if (activity != null) {
-                a0_2.e(activity)
+                n20.a0_2.e(activity)
             } else {
                 null
             }
             val tag = fragment.A
             tracker.a.invoke(
                 "[Amplitude] Fragment Viewed",
-                a0_2.j(
-                    m20.k_2("[Amplitude] Fragment Class", canonicalName),
-                    m20.k_2("[Amplitude] Fragment Identifier", identifier),
-                    m20.k_2("[Amplitude] Screen Name", screenName),
-                    m20.k_2("[Amplitude] Fragment Tag", tag)
+                mapOf(
+                    Pair("[Amplitude] Fragment Class", canonicalName),
+                    Pair("[Amplitude] Fragment Identifier", identifier),
+                    Pair("[Amplitude] Screen Name", screenName),
+                    Pair("[Amplitude] Fragment Tag", tag)
                 )
             )
         }
@@ -1165,7 +1172,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
 
     companion object {
         @JvmField
-        var sharedRegistry: iw.a_2? = null
+        var sharedRegistry: io.flutter.embedding.engine.plugins.PluginRegistry? = null
 
         @JvmField
         var sInstance: TaggedDispatcher? = null
@@ -1205,9 +1212,9 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     o5_2.a()
                     keysetManager = createKeysetManager(context, s)
                 } catch (error: IOException) {
-                    ja.a_2.x("Exception encountered during crypto setup:\n", error.message, "FirebearStorageCryptoHelper")
+                    Log.e("FirebearStorageCryptoHelper", "Exception encountered during crypto setup:\n" + error.message)
                 } catch (error: GeneralSecurityException) {
-                    ja.a_2.x("Exception encountered during crypto setup:\n", error.message, "FirebearStorageCryptoHelper")
+                    Log.e("FirebearStorageCryptoHelper", "Exception encountered during crypto setup:\n" + error.message)
                     // Drop the stored keyset and try once more with a fresh one
                     context.getSharedPreferences("com.google.firebase.auth.api.crypto." + s, 0).edit()
                         .remove("StorageCryptoKeyset").apply()
@@ -1216,10 +1223,10 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     try {
                         keysetManager = createKeysetManager(context, s)
                     } catch (retryError: GeneralSecurityException) {
-                        ja.a_2.x("Exception encountered during second attempt to crypto setup:\n", retryError.message, "FirebearStorageCryptoHelper")
+                        Log.e("FirebearStorageCryptoHelper", "Exception encountered during second attempt to crypto setup:\n" + retryError.message)
                         keysetManager = null
                     } catch (retryError: IOException) {
-                        ja.a_2.x("Exception encountered during second attempt to crypto setup:\n", retryError.message, "FirebearStorageCryptoHelper")
+                        Log.e("FirebearStorageCryptoHelper", "Exception encountered during second attempt to crypto setup:\n" + retryError.message)
                         keysetManager = null
                     }
                 }
@@ -1275,7 +1282,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     }
                 }
                 if (orientation == null) {
-                    throw NoSuchFieldException(e.j_2.g("No such DeviceOrientation: ", string))
+                    throw NoSuchFieldException("No such DeviceOrientation: " + string)
                 }
                 // Bits: 1 portraitUp, 2 landscapeLeft, 4 portraitDown, 8 landscapeRight
                 when (orientation.ordinal) {
@@ -1332,7 +1339,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     }
                 }
                 if (overlay == null) {
-                    throw NoSuchFieldException(e.j_2.g("No such SystemUiOverlay: ", string))
+                    throw NoSuchFieldException("No such SystemUiOverlay: " + string)
                 }
                 val ordinal: Int = overlay.ordinal
                 if (ordinal == 0) {
@@ -1348,7 +1355,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         fun decodeUiMode(dispatcher: TaggedDispatcher?, s: String?): Int {
             // Only an exact string match counts. A null or unknown name throws
             // NoSuchFieldException.
-            for (mode in d4.l_2.e(4)) {
+            for (mode in intArrayOf(1, 2, 3, 4)) {
                 val name: String = when (mode) {
                     1 -> "SystemUiMode.leanBack"
                     2 -> "SystemUiMode.immersive"
@@ -1357,7 +1364,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     else -> throw NullPointerException()
                 }
                 if (name == s) {
-                    when (d4.l_2.d(mode)) {
+                    when (mode - 1) {
                         0 -> return 1
                         1 -> return 2
                         2 -> return 3
@@ -1365,7 +1372,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
                     }
                 }
             }
-            throw NoSuchFieldException(e.j_2.g("No such SystemUiMode: ", s))
+            throw NoSuchFieldException("No such SystemUiMode: " + s)
         }
 
         /**
@@ -1377,7 +1384,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         fun decodeStyle(dispatcher: TaggedDispatcher?, obj: JSONObject): fw.d_2 {
             val statusBarColor: Int? =
                 if (obj.isNull("statusBarColor")) null else obj.getInt("statusBarColor")
-            val statusBarIconBrightness = if (obj.isNull("statusBarIconBrightness")) 0 else e.j_2.a(
+            val statusBarIconBrightness = if (obj.isNull("statusBarIconBrightness")) 0 else fw.Brightness.fromValue(
                 obj.getString(
                     "statusBarIconBrightness"
                 )
@@ -1387,7 +1394,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
             val navigationBarColor: Int? =
                 if (obj.isNull("systemNavigationBarColor")) null else obj.getInt("systemNavigationBarColor")
             val navigationBarIconBrightness =
-                if (obj.isNull("systemNavigationBarIconBrightness")) 0 else e.j_2.a(
+                if (obj.isNull("systemNavigationBarIconBrightness")) 0 else fw.Brightness.fromValue(
                     obj.getString("systemNavigationBarIconBrightness")
                 )
             val navigationBarDividerColor: Int? =
@@ -1401,11 +1408,11 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         }
 
         /**
-         * An empty list returns the shared g0_2.c instead of allocating a new object.
+         * An empty list returns the shared empty TypeAttributes instead of allocating a new object.
          */
         @JvmStatic
-        fun fromList(list: List<Any?>): g0_2 {
-            return if (list.isEmpty()) g0_2.c else g0_2(list)
+        fun fromList(list: List<Any?>): TypeAttributes {
+            return if (list.isEmpty()) TypeAttributeSets.empty() else TypeAttributeSets.of(list as List<TypeAttribute<*>>)
         }
 
         /**
@@ -1416,8 +1423,8 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, rx.k0_2, gw.e_2, OnCompleteListener
         fun buildEditingState(s: String?, i: Int, i2: Int, i3: Int, i4: Int): HashMap<String?, Any?> {
             val map = HashMap<String?, Any?>()
             map.put("text", s)
-            h7.d_2.u(i, map, "selectionBase", i2, "selectionExtent")
-            h7.d_2.u(i3, map, "composingBase", i4, "composingExtent")
+            map.put("selectionBase", i); map.put("selectionExtent", i2)
+            map.put("composingBase", i3); map.put("composingExtent", i4)
             return map
         }
     }

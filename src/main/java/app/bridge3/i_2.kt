@@ -1,0 +1,7 @@
+package app.bridge3
+
+/** A pending auth call: the API client it goes on with (d). */
+class i_2 {
+    @JvmField
+    var d: Any? = null
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX Lifecycle's ViewModelProvider (AAR-only) under the name the code calls: D gives the view model
+// kept under a key in the store, made by the factory the first time.
+package qo;
+
+import androidx.lifecycle.i1_2;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class t_2 {
+    public interface Factory {
+        Object create(KClass<?> modelClass, y6.a_2 extras);
+    }
+
+    private final i1_2 store;
+    private final Factory factory;
+    private final y6.a_2 extras;
+
+    public t_2(i1_2 store, Factory factory, y6.a_2 extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    public Object D(KClass<?> modelClass, String key) {
+        Object viewModel = store.get(key);
+        if (JvmClassMappingKt.getJavaClass(modelClass).isInstance(viewModel)) {
+            return viewModel;
+        }
+        viewModel = factory.create(modelClass, extras);
+        store.put(key, viewModel);
+        return viewModel;
+    }
+}
