@@ -1,9 +1,11 @@
 // Stand-in for Compose UI text's FontWeight (obfuscated name o3.d0_2, AAR-only): a weight from 1 to 1000, with the
-// named weights the callers use (i normal, k semi-bold, l bold, n black).
+// named weights the callers use (i normal, k semi-bold, l bold, n black; Medium and Bold by name).
 package o3;
 
 public final class d0_2 {
     public static final d0_2 i = new d0_2(400);
+    public static final d0_2 Medium = new d0_2(500);
+    public static final d0_2 Bold = new d0_2(700);
     public static final d0_2 k = new d0_2(600);
     public static final d0_2 l = new d0_2(700);
     public static final d0_2 n = new d0_2(900);

@@ -6,4 +6,5 @@ import androidx.compose.ui.text.TextStyle
 data class AppTypography(
     val body: TextStyle = TextStyle(fontSizeSp = 14f),
     val eventLabel: TextStyle = TextStyle(fontSizeSp = 12f),
+    val caption: TextStyle = TextStyle(fontSizeSp = 12f),
 )

@@ -34,6 +34,7 @@ fun ColorScheme.surfaceColorAtElevation(elevation: Dp): Color {
 class Typography(
     val displaySmall: TextStyle = TextStyle(fontSizeSp = 36f),
     val titleLarge: TextStyle = TextStyle(fontSizeSp = 22f),
+    val titleSmall: TextStyle = TextStyle(fontSizeSp = 14f),
     val bodyLarge: TextStyle = TextStyle(fontSizeSp = 16f),
     val bodyMedium: TextStyle = TextStyle(fontSizeSp = 14f),
     val bodySmall: TextStyle = TextStyle(fontSizeSp = 12f),

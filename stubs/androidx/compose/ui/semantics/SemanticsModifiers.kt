@@ -25,3 +25,10 @@ fun Modifier.semantics(mergeDescendants: Boolean = false, properties: SemanticsP
 
 fun Modifier.clearAndSetSemantics(properties: SemanticsPropertyReceiver.() -> Unit): Modifier =
     this then SemanticsElement(false, true, SemanticsConfiguration().apply(properties))
+
+val InvisibleToUserKey: SemanticsPropertyKey<Unit> = SemanticsPropertyKey("InvisibleToUser")
+
+// Hides the node from accessibility services.
+fun SemanticsPropertyReceiver.invisibleToUser() {
+    a(InvisibleToUserKey, Unit)
+}

@@ -3,7 +3,11 @@ package androidx.compose.ui.text
 
 import androidx.compose.ui.graphics.Color
 
-data class TextStyle(val color: Color = Color.Unspecified, val fontSizeSp: Float = Float.NaN) {
+data class TextStyle(
+    val color: Color = Color.Unspecified,
+    val fontSizeSp: Float = Float.NaN,
+    val fontWeight: o3.d0_2? = null,
+) {
     companion object {
         val Default: TextStyle = TextStyle()
     }

@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import buttons.ButtonConfig
 import buttons.ButtonVariant
-import captured.CapturedType
-import captured.CapturedTypeConstructor
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedType
+import kotlin.reflect.jvm.internal.impl.resolve.calls.inference.CapturedTypeConstructorImpl as CapturedTypeConstructor
 import com.google.gson.JsonObject
 import common.Profiling
 import common.joinWith
@@ -41,7 +41,7 @@ import formatting.formatTimestamp
 import history.OrderHistorySection
 import keys.MemberKey
 import logging.reportParseError
-import model.TypeParameter
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
 import model.errorReasonJsonName
 import model.statusJsonName
 import orders.OrderHistory
@@ -54,15 +54,17 @@ import screen.StringKey
 import screen.StringProvider
 import signatures.FieldSignature
 import signatures.MethodSignature
-import storage.StorageManagers
+import signatures.MemberSignature
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager as StorageManagers
 import theme.LocalAppTypography
 import types.DelegatedSubstitution
-import types.IndexedSubstitution
-import types.LazyType
-import types.TypeAttributes
-import types.TypeProjection
-import types.TypeProjectionImpl
-import types.TypeSubstitution
+import kotlin.reflect.jvm.internal.impl.types.IndexedParametersSubstitution as IndexedSubstitution
+import kotlin.reflect.jvm.internal.impl.types.LazyWrappedType as LazyType
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.TypeSubstitution
 import ui.ListItemPosition
 import java.io.File
 import java.io.FileNotFoundException
@@ -253,19 +255,19 @@ fun PurchasesScreenContent(
 
 fun captureIfNeeded(projection: TypeProjection, parameter: TypeParameter?): TypeProjection {
     // A null parameter or a projection of kind 1 is returned unchanged.
-    if (parameter != null && projection.projectionKind != 1) {
+    if (parameter != null && projection.projectionKind != Variance.INVARIANT) {
         if (parameter.variance == projection.projectionKind) {
             if (projection.isStarProjection) {
-                val storageManager = StorageManagers.NoLocks
+                val storageManager = StorageManagers.NO_LOCKS
                 // The lazy type defers reading projection.type until it is needed.
-                return TypeProjectionImpl(1, LazyType(storageManager) { projection.type })
+                return TypeProjectionImpl(Variance.INVARIANT, LazyType(storageManager) { projection.type })
             }
             return TypeProjectionImpl(projection.type)
         }
         // A variance that differs from the projection kind is replaced by a captured type of kind
         // 1.
         val constructor = CapturedTypeConstructor(projection)
-        return TypeProjectionImpl(1, CapturedType(projection, constructor, false, TypeAttributes.Empty))
+        return TypeProjectionImpl(Variance.INVARIANT, CapturedType(projection, constructor, false, types.EmptyTypeAttributes.EMPTY))
     }
     return projection
 }

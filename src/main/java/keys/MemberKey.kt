@@ -1,0 +1,4 @@
+package keys
+
+// The key a member is stored under.
+data class MemberKey(val signature: String)
