@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** The attributes a part's form asks the user for. */
-public final class Form {
+public final class Form implements java.io.Serializable {
     private final List<?> attributes;
 
     public Form(List<?> attributes) {

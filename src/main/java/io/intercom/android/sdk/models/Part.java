@@ -12,7 +12,7 @@ import java.util.List;
  * One message of a conversation: its blocks, author and time (seconds). clientAssignedUuid ties a
  * part sent from this device to the server's copy.
  */
-public final class Part {
+public final class Part implements java.io.Serializable {
     public enum MessageState {
         NORMAL,
         SENDING,

@@ -3,7 +3,7 @@ package io.intercom.android.sdk.models;
 import java.util.List;
 
 /** Who a part is shown as when that is not its participant: a title, a suffix after it, and avatars. */
-public final class PartMetadata {
+public final class PartMetadata implements java.io.Serializable {
     private final String title;
     private final String suffix;
     private final List<Avatar> avatars;

@@ -3,7 +3,7 @@ package io.intercom.android.sdk.models;
 /**
  * Who wrote a part: a user of the app or a teammate ("admin"), by id and display name.
  */
-public final class Participant {
+public final class Participant implements java.io.Serializable {
     private String id;
     private String name;
     private String type;

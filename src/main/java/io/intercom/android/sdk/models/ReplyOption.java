@@ -1,7 +1,7 @@
 package io.intercom.android.sdk.models;
 
 /** A quick reply offered under a part. */
-public final class ReplyOption {
+public final class ReplyOption implements java.io.Serializable {
     private final String text;
     private final String uuid;
 

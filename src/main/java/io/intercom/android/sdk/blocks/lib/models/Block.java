@@ -15,7 +15,7 @@ import java.util.Objects;
  * One piece of message content (paragraph, heading, image, ...). Built from a Builder, whose null
  * fields become empty text and unknown type/alignment.
  */
-public final class Block implements Parcelable {
+public final class Block implements Parcelable, java.io.Serializable {
     public static final Parcelable.Creator<Block> CREATOR = new Parcelable.Creator<Block>() {
         @Override
         public Block createFromParcel(Parcel in) {

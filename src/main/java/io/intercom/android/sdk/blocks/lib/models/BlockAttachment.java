@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.Objects;
 
 /** A file attached to a message block: its name, address, content type and size in bytes. */
-public final class BlockAttachment implements Parcelable {
+public final class BlockAttachment implements Parcelable, java.io.Serializable {
     public static final Parcelable.Creator<BlockAttachment> CREATOR = new Parcelable.Creator<BlockAttachment>() {
         @Override
         public BlockAttachment createFromParcel(Parcel in) {

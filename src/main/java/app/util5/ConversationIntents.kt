@@ -70,11 +70,11 @@ abstract class ConversationIntents {
                 val formatVersion = obj.get("format_version").asLong
                 // A key present with a JSON null passes the null check, but asJsonObject then
                 // throws IllegalStateException, so the whole record becomes null.
-                val session = if (obj.get("session") == null) null else obj.get("session").asJsonObject?.let { DdSessionParsing.parseDdSession(it) }
-                val configuration = if (obj.get("configuration") == null) null else obj.get("configuration").asJsonObject?.let { SessionUtils.parseConfiguration(it) }
+                val session = if (obj.get("session") == null) null else obj.get("session").asJsonObject?.let { parseDdSession(it) }
+                val configuration = if (obj.get("configuration") == null) null else obj.get("configuration").asJsonObject?.let { parseConfiguration(it) }
                 val browserSdkVersion = if (obj.get("browser_sdk_version") == null) null else obj.get("browser_sdk_version").asString
                 val sdkName = if (obj.get("sdk_name") == null) null else obj.get("sdk_name").asString
-                val profiling = if (obj.get("profiling") == null) null else obj.get("profiling").asJsonObject?.let { PurchaseUtils.parseProfiling(it) }
+                val profiling = if (obj.get("profiling") == null) null else obj.get("profiling").asJsonObject?.let { parseProfiling(it) }
                 check(formatVersion == 2L)
                 return rh.x0_2(session, configuration, browserSdkVersion, sdkName, profiling)
             } catch (e: IllegalStateException) {
@@ -118,8 +118,8 @@ abstract class ConversationIntents {
         @JvmStatic
         @Suppress("UNCHECKED_CAST")
         fun rq.b2_2.logPurchasesMessage(
-            onError: a30.l_2<*, *>,
-            onSuccess: a30.l_2<*, *>,
+            onError: Function1<*, *>,
+            onSuccess: Function1<*, *>,
         ) {
             val callback = ln.c_2(onSuccess, onError)
             val helper = app.utils.C
@@ -141,7 +141,7 @@ abstract class ConversationIntents {
                 // On a hit, the callback is invoked with the cached value while the lock is still
                 // held.
                 logWithIntent(intent) { cachedMessage.invoke() as String }
-                (callback.b as a30.l_2<su.c_2, *>).invoke(cached)
+                (callback.b as Function1<su.c_2, *>).invoke(cached)
             }
         }
 

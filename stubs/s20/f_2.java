@@ -1,0 +1,29 @@
+// Stand-in for the purchases SDK's fetch completions by kind (obfuscated name s20.f_2, AAR-only): kind 6 caches the
+// fetched virtual currencies for the user and hands them to the callback.
+package s20;
+
+import kotlin.jvm.functions.Function1;
+
+public final class f_2 implements Function1 {
+    private final app.utils.C helper;
+    private final String appUserId;
+    private final ln.c_2 callback;
+    private final int kind;
+
+    public f_2(app.utils.C helper, String appUserId, ln.c_2 callback, int kind) {
+        this.helper = helper;
+        this.appUserId = appUserId;
+        this.callback = callback;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object currencies) {
+        if (kind != 6) {
+            throw new IllegalStateException("Unknown completion " + kind);
+        }
+        helper.cache(appUserId, (su.c_2) currencies);
+        callback.b.invoke(currencies);
+        return kotlin.Unit.INSTANCE;
+    }
+}
