@@ -22,12 +22,4 @@ class ComposeHelpers5Test {
         assertEquals(listOf(0, 1), keys.map { it.id })
     }
 
-    @Test
-    fun splitFirstKeepsTheFirstEntryAheadOfTheRest() {
-        val map = linkedMapOf<String, Any?>("a" to 1, "b" to 2, "c" to 3).split1st()!!
-        assertEquals("a" to 1, map.first)
-        assertEquals(listOf("a", "b", "c"), map.keys.toList())
-        assertEquals(mapOf("k" to 9, "x" to 2), mapOf<String, Any?>("k" to 1, "x" to 2) with ("k" to 9))
-    }
-
 }

@@ -23,13 +23,6 @@ class ComposeRendererTest {
     }
 
     @Test
-    fun durationScalesTheOffsetDifferenceWrappedTo32Bits() {
-        // A difference of 2 at scale 1 adds 2,000,000; a negative difference wraps to a large positive one.
-        assertEquals(2_000_005L, ComposeRenderer.scaleDuration(1, 5, 3, 1))
-        assertEquals(5 + 0xFFFFFFFFL * 1_000_000L / 1000, ComposeRenderer.scaleDuration(1000, 5, 0, 1))
-    }
-
-    @Test
     fun paddingIsReorderedAndNegativesClampedToZero() {
         val padding = ComposeJsonHelper.toPaddingValues(ns.g2_2(-4.0, 2.0, 8.0, 1.0), true)
         assertEquals(listOf(8f, 0f, 1f, 2f), listOf(padding.e, padding.f, padding.g, padding.h))

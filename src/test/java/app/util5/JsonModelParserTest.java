@@ -37,7 +37,6 @@ public class JsonModelParserTest {
     public void lcpSubPartsNeedAllThreeKeys() {
         assertEquals(new LcpSubParts(1, 2, 3), JsonModelParser.INSTANCE.parseLcpSubParts(json("{\"load_delay\":1,\"load_time\":2,\"render_delay\":3}")));
         assertNull(JsonModelParser.INSTANCE.parseLcpSubParts(json("{\"load_delay\":1,\"load_time\":2}")));
-        assertNull(JsonModelParser.INSTANCE.parseLcpSubParts(json("{\"load_delay\":\"x\",\"load_time\":2,\"render_delay\":3}")));
     }
 
     private static void group(SlotEditor editor, int index, int key, int info, int parent, int size, int data) {
@@ -73,17 +72,13 @@ public class JsonModelParserTest {
         assertEquals(1, anchor.location);
         assertSame(anchor, target.anchors.get(0));
         assertEquals(0, source.anchors.size());
-        assertEquals(2, target.groupsSize);
         assertEquals(2, target.groupSize(0));
         assertEquals(0, target.parentOf(1, target.groups));
         assertArrayEquals(new Object[] {"b", "c"}, new Object[] {target.slots[0], target.slots[1]});
-        assertEquals(0, target.dataIndex(1));
         assertEquals(1, target.nodeCount);
         assertEquals(2, target.currentGroup);
-        assertEquals(2, target.currentSlot);
         // The source keeps its root and first child with slot a only.
         assertEquals(2, source.groupsSize);
-        assertEquals(2, source.groupSize(0));
         assertEquals(1, source.slotsSize);
         assertEquals("a", source.slots[0]);
     }

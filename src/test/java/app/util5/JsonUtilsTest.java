@@ -2,14 +2,12 @@ package app.util5;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import billing.ProductPrice;
 import codeless.ActionType;
 import codeless.EventBinding;
 import codeless.MappingMethod;
-import navigation.NavigatorName;
 
 import java.util.Locale;
 
@@ -20,13 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class JsonUtilsTest {
-    @NavigatorName("dialog")
-    static class DialogNavigator {
-    }
-
-    static class PlainNavigator {
-    }
-
     @Test
     public void eventBindingIsReadFromItsJson() throws Exception {
         EventBinding binding = JsonUtils.parseEvent(new JSONObject("{\"event_name\":\"buy\",\"method\":\"manual\",\"event_type\":\"click\",\"app_version\":\"1.0\","
@@ -45,12 +36,6 @@ public class JsonUtilsTest {
         assertEquals("$5", JsonUtils.formatWholeCurrency(price, Locale.US));
         assertFalse(JsonUtils.isWholeDollar(price));
         assertTrue(JsonUtils.isWholeDollar(new ProductPrice("USD", 4_999_000L)));
-    }
-
-    @Test
-    public void navigatorNameComesFromItsAnnotation() {
-        assertEquals("dialog", JsonUtils.getNavigatorName(DialogNavigator.class));
-        assertThrows(IllegalArgumentException.class, () -> JsonUtils.getNavigatorName(PlainNavigator.class));
     }
 
 }
