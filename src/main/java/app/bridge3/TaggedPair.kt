@@ -521,6 +521,8 @@ class TaggedPair(
 
     public fun accept(reply: Any?): Unit = m(reply)
 
+    public fun reply(reply: Any?): Unit = m(reply)
+
     public override fun n(i: Int, d: Double, d2: Double): Unit { // app.bridge3.TaggedPair
         val controller: r_2? = (this.second as r_2?)
         if (controller!!.i(i) != null) {
