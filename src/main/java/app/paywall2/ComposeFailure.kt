@@ -8,4 +8,8 @@ object ComposeFailure {
     // The error of the first failed result, in array order; null when none failed.
     @JvmStatic
     fun firstError(results: Array<Result<*>?>): ResultError? = results.firstNotNullOfOrNull { (it as? Failure)?.error }
+
+    // Appends value and the closing char, and returns the finished string.
+    @JvmStatic
+    fun appendAndClose(sb: StringBuilder, value: Long, close: Char): String = sb.append(value).append(close).toString()
 }
