@@ -14,6 +14,8 @@ import app.utils.ErrorReporter
 import app.utils.Logger2
 import com.google.gson.JsonObject
 import l6.b0_2
+import kotlinx.serialization.json.booleanOrNull
+import kotlinx.serialization.json.longOrNull
 import java.io.BufferedInputStream
 import java.io.BufferedOutputStream
 import java.io.Closeable
@@ -26,27 +28,27 @@ import java.util.Locale
 object EventUtils {
 
 
-    fun isValueOfType(value: i60.e0_2, type: ValueType): Boolean
+    fun isValueOfType(value: kotlinx.serialization.json.JsonPrimitive, type: ValueType): Boolean
     {
         when (type)
         {
             ValueType.BOOLEAN -> {
                 // Values for which b() is true match STRING only, so every other type rejects them
                 // first.
-                if (value.b()) return false
-                return i60.o_2.e(value) != null
+                if (value.isString) return false
+                return value.booleanOrNull != null
             }
 
             ValueType.STRING -> {
-                return value.b()
+                return value.isString
             }
 
             ValueType.INTEGER -> {
-                if (value.b()) return false
-                if (i60.o_2.k(value) != null) return true
+                if (value.isString) return false
+                if (value.longOrNull != null) return true
 
                 // Whole-valued numbers written in decimal form still count as integers
-                val number = p50.s_2.v(value.a())
+                val number = value.content.toDoubleOrNull()
                 // For example, 3.0 rem 1 is 0.0 and counts as an integer, while 3.5 gives 0.5. An
                 // unparsable value gives null, which also fails.
                 val fraction = number?.rem(1)
@@ -54,9 +56,9 @@ object EventUtils {
             }
 
             ValueType.DOUBLE -> {
-                if (value.b()) return false
-                i60.o_2.a
-                return p50.s_2.v(value.a()) != null
+                if (value.isString) return false
+                // (a static field of the json element helpers was read here, with no effect)
+                return value.content.toDoubleOrNull() != null
             }
 
             ValueType.UNKNOWN -> {
@@ -124,9 +126,10 @@ object EventUtils {
     }
 
 
-    fun <T : Enum<T>> enumEntries(values: Array<T>): t20.b_2<T>
+    @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+    fun <T : Enum<T>> enumEntries(values: Array<T>): kotlin.enums.EnumEntries<T>
     {
-        return t20.b_2(values)
+        return kotlin.enums.enumEntries(values)
     }
 
     fun parseLongTaskEventView(json: JsonObject): rh.l2_2?
@@ -177,9 +180,9 @@ object EventUtils {
     {
         val s = EventUtils.formatMeasure(span, locale, width)
         // For a single unit the leading "1" is dropped
-        if (span.amount == 1 && p50.t_2.F(s, "1", false))
+        if (span.value == 1 && s.startsWith("1", false))
         {
-            return p50.m_2.q0(s.substring(1)).toString()
+            return s.substring(1).trim().toString()
         }
         return s
     }
@@ -187,7 +190,7 @@ object EventUtils {
 
     fun formatMeasure(span: TimeSpan, locale: Locale, width: MeasureFormat.FormatWidth): String
     {
-        val s = MeasureFormat.getInstance(locale, width).format(Measure(span.amount, EventUtils.toTimeUnit(span.unit)))
+        val s = MeasureFormat.getInstance(locale, width).format(Measure(span.value, EventUtils.toTimeUnit(TimeUnit2.valueOf(span.unit))))
 
         return s
     }
@@ -317,7 +320,7 @@ object EventUtils {
 
     }
 
-    fun mapTree(group: j6.f_2, transform: kz.x_2<j6.d_2, *>)
+    fun mapTree(group: j6.f_2, transform: Function1<j6.d_2, *>)
     {
         val children = group.b
         var i = 0
@@ -327,7 +330,7 @@ object EventUtils {
             val nextIndex = i + 1
             if (i < 0)
             {
-                n20.n_2.A()
+                throw ArithmeticException("Index overflow has happened.")
             }
             val item = transform.invoke(child) as j6.d_2
             // The child is replaced in place, and recursion then goes into the replacement, not

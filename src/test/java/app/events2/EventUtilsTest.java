@@ -1,0 +1,92 @@
+package app.events2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.icu.text.MeasureFormat;
+
+import app.billing3.TimeSpan;
+import app.bridge.ValueType;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.util.Locale;
+
+import kotlinx.serialization.json.JsonElementKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventUtilsTest {
+
+    @Test
+    public void valuesMatchTheirExpectedType() {
+        EventUtils u = EventUtils.INSTANCE;
+        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive("3.0"), ValueType.STRING));
+        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive("true"), ValueType.BOOLEAN));
+        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(true), ValueType.BOOLEAN));
+        // A whole number written as a decimal still counts as an integer; 3.5 does not.
+        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(3.0), ValueType.INTEGER));
+        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive(3.5), ValueType.INTEGER));
+        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(3.5), ValueType.DOUBLE));
+        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive(1), ValueType.UNKNOWN));
+    }
+
+    @Test
+    public void singleUnitDropsTheLeadingOne() {
+        String one = EventUtils.INSTANCE.formatMeasureWithoutOne(new TimeSpan(1, "MONTH", "P1M"), Locale.US, MeasureFormat.FormatWidth.WIDE);
+        assertEquals("month", one);
+        String three = EventUtils.INSTANCE.formatMeasureWithoutOne(new TimeSpan(3, "WEEK", "P3W"), Locale.US, MeasureFormat.FormatWidth.WIDE);
+        assertEquals("3 weeks", three);
+    }
+
+    @Test
+    public void longTaskViewNeedsIdAndUrl() {
+        JsonObject json = new JsonObject();
+        json.addProperty("id", "v1");
+        json.addProperty("url", "app://home");
+        assertEquals("app://home", EventUtils.INSTANCE.parseLongTaskEventView(json).c);
+        json.remove("url");
+        assertNull(EventUtils.INSTANCE.parseLongTaskEventView(json));
+    }
+
+    @Test
+    public void persistedEventsAreHandedOutOnce() {
+        Context context = RuntimeEnvironment.getApplication();
+        ii.s_2 events = new ii.s_2();
+        events.addCallbacks("key", java.util.Collections.singletonList("event"));
+        EventUtils.INSTANCE.savePersistedEvents(events);
+        File file = context.getFileStreamPath("AppEventsLogger.persistedevents");
+        assertTrue(file.exists());
+        ii.s_2 loaded = EventUtils.INSTANCE.loadPersistedEvents();
+        assertNotSame(events, loaded);
+        // The load deletes the file, so a second load starts empty.
+        assertFalse(file.exists());
+    }
+
+    static final class Group extends j6.f_2 {
+    }
+
+    static final class Leaf extends j6.d_2 {
+    }
+
+    @Test
+    public void groupTakesOverItsChildrensSizeModifier() {
+        Group group = new Group();
+        Leaf leaf = new Leaf();
+        leaf.b(new p6.e_2());
+        group.b.add(leaf);
+        group.b.add(new Leaf());
+        EventUtils.INSTANCE.ensureDefaultChildren(group);
+        assertTrue(group.a().b(e -> e instanceof p6.e_2));
+        assertFalse(group.a().b(e -> e instanceof p6.g_2));
+    }
+}
