@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's LazyListState (obfuscated name l0.v, AAR-only): m and n are its remeasurement and
 // awaiting-layout modifiers, o its bring-into-view requester (k its modifier), p its scroll position, g its interaction
-// source, q_2 its prefetch state; the first visible item is kept.
+// source, q_2 its prefetch state; the first visible item and its offset are kept.
 package l0;
 
 public class v {
@@ -16,4 +16,13 @@ public class v {
     public final Object g = new Object();
     public final Object q_2 = new Object();
     public int firstVisibleItemIndex;
+    public int firstVisibleItemScrollOffset;
+
+    public v() {
+    }
+
+    public v(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
+        this.firstVisibleItemIndex = firstVisibleItemIndex;
+        this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+    }
 }

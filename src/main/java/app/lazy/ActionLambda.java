@@ -70,7 +70,7 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
             case 24: {
                 ((Integer)o).getClass();
                 final m0.n_2 layoutInfo = m0.x_2.a;
-                return n20.t_2.a;
+                return java.util.Collections.emptyList();
             }
             case 23: {
                 final List list = (List)o;
@@ -157,35 +157,35 @@ public final class ActionLambda implements kotlin.jvm.functions.Function1 {
                 final ArrayList<j6.i_2> boxModifiers = new ArrayList<>();
                 final ArrayList<j6.i_2> childModifiers = new ArrayList<>();
                 final j6.i_2 modifier = emittable.a();
-                m20.k_2 actionSplit;
+                kotlin.Pair actionSplit;
                 if (modifier.b(g0_2.b)) {
-                    actionSplit = (m20.k_2)modifier.a(new m20.k_2(null, emptyModifier), l6.b0_2.p);
+                    actionSplit = (kotlin.Pair)modifier.a(new kotlin.Pair(null, emptyModifier), l6.b0_2.p);
                 }
                 else {
-                    actionSplit = new m20.k_2(null, modifier);
+                    actionSplit = new kotlin.Pair(null, modifier);
                 }
                 // A non-null first part ends the rewrite with null.
-                if (actionSplit.a != null) {
+                if (actionSplit.getFirst() != null) {
                     com.google.gson.internal.a_2.b();
                     return null;
                 }
-                final j6.i_2 rest = (j6.i_2)actionSplit.b;
+                final j6.i_2 rest = (j6.i_2)actionSplit.getSecond();
                 // This only logs a warning; the rewrite goes on.
                 if (((Number)rest.a(0, new k3.a0_2(27))).intValue() > 1) {
                     Log.w("GlanceAppWidget", "More than one clickable defined on the same GlanceModifier, only the last one will be used.");
                 }
-                m20.k_2 semanticsSplit;
+                kotlin.Pair semanticsSplit;
                 if (rest.b(g0_2.c)) {
-                    semanticsSplit = (m20.k_2)rest.a(new m20.k_2(null, emptyModifier), l6.b0_2.q);
+                    semanticsSplit = (kotlin.Pair)rest.a(new kotlin.Pair(null, emptyModifier), l6.b0_2.q);
                 }
                 else {
-                    semanticsSplit = new m20.k_2(null, rest);
+                    semanticsSplit = new kotlin.Pair(null, rest);
                 }
-                if (semanticsSplit.a != null) {
+                if (semanticsSplit.getFirst() != null) {
                     com.google.gson.internal.a_2.b();
                     return null;
                 }
-                final j6.i_2 remaining = (j6.i_2)semanticsSplit.b;
+                final j6.i_2 remaining = (j6.i_2)semanticsSplit.getSecond();
                 // The null entry is skipped by the merge loop.
                 boxModifiers.add(null);
                 l6.n_2 sizeSplit;

@@ -1,0 +1,4 @@
+package app.report
+
+// One item of a report.
+interface ReportItem
