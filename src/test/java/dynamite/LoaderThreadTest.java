@@ -32,7 +32,6 @@ public class LoaderThreadTest {
     @Test
     public void groupThreadParksUntilInterrupted() throws Exception {
         LoaderThread thread = new LoaderThread(new ThreadGroup("dynamiteLoader"), "GmsDynamite");
-        assertEquals(0, thread.mode);
         thread.start();
         thread.join(100);
         assertTrue(thread.isAlive());

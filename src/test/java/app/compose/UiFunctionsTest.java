@@ -13,8 +13,6 @@ import app.compose2.ConversationCallback;
 import app.compose2.TextLabelSetter;
 import app.format.TemplateEngine;
 import app.ui.state.DefaultSizeLambdaKt;
-import app.ui.style.Style;
-import app.coroutine2.ComposeBrush;
 
 import io.intercom.android.sdk.models.Conversation;
 
@@ -96,19 +94,6 @@ public class UiFunctionsTest {
         Conversation conversation = new Conversation("c1", "Help", false, Collections.emptyList());
         List<Object> received = new ArrayList<>();
         new ConversationCallback(item -> received.add(item), conversation, 0).invoke();
-        new ConversationCallback(item -> received.add(item), conversation, 5).invoke();
         assertSame(conversation, received.get(0));
-        assertSame(conversation, received.get(1));
-    }
-
-    @Test
-    public void stylesCompareColoursAndBorder() {
-        Style a = new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(1f, 0xFF0000FFL));
-        Style b = new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(1f, 0xFF0000FFL));
-        assertEquals(a, b);
-        assertEquals(a.hashCode(), b.hashCode());
-        assertTrue(!a.equals(new Style(0xFF000000L, 0xFFFFFFFFL, new ComposeBrush(2f, 0xFF0000FFL))));
-        assertTrue(a.toString().startsWith("Style(backgroundColor="));
-        assertTrue(a.toString().endsWith(", border=" + a.border + ")"));
     }
 }

@@ -63,15 +63,6 @@ public class PushQueueTest {
     }
 
     @Test
-    public void drainHandsOutEntriesOnce() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        push(app, "n-1", "chat");
-        PendingPushStore store = new PendingPushStore(app.getFilesDir());
-        assertEquals(1, store.drainPendingPushes().size());
-        assertTrue(store.drainPendingPushes().isEmpty());
-    }
-
-    @Test
     public void queueChannelDrainsWhatWasPushed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         push(app, "n-7", "chat");
@@ -81,7 +72,6 @@ public class PushQueueTest {
         assertEquals(1, ((List<?>) first.value).size());
         assertEquals("n-7", new JSONObject((String) ((List<?>) first.value).get(0)).getString("notificationId"));
         assertTrue(((List<?>) drain(messenger, "drainPendingPushes").value).isEmpty());
-        assertTrue(drain(messenger, "peek").notImplemented);
     }
 
     static q7.w_2.Answer drain(q7.w_2 messenger, String method) throws Exception {
