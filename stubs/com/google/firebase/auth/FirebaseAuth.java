@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a); nobody is signed in.
+// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a), its backend (e_3) and tenant (k); nobody is signed in.
 package com.google.firebase.auth;
 
 import an.AppInstance;
@@ -10,6 +10,10 @@ public final class FirebaseAuth {
     private static final Map<Object, FirebaseAuth> instances = new HashMap<>();
 
     public final AppInstance a;
+    /** The backend requests go through (no server here). */
+    public final AuthBackend e_3 = new AuthBackend();
+    /** The tenant id, null for the project itself. */
+    public String k;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;

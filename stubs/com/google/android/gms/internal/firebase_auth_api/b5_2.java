@@ -2,6 +2,13 @@
 package com.google.android.gms.internal.firebase_auth_api;
 
 public final class b5_2 {
+    // The hash types the AES-CTR-HMAC parameters name by these fields.
+    public static final b5_2 n = new b5_2("SHA1");
+    public static final b5_2 o = new b5_2("SHA224");
+    public static final b5_2 p = new b5_2("SHA256");
+    public static final b5_2 q = new b5_2("SHA384");
+    public static final b5_2 r = new b5_2("SHA512");
+
     public final String name;
 
     public b5_2(String name) {

@@ -63,7 +63,6 @@ import com.google.android.gms.internal.measurement.ye_2
 import com.google.android.gms.internal.measurement.yf_2
 import com.google.android.gms.internal.measurement.zd
 import com.google.android.gms.internal.measurement.ze_2
-import com.google.android.gms.internal.play_billing.w_2
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.recaptcha.RecaptchaAction
@@ -694,7 +693,7 @@ class CompositeEventHandler :
                     }
                     throw NullPointerException()
                 }
-                com.google.gson.internal.a_2.b()
+                Failures.unreachable()
                 return
             }
         }
@@ -1130,7 +1129,7 @@ class CompositeEventHandler :
             // to the callback, so the listener still gets an answer.
             val timeout = client.timeoutResult()
             client.logFailure(25, 9, timeout)
-            callback.onResult(timeout, w_2.e)
+            callback.onResult(timeout, Collections.emptyList<Any?>())
         }
     }
 
@@ -1581,7 +1580,7 @@ class CompositeEventHandler :
                     label = "GRANTED"
                     locale = Locale.US
                 }
-                return text.LocaleStrings.transform(locale, label, locale)
+                return label.lowercase(locale)
             }
             return null
         }

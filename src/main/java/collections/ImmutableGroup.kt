@@ -1,0 +1,6 @@
+package collections
+
+/** A fixed group of items. */
+interface ImmutableGroup {
+    fun items(): List<*>
+}

@@ -1,0 +1,8 @@
+package collections
+
+import mapping.MapBuilder
+
+object ImmutableMapping {
+    @JvmStatic
+    fun builder(): MapBuilder = MapBuilder()
+}

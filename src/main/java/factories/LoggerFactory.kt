@@ -1,0 +1,9 @@
+package factories
+
+import logcat.LogcatLogger
+
+object LoggerFactory {
+    /** Makes the user-facing logcat logger. */
+    @JvmField
+    val create: () -> Any = { LogcatLogger("Datadog") }
+}

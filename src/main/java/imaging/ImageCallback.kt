@@ -1,0 +1,8 @@
+package imaging
+
+/** Told whether an image load worked. */
+interface ImageCallback {
+    fun onSuccess()
+
+    fun onError()
+}

@@ -1,0 +1,6 @@
+package reactive
+
+object ReactiveFactory {
+    @JvmStatic
+    fun derived(compute: () -> Any?): DerivedValue = DerivedValue(compute)
+}

@@ -1,0 +1,6 @@
+package records
+
+import support.FileRecord
+
+/** The consent record, in its file of the storage. */
+class ConsentRecord(storage: Any?, fileName: Any?) : FileRecord(storage, fileName)

@@ -1,0 +1,9 @@
+package results
+
+/** A read that found nothing. */
+class EmptyResult private constructor() {
+    companion object {
+        @JvmField
+        val instance = EmptyResult()
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in for Play Billing's BillingClient (AAR-only): runs queries on its own thread; there is no
+// store behind it, so nothing is ever bought.
+package core
+
+import android.os.Handler
+import android.os.Looper
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import java.util.concurrent.Future
+
+class BillingConnection {
+    private val executor: ExecutorService = Executors.newSingleThreadExecutor()
+    var connected = true
+        private set
+    val failures = ArrayList<String>()
+
+    fun executor(): ExecutorService = executor
+
+    fun handler(): Handler = Handler(Looper.getMainLooper())
+
+    /** SERVICE_TIMEOUT (-3). */
+    fun timeoutResult(): BillingOutcome = BillingOutcome(-3, "Timeout communicating with service.")
+
+    fun logFailure(reason: Int, operation: Int, result: BillingOutcome) {
+        failures.add("$reason/$operation: ${result.responseCode}")
+    }
+
+    fun endConnection() {
+        connected = false
+    }
+
+    companion object {
+        /**
+         * Runs the task on the executor; when it has not ended within timeoutMs the timeout task
+         * runs on the handler. Null when the executor takes no more tasks.
+         */
+        @JvmStatic
+        fun executeAsync(
+            task: java.util.concurrent.Callable<*>,
+            timeoutMs: Long,
+            onTimeout: Runnable,
+            executor: ExecutorService,
+            handler: Handler
+        ): Future<*>? {
+            return try {
+                val future = executor.submit(task)
+                handler.postDelayed({
+                    if (!future.isDone && !future.isCancelled) {
+                        future.cancel(true)
+                        onTimeout.run()
+                    }
+                }, (timeoutMs * 0.95).toLong())
+                future
+            } catch (e: Exception) {
+                null
+            }
+        }
+    }
+}

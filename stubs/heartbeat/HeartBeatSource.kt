@@ -1,0 +1,4 @@
+// Stand-in for Firebase's HeartBeatInfo (AAR-only).
+package heartbeat
+
+interface HeartBeatSource

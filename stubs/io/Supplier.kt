@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider (AAR-only): hands out a value (or null) on each get.
+package io
+
+fun interface Supplier {
+    fun get(): Any?
+}
