@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a); nobody is signed in.
+// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a), its backend (e_3), tenant (k, also read by c) and custom
+// auth domain (A); nobody is signed in.
 package com.google.firebase.auth;
 
 import an.AppInstance;
@@ -10,9 +11,12 @@ public final class FirebaseAuth {
     private static final Map<Object, FirebaseAuth> instances = new HashMap<>();
 
     public final AppInstance a;
+    /** The backend requests go through (no server here). */
+    public final AuthBackend e_3 = new AuthBackend();
+    /** The tenant id, null for the project itself. */
+    public String k;
     /** The custom auth domain, if one is set. */
     public String A;
-    private String tenantId;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;
@@ -22,8 +26,8 @@ public final class FirebaseAuth {
         return instances.computeIfAbsent(app, key -> new FirebaseAuth((AppInstance) key));
     }
 
-    /** The tenant id, if one is set. */
+    /** The tenant id (k). */
     public String c() {
-        return tenantId;
+        return k;
     }
 }

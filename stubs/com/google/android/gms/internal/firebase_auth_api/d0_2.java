@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's result callback (AAR-only) under the name the code calls: a is told a failure status.
+// Stand-in for Firebase Auth's operation callback (AAR-only): told the failure status (a).
 package com.google.android.gms.internal.firebase_auth_api;
 
 import com.google.android.gms.common.api.Status;

@@ -1,5 +1,5 @@
-// Stand-in for Firebase Auth's token helper (AAR-only) under the name the code calls: j gives a JWT's lifetime in
-// seconds (expiry minus issue time from its payload), 0 when the token cannot be read.
+// Stand-in for a Firebase Auth internal string and token helper (AAR-only): q0 is true for a null or empty text; j
+// gives a JWT's lifetime in seconds (expiry minus issue time from its payload), 0 when the token cannot be read.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.util.Base64;
@@ -10,6 +10,10 @@ import java.nio.charset.StandardCharsets;
 
 public final class d5_2 {
     private d5_2() {
+    }
+
+    public static boolean q0(String text) {
+        return text == null || text.isEmpty();
     }
 
     public static long j(String token) {

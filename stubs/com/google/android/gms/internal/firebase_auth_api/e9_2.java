@@ -1,18 +1,23 @@
-// Stand-in for Firebase Auth's keyset manager and API client (AAR-only, merged under the name the code calls): the
-// stored keyset's preferences; C continues a token call, which fails here as there is no sign-in service.
+// Stand-in for Firebase Auth's API bridge (AAR-only), merged under one name with Tink's Android keyset manager: the
+// backend API it sends through (b), or the stored keyset's preferences; C continues a token call, which fails here as
+// there is no sign-in service.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.content.Context;
 
-import com.google.android.gms.common.api.Status;
-
 public final class e9_2 {
-    public final Context context;
-    public final String keysetName;
-    public final String prefsName;
-    public final String masterKeyUri;
+    public final Object b;
+    public Context context;
+    public String keysetName;
+    public String prefsName;
+    public String masterKeyUri;
+
+    public e9_2(Object api) {
+        this.b = api;
+    }
 
     public e9_2(Context context, String keysetName, String prefsName, String masterKeyUri) {
+        this(null);
         this.context = context;
         this.keysetName = keysetName;
         this.prefsName = prefsName;

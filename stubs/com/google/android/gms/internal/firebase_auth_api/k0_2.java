@@ -1,5 +1,5 @@
-// Stand-in for Firebase Auth's API response base (AAR-only) under the name the code calls.
+// Stand-in for Firebase Auth's API response (AAR-only): the base type of the responses a callback gets.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public abstract class k0_2 {
+public interface k0_2 {
 }

@@ -1,17 +1,21 @@
-// Stand-in for Firebase Auth's token response (AAR-only) under the name the code calls: expiry in seconds, refresh
-// token, access token and token type.
+// Stand-in for Firebase Auth's token response (AAR-only): the id (access) token (b), and when exchanged, the refresh
+// token, its lifetime in seconds and type.
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class r1_2 {
-    public final Long expiresIn;
-    public final String refreshToken;
-    public final String accessToken;
-    public final String tokenType;
+public final class r1_2 implements k0_2 {
+    public final String b;
+    public Long expiresIn;
+    public String refreshToken;
+    public String tokenType;
+
+    public r1_2(String idToken) {
+        this.b = idToken;
+    }
 
     public r1_2(Long expiresIn, String refreshToken, String accessToken, String tokenType) {
+        this(accessToken);
         this.expiresIn = expiresIn;
         this.refreshToken = refreshToken;
-        this.accessToken = accessToken;
         this.tokenType = tokenType;
     }
 }

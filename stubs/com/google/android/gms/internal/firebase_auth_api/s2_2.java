@@ -2,7 +2,7 @@
 // refresh token (b).
 package com.google.android.gms.internal.firebase_auth_api;
 
-public final class s2_2 extends k0_2 {
+public final class s2_2 implements k0_2 {
     public final String a;
     public final String b;
 
