@@ -1,4 +1,4 @@
-// Stand-in for the monitoring SDK's upload delay range (AAR-only) under the name the code calls: shortest (b) and
+// Stand-in for the purchases SDK's task delay range (obfuscated name cr.r_2, AAR-only): shortest (b) and
 // longest (a) delay; NONE asks for no delay.
 package cr
 
