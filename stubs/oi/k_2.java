@@ -12,13 +12,13 @@ public final class k_2 {
         }
     }
 
-    public static byte[] z(ll.d_2 serializer, Object model, ee.c_2 logger) {
+    public static byte[] z(ll.d_2 serializer, Object model, logging.SdkLogger logger) {
         try {
             String text = serializer.a(model);
             return text == null ? null : text.getBytes(java.nio.charset.StandardCharsets.UTF_8);
         } catch (Throwable t) {
             if (logger != null) {
-                vl.r_2.j(logger, 5, ee.b_2.USER, () -> "Error serializing " + model.getClass().getSimpleName() + " model", t, false, 48);
+                utilities.LoggerCalls.log(logger, 5, logging.LogTarget.USER, () -> "Error serializing " + model.getClass().getSimpleName() + " model", t, false, 48);
             }
             return null;
         }

@@ -128,7 +128,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         bundle.putString("com.google.firebase.auth.KEY_CUSTOM_AUTH_DOMAIN", auth.A)
     }
 
-    constructor(logger: ee.c_2) {
+    constructor(logger: logging.SdkLogger) {
         kind = 12
         primary = logger
         this.secondary = ConcurrentHashMap<Any, Any>()
@@ -176,7 +176,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         channel.b = g0.n_2(this)
     }
 
-    constructor(storage: ll.d_2?, logger: ee.c_2) {
+    constructor(storage: ll.d_2?, logger: logging.SdkLogger) {
         kind = 23
         primary = storage
         this.secondary = logger
@@ -669,10 +669,10 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
      */
     fun reportSlowFrames(viewDuration: Long, viewId: String) {
         val report = (this.secondary as ConcurrentHashMap<String, eh.c_2>).remove(viewId)
-        val logger = primary as ee.c_2
+        val logger = primary as logging.SdkLogger
         if (report == null) {
             val message = ch.b_2(viewId, 3)
-            vl.r_2.j(logger, 4, ee.b_2.TELEMETRY, message, null, false, 56)
+            utilities.LoggerCalls.log(logger, 4, logging.LogTarget.TELEMETRY, message, null, false, 56)
             return
         }
         val count = report.a.get()
@@ -697,7 +697,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         slowness.put("slow_frames", slowFrames.toMap())
         event.put("rum_ui_slowness", slowness.toMap())
         val eventMap = event.toMap()
-        vl.r_2.m(logger, eh.d_2.a, eventMap, 0.75F)
+        utilities.LoggerCalls.metric(logger, eh.d_2.a, eventMap, 0.75F)
     }
 
     /**
@@ -783,7 +783,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         if (mode == 0) {
             throw NullPointerException()
         }
-        val bytes = oi.k_2.z(primary as ll.d_2?, batch, this.secondary as ee.c_2?) ?: return false
+        val bytes = oi.k_2.z(primary as ll.d_2?, batch, this.secondary as logging.SdkLogger?) ?: return false
         // The write is locked on this instance, so concurrent writes through the same instance
         // reach storage one at a time.
         val written = synchronized(this) {
