@@ -10,7 +10,7 @@ import java.util.concurrent.Future
 
 class BillingConnection {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    var connected = true
+    var connected = false
         private set
     val failures = ArrayList<String>()
 
@@ -23,6 +23,12 @@ class BillingConnection {
 
     fun logFailure(reason: Int, operation: Int, result: BillingOutcome) {
         failures.add("$reason/$operation: ${result.responseCode}")
+    }
+
+    /** Starts the connection; there is no store here, so setup ends with BILLING_UNAVAILABLE (3). */
+    fun connect(listener: BillingSetupListener) {
+        connected = true
+        listener.onSetupFinished(BillingOutcome(3, "Billing service unavailable on device."))
     }
 
     fun endConnection() {

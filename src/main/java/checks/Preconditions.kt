@@ -10,4 +10,13 @@ object Preconditions {
     fun illegalState(message: String): Nothing {
         throw IllegalStateException(message)
     }
+
+    @JvmStatic
+    fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
+
+    @JvmStatic
+    fun checkNotEmpty(value: String?): String {
+        require(!value.isNullOrEmpty()) { "Given String is empty or null" }
+        return value!!
+    }
 }

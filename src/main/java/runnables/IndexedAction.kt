@@ -1,11 +1,12 @@
 package runnables
 
-import core.BillingOutcome
+import io.flutter.plugin.common.MethodChannel
 
-/** Gives the outcome its kind names; kind 10: the billing service disconnected (SERVICE_DISCONNECTED, -1). */
-class IndexedAction(private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = when (kind) {
-        10 -> BillingOutcome(-1, "Service disconnected.")
-        else -> null
+/** Answers a caller as its kind says; kind 10: the billing service disconnected. */
+class IndexedAction(private val kind: Int) : (MethodChannel.Result) -> Unit {
+    override fun invoke(result: MethodChannel.Result) {
+        when (kind) {
+            10 -> result.error("service_disconnected", "The billing service disconnected.", null)
+        }
     }
 }

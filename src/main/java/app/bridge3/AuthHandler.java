@@ -3,9 +3,10 @@ package app.bridge3;
 import android.content.Context;
 
 /**
- * The play billing channel's state: the application context a billing client is built on.
+ * The play billing channel's state: the application context a billing client is built on; it
+ * routes the answers of the billing steps (TaskRouter).
  */
-public final class AuthHandler {
+public final class AuthHandler extends support.TaskRouter {
     public final Object context;
 
     public AuthHandler(Context context) {

@@ -134,7 +134,7 @@ import player.PlayerApi
 import player.TimelinePeriod
 import playerimpl.PlayerImpl
 import profile.AvatarBinder
-import purchases.PurchaseFlowCallback
+import io.flutter.plugin.common.MethodChannel.Result as PurchaseFlowCallback
 import reactive.DerivedValue
 import reactive.ReactiveFactory
 import records.ConsentRecord
@@ -1107,15 +1107,16 @@ class CompositeEventHandler :
             )
             return
         }
-        val productId = this.key as String?
-        val offerToken = this.store as String?
+        // MultiCallback passes the transaction id as key and the product id as store.
+        val transactionId = this.key as String?
+        val productId = this.store as String?
         val callback: ProductDetailsCallback = SubscriptionDetailsListener(
             router,
             connected,
             client,
             listener,
-            productId,
-            offerToken
+            transactionId,
+            productId
         )
         if (BillingConnection.executeAsync(
                 SubscriptionQuery(client, callback, "subs"),

@@ -3,30 +3,42 @@ package app.events
 import core.BillingConnection
 import core.BillingOutcome
 import core.ProductDetailsCallback
-import purchases.PurchaseFlowCallback
+import core.SubscriptionPurchase
+import io.flutter.plugin.common.MethodChannel
 import support.TaskRouter
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
- * Gets the subscription details asked for in setup: a failed query ends the setup with its
- * result; else the setup ends with the details of productId (offerToken picks the offer).
+ * Gets the subscription purchases: a failed query ends the flow with its result; else the caller
+ * gets the purchase of productId (with transactionId as order id when one is given), or null.
  */
 class SubscriptionDetailsListener(
     private val router: TaskRouter,
     private val finished: AtomicBoolean,
     private val client: BillingConnection,
-    private val listener: PurchaseFlowCallback,
-    private val productId: String?,
-    private val offerToken: String?
+    private val listener: MethodChannel.Result,
+    private val transactionId: String?,
+    private val productId: String?
 ) : ProductDetailsCallback {
     override fun onResult(billingResult: BillingOutcome, productDetails: List<*>) {
         if (billingResult.responseCode != 0) {
             TaskRouter.finishSetup(finished, client, router, listener, BillingFailureTask(router, billingResult, 0))
             return
         }
-        val product = productDetails.firstOrNull { it.toString() == productId }
-        if (!finished.compareAndSet(false, true)) return
-        client.endConnection()
-        router.execute { listener.onSetupResult(billingResult, product) }
+        val purchase = productDetails.filterIsInstance<SubscriptionPurchase>().firstOrNull {
+            it.productId == productId && (transactionId == null || it.orderId == transactionId)
+        }
+        TaskRouter.finishSetup(finished, client, router, listener) { result ->
+            result.success(
+                purchase?.let {
+                    mapOf(
+                        "productId" to it.productId,
+                        "transactionId" to it.orderId,
+                        "purchaseToken" to it.purchaseToken,
+                        "purchaseTime" to it.purchaseTime
+                    )
+                }
+            )
+        }
     }
 }

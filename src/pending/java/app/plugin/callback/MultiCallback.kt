@@ -7,7 +7,7 @@ import account.ResolverInfo
 import account.ResolverSession
 import account.ResolverStep
 import account.TaskPayload
-import account.UserPayload
+import app.error.UserPayload
 import app.actions.EventWriter
 import app.purchases.bridge.PurchaseBridgeAdapter
 import ai.ixtalia.android.MainActivity

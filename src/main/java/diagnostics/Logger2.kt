@@ -1,0 +1,10 @@
+package diagnostics
+
+import android.util.Log
+
+object Logger2 {
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w("Logger2", message)
+    }
+}
