@@ -10,7 +10,6 @@ class IndexedRunnable(private val kind: Int, private val first: Any?, private va
             6 -> {
                 val client = first as BillingConnection
                 val timeout = client.timeoutResult()
-                client.logFailure(24, 9, timeout)
                 (second as ProductDetailsCallback).onResult(timeout, emptyList<Any?>())
             }
         }
