@@ -8,6 +8,17 @@ import tokens.TokenStore;
 public class EventWriter {
     public static volatile FlushMode flushMode = FlushMode.AUTO;
 
+    /** The store a stored-bytes write goes to (null for the writer settings). */
+    public final Object store;
+
+    public EventWriter() {
+        this(null);
+    }
+
+    public EventWriter(Object store) {
+        this.store = store;
+    }
+
     public static FlushMode flushBehavior() {
         return flushMode;
     }

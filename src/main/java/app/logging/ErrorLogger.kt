@@ -20,4 +20,14 @@ object ErrorLogger {
     fun report(message: String, e: Throwable) {
         logError(message, e)
     }
+
+    /** The logger the purchase flows write their failures to, under their own tag. */
+    @JvmField
+    val logger = TaggedLogger()
+
+    class TaggedLogger {
+        fun error(tag: String, message: String, e: Throwable?) {
+            Log.e(tag, message, e)
+        }
+    }
 }

@@ -300,7 +300,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    mappedCallback.invoke(Result.failure(mapped))
+                    mappedCallback.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -343,7 +343,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    mappedCallback.invoke(Result.failure(mapped))
+                    mappedCallback.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -358,7 +358,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -372,7 +372,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -391,10 +391,10 @@ public class MultiCallback(
                     // NO_SUCH_PROVIDER. A null message always goes through the generic mapper.
                     if (message != null && message.contains("User was not linked to an account with the given provider.", false)) {
                         val codedException = CodedException("NO_SUCH_PROVIDER", "User was not linked to an account with the given provider.", null)
-                        wrapper.invoke(Result.failure(codedException))
+                        wrapper.invoke(Result.failure<Any?>(codedException))
                     } else {
                         val mapped = JsonUtils2.toAuthError(error)
-                        wrapper.invoke(Result.failure(mapped))
+                        wrapper.invoke(Result.failure<Any?>(mapped))
                     }
                 }
             }
@@ -409,7 +409,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -421,7 +421,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -435,7 +435,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -447,7 +447,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -459,7 +459,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -473,7 +473,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -485,7 +485,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -505,7 +505,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -519,7 +519,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -531,7 +531,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    callback.invoke(Result.failure(mapped))
+                    callback.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -543,7 +543,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
 
@@ -566,7 +566,7 @@ public class MultiCallback(
                 } else {
                     val error = task.exception
                     val mapped = JsonUtils2.toAuthError(error)
-                    wrapper.invoke(Result.failure(mapped))
+                    wrapper.invoke(Result.failure<Any?>(mapped))
                 }
             }
         }
@@ -588,7 +588,7 @@ public class MultiCallback(
         if (resolver == null) {
             val error = Exception("Resolver not found")
             val mapped = JsonUtils2.toAuthError(error)
-            wrapper.invoke(Result.failure(mapped))
+            wrapper.invoke(Result.failure<Any?>(mapped))
         } else {
             val assertion: Credential
             // Phone factor arguments take precedence. The TOTP key is only looked up in the
