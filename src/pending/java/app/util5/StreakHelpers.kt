@@ -13,9 +13,9 @@ import app.streak.model.StreakSnapshot
 import app.streak.model.StreakStatus
 import com.google.android.gms.internal.measurement.gf_2
 import com.google.gson.JsonObject
-import diagnostics.ErrorLogger
-import hashing.IntHash
-import logging.Logger2
+import logging.ErrorLogger
+import enums.IntHash
+import diagnostics.Logger2
 import org.json.JSONException
 import org.json.JSONObject
 import reporting.ErrorReporter
@@ -330,7 +330,7 @@ object StreakHelpers {
             // shr 12 brings the column-spec field 0xE000 to 0xE, and shr 18 brings the content
             // field 0x70000000 to 0x1C00.
             val shifted = flags shr 3
-            ViewUtils.composeLayout(
+            composeLayout(
                 currentModifier,
                 currentScrollState,
                 currentContentPadding,
@@ -492,7 +492,7 @@ object StreakHelpers {
                 currentActive = true
             }
             composer.q()
-            ViewUtils.composeLayout(
+            composeLayout(
                 modifier, currentScrollState, currentContentPadding, false, currentScope,
                 currentActive, currentHandle, null, null, currentVerticalAlignment,
                 currentListState, content, composer,
@@ -549,7 +549,7 @@ object StreakHelpers {
         if (radioResult == 0) throw NullPointerException()
 
         // Classes 0, 1 and 2 map to 3, 1 and 2. Any other class is reported and yields 0.
-        return when (IntHash.classify(radioResult)) {
+        return when (IntHash.ordinal(radioResult)) {
             0 -> 3
             1 -> 1
             2 -> 2
@@ -579,13 +579,13 @@ object StreakHelpers {
         val stateKey = optNullableString("state", json)
         return StreakStatus.Companion.all.firstOrNull { it.key == stateKey }?.let { state ->
             DebugOverride(
-                schemaVersion = version,
-                tutor = tutor,
-                currentStreak = maxOf(0, json.optInt("currentStreak", 0)),
-                state = state,
-                artworkOffset = json.optInt("artworkOffset", 0),
-                accountDiscriminator = optNullableString("accountDiscriminator", json) ?: "debug",
-                updatedAt = optInstant("updatedAt", json) ?: Instant.EPOCH,
+                /* schemaVersion = */ version,
+                /* tutor = */ tutor,
+                /* currentStreak = */ maxOf(0, json.optInt("currentStreak", 0)),
+                /* state = */ state,
+                /* artworkOffset = */ json.optInt("artworkOffset", 0),
+                /* accountDiscriminator = */ optNullableString("accountDiscriminator", json) ?: "debug",
+                /* updatedAt = */ optInstant("updatedAt", json) ?: Instant.EPOCH,
             )
         } ?: run {
             Logger2.warn("Unknown state in debug override")
@@ -614,8 +614,8 @@ object StreakHelpers {
             freezeOutcome = json.optJSONObject("freezeStatus").toFreezeOutcome(),
             freezePrediction = json.optJSONObject("freezePrediction")?.let { prediction ->
                 FreezePrediction(
-                    missedDays = prediction.optInt("missedDays", 0),
-                    freezeBalance = prediction.optInt("freezeBalance", 0),
+                    /* missedDays = */ prediction.optInt("missedDays", 0),
+                    /* freezeBalance = */ prediction.optInt("freezeBalance", 0),
                 )
             },
             timeZoneIdentifier = optNullableString("timeZoneIdentifier", json) ?: "UTC",
@@ -685,7 +685,7 @@ object StreakHelpers {
             "applied" -> if (this != null && protectedDay != null) {
                 Applied(
                     protectedDay,
-                    retainedStreakCount = optInt("retainedStreakCount", 0),
+                    /* retainedStreakCount = */ optInt("retainedStreakCount", 0),
                 )
             } else {
                 FreezeOutcomes.NONE
