@@ -83,6 +83,7 @@ open class BaseFuture : ListenableFuture<Any?> {
 
     override fun isDone(): Boolean = synchronized(lock) { done }
 
+    @Throws(InterruptedException::class, ExecutionException::class)
     override fun get(): Any? {
         synchronized(lock) {
             while (!done) lock.wait()
@@ -90,6 +91,7 @@ open class BaseFuture : ListenableFuture<Any?> {
         return outcome()
     }
 
+    @Throws(InterruptedException::class, ExecutionException::class, TimeoutException::class)
     override fun get(timeout: Long, unit: TimeUnit): Any? {
         val end = System.nanoTime() + unit.toNanos(timeout)
         synchronized(lock) {
