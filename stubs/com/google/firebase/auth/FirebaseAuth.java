@@ -1,4 +1,5 @@
-// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a), its backend (e_3) and tenant (k); nobody is signed in.
+// Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a), its backend (e_3), tenant (k, also read by c) and custom
+// auth domain (A); nobody is signed in.
 package com.google.firebase.auth;
 
 import an.AppInstance;
@@ -14,6 +15,8 @@ public final class FirebaseAuth {
     public final AuthBackend e_3 = new AuthBackend();
     /** The tenant id, null for the project itself. */
     public String k;
+    /** The custom auth domain, if one is set. */
+    public String A;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;
@@ -21,5 +24,10 @@ public final class FirebaseAuth {
 
     public static synchronized FirebaseAuth getInstance(Object app) {
         return instances.computeIfAbsent(app, key -> new FirebaseAuth((AppInstance) key));
+    }
+
+    /** The tenant id (k). */
+    public String c() {
+        return k;
     }
 }
