@@ -1,5 +1,5 @@
-// Stand-in for Play Billing's product details query (AAR-only): the store is not reachable here, so
-// every query answers BILLING_UNAVAILABLE (3) with no products.
+// Stand-in for Play Billing's purchases query (AAR-only): the store is not reachable here, so
+// every query answers BILLING_UNAVAILABLE (3) with nothing found.
 package core
 
 import java.util.concurrent.Callable
