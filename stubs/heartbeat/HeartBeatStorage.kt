@@ -28,7 +28,7 @@ class HeartBeatStorage {
 
     companion object {
         @JvmField
-        val globalKey = "fire-global"
+        val globalKey = "global"
 
         @JvmStatic
         fun dateString(millis: Long): String {

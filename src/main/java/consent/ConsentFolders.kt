@@ -1,10 +1,10 @@
 package consent
 
-/** The batch folder names by consent: pending ones end in "-pending-v<n>", granted ones in "-v<n>". */
+/** The batch folder names by consent: a folder's name carries "pending" or "granted". */
 object ConsentFolders {
     @JvmField
-    val pendingPattern = Regex("([a-z]+-)+pending-v[0-9]+")
+    val pendingPattern = Regex("[a-z0-9_-]*pending[a-z0-9_-]*")
 
     @JvmField
-    val grantedPattern = Regex("([a-z]+-)+v[0-9]+")
+    val grantedPattern = Regex("[a-z0-9_-]*granted[a-z0-9_-]*")
 }
