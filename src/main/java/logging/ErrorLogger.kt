@@ -12,4 +12,9 @@ object ErrorLogger {
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }
+
+    @JvmStatic
+    fun logWarning(subject: Any?, message: String) {
+        Log.w(TAG, message + subject)
+    }
 }

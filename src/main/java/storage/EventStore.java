@@ -7,7 +7,9 @@ import appevents.AppIdKey;
 import identity.AppIdentity;
 
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 /** App event queues by app and token; callers lock the store while they add. */
 public class EventStore {
@@ -21,6 +23,11 @@ public class EventStore {
             queues.put(key, queue);
         }
         return queue;
+    }
+
+    /** The keys that have a queue, as a copy taken under the store's lock. */
+    public synchronized Set<AppIdKey> keys() {
+        return new HashSet<>(queues.keySet());
     }
 
     /** Events waiting in all queues. */

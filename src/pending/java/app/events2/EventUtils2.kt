@@ -13,18 +13,20 @@ import app.store.AppStateStore
 import app.widget.util.ViewUtils
 import blanks.BlankElement
 import com.google.gson.JsonObject
-import common.LogFormatter
+import common.joinWith
 import common.OsVersion
-import constants.ByteValue
-import constants.CharValue
-import constants.IntValue
-import constants.ListValue
-import constants.LongValue
-import constants.NullValue
-import constants.PrimitiveValue
-import constants.ShortValue
-import constants.StringValue
-import constants.Value
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ByteValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.CharValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ArrayValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.LongValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.NullValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.BooleanValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.DoubleValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import containers.ContainerElement
 import containers.HeightSpec
 import containers.WidthSpec
@@ -38,12 +40,11 @@ import java.util.Locale
 import java.util.Objects
 import keys.BindingKey
 import keys.StringKey
-import lambdas.TypeFactory
 import logging.ErrorLogger
-import pending.EventMap
+import storage.EventStore
 import app.messaging3.RealtimeClient
 import reporting.TypeErrorReporter
-import types.ValueType
+import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import widgets.ContainerKey
 import widgets.ContainerKind
 import widgets.Dispatchers
@@ -57,14 +58,14 @@ import app.billing3.TimeSpan
 abstract class EventUtils2 {
     companion object {
         @JvmStatic
-        fun toValueList(list: List<*>, type: ValueType): ListValue {
+        fun toValueList(list: List<*>, type: PrimitiveType): ArrayValue {
             // Elements that toValue cannot map are dropped by mapNotNull. The primitive arrays
             // passed in from toValue always map fully, so their lists keep every element.
-            return ListValue(TypeFactory(type, 15), list.toList().mapNotNull { toValue(it) })
+            return ArrayValue(list.toList().mapNotNull { toValue(it) }, { module -> module.builtIns.getPrimitiveArrayKotlinType(type) })
         }
 
         @JvmStatic
-        fun toValue(obj: Any?): Value<*>? {
+        fun toValue(obj: Any?): ConstantValue<*>? {
             if (obj is Byte) {
                 return ByteValue(obj)
             }
@@ -81,45 +82,45 @@ abstract class EventUtils2 {
                 return CharValue(obj)
             }
             if (obj is Float) {
-                return PrimitiveValue(obj)
+                return FloatValue(obj)
             }
             if (obj is Double) {
-                return PrimitiveValue(obj)
+                return DoubleValue(obj)
             }
             if (obj is Boolean) {
-                return PrimitiveValue(obj)
+                return BooleanValue(obj)
             }
             if (obj is String) {
                 return StringValue(obj)
             }
             if (obj is ByteArray) {
-                return toValueList(obj.toList(), ValueType.BYTE)
+                return toValueList(obj.toList(), PrimitiveType.BYTE)
             }
             if (obj is ShortArray) {
-                return toValueList(obj.toList(), ValueType.SHORT)
+                return toValueList(obj.toList(), PrimitiveType.SHORT)
             }
             if (obj is IntArray) {
-                return toValueList(obj.toList(), ValueType.INT)
+                return toValueList(obj.toList(), PrimitiveType.INT)
             }
             if (obj is LongArray) {
-                return toValueList(obj.toList(), ValueType.LONG)
+                return toValueList(obj.toList(), PrimitiveType.LONG)
             }
             if (obj is CharArray) {
-                return toValueList(obj.toList(), ValueType.CHAR)
+                return toValueList(obj.toList(), PrimitiveType.CHAR)
             }
             if (obj is FloatArray) {
-                return toValueList(obj.toList(), ValueType.FLOAT)
+                return toValueList(obj.toList(), PrimitiveType.FLOAT)
             }
             if (obj is DoubleArray) {
-                return toValueList(obj.toList(), ValueType.DOUBLE)
+                return toValueList(obj.toList(), PrimitiveType.DOUBLE)
             }
             if (obj is BooleanArray) {
-                return toValueList(obj.toList(), ValueType.BOOLEAN)
+                return toValueList(obj.toList(), PrimitiveType.BOOLEAN)
             }
             // A null input becomes a NullValue so callers can tell it apart from the unsupported
             // case below.
             if (obj == null) {
-                return NullValue(null)
+                return NullValue()
             }
             return null
         }
@@ -192,20 +193,21 @@ abstract class EventUtils2 {
         fun formatDate(message: DeferredMessage, locale: Locale, wholeOnly: Boolean): String {
             // The whole-amount format is used only when it is requested and the amount has no
             // fractional part.
-            if (wholeOnly && JsonUtils.isWholeDollar(message)) {
-                return JsonUtils.formatWholeCurrency(message, locale)
+            val price = billing.ProductPrice(message.currencyCode, message.amount)
+            if (wholeOnly && JsonUtils.isWholeDollar(price)) {
+                return JsonUtils.formatWholeCurrency(price, locale)
             }
-            return JsonUtils.formatCurrency(message, locale)
+            return JsonUtils.formatCurrency(price, locale)
         }
 
         @JvmStatic
         fun formatDateAndTime(message: DeferredMessage, timeSpan: TimeSpan, locale: Locale, wholeOnly: Boolean): String {
             // Produces the formatted amount and the period joined by '/'.
-            return LogFormatter.join('/', formatDate(message, locale, wholeOnly), EventUtils.formatMeasureWithoutOne(timeSpan, locale, MeasureFormat.FormatWidth.SHORT))
+            return joinWith('/', formatDate(message, locale, wholeOnly), EventUtils.formatMeasureWithoutOne(timeSpan, locale, MeasureFormat.FormatWidth.SHORT))
         }
 
         @JvmStatic
-        fun recordEvent(appEventKey: AppEventKey, queue: AppEventQueue) {
+        fun recordEvent(appEventKey: appevents.AppIdKey, queue: AppEventQueue) {
             // The class lock serializes the load, merge and save of persisted events. It is shared
             // with recordAllEvents, so concurrent calls cannot overwrite each other's saves.
             synchronized(EventUtils2::class.java) {
@@ -226,7 +228,7 @@ abstract class EventUtils2 {
         }
 
         @JvmStatic
-        fun recordAllEvents(eventMap: EventMap) {
+        fun recordAllEvents(eventMap: EventStore) {
             synchronized(EventUtils2::class.java) {
                 // Skipped once this class has been disabled after a crash
                 if (ErrorReporter.ignored.contains(EventUtils2::class.java)) {
@@ -238,7 +240,7 @@ abstract class EventUtils2 {
                         // The map lock is held only for the lookup. The drain runs under the
                         // queue's own lock.
                         val queue = synchronized(eventMap) {
-                            eventMap.callbacks[key]
+                            eventMap.queues[key]
                         }
                         // A key without a queue throws here, and the save below is then skipped
                         // for every key.
