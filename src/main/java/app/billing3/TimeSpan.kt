@@ -8,6 +8,15 @@ import android.os.Parcelable
  * iso8601 names it (for example 1 MONTH is "P1M").
  */
 data class TimeSpan(val value: Int, val unit: String, val iso8601: String) : Parcelable {
+    // The period's length in months, counting a month as 30 days (P1W gives 7/30, P1Y gives 12).
+    fun months(): Double = when (unit) {
+        "DAY" -> value / 30.0
+        "WEEK" -> value * 7 / 30.0
+        "MONTH" -> value.toDouble()
+        "YEAR" -> value * 12.0
+        else -> 0.0
+    }
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
