@@ -27,10 +27,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.constants.FloatValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ShortValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
-import containers.ContainerElement
+import elements.ContainerElement
 import containers.HeightSpec
 import containers.WidthSpec
-import elements.GlanceElement
+import elements.Element as GlanceElement
 import elements.UnsupportedElement
 import errors.ErrorReporter
 import failures.Failures
@@ -47,12 +47,12 @@ import reporting.TypeErrorReporter
 import kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType
 import widgets.ContainerKey
 import widgets.ContainerKind
-import widgets.Dispatchers
+import widget.WidgetRenderContext as Dispatchers
 import widgets.GeneratedIds
-import widgets.LayoutIndexProvider
+import widget.LayoutIndexProvider
 import widgets.ParentSize
-import widgets.RemoteViewsConfig
-import widgets.SingleViewItem
+import widget.RemoteViewsConfig
+import widget.SingleViewItem
 import app.billing3.TimeSpan
 
 abstract class EventUtils2 {
