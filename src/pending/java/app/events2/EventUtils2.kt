@@ -328,8 +328,8 @@ abstract class EventUtils2 {
                     return
                 }
                 val inserted = LayoutIndexProvider.insertContainer(views, dispatchers, layoutId, modifier)
-                val viewId = inserted.viewId
-                val remoteViewsConfig = RemoteViewsConfig(viewId, inserted.alternateId, map)
+                val viewId = inserted.mainViewId
+                val remoteViewsConfig = RemoteViewsConfig(viewId, inserted.complexViewId, map)
                 // On API 33 and later, the inserted container is emptied before this pass adds
                 // children.
                 if (Build.VERSION.SDK_INT >= 33) {
@@ -349,7 +349,7 @@ abstract class EventUtils2 {
             }
             if (element is BlankElement) {
                 val inserted = LayoutIndexProvider.insertView(views, dispatchers, ContainerKind.Text, null)
-                val viewId = inserted.viewId
+                val viewId = inserted.mainViewId
                 // Zero max lines and null text make the blank element render nothing.
                 views.setInt(viewId, "setMaxLines", 0)
                 views.setTextViewText(viewId, null)
