@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import lambdas.CompositionContext;
 
 import logging.Audience;

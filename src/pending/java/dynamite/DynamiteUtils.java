@@ -42,7 +42,7 @@ import app.purchases.hybrid.UiUtils;
 
 import labels.ButtonLabelLambda;
 
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;

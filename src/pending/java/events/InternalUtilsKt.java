@@ -55,7 +55,7 @@ import rum.SyntheticsResult;
 import app.util5.IconResolver;
 import app.util5.OfferSectionUi;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 import composition.CompositionContext;
 
 import app.intercom.theme.LocalConfig;

@@ -72,8 +72,8 @@ import errors.ErrorHolder;
 import shapes.Shape;
 import shapes.ShapeFactory;
 
-import composition.ComposableLambda;
-import composition.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 
 import widgets.ButtonLabelBlock;
 import widgets.ButtonStyle;

@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.actions.SemanticsAction
 import app.avatar2.StringHelpers
-import app.composition.ComposableLambda
-import app.composition.ComposableLambdaFactory
+import u1.ComposableLambda
+import u1.ComposableLambdaFactory
 import app.content.ContentHelpers
 import app.conversation3.ComposableHolder
 import app.core.MultiHolder

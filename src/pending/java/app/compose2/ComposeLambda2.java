@@ -51,7 +51,7 @@ import app.divider.Divider;
 
 import app.tickets.TicketList;
 
-import app.lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /** Composable lambda whose delegated call is selected by {@code variant}. */
 public final class ComposeLambda2 implements SuspendFunction2 {

@@ -38,7 +38,7 @@ import app.runtime.ComposerKt;
 import app.events.Event;
 import app.shapes.Shape;
 
-import app.lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /** Composable lambda whose delegated call is selected by {@code variant}. */
 public final class DelegatingLambda implements SuspendFunction2 {

@@ -5,7 +5,7 @@ import app.coroutine.MediaTaskCoroutine;
 import app.coroutine2.ConfigurationSource;
 import app.coroutine2.PagingStateHolder;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 
 import continuation.CoroutineContinuation;
 

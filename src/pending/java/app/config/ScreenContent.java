@@ -29,7 +29,7 @@ import app.util5.PreferencesFileResolver;
 
 import box.BoxLayout;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 import composition.CompositionContext;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;

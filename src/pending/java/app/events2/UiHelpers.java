@@ -23,8 +23,8 @@ import collections.ListUtils;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import composable.ComposableLambda;
-import composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 
 import composition.Composer;
 import composition.ComposerCompanion;

@@ -1,6 +1,6 @@
 package app.graphics;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 
 public abstract class RoundedStyle {
 

@@ -24,8 +24,8 @@ import app.runtime.Composer
 import app.runtime.ComposerKt
 import app.runtime.ComposerState
 import app.runtime.StateHolder
-import app.runtime.lambdas.ComposableLambda
-import app.runtime.lambdas.ComposableLambdaFactory
+import u1.ComposableLambda
+import u1.ComposableLambdaFactory
 import app.settings.ExpiresValue
 import app.settings.RenewalValue
 import app.settings.SettingsLiteral

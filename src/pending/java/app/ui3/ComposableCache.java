@@ -1,6 +1,6 @@
 package app.ui3;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 
 /**
  * Both lambdas are built once at class load and shared. The numeric keys name their composition

@@ -15,7 +15,7 @@ import app.ui4.ButtonDefaults;
 import app.ui4.DropDownMenuDefaults;
 import app.ui4.VisibilityController;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 
 import alignment.AlignmentHolder;
 

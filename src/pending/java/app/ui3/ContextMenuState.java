@@ -2,7 +2,7 @@ package app.ui3;
 
 import app.compose.ActionLambda;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 
 import functions.Channel2;
 import functions.Function0;

@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.layout.Modifier2;
 import app.picker.PickerHost;
 import app.runtime.ComposeRuntime;

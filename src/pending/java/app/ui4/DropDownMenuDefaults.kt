@@ -3,7 +3,7 @@ package app.ui4
 import androidx.compose.foundation.b_2
 import animation.MutableTransitionState
 import animation.Transitions
-import composition.ComposableLambda
+import u1.ComposableLambda
 import composition.ComposableLambdas
 import app.sntp.ColorFactory
 import graphics.Shape

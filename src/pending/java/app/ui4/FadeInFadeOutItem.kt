@@ -1,6 +1,6 @@
 package app.ui4
 
-import composition.ComposableLambda
+import u1.ComposableLambda
 
 data class FadeInFadeOutItem(val key: CacheKeyPair?, val transition: ComposableLambda) {
     /**

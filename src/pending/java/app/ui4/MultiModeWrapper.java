@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.foundation.BorderStroke;
 import app.foundation.ScrollEffect;
 import app.gestures.FlingBehavior;

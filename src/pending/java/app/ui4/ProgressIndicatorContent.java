@@ -1,6 +1,6 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.runtime.ComposeRuntime;
 import app.runtime.Composer;
 import kotlin.Unit;

@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import app.attribute.ui.LabelContent;
 import app.collections.CommonParams;
 import app.compose.ActionLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import app.config.DispatchLambda;
 import app.conversation.ui.PlaceholderContent;
 import app.coroutine2.BackgroundModifiers;

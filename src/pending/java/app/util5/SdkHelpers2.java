@@ -40,7 +40,7 @@ import fading.FadeDefaults;
 import fading.FadeState;
 import functions.Callback;
 import jsonutil.JsonUtils;
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import lambdas.LocalValueMap;
 import layout.Alignments;
 import app.layout.Modifier2;

@@ -13,7 +13,7 @@ import builtins.KotlinBuiltIns
 import callbacks.NoOpCallbacks
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import composition.ComposableLambdaFactory
+import u1.ComposableLambdaFactory
 import crash.Meta
 import descriptorimpl.ModelEntry
 import descriptorimpl.PackageFragmentBase

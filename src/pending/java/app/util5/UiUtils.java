@@ -52,7 +52,7 @@ import imageloader.ImageLoader;
 import imageloaders.ImageLoaders;
 import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 import lambdas.ComposableLambdas;
 import lambdas.LocalValuesMap;
 import layout.ContentScale;

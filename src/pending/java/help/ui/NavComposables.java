@@ -1,6 +1,6 @@
 package help.ui;
 
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /**
  * Variants 3 and 4 are exposed here; keys must not be swapped between entries.

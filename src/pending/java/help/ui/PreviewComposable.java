@@ -1,6 +1,6 @@
 package help.ui;
 
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /**
  * Wraps the shared PreviewLambda.INSTANCE under a fixed key.

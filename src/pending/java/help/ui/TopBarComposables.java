@@ -1,6 +1,6 @@
 package help.ui;
 
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /**
  * Shared singletons built once; each pairs one HelpCenterLambda variant with its own integer key.

@@ -20,7 +20,7 @@ import app.messaging3.AppServices;
 
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
 
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import references.MethodRef;
 

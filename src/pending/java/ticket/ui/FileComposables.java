@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch5.CallbackDispatcher;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 import composables.ComposableLambdaFactory;
 import composables.CompositionContext;
 

@@ -1,6 +1,6 @@
 package ticket.ui;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 
 public abstract class TicketComposables {
     /**

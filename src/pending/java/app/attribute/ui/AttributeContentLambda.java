@@ -10,7 +10,7 @@ import core.Function;
 import app.result2.Unit;
 import functions.Function1;
 import functions.Function2;
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 import runtime.Composer;
 import runtime.ComposerKt;
 

@@ -1,6 +1,6 @@
 package app.attribute.ui;
 
-import lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /**
  * Built once at class load. Each variant is wrapped in a ComposableLambda with its own fixed key,

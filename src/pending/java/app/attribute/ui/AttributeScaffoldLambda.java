@@ -9,8 +9,8 @@ import foundation.AlignmentHolder;
 import functions.Function2;
 import functions.Function3;
 import interaction.InteractionState;
-import lambdas.ComposableLambda;
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import runtime.Composer;
 import transform.VisualTransformation;
 

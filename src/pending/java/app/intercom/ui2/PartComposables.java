@@ -66,8 +66,8 @@ import app.compose2.DelegatingLambda;
 
 import app.conversation.ui.ConversationComposableLambda;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import app.composable.CompositionContext;
 
 import app.node.ComposeLayoutNode;

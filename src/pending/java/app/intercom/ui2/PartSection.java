@@ -23,7 +23,7 @@ import app.runtime.ComposerKt;
 import app.shapes.Shape;
 import app.shapes.ShapeFactory;
 
-import app.composable.ComposableLambda;
+import u1.ComposableLambda;
 import app.composable.CompositionContext;
 
 import app.node.ComposeLayoutNode;

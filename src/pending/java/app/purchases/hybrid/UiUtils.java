@@ -56,7 +56,7 @@ import errors.ErrorReporter;
 
 import app.ui.style.TextStyleSpec;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 import composables.ComposableLambdaFactory;
 
 import app.common.SdkUtils;

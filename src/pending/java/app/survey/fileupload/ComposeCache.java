@@ -1,6 +1,6 @@
 package app.survey.fileupload;
 
-import app.compose.runtime.ComposableLambda;
+import u1.ComposableLambda;
 
 public abstract class ComposeCache {
     /**

@@ -5,7 +5,7 @@ import app.attachment.AttachmentsContent;
 import app.compose.Composer;
 import app.compose.ComposerCompanion;
 import app.compose.ScopeUpdate;
-import app.compose.runtime.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import app.functions.Function1;
 import app.functions.SuspendFunction2;
 import app.layout.Modifier2;

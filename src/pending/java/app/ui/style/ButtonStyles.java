@@ -17,7 +17,7 @@ import app.ui4.Badges;
 import app.runtime.Composer;
 import app.runtime.ScopeUpdate;
 
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import app.theme.ThemeColors;
 import app.intercom.theme.ThemeDefaults;

@@ -40,8 +40,8 @@ import app.runtime.ComposerKt;
 import app.shape.Shape;
 import app.shape.ShapeFactory;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import app.composable.CompositionContext;
 
 import app.theme.ThemeColors;

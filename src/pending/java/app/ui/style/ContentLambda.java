@@ -11,8 +11,8 @@ import app.ui4.TextContent;
 
 import app.runtime.Composer;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 
 /**
  * Text button whose label is a TextContent. kind selects variant 3 (kind 0) or 4 (any other kind)
