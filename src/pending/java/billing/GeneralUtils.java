@@ -73,7 +73,7 @@ import reporting.ErrorLogger;
 
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
 

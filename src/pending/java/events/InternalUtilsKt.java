@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.ObservableValue;
 import runtime.ScopeUpdate;

@@ -45,7 +45,7 @@ import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeRoot;
 
 import runtime.ComposeCompositionLocal;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.MutableState;

@@ -12,7 +12,7 @@ import arrays.ObjectVector;
 import functions.Function2;
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.MutableState;
 import runtime.ScopeUpdate;
 import runtime.ScrollPosition;

@@ -27,7 +27,7 @@ import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
 
 import composition.Composer;
-import composition.ComposerCompanion;
+import k1.ComposerCompanion;
 import composition.ScopeUpdate;
 
 import content.ClickHandler;

@@ -15,7 +15,7 @@ import app.interaction.IndicationInstance;
 import app.semantics.SemanticsConfig;
 
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 
 /**
  * Modifier factory that remembers one IndicationInstance per composition slot and builds the

@@ -54,7 +54,7 @@ import app.coroutine.ReferenceInvoker
 import records.Record
 import reuse.ReusableHostState
 import runtime.Composer
-import runtime.ComposerCompanion
+import k1.ComposerCompanion
 import runtime.ComposerKt
 import runtime.IntStack
 import runtime.MutableState

@@ -30,7 +30,7 @@ import platform.WindowInfoImpl;
 
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 
 import strings.StringUtils;

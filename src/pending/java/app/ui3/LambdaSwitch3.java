@@ -28,7 +28,7 @@ import app.purchases.MultiStepSuspendTask;
 
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.MutableState;
 import runtime.ObservableValue;

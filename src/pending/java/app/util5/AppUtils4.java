@@ -93,7 +93,7 @@ import purchases.PurchaseInfo;
 import reporting.ErrorReporter;
 import app.compose.ComposeLambda;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyValue;
 import runtime.MutableState;

@@ -19,7 +19,7 @@ import app.sntp.Color2;
 import brush.FontFamily;
 
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.ScopeUpdate;
 import app.style.Brush;
 import app.functions.Function1;

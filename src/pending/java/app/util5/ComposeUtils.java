@@ -40,7 +40,7 @@ import app.modifiers.FocusModifiers;
 import app.params.ParamScope;
 import app.registry.ClassRegistry;
 import app.resources.ResourceHelper;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.ComposerImpl;
 import app.runtime.ComposerKt;
 import app.runtime.EmptyMarker;

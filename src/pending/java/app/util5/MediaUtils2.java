@@ -81,7 +81,7 @@ import app.models.ModelStorage;
 import app.models.ModelType;
 import app.runtime.ComposeCompositionLocal;
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.ComposerKt;
 import app.runtime.DerivedState;
 import app.runtime.MutableState;

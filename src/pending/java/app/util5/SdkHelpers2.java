@@ -58,7 +58,7 @@ import playback.PlaybackAnchor;
 import app.playback.PlaybackController;
 import reporting.ErrorReporter;
 import app.result2.Attribute2;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.GroupComposer;
 import runtime.NodeUpdater;
 import runtime.ScopeUpdate;

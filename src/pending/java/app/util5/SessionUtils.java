@@ -19,7 +19,7 @@ import model.Configuration3;
 import runtime.Applier;
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.MutableState;
 import runtime.ScopeUpdate;

@@ -53,7 +53,7 @@ import resolve.DescriptorNaming
 import resolve.InlineClasses
 import restart.SourcesRestart
 import runtime.Composer
-import runtime.ComposerCompanion
+import k1.ComposerCompanion
 import runtime.ComposerKt
 import settings.SettingsState
 import shape.ShapeFactory

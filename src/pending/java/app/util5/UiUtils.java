@@ -84,7 +84,7 @@ import rum.ReplayStats;
 import rum.SessionConfig;
 import rum.SessionInfo;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.CompositionLocal;
 import runtime.NodeUpdates;
 import runtime.ScopeUpdate;

@@ -20,7 +20,7 @@ import lang.UnitValue;
 import navigation.SheetController;
 
 import runtime.ComposeCompositionLocal;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.UiComposer;
 
 import app.intercom.ui2.TaskAction;

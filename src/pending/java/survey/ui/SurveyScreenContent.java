@@ -25,7 +25,7 @@ import u1.ComposableLambdaFactory;
 import references.MethodRef;
 
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.EmptySentinel;
 import runtime.ObservableValue;
 import runtime.StateCollection;

@@ -39,7 +39,7 @@ import app.util2.SdkUtils;
 
 import runtime.ComposeRuntime;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ProvidedLocal;
 import runtime.ScopeUpdate;
 

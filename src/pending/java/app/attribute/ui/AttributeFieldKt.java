@@ -24,7 +24,7 @@ import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
 import passthrough.IdentityTransformation;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ScopeUpdate;
 import textinput.BasicTextFields;
 import textinput.KeyboardActions;

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.ObservableValue;
 import runtime.ScopeUpdate;

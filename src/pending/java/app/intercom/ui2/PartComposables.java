@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.runtime.ComposeCompositionLocal;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.CompositionLocal;
 import app.runtime.ScopeUpdate;
 import app.runtime.ComposerKt;

@@ -34,7 +34,7 @@ import app.foundation.ContentScope;
 import app.foundation.SizeModifier;
 
 import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.ComposerKt;
 
 import app.shape.Shape;
