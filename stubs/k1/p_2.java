@@ -118,7 +118,7 @@ public final class p_2 {
         return new DerivedState(calculation);
     }
 
-    static final class DerivedState implements j2_2<Object>, k1.State<Object>, runtime.State<Object>, app.runtime.State<Object> {
+    static final class DerivedState implements j2_2<Object>, k1.State<Object> {
         private final Function0 calculation;
 
         DerivedState(Function0 calculation) {

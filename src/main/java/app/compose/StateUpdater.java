@@ -12,7 +12,7 @@ import kotlin.reflect.KProperty;
 
 import java.util.List;
 
-import runtime.MutableState;
+import k1.MutableState;
 
 import input.InputValue;
 

@@ -48,7 +48,7 @@ import runtime.ComposeCompositionLocal;
 import k1.ComposerCompanion;
 import runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 
 import shapes.Shape;
 

@@ -57,7 +57,7 @@ import prefetch.PrefetchRequest
 import results.LaunchResult
 import routing.NavigationDispatcher
 import routing.ScrollStopCheck
-import runtime.MutableState
+import k1.MutableState
 import runtime.ObservableValue
 import runtime.ScrollProgress
 import screen.ScreenState

@@ -25,7 +25,7 @@ import navigation.AnimationCallback;
 import navigator.EntryNavigator;
 import navigator.EntryObserver;
 import runtime.DisposableResult;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ObservableValue;
 import textinput.CallbackHost;
 import viewcompat.ViewHelpers;

@@ -13,7 +13,7 @@ import functions.Function2;
 import runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ScopeUpdate;
 import runtime.ScrollPosition;
 import runtime.StateFunctions;

@@ -92,7 +92,7 @@ import purchases.ResultForwarder
 import purchases.TransactionComparator
 import requestcache.RequestCache
 import results.OfferingsResult
-import runtime.MutableState
+import k1.MutableState
 import runtime.ObservableValue
 import screens.ScreenController
 import storage.DeviceCache

@@ -57,7 +57,7 @@ import runtime.Composer
 import k1.ComposerCompanion
 import runtime.ComposerKt
 import runtime.IntStack
-import runtime.MutableState
+import k1.MutableState
 import runtime.RuntimeChecks
 import screens.CardSection
 import screens.CheckoutSummary

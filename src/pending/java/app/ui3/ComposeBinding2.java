@@ -27,7 +27,7 @@ import fields.FieldDecorations;
 
 import runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 
 import app.result2.AnyFunction;
 import app.result2.Unit;

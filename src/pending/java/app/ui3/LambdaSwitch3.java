@@ -30,7 +30,7 @@ import runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ObservableValue;
 
 import text.ParagraphStyle;

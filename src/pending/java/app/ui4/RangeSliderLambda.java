@@ -6,7 +6,7 @@ import app.input.InputStyle;
 import app.layout.Modifier2;
 import app.modifier.ModifierFunctions;
 import app.runtime.Composer;
-import app.runtime.State;
+import k1.State;
 import app.sntp.BrushStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

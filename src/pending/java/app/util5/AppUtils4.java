@@ -96,7 +96,7 @@ import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.EmptyValue;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ScopeUpdate;
 import sectioncontent.SectionTitle;
 import sections.SectionModel;

@@ -51,7 +51,7 @@ public abstract class PlaybackUtils {
             functions.Function2 effect = (functions.Function2) rememberedValue;
             composer.endReplaceGroup(false);
             runtime.EffectHelpers.launchedEffect(effect, "", composer);
-            runtime.MutableState articles = runtime.EffectHelpers.collectAsState(viewModel.articlesFlow, composer, 0);
+            k1.MutableState articles = runtime.EffectHelpers.collectAsState(viewModel.articlesFlow, composer, 0);
             app.layout.AlignmentSpec arrangement = app.layout.Alignment.center;
             sizing.SizeSpec size = sizing.SizeModifier.fill;
             composer.startGroup(-1710791525);

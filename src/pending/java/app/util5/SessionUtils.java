@@ -21,7 +21,7 @@ import runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ScopeUpdate;
 import functions.Function1;
 import text.Brush;

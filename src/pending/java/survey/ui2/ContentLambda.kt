@@ -44,8 +44,8 @@ import panel.AnswerPanel
 import runtime.Composer
 import runtime.ComposerImpl
 import runtime.LaunchedEffect
-import runtime.MutableState
-import runtime.State
+import k1.MutableState
+import k1.State
 import runtime.setNodeValue
 import runtime.updateNode
 import screen.ScreenConfig

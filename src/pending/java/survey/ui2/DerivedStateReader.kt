@@ -3,7 +3,7 @@ package survey.ui2
 import geometry.Offset
 import java.util.ArrayList
 import navigation.BackStackEntry
-import runtime.State
+import k1.State
 import selection.offsetVectorConverter
 
 /**

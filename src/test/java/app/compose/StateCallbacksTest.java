@@ -26,24 +26,24 @@ import semantics.ThemeDefaults;
 
 @RunWith(RobolectricTestRunner.class)
 public class StateCallbacksTest {
-    private static runtime.MutableState state(Object value) {
-        return (runtime.MutableState) SnapshotStateKt.mutableStateOf(value);
+    private static k1.MutableState state(Object value) {
+        return (k1.MutableState) SnapshotStateKt.mutableStateOf(value);
     }
 
     @Test
     public void updaterWritesIntoItsStateByKind() {
-        runtime.MutableState flag = state(true);
+        k1.MutableState flag = state(true);
         new StateUpdater(flag, 0).invoke(false);
         assertEquals(true, flag.getValue());
 
-        runtime.MutableState picked = state(null);
+        k1.MutableState picked = state(null);
         new StateUpdater(picked, 12).invoke(new ChoicePair("a", "b", true));
         assertEquals("b", picked.getValue());
         new StateUpdater(picked, 12).invoke(new ChoicePair("a", "b", false));
         assertEquals("a", picked.getValue());
 
         new StateUpdater(null, 13).invoke(Arrays.asList(1, 2));
-        runtime.MutableState list = state(null);
+        k1.MutableState list = state(null);
         new StateUpdater(list, 13).invoke(Arrays.asList(1, 2));
         assertEquals(Arrays.asList(1, 2), list.getValue());
     }

@@ -14,7 +14,7 @@ import functions.Function2;
 import layoutkit.SizeModifier;
 
 import runtime.Composer;
-import runtime.MutableState;
+import k1.MutableState;
 
 /**
  * Icon content for one of two kinds set by the constructor. Only kind 0 reads value as a
