@@ -46,7 +46,7 @@ import app.paywall2.ComposeFailure
 import app.util5.IconResolver
 import app.util5.OfferSectionUi
 import app.res.StringResources
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerKt
 import app.runtime.EmptyValue
 import app.semantics.SemanticsModifiers

@@ -36,7 +36,7 @@ import app.conversation.ConversationRow;
 import app.text.Brush;
 import app.text.Font;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.slot.Slot;

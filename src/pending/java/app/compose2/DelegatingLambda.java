@@ -32,7 +32,7 @@ import app.lists.AspectRatioModifiers;
 import app.lists.ListItem;
 import app.lists.ListState;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.events.Event;

@@ -28,7 +28,7 @@ import app.movable.MovableContent;
 import app.panels.PanelLayout;
 import app.result2.ResultHandler;
 import app.result2.Unit;
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 import app.runtime.MutableState;
 import app.runtime.StateSnapshot;

@@ -26,7 +26,7 @@ import com.google.gson.JsonObject;
 import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
 
-import composition.Composer;
+import k1.Composer;
 import k1.ComposerCompanion;
 import composition.ScopeUpdate;
 

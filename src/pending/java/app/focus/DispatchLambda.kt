@@ -9,7 +9,7 @@ import app.purchases.lambdas.AnchorProvider
 import app.purchases.lambdas.WindowComposables
 import app.purchases.lambdas.WindowOptions
 import app.restore.VirtualCurrencyState
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerSupport
 import app.ui.ActionSet
 import app.ui.AppTheme

@@ -20,7 +20,7 @@ import app.messages.errors.InvalidReceiptsMessage
 import app.messages.receipts.MissingReceiptMessage
 import app.purchases.models.Purchase2
 import app.purchases.models.PurchaseState
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerKt
 import app.runtime.ComposerState
 import app.runtime.StateHolder

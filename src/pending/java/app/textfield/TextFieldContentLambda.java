@@ -14,7 +14,7 @@ import app.interaction.IndicationInstance;
 
 import app.semantics.SemanticsConfig;
 
-import app.runtime.Composer;
+import k1.Composer;
 import k1.ComposerCompanion;
 
 /**

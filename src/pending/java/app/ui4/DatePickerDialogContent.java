@@ -4,7 +4,7 @@ import u1.ComposableLambda;
 import app.layout.Modifier2;
 import app.picker.PickerHost;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.ui4;
 import app.layout.Modifier2;
 import app.picker.PickerHost;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -10,7 +10,7 @@ import app.layout.VerticalAlignment;
 import app.lazy.ListState;
 import app.intercom.ui2.PartComposables;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import app.spacing.HorizontalArrangement;
 import app.ui4.PaddingValues;
 import app.sntp.BrushStyle;

@@ -5,7 +5,7 @@ import app.layout.Modifier2;
 import app.resources.ResourceHolder;
 import app.resources.Resources;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import app.common.SdkUtils;
 import app.ui.style.TextStyleSpec;
 import app.widgets.TextRows;

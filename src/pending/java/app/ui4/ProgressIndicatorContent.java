@@ -2,7 +2,7 @@ package app.ui4;
 
 import u1.ComposableLambda;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -5,7 +5,7 @@ import app.foundation.FoundationStyle;
 import app.input.InputStyle;
 import app.layout.Modifier2;
 import app.modifier.ModifierFunctions;
-import app.runtime.Composer;
+import k1.Composer;
 import k1.State;
 import app.sntp.BrushStyle;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui4;
 
 import app.layout.Modifier2;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import app.text.TextAppearance;
 import app.textfield.TextFieldKeyboard;
 import app.textfield.TextFieldOptions;

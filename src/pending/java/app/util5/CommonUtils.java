@@ -18,7 +18,7 @@ import app.sntp.Color2;
 
 import brush.FontFamily;
 
-import app.runtime.Composer;
+import k1.Composer;
 import k1.ComposerCompanion;
 import app.runtime.ScopeUpdate;
 import app.style.Brush;

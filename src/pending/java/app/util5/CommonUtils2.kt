@@ -62,7 +62,7 @@ import app.pricing.PriceFormatter
 import app.ranking.RankingSource
 import app.reporting.ErrorReporter
 import app.requests.RequestHeaders
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerCompanionEmpty
 import app.runtime.Updater
 import app.shapes.ShapeFactory

@@ -80,7 +80,7 @@ import app.models.ModelConfig;
 import app.models.ModelStorage;
 import app.models.ModelType;
 import app.runtime.ComposeCompositionLocal;
-import app.runtime.Composer;
+import k1.Composer;
 import k1.ComposerCompanion;
 import app.runtime.ComposerKt;
 import app.runtime.DerivedState;

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.models.Part;
 
 import app.foundation.ColumnScope;
 
-import app.runtime.Composer;
+import k1.Composer;
 
 import app.functions.Function0;
 import app.functions.Function1;

@@ -40,7 +40,7 @@ import k1.ComposerCompanion;
 import app.runtime.CompositionLocal;
 import app.runtime.ScopeUpdate;
 import app.runtime.ComposerKt;
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.MutableState;
 
 import app.util5.LifecycleProvider;

@@ -14,7 +14,7 @@ import app.util5.PurchaseUtils;
 
 import app.collections.ListUtils;
 
-import app.runtime.Composer;
+import k1.Composer;
 
 import app.functions.SuspendFunction2;
 

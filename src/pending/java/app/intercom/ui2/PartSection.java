@@ -17,7 +17,7 @@ import app.foundation.PaddingSpec;
 
 import java.util.List;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.shapes.Shape;

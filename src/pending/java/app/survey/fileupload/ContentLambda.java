@@ -1,7 +1,7 @@
 package app.survey.fileupload;
 
 import app.compose.ComposerKt;
-import app.compose.Composer;
+import k1.Composer;
 import app.functions.SuspendFunction2;
 import app.layout.Modifier2;
 import app.layout.box.BoxLayout;

@@ -1,6 +1,6 @@
 package app.survey.fileupload;
 
-import app.compose.Composer;
+import k1.Composer;
 import app.compose.ComposerKt;
 import app.functions.Function0;
 import app.functions.SuspendFunction2;

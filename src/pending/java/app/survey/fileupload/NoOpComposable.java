@@ -1,6 +1,6 @@
 package app.survey.fileupload;
 
-import app.compose.Composer;
+import k1.Composer;
 import app.functions.SuspendFunction2;
 import app.result2.Unit;
 

@@ -6,7 +6,7 @@ import app.attachment.AttachmentItem;
 import app.attachment.AttachmentList;
 import app.attachment.AttachmentsContent;
 import app.collections.EmptyList;
-import app.compose.Composer;
+import k1.Composer;
 import app.compose.ScopeUpdate;
 import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;

@@ -2,7 +2,7 @@ package app.survey.fileupload;
 
 import ai.ixtalia.android.R;
 
-import app.compose.Composer;
+import k1.Composer;
 import app.functions.SuspendFunction2;
 import app.result2.Unit;
 import app.tabs.TabUtils;

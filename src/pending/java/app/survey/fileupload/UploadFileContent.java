@@ -5,7 +5,7 @@ import ai.ixtalia.android.R;
 import app.attachment.AttachmentList;
 import app.attachment.AttachmentsContent;
 import app.compose.ComposeCompositionLocal;
-import app.compose.Composer;
+import k1.Composer;
 import app.compose.ComposerCompanion;
 import app.compose.ComposerKt;
 import app.compose.node.ComposeLayoutNode;

@@ -2,7 +2,7 @@ package app.survey.fileupload;
 
 import app.attachment.AttachmentEmpty;
 import app.attachment.AttachmentsContent;
-import app.compose.Composer;
+import k1.Composer;
 import app.compose.ComposerCompanion;
 import app.compose.ScopeUpdate;
 import u1.ComposableLambdaFactory;

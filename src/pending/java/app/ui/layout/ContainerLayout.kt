@@ -1,7 +1,7 @@
 package app.ui.layout
 
 import app.compose.ComposableLambda
-import app.compose.Composer
+import k1.Composer
 import app.compose.EmptySlot
 import app.compose.Modifier
 import app.compose.ModifierMaterializer

@@ -4,7 +4,7 @@ import app.animation.Transitions
 import app.animation.Visibility
 import app.compose.ComposableLambda
 import app.compose.ComposableLambdas
-import app.compose.Composer
+import k1.Composer
 import app.compose.Modifier
 import app.compose.SlotHelpers
 import app.format.FormatSpec

@@ -1,6 +1,6 @@
 package app.ui.layout
 
-import app.compose.Composer
+import k1.Composer
 import app.compose.ModifierRoot
 import app.foundation.LayoutFunctions
 import app.foundation.SizeModifiers

@@ -14,7 +14,7 @@ import app.sntp.Color2;
 
 import app.ui4.Badges;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ScopeUpdate;
 
 import u1.ComposableLambdaFactory;

@@ -33,7 +33,7 @@ import app.foundation.BoxLayout;
 import app.foundation.ContentScope;
 import app.foundation.SizeModifier;
 
-import app.runtime.Composer;
+import k1.Composer;
 import k1.ComposerCompanion;
 import app.runtime.ComposerKt;
 

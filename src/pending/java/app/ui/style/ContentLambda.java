@@ -9,7 +9,7 @@ import app.result2.Unit;
 import app.ui4.ButtonDefaults;
 import app.ui4.TextContent;
 
-import app.runtime.Composer;
+import k1.Composer;
 
 import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;

@@ -10,7 +10,7 @@ import app.paywall2.PaywallUtils;
 
 import app.result2.Unit;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 /**

@@ -8,7 +8,7 @@ import app.layout.Modifier2;
 
 import app.result2.Unit;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 /**

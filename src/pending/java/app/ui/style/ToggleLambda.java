@@ -10,7 +10,7 @@ import app.result2.Unit;
 
 import app.util2.SdkUtils;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 /**
