@@ -5,7 +5,7 @@ import app.dispatch2.a2_2
 import app.ui4.gb_2
 import app.ui4.hb
 import app.ui4.n7_2
-import app.ui4.w9_2
+import g1.w9_2
 import k1.j2_2
 import kotlin.jvm.internal.Lambda
 import ns.o3_2

@@ -3,7 +3,7 @@ package a0
 import android.os.Build
 import com.google.android.gms.internal.firebase_auth_api.d3_2
 import com.revenuecat.purchases.ui.revenuecatui.activity.PaywallActivity
-import app.ui4.w9_2
+import g1.w9_2
 import k1.a2_2
 import kotlin.jvm.internal.Lambda
 import app.util5.z7_2

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.compose.runtime.Composable
 import com.google.gson.JsonObject
-import app.ui4.w9_2
+import g1.w9_2
 import io.intercom.android.sdk.models.LastParticipatingAdmin
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.post.IntercomPostActivity

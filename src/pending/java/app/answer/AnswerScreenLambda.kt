@@ -12,7 +12,7 @@ import app.ui4.m3_2
 import app.ui4.p7_2
 import app.ui4.q5_2
 import app.ui4.q9_2
-import app.ui4.w9_2
+import g1.w9_2
 import app.intercom.screens.z_2
 import app.sntp.f0_2
 import reflect.f1_2

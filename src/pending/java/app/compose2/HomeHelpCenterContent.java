@@ -8,7 +8,7 @@ import android.content.Context;
 
 import app.ui4.a8_2;
 import app.ui4.i5_2;
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.m5.home.data.SuggestedArticle;

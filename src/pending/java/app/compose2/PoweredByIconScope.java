@@ -3,7 +3,7 @@ package app.compose2;
 import app.util5.IconResolver;
 
 import app.ui4.i5_2;
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import j0.b2_2;
 import j0.f2_2;

@@ -4,7 +4,7 @@ import app.coroutine.d3_2
 import app.util4.MultiHolder
 import app.ui4.gb_2
 import app.ui4.hb
-import app.ui4.w9_2
+import g1.w9_2
 import j0.f2_2
 
 /** Markdown parser; each w60.b_2 extension contributes an x60.a_2 delimiter processor. */

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import j0.f2_2;
 

@@ -10,7 +10,7 @@ import components.RowModel
 import app.ui4.gb_2
 import app.ui4.hb
 import app.ui4.i5_2
-import app.ui4.w9_2
+import g1.w9_2
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.jvm.internal.Lambda

@@ -1,7 +1,7 @@
 package app.restore
 
 import components.EmptyBalances
-import app.ui4.w9_2
+import g1.w9_2
 import k1.g0_2
 import theme.AppTheme
 import theme.StringKey

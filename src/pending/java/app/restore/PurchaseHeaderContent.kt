@@ -8,7 +8,7 @@ import support.ShapeTokens
 import app.format.PackageItem
 import app.util5.TagContent
 import app.util5.TagModel
-import app.ui4.w9_2
+import g1.w9_2
 import j0.c_2
 import j0.j_2
 import brush.k_2

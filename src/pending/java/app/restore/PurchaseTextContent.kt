@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import app.paywall3.AppTheme
 import app.paywall3.StringKey
 import app.ui4.hb
-import app.ui4.w9_2
+import g1.w9_2
 
 /**
  * Kind picks the string for one text slot; kinds 4 to 7 also take a style from hb.a.current. Any

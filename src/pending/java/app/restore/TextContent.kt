@@ -2,7 +2,7 @@ package app.restore
 
 import androidx.compose.runtime.Composable
 import app.ui4.hb
-import app.ui4.w9_2
+import g1.w9_2
 
 private class TextContent(
     val kind: Int,

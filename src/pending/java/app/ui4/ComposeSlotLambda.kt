@@ -75,7 +75,7 @@ class ComposeSlotLambda(
                 // matches whichever way leading flips.
                 if (leading != null) {
                     composer.b0(-516028300)
-                    w9_2.a(textStyle, u1.d_2.d(-738208900, e_2(2, leading), composer), composer, 48)
+                    g1.w9_2.a(textStyle, u1.d_2.d(-738208900, e_2(2, leading), composer), composer, 48)
                     composer.p(false)
                 } else {
                     composer.b0(-515838022)

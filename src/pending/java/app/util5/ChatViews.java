@@ -5,7 +5,7 @@ import ai.ixtalia.android.R;
 import com.google.gson.JsonObject;
 
 import app.ui4.aa_2;
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import c5.ErrorLogger;
 

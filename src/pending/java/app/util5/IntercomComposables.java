@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import io.intercom.android.sdk.models.Avatar;
 import io.intercom.android.sdk.models.EmptyState;

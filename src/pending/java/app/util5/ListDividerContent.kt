@@ -15,7 +15,7 @@ import android.view.accessibility.AccessibilityNodeInfo
 import com.google.gson.JsonObject
 import app.ui4.gb_2
 import app.ui4.hb
-import app.ui4.w9_2
+import g1.w9_2
 import org.json.JSONObject
 import java.util.Locale
 

@@ -11,7 +11,7 @@ import android.view.TextureView
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import com.google.gson.JsonObject
 import b5.b1_2
-import app.ui4.w9_2
+import g1.w9_2
 import java.util.Objects
 
 abstract class SupportUtils : b1_2 {

@@ -22,7 +22,7 @@ import app.theme.ThemeLocals
 import app.intercom.theme.TypographyLocals
 import billing.GeneralUtils
 import com.google.gson.JsonObject
-import app.ui4.w9_2
+import g1.w9_2
 import purchases.internal.async.RemoteConfigManager
 import java.util.Arrays
 import java.util.Collections

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.m5.home.data.TicketLink;

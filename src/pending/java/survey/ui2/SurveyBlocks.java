@@ -4,7 +4,7 @@ import app.intercom.ui.u0_2;
 
 import ai.ixtalia.android.R;
 
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import app.sntp.v;
 

@@ -8,7 +8,7 @@ import app.intercom.theme.Typography;
 
 import app.intercom.theme.TypographyLocals;
 
-import app.ui4.w9_2;
+import g1.w9_2;
 
 import h3.p_2;
 

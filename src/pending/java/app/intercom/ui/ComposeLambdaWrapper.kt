@@ -12,7 +12,7 @@ import app.ui4.l3_2
 import app.ui4.m3_2
 import app.ui4.n7_2
 import app.ui4.p7_2
-import app.ui4.w9_2
+import g1.w9_2
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import io.intercom.android.sdk.models.InlineSource

@@ -10,7 +10,7 @@ import app.ui4.q8
 import app.ui4.qa_2
 import app.ui4.r1_2
 import app.ui4.w7_2
-import app.ui4.w9_2
+import g1.w9_2
 import app.ui4.x7_2
 import app.ui4.x9_2
 import io.intercom.android.sdk.blocks.lib.models.Block
