@@ -5,8 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import java.util.Objects;
 
-public final class c_2 implements SnapshotMutationPolicy<Object>, runtime.ComposeCompositionLocal,
-        app.runtime.ComposeCompositionLocal {
+public final class c_2 implements SnapshotMutationPolicy<Object>, app.runtime.ComposeCompositionLocal {
     /** Never equal: every write is a change. */
     public static final c_2 d = new c_2(1);
     /** Structural equality: a write of an equal value is no change. */

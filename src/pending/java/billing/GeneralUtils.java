@@ -71,7 +71,7 @@ import recomposition.RecomposeBlock;
 
 import reporting.ErrorLogger;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;

@@ -44,7 +44,7 @@ import nodes.ComposeLayoutNode;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeRoot;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import k1.ComposerCompanion;
 import runtime.Composer;
 import runtime.ComposerKt;

@@ -10,7 +10,7 @@ import app.compose2.RestartLambda;
 import app.ui.TransitionFrameLoop;
 import arrays.ObjectVector;
 import functions.Function2;
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import k1.MutableState;

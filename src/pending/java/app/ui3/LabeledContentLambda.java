@@ -28,7 +28,7 @@ import app.coroutine.ComposeLocals;
 import platform.WindowInfo;
 import platform.WindowInfoImpl;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;

@@ -26,7 +26,7 @@ import survey.ui2.DerivedStateReader;
 
 import app.purchases.MultiStepSuspendTask;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;

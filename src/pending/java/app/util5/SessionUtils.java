@@ -17,7 +17,7 @@ import home.compose.StyledTextContent;
 import app.logging.model.ProductType2;
 import model.Configuration3;
 import runtime.Applier;
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;

@@ -19,7 +19,7 @@ import lang.UnitValue;
 
 import navigation.SheetController;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import k1.ComposerCompanion;
 import runtime.UiComposer;
 
