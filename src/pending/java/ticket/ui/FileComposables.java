@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.dispatch5.CallbackDispatcher;
 
 import u1.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import composables.CompositionContext;
 
 import functions.Channel2;

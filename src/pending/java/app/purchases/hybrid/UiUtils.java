@@ -57,7 +57,7 @@ import errors.ErrorReporter;
 import app.ui.style.TextStyleSpec;
 
 import u1.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import app.common.SdkUtils;
 
