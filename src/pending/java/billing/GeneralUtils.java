@@ -53,7 +53,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 import lambdas.CompositionContext;
 
 import logging.Audience;
@@ -71,9 +71,9 @@ import recomposition.RecomposeBlock;
 
 import reporting.ErrorLogger;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
 

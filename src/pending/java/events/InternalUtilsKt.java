@@ -45,7 +45,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.ObservableValue;
 import runtime.ScopeUpdate;
@@ -55,7 +55,7 @@ import rum.SyntheticsResult;
 import app.util5.IconResolver;
 import app.util5.OfferSectionUi;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 import composition.CompositionContext;
 
 import app.intercom.theme.LocalConfig;

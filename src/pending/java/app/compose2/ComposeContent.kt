@@ -8,8 +8,8 @@ import androidx.compose.ui.platform.LocalContext
 
 import app.actions.SemanticsAction
 import app.avatar2.StringHelpers
-import app.composition.ComposableLambda
-import app.composition.ComposableLambdaFactory
+import u1.ComposableLambda
+import u1.ComposableLambdaFactory
 import app.content.ContentHelpers
 import app.conversation3.ComposableHolder
 import app.core.MultiHolder
@@ -46,7 +46,7 @@ import app.paywall2.ComposeFailure
 import app.util5.IconResolver
 import app.util5.OfferSectionUi
 import app.res.StringResources
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerKt
 import app.runtime.EmptyValue
 import app.semantics.SemanticsModifiers

@@ -36,7 +36,7 @@ import app.conversation.ConversationRow;
 import app.text.Brush;
 import app.text.Font;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.slot.Slot;
@@ -51,7 +51,7 @@ import app.divider.Divider;
 
 import app.tickets.TicketList;
 
-import app.lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /** Composable lambda whose delegated call is selected by {@code variant}. */
 public final class ComposeLambda2 implements SuspendFunction2 {

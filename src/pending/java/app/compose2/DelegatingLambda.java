@@ -32,13 +32,13 @@ import app.lists.AspectRatioModifiers;
 import app.lists.ListItem;
 import app.lists.ListState;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.events.Event;
 import app.shapes.Shape;
 
-import app.lambdas.ComposableLambda;
+import u1.ComposableLambda;
 
 /** Composable lambda whose delegated call is selected by {@code variant}. */
 public final class DelegatingLambda implements SuspendFunction2 {

@@ -29,7 +29,7 @@ import app.util5.PreferencesFileResolver;
 
 import box.BoxLayout;
 
-import composition.ComposableLambda;
+import u1.ComposableLambda;
 import composition.CompositionContext;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;
@@ -44,11 +44,11 @@ import nodes.ComposeLayoutNode;
 import nodes.ComposeNodeFactory;
 import nodes.ComposeNodeRoot;
 
-import runtime.ComposeCompositionLocal;
-import runtime.ComposerCompanion;
+import app.runtime.ComposeCompositionLocal;
+import k1.ComposerCompanion;
 import runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 
 import shapes.Shape;
 

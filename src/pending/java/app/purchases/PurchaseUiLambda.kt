@@ -20,12 +20,12 @@ import app.messages.errors.InvalidReceiptsMessage
 import app.messages.receipts.MissingReceiptMessage
 import app.purchases.models.Purchase2
 import app.purchases.models.PurchaseState
-import app.runtime.Composer
+import k1.Composer
 import app.runtime.ComposerKt
 import app.runtime.ComposerState
 import app.runtime.StateHolder
-import app.runtime.lambdas.ComposableLambda
-import app.runtime.lambdas.ComposableLambdaFactory
+import u1.ComposableLambda
+import u1.ComposableLambdaFactory
 import app.settings.ExpiresValue
 import app.settings.RenewalValue
 import app.settings.SettingsLiteral

@@ -54,10 +54,10 @@ import app.coroutine.ReferenceInvoker
 import records.Record
 import reuse.ReusableHostState
 import runtime.Composer
-import runtime.ComposerCompanion
+import k1.ComposerCompanion
 import runtime.ComposerKt
 import runtime.IntStack
-import runtime.MutableState
+import k1.MutableState
 import runtime.RuntimeChecks
 import screens.CardSection
 import screens.CheckoutSummary

@@ -15,7 +15,7 @@ import app.ui4.ButtonDefaults;
 import app.ui4.DropDownMenuDefaults;
 import app.ui4.VisibilityController;
 
-import composables.ComposableLambda;
+import u1.ComposableLambda;
 
 import alignment.AlignmentHolder;
 
@@ -27,7 +27,7 @@ import fields.FieldDecorations;
 
 import runtime.Composer;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 
 import app.result2.AnyFunction;
 import app.result2.Unit;

@@ -28,9 +28,9 @@ import app.coroutine.ComposeLocals;
 import platform.WindowInfo;
 import platform.WindowInfoImpl;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
 
 import strings.StringUtils;

@@ -26,11 +26,11 @@ import survey.ui2.DerivedStateReader;
 
 import app.purchases.MultiStepSuspendTask;
 
-import runtime.ComposeCompositionLocal;
+import app.runtime.ComposeCompositionLocal;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.MutableState;
+import k1.MutableState;
 import runtime.ObservableValue;
 
 import text.ParagraphStyle;

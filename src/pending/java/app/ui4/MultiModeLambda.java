@@ -1,11 +1,11 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.layout.Modifier2;
 import app.resources.ResourceHolder;
 import app.resources.Resources;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import app.common.SdkUtils;
 import app.ui.style.TextStyleSpec;
 import app.widgets.TextRows;

@@ -1,8 +1,8 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.runtime.ComposeRuntime;
-import app.runtime.Composer;
+import k1.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 

@@ -1,12 +1,12 @@
 package app.ui4;
 
-import app.compose4.ComposableLambda;
+import u1.ComposableLambda;
 import app.foundation.FoundationStyle;
 import app.input.InputStyle;
 import app.layout.Modifier2;
 import app.modifier.ModifierFunctions;
-import app.runtime.Composer;
-import app.runtime.State;
+import k1.Composer;
+import k1.State;
 import app.sntp.BrushStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

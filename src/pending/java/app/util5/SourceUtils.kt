@@ -13,7 +13,7 @@ import builtins.KotlinBuiltIns
 import callbacks.NoOpCallbacks
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import composition.ComposableLambdaFactory
+import u1.ComposableLambdaFactory
 import crash.Meta
 import descriptorimpl.ModelEntry
 import descriptorimpl.PackageFragmentBase
@@ -53,7 +53,7 @@ import resolve.DescriptorNaming
 import resolve.InlineClasses
 import restart.SourcesRestart
 import runtime.Composer
-import runtime.ComposerCompanion
+import k1.ComposerCompanion
 import runtime.ComposerKt
 import settings.SettingsState
 import shape.ShapeFactory

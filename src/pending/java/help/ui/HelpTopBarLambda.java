@@ -19,8 +19,8 @@ import lang.UnitValue;
 
 import navigation.SheetController;
 
-import runtime.ComposeCompositionLocal;
-import runtime.ComposerCompanion;
+import app.runtime.ComposeCompositionLocal;
+import k1.ComposerCompanion;
 import runtime.UiComposer;
 
 import app.intercom.ui2.TaskAction;

@@ -20,12 +20,12 @@ import app.messaging3.AppServices;
 
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
 
-import lambdas.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import references.MethodRef;
 
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.EmptySentinel;
 import runtime.ObservableValue;
 import runtime.StateCollection;

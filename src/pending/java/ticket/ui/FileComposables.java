@@ -6,8 +6,8 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.dispatch5.CallbackDispatcher;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import composables.CompositionContext;
 
 import functions.Channel2;
@@ -39,7 +39,7 @@ import app.util2.SdkUtils;
 
 import runtime.ComposeRuntime;
 import runtime.Composer;
-import runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import runtime.ProvidedLocal;
 import runtime.ScopeUpdate;
 

@@ -36,11 +36,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.runtime.ComposeCompositionLocal;
-import app.runtime.ComposerCompanion;
+import k1.ComposerCompanion;
 import app.runtime.CompositionLocal;
 import app.runtime.ScopeUpdate;
 import app.runtime.ComposerKt;
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.MutableState;
 
 import app.util5.LifecycleProvider;
@@ -66,8 +66,8 @@ import app.compose2.DelegatingLambda;
 
 import app.conversation.ui.ConversationComposableLambda;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import app.composable.CompositionContext;
 
 import app.node.ComposeLayoutNode;

@@ -17,13 +17,13 @@ import app.foundation.PaddingSpec;
 
 import java.util.List;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ComposerKt;
 
 import app.shapes.Shape;
 import app.shapes.ShapeFactory;
 
-import app.composable.ComposableLambda;
+import u1.ComposableLambda;
 import app.composable.CompositionContext;
 
 import app.node.ComposeLayoutNode;

@@ -56,8 +56,8 @@ import errors.ErrorReporter;
 
 import app.ui.style.TextStyleSpec;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 
 import app.common.SdkUtils;
 

@@ -14,10 +14,10 @@ import app.sntp.Color2;
 
 import app.ui4.Badges;
 
-import app.runtime.Composer;
+import k1.Composer;
 import app.runtime.ScopeUpdate;
 
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 import app.theme.ThemeColors;
 import app.intercom.theme.ThemeDefaults;

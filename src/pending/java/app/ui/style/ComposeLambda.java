@@ -33,15 +33,15 @@ import app.foundation.BoxLayout;
 import app.foundation.ContentScope;
 import app.foundation.SizeModifier;
 
-import app.runtime.Composer;
-import app.runtime.ComposerCompanion;
+import k1.Composer;
+import k1.ComposerCompanion;
 import app.runtime.ComposerKt;
 
 import app.shape.Shape;
 import app.shape.ShapeFactory;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 import app.composable.CompositionContext;
 
 import app.theme.ThemeColors;

@@ -9,10 +9,10 @@ import app.result2.Unit;
 import app.ui4.ButtonDefaults;
 import app.ui4.TextContent;
 
-import app.runtime.Composer;
+import k1.Composer;
 
-import app.composable.ComposableLambda;
-import app.composable.ComposableLambdaFactory;
+import u1.ComposableLambda;
+import u1.ComposableLambdaFactory;
 
 /**
  * Text button whose label is a TextContent. kind selects variant 3 (kind 0) or 4 (any other kind)
