@@ -42,7 +42,7 @@ object StreakHelpers {
         horizontalAlignment: a2.c_2,
         scope: f0.s0_2,
         isActive: Boolean,
-        content: a30.l_2,
+        content: Function1<*, *>,
         origin: k1.g0_2,
         flags: Int,
         columnHint: Int,
@@ -183,7 +183,7 @@ object StreakHelpers {
         scope: f0.s0_2,
         isActive: Boolean,
         coroutineHandle: d0.j_2,
-        content: a30.l_2,
+        content: Function1<*, *>,
         composer: k1.g0_2,
         scopeFlags: Int,
         variantFlags: Int
@@ -385,7 +385,7 @@ object StreakHelpers {
         scope: f0.s0_2,
         isActive: Boolean,
         coroutineHandle: d0.j_2,
-        content: a30.l_2,
+        content: Function1<*, *>,
         composer: k1.g0_2,
         scopeFlags: Int,
         variantFlags: Int
