@@ -4,7 +4,7 @@ package a2;
 
 import androidx.compose.ui.Modifier;
 
-public interface q extends Modifier, app.layout.Modifier2 {
+public interface q extends Modifier, app.layout.Modifier2, app.layout.Modifier {
     /** This modifier followed by other. */
     default q h(Modifier other) {
         return c.a(this, other);

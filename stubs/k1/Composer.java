@@ -82,4 +82,13 @@ public interface Composer extends androidx.compose.runtime.Composer {
     default void skipGroup() {
         skipToGroupEnd();
     }
+
+    /** shouldExecute with its arguments in the other order: the changed bit first. */
+    default boolean shouldExecute(int changed, boolean mustRun) {
+        return shouldRun(changed, mustRun);
+    }
+
+    default CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
+    }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function5;
 
-public class c_2 implements androidx.compose.runtime.internal.ComposableLambda {
+public class c_2 implements androidx.compose.runtime.internal.ComposableLambda, composables.ContentLambda {
     public final int a;
     public final boolean b;
     public Object c;

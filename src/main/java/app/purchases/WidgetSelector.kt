@@ -44,4 +44,25 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
         cachedInfo = info
         return info
     }
+
+    companion object {
+        /** The streak widget's ordering key of an artwork label, for one last-shown asset, status and tutor. */
+        @JvmStatic
+        fun buildCacheKey(
+            avoid: String,
+            status: app.streak.model.StreakStatus,
+            tutor: app.streak.model.Character,
+            label: String,
+        ): String = avoid + "|" + status.key + "|" + tutor.key + "|" + label
+
+        /** 64-bit FNV-1a hash of the key's UTF-8 bytes. */
+        @JvmStatic
+        fun fnv1aHash(key: String): Long {
+            var hash = -0x340d631b7bdddcdbL
+            for (b in key.toByteArray(Charsets.UTF_8)) {
+                hash = (hash xor (b.toLong() and 0xFF)) * 0x100000001b3L
+            }
+            return hash
+        }
+    }
 }

@@ -32,7 +32,7 @@ import app.util5.AppUtils
 import app.util5.AppUtils4
 import app.util5.AuthResponseMapper
 import app.util5.BalanceScreens
-import app.util5.ComposeHelpers5
+import app.util5.showEventLabel
 import app.util5.ContentUtils
 import components.ConversationScreens
 import components.GroupFooter
@@ -44,7 +44,7 @@ import components.ZoomControls
 import composables.ContentLambda
 import conversations.ConversationRow
 import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import graphics.ItemIcon
 import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.FileType
@@ -129,12 +129,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // Kind 4 acts as a comparator over two ArtworkDescriptor values. Both keys are
                 // built from the same text, status and character, so only the two labels can make
                 // them differ.
-                val key1 = WidgetSelector.fnv1aHash(WidgetSelector.buildCacheKey(text, status, character, left.getLabel()))
-                val key2 = WidgetSelector.fnv1aHash(WidgetSelector.buildCacheKey(text, status, character, right.getLabel()))
+                val key1 = WidgetSelector.fnv1aHash(WidgetSelector.buildCacheKey(text, status, character, left.label()))
+                val key2 = WidgetSelector.fnv1aHash(WidgetSelector.buildCacheKey(text, status, character, right.label()))
 
                 // Order by the unsigned hashed keys, falling back to the labels when the hashes match
                 return if (key1 == key2) {
-                    left.getLabel().compareTo(right.getLabel())
+                    left.label().compareTo(right.label())
                 } else {
                     // The keys are compared as unsigned 64-bit values. A hash with its top bit set
                     // sorts after small ones, where a signed comparison would put it first.
@@ -244,7 +244,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val items = second as List<*>
                 val avatar = third as AvatarWrapper
                 val composer = arg1 as RuntimeComposer
-                ComposeHelpers5.avatarGroup(modifier, items, avatar, composer, ComposerHelpers.updateChangedFlags(1))
+                showEventLabel(modifier, items as List<app.map.NumberLabel2>, avatar)
             }
             18 -> {
                 val modifier = first as Modifier
@@ -362,11 +362,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
      * The selector is not kept. Kind 4 calls WidgetSelector's functions directly, and only text,
      * status and character are captured.
      */
-    constructor(selector: WidgetSelector, text: String, status: StreakStatus, character: Character) {
+    constructor(last: WidgetSelector, avoid: String, status: StreakStatus, tutor: Character) {
         kind = 4
-        this.first = text
+        this.first = avoid
         this.second = status
-        this.third = character
+        this.third = tutor
     }
 
     constructor(unusedFlag: Int, kind: Int, first: Any?, second: Any?, third: Any?) {
