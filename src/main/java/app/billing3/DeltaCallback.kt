@@ -10,4 +10,23 @@ interface DeltaCallback {
     val id: String
 
     fun getType(): ProductType2
+
+    /** The subscription's billing period; null for a one-time product. */
+    fun timeSpan(): TimeSpan? = null
+
+    /** The billing period's length in seconds (a month counted as 30 days); 0 without a period. */
+    fun duration(): PeriodLength = PeriodLength(((timeSpan()?.months() ?: 0.0) * 30 * 86_400).toLong())
+
+    companion object {
+        /** When a product with a billing period renews: its period's length in milliseconds; null without one. */
+        @JvmStatic
+        fun findDeferred(callback: DeltaCallback): PeriodLength? =
+            if (callback.timeSpan() == null) null else callback.duration()
+    }
+}
+
+/** A length of time: value in seconds, timestamp the same length in milliseconds. */
+data class PeriodLength(@JvmField val value: Long) {
+    val timestamp: Long
+        get() = value * 1000
 }

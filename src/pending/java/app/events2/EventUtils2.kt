@@ -353,7 +353,7 @@ abstract class EventUtils2 {
                 // Zero max lines and null text make the blank element render nothing.
                 views.setInt(viewId, "setMaxLines", 0)
                 views.setTextViewText(viewId, null)
-                ViewUtils.applyWidgetLayout(dispatchers, views, null, inserted)
+                ViewUtils.applyWidgetLayout(dispatchers, views, j6.g_2.a, inserted)
                 return
             }
             if (element is UnsupportedElement) {
