@@ -5,15 +5,15 @@ package app.ui.state
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import app.checkout.CheckoutData
+import app.checkout.CheckoutModel
 import app.offers.ItemSource
-import app.ui.ItemActions
-import app.utils.CredentialScreen
+import app.items.ItemActions
+import app.util5.CredentialUtilsKt.CredentialScreen
 import kotlin.jvm.internal.Lambda
 
 /** Re-runs [CredentialScreen] with the captured arguments. */
 class ComposeBlock(
-    private val dataSource: CheckoutData,
+    private val dataSource: CheckoutModel,
     private val options: ItemSource,
     private val content: Function2<Any, Any, Unit>,
     private val modifier: Modifier,
