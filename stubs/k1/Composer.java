@@ -5,6 +5,10 @@ package k1;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public interface Composer extends androidx.compose.runtime.Composer {
+    /** The restart scope, as the plain Composer's, typed as the scope class the code sets blocks on. */
+    @Override
+    o1_2 endRestartGroup();
+
     /** Ends a group; true also ends the node it made. */
     void end(boolean node);
 

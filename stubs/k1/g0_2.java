@@ -282,7 +282,7 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     }
 
     @Override
-    public ScopeUpdateScope endRestartGroup() {
+    public o1_2 endRestartGroup() {
         return t();
     }
 

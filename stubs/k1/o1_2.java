@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class o1_2 implements ScopeUpdateScope {
+public final class o1_2 extends composition.ScopeUpdate implements ScopeUpdateScope {
     /** The re-run block, set by the composable when its restart group ends. */
     public Function2 d;
     public final g0_2 composer;
@@ -21,12 +21,13 @@ public final class o1_2 implements ScopeUpdateScope {
         d = block;
     }
 
-    /** Runs the composable again in its composer; false when no block was set. */
+    /** Runs the composable again in its composer; false when no block was set (under any of its names). */
     public boolean c() {
-        if (d == null) {
+        Function2 run = d != null ? d : block != null ? block : updateBlock;
+        if (run == null) {
             return false;
         }
-        d.invoke(composer, 1);
+        run.invoke(composer, 1);
         return true;
     }
 }

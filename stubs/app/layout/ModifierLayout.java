@@ -5,7 +5,15 @@ package app.layout;
 import androidx.compose.ui.Modifier;
 
 public final class ModifierLayout {
+    public static final layout.LayoutSide LEADING = layout.LayoutSide.LEADING;
+    public static final layout.LayoutSide TRAILING = layout.LayoutSide.TRAILING;
+
     private ModifierLayout() {
+    }
+
+    /** A layout modifier measured by the given block. */
+    public static a2.q layout(Modifier modifier, Object measure) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("layout", measure));
     }
 
     public static a2.q materialize(Modifier modifier, k1.Composer composer) {

@@ -5,6 +5,9 @@ public final class Color2 {
     /** Stability marker of the type. */
     public static final int stability = 0;
 
+    /** The unspecified colour, drawn as nothing. */
+    public static final Color2 DEFAULT = new Color2(0L);
+
     public final long value;
 
     public Color2(long value) {

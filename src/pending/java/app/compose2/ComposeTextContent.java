@@ -34,9 +34,9 @@ public final class ComposeTextContent implements kotlin.jvm.functions.Function2 
          case 0:
             g0_2 composer = (g0_2)p1;
             ((Integer)p2).getClass();
-            // p2 only has to be non-null. flags with bit 0 forced on goes first as the changed
-            // value, so 0 becomes 1.
-            TypeUtils.renderList(k1.p_2.F(this.flags | 1), this.modifier, this.onClick, this.text, this.items, composer);
+            // p2 only has to be non-null. TitledItemsSection takes neither the composer nor
+            // changed flags.
+            TypeUtils.TitledItemsSection(this.modifier, this.text, this.items, this.onClick);
             return kotlin.Unit.INSTANCE;
          default:
             g0_2 composer2 = (g0_2)p1;

@@ -18,7 +18,7 @@ import canvas.Canvas2;
 import canvas.CanvasBuilder;
 import canvas.CanvasParams;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -55,8 +55,8 @@ import errors.ErrorReporter;
 import foundation.AspectRatioModifiers;
 import foundation.SizeModifier;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import graphics.CachedBitmap;
 import graphics.CanvasHandle;
@@ -298,7 +298,7 @@ public abstract class UiHelpers {
             PoolingHolder holder = UiHelpers.getPoolingHolder(child);
             ArrayList observers = holder.listeners;
             // notify listeners from last to first
-            int lastIndex = ListUtils.lastIndex(observers);
+            int lastIndex = CollectionsKt.getLastIndex(observers);
             int i2 = lastIndex;
             // An empty list gives a last index of -1, so nothing is called.
             if (-1 < i2) {
@@ -571,7 +571,7 @@ public abstract class UiHelpers {
 
     public static boolean isDarkThemeSelected(Composer composer) {
         composer.startReplaceGroup(121228161);
-        ThemeMode value = (ThemeMode) ThemeDefaults.materialColors.getValue();
+        ThemeMode value = (ThemeMode) ThemeDefaults.themeModeState.getValue();
         boolean darkTheme;
         if (value == ThemeMode.DARK) {
             darkTheme = true;

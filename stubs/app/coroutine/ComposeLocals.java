@@ -1,0 +1,11 @@
+// Stand-in for Compose's composition locals under the name app.coroutine.ComposeLocals (AAR-only): localValue holds the
+// text selection colours.
+package app.coroutine;
+
+public final class ComposeLocals {
+    public static final k1.t_2<platform.ComposeLocalValue> localValue =
+            new k1.t_2<>(() -> new platform.ComposeLocalValue(0xFF4286F4L, 0x664286F4L));
+
+    private ComposeLocals() {
+    }
+}

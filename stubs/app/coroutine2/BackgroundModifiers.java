@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
+// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here.
+package app.coroutine2;
+
+public final class BackgroundModifiers {
+    private BackgroundModifiers() {
+    }
+
+    public static boolean isSystemInDarkTheme(k1.Composer composer) {
+        return d0.o_2.o((k1.g0_2) composer);
+    }
+}

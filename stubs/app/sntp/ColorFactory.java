@@ -1,0 +1,21 @@
+// Stand-in for Compose UI graphics' factories under the name app.sntp.ColorFactory (AAR-only): an image bitmap (config
+// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush.
+package app.sntp;
+
+public final class ColorFactory {
+    private ColorFactory() {
+    }
+
+    public static graphics.CachedBitmap createBitmap(int width, int height, int config) {
+        return new graphics.CachedBitmap(android.graphics.Bitmap.createBitmap(width, height,
+                config == 1 ? android.graphics.Bitmap.Config.ALPHA_8 : android.graphics.Bitmap.Config.ARGB_8888));
+    }
+
+    public static graphics.CanvasHandle createCanvas(graphics.CachedBitmap bitmap) {
+        return new graphics.CanvasHandle(bitmap);
+    }
+
+    public static Color2 solidColor(long color) {
+        return new Color2(color);
+    }
+}
