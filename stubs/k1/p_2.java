@@ -108,6 +108,11 @@ public final class p_2 {
         effect.invoke();
     }
 
+    /** The flow of the block's value (snapshotFlow): here emitted once. */
+    public static SnapshotFlow E(Function0 block) {
+        return new SnapshotFlow(block);
+    }
+
     /** A state computed from other states each time it is read. */
     public static j2_2 s(Function0 calculation, SnapshotMutationPolicy policy) {
         return new DerivedState(calculation);

@@ -13,9 +13,11 @@ public class v {
     public final a2.q n = a2.n_2.a;
     public final Requester o = new Requester();
     public final Object p = new Object();
-    public final Object g = new Object();
+    public final h0.i_2 g = new h0.i_2();
     public final Object q_2 = new Object();
     public int firstVisibleItemIndex;
+    /** The items laid out so far: none without a layout pass. */
+    public final java.util.List<Object> visibleItemsInfo = new java.util.ArrayList<>();
     public int firstVisibleItemScrollOffset;
 
     public v() {

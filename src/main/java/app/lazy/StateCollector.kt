@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.lazy
 
 import app.billing2.WrappedFlow
@@ -13,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 // One class serves three collectors, chosen by variant; each feeds the store.
 class StateCollector(
   private val state: l0.v,
-  private val store: y0_2,
+  private val store: y0_2<Any?>,
   continuation: Continuation<Any?>?,
   private val variant: Int
 ) :
