@@ -1,0 +1,6 @@
+package app.format
+
+/** Called when one of a section's items is tapped. */
+fun interface ItemHandler {
+    fun onItemClick(item: Any?)
+}
