@@ -3,6 +3,6 @@ package d0;
 
 import java.util.concurrent.Semaphore;
 
-public final class i1_2 {
+public class i1_2 {
     public final Semaphore a = new Semaphore(1);
 }

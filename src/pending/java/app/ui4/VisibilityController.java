@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.coroutine.MediaTaskCoroutine;
-import app.coroutine.block.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutine2.MutationGuard;
 import app.coroutine2.MutationPriority;
 import app.dispatch2.VisibilityState;
