@@ -2,6 +2,7 @@ package app.ui4
 
 import app.coroutine2.MutationPriority
 
+// Written for the build; waits here with VisibilityController (in the cycle).
 /**
  * What VisibilityController.show runs under its guard (kind 0): makes the controller visible. The resume block is
  * kept for the one who dismisses it.
