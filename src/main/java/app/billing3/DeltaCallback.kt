@@ -7,9 +7,12 @@ import app.logging.model.ProductType2
  * purchase.
  */
 interface DeltaCallback {
-    val id: String
-
-    fun getType(): ProductType2
+    companion object {
+        /** When a product with a billing period renews: its period's length in milliseconds; null without one. */
+        @JvmStatic
+        fun findDeferred(callback: DeltaCallback): PeriodLength? =
+            if (callback.timeSpan() == null) null else callback.duration()
+    }
 
     /** The subscription's billing period; null for a one-time product. */
     fun timeSpan(): TimeSpan? = null
@@ -17,12 +20,9 @@ interface DeltaCallback {
     /** The billing period's length in seconds (a month counted as 30 days); 0 without a period. */
     fun duration(): PeriodLength = PeriodLength(((timeSpan()?.months() ?: 0.0) * 30 * 86_400).toLong())
 
-    companion object {
-        /** When a product with a billing period renews: its period's length in milliseconds; null without one. */
-        @JvmStatic
-        fun findDeferred(callback: DeltaCallback): PeriodLength? =
-            if (callback.timeSpan() == null) null else callback.duration()
-    }
+    val id: String
+
+    fun getType(): ProductType2
 }
 
 /** A length of time: value in seconds, timestamp the same length in milliseconds. */
