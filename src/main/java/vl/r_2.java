@@ -1,0 +1,17 @@
+package vl;
+
+/** Ticket list rows (f: one ticket row, marked when unread). */
+public final class r_2 {
+    private r_2() {
+    }
+
+    /** A ticket row: a node with the row's modifier and padding showing the ticket state. */
+    public static void f(a2.q modifier, q10.c_2 ticket, j0.u1_2 padding, boolean unread, k1.g0_2 composer, int changed,
+            int defaults) {
+        app.compose.ComposeNodes.leaf(composer, 1114, modifier, "ticketRow", new Object[] {ticket, padding, unread},
+                next -> {
+                    f(modifier, ticket, padding, unread, (k1.g0_2) next, changed | 1, defaults);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+}
