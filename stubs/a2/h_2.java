@@ -1,7 +1,7 @@
 // Stand-in for Compose UI's vertical alignment (obfuscated name a2.h_2, AAR-only): a bias from -1 (top) to 1 (bottom).
 package a2;
 
-public class h_2 {
+public class h_2 implements app.layout.VerticalAlignment {
     public final float a;
 
     public h_2(float bias) {

@@ -9,7 +9,7 @@ import app.intercom.ui2.PartComposables;
 import app.layout.Modifier2;
 import app.layout.VerticalAlignment;
 import app.result2.Style;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.sntp.BrushStyle;
 import app.util5.ComposeUtils3;
 import app.util5.PurchaseUtils;
@@ -21,10 +21,10 @@ import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.ArrayList;
 
-import app.functions.Channel2;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 
 import app.attachments.AttachmentsContent;
 
@@ -41,7 +41,7 @@ import app.shapes.Shape;
 import u1.ComposableLambda;
 
 /** Composable lambda whose delegated call is selected by {@code variant}. */
-public final class DelegatingLambda implements SuspendFunction2 {
+public final class DelegatingLambda implements Function2 {
     /**
      * Fixed at construction; it picks which render call invoke makes and how the five Object
      * fields are cast. If a field holds another type than its case expects, the first invoke
@@ -81,11 +81,11 @@ public final class DelegatingLambda implements SuspendFunction2 {
         switch (this.variant) {
             case 0:
                 ((Integer) obj2).intValue();
-                ComposeUtils3.renderLabeled((String) this.second, (Modifier2) this.first, (String) this.third, (Integer) this.fourth, (SuspendFunction2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ComposeUtils3.renderLabeled((String) this.second, (Modifier2) this.first, (String) this.third, (Integer) this.fourth, (Function2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 1:
                 ((Integer) obj2).intValue();
-                DatePickerUtils.renderDatePicker((Modifier2) this.first, (SurveyData.Step.Question.DatePickerQuestionModel) this.second, (AttachmentsContent) this.third, (Function1) this.fourth, (SuspendFunction2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+                DatePickerUtils.renderDatePicker((Modifier2) this.first, (SurveyData.Step.Question.DatePickerQuestionModel) this.second, (AttachmentsContent) this.third, (Function1) this.fourth, (Function2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 2:
                 ((Integer) obj2).intValue();
@@ -105,7 +105,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
                 break;
             case 5:
                 ((Integer) obj2).intValue();
-                ViewHelpers.renderEvent((Event) this.second, (Shape) this.third, (Modifier2) this.first, (Function0) this.fourth, (Channel2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+                ViewHelpers.renderEvent((Event) this.second, (Shape) this.third, (Modifier2) this.first, (Function0) this.fourth, (Function2) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             default:
                 ((Integer) obj2).intValue();
@@ -150,7 +150,7 @@ public final class DelegatingLambda implements SuspendFunction2 {
     /**
      * Always variant 0.
      */
-    public DelegatingLambda(String second, Modifier2 first, String third, Integer fourth, SuspendFunction2 fifth, int changed, int defaults) {
+    public DelegatingLambda(String second, Modifier2 first, String third, Integer fourth, Function2 fifth, int changed, int defaults) {
         this.variant = 0;
         this.second = second;
         this.first = first;
