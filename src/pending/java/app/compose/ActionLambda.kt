@@ -24,8 +24,8 @@ import kotlin.jvm.internal.Ref
 import billing.GeneralUtils
 import app.intercom.media.IntercomUtils
 import messages.MessageContent
-import notifications.NotificationPoster
-import push.PushMessage
+import app.support.showNotifications
+import p00.s_2 as PushMessage
 import app.push.PushNotifier
 import sections.Section
 import sections.SectionGroup
@@ -35,7 +35,7 @@ import app.purchases.MultiStepSuspendTask
 import app.util5.ChatViews
 import app.util5.ComposeUtils
 import ui.EmptyStateViews
-import ui.NotificationFactory
+import app.util5.UiHelpers
 import ui.PartViews
 import ui.SectionViews
 import ui.StateViews
@@ -368,12 +368,12 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
                 val bitmap = p1 as Bitmap?
                 val secondBitmap = p2 as Bitmap?
                 if (bitmap != null) {
-                    val notification: Notification = NotificationFactory.create(context, message, bitmap, true)
+                    val notification: Notification = UiHelpers.buildNotification(context, message, bitmap, true)
                     // The same message id always yields the same notification id.
-                    val notificationId = message.id.hashCode()
-                    val config = PushNotifier.notificationConfig
+                    val notificationId = message.d.hashCode()
+                    val config = PushNotifier.logger
                     val notifications = Collections.singletonMap(notificationId, notification)
-                    NotificationPoster.post(context, notifications, config)
+                    showNotifications(context, notifications, config)
                 }
             }
             else -> {
