@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's MutableInteractionSource (obfuscated name h0.i_2, AAR-only): a is the flow of its
 // interactions. Collecting replays the ones emitted so far, then keeps the collector for later ones and never completes.
+// a(interaction) (suspending) and b(interaction) emit one.
 package h0;
 
 import java.util.ArrayList;
@@ -30,6 +31,12 @@ public final class i_2 {
     }
 
     public final Interactions a = new Interactions();
+
+    /** Emits an interaction (the suspending form Kotlin callers use); never has to wait. */
+    public Object a(Object interaction, Continuation<? super kotlin.Unit> continuation) {
+        b(interaction);
+        return kotlin.Unit.INSTANCE;
+    }
 
     /** Emits an interaction to every collector; true as it never has to wait. */
     public boolean b(Object interaction) {
