@@ -2,7 +2,7 @@ package app.ui4
 
 class CacheKeyPair(
     val key: FontKey,
-    val owner: s50.m_2
+    val owner: kotlinx.coroutines.CancellableContinuation<*>
 ) {
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
