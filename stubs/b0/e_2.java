@@ -11,6 +11,11 @@ public class e_2 {
         this.target = initial;
     }
 
+    /** With its value converter and visibility threshold (kept, as nothing animates); defaults is the argument mask. */
+    public e_2(Object initial, Object converter, Object visibilityThreshold, int defaults) {
+        this(initial);
+    }
+
     /** The current value. */
     public Object d() {
         return value;
