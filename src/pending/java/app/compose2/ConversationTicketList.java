@@ -67,7 +67,7 @@ public final class ConversationTicketList implements kotlin.jvm.functions.Functi
                             float horizontal = 20;
                             float vertical = 8;
                             u1_2 padding = new u1_2(horizontal, vertical, horizontal, vertical);
-                            vl.r_2.f(clickable, ticketState, padding, !conversation.isRead(), composer, 0, 0);
+                            vl.r_2.f(clickable, ticketState, padding, !conversation.getRead(), composer, 0, 0);
                             composer.p(false);
                         } else {
                             composer.b0(1735357821);
