@@ -3,7 +3,7 @@ package iq;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Lambdas by kind; kind 3 hands the latest back block to its handler. */
+/** Lambdas by kind; kind 3 hands the latest back block to its handler, kind 18 hands a ticket to a click callback. */
 public final class c_2 implements Function0 {
     private final Object first;
     private final Object second;
@@ -19,6 +19,10 @@ public final class c_2 implements Function0 {
     public Object invoke() {
         if (kind == 3) {
             ((j.h_2) first).onBack = (Function2) second;
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 18) {
+            ((kotlin.jvm.functions.Function1) first).invoke(second);
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("Unknown lambda kind " + kind);
