@@ -1,9 +1,9 @@
 // Stand-in for AndroidX Activity's OnBackPressedDispatcherOwner local (obfuscated name j.j_2, AAR-only): a gives the
-// owner provided to the composition, or the hosting context when it is one; null otherwise.
+// owner provided to the composition (the local is a, also named LOCAL), or the hosting context when it is one; null otherwise.
 package j;
 
 public final class j_2 {
-    public static final k1.k2_2<i.e0_2> LOCAL = new k1.k2_2<>(() -> {
+    public static final k1.t_2<i.e0_2> a = new k1.t_2<>(() -> {
         try {
             Object context = androidx.compose.ui.platform.LocalContext.INSTANCE.getCurrent();
             return context instanceof i.e0_2 ? (i.e0_2) context : null;
@@ -11,6 +11,8 @@ public final class j_2 {
             return null;
         }
     });
+
+    public static final k1.k2_2<i.e0_2> LOCAL = a;
 
     private j_2() {
     }

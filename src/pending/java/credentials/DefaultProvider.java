@@ -15,14 +15,14 @@ import java.util.UUID;
  * One provider class for many defaults. selector picks the branch, and any value outside 0 to 28
  * falls to the default case.
  */
-public final class DefaultProvider implements a30.a_2 {
+public final class DefaultProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
 
     public DefaultProvider(int i) {
         this.selector = i;
     }
 
-    @Override // a30.a_2
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // Several branches throw on purpose, so reading a default that was never supplied fails
         // loudly.
@@ -33,7 +33,7 @@ public final class DefaultProvider implements a30.a_2 {
                 // Each call returns a fresh random UUID string.
                 return UUID.randomUUID().toString();
             case 2:
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             case 3: {
                 // Reads the field only so that its class gets initialized.
                 k1.t_2 local = j.i_2.a;
@@ -101,7 +101,7 @@ public final class DefaultProvider implements a30.a_2 {
                     return null;
                 }
             case 11:
-                return k1.p_2.x(new m20.k_2(Boolean.FALSE, "0"));
+                return k1.p_2.x(new kotlin.Pair(Boolean.FALSE, "0"));
             case 12:
                 return k1.p_2.x(null);
             case 13:
@@ -113,7 +113,7 @@ public final class DefaultProvider implements a30.a_2 {
                 throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
             case 16: {
                 float local = kz.f0_2.a;
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 17:
                 return new ProviderLambda(7);
@@ -121,23 +121,23 @@ public final class DefaultProvider implements a30.a_2 {
                 return new lx.b_2(1);
             case 19: {
                 float local = lz.c0_2.a;
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 float local = lz.c0_2.a;
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 21:
                 return new lz.h0_2(70);
             case 22:
-                return Integer.valueOf(e30.e_2.b.c(2147418112) + 65536);
+                return Integer.valueOf(kotlin.random.Random.Default.nextInt(2147418112) + 65536);
             case 23: {
                 LinkedHashSet local = m00.j_2.a;
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 24: {
                 Metadata local = mz.k0_2.a;
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 25:
                 return new ProviderLambda(8);

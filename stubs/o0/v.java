@@ -1,0 +1,13 @@
+// Stand-in for Compose Foundation's staggered-grid state (obfuscated name o0.v, AAR-only): made from the first
+// visible item index of each lane and each lane's scroll offset.
+package o0;
+
+public class v {
+    public final int[] a;
+    public final int[] b;
+
+    public v(int[] firstIndices, int[] offsets) {
+        this.a = firstIndices;
+        this.b = offsets;
+    }
+}
