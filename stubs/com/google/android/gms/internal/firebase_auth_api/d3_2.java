@@ -40,4 +40,9 @@ public final class d3_2 {
     public static boolean d(int compatibility) {
         return true;
     }
+
+    /** Appends the int and the suffix to the builder and gives the whole text. */
+    public static String u(int value, String suffix, StringBuilder builder) {
+        return builder.append(value).append(suffix).toString();
+    }
 }

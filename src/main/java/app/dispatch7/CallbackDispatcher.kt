@@ -21,7 +21,7 @@ import callbacks.ValueCallback
 
 import captions.CueBatch
 
-import channels.ChannelReply
+import io.flutter.plugin.common.MethodChannel.Result as ChannelReply
 
 import common.ListenerEvent
 import common.MediaUtil
@@ -31,7 +31,7 @@ import crashguard.CrashGuard
 import download.DownloadCallback
 import download.DownloadTask
 
-import encoding.CharsetConstants
+import kotlin.text.Charsets
 
 import extractor.StreamInfo
 import extractor.TimestampConverter
@@ -47,9 +47,9 @@ import mediasource.LoadInfo
 import messaging.BindRequest
 import messaging.WakefulIntents
 
-import methodcalls.ChannelCall
-import methodcalls.ChannelCallHandler
-import methodcalls.ChannelResult
+import io.flutter.plugin.common.MethodCall as ChannelCall
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler as ChannelCallHandler
+import io.flutter.plugin.common.MethodChannel.Result as ChannelResult
 
 import ml.ModelStore
 import ml.ModelTask
@@ -157,7 +157,7 @@ class CallbackDispatcher(
                     // 24.
                     val end = 4 + len
                     if (avail >= end) {
-                        val data = String(bytes, 4, len, CharsetConstants.defaultCharset)
+                        val data = String(bytes, 4, len, Charsets.UTF_8)
                         val jObj = JSONObject(data)
                         val array = jObj.names()
                         val names = arrayOfNulls<String>(array.length())
@@ -232,7 +232,7 @@ class CallbackDispatcher(
                         break
                     }
                 }
-                renameArgument!![key] = entry.value
+                renameArgument!![key!!] = entry.value
             }
             rules = renameArgument
         } else {

@@ -1,0 +1,4 @@
+package app.dispatch7
+
+/** Takes the result of a credential task that succeeded. */
+interface CredentialSuccessCallback : (Any?) -> Unit
