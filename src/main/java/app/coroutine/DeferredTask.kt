@@ -4,7 +4,7 @@ import app.bridge3.AvatarSession
 import app.cache.EntryRegistry
 import app.logging.LogCategory
 import app.metadata.MemberLoader
-import app.metadata.PropertyProto
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as PropertyProto
 import app.paywall.Sheet
 import app.paywall.Store
 import app.pricing.PriceUtils
@@ -57,12 +57,12 @@ class DeferredTask(
                 val container = loader.containerOf(context.containingDeclaration)
                 val list = if (container != null) {
                     val proto = argument as PropertyProto
-                    val annotationLoader = context.components.annotationLoader
+                    val annotationLoader = context.components.annotationAndConstantLoader
                     // flag chooses delegate annotations over backing-field annotations.
                     if (flag) {
-                        annotationLoader.loadDelegateAnnotations(container, proto).toList()
+                        annotationLoader.loadPropertyDelegateFieldAnnotations(container, proto).toList()
                     } else {
-                        annotationLoader.loadBackingFieldAnnotations(container, proto).toList()
+                        annotationLoader.loadPropertyBackingFieldAnnotations(container, proto).toList()
                     }
                 } else {
                     null
