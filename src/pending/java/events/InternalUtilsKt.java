@@ -74,7 +74,7 @@ import animation.AnimatedValue;
 
 import app.compose.DispatchFunction0;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import units.Dp;
 

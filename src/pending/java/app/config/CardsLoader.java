@@ -9,14 +9,14 @@ import u1.ComposableLambda;
 
 import continuation.CoroutineContinuation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
 import runtime.ScrollPosition;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineBuilders;
 

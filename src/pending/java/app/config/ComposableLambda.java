@@ -10,10 +10,10 @@ import app.buttons.TextButtonRow;
 import app.compose.ComposableContent;
 import app.dimens.Dimensions;
 import app.fields.FieldConfig;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function3;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.graphics.GraphicsSource;
 import app.imagery.GraphicsBox;
 import app.input.InputValue;
@@ -27,7 +27,7 @@ import app.lazylayout.StateHolder;
 import app.movable.MovableContent;
 import app.panels.PanelLayout;
 import app.result2.ResultHandler;
-import app.result2.Unit;
+import kotlin.Unit;
 import k1.Composer;
 import app.runtime.ComposerKt;
 import app.runtime.MutableState;
@@ -60,7 +60,7 @@ import io.intercom.android.sdk.tickets.list.data.TicketsScreenUiState;
 import java.util.ArrayList;
 
 // Re-invokes one of several composable calls with its captured arguments, chosen by kind.
-public final class ComposableLambda implements SuspendFunction2 {
+public final class ComposableLambda implements Function2 {
     /**
      * The three object slots are untyped. What each slot holds, and the type it must have, is
      * fixed by kind. If the slots were filled for a different kind, invoke throws

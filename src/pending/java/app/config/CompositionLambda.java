@@ -1,18 +1,18 @@
 package app.config;
 
-import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * The restart block for CardsLoader.showContent. Both kinds rerun it with the same owner and
  * content.
  */
-public final class CompositionLambda implements SuspendFunction2 {
+public final class CompositionLambda implements Function2 {
     public final int kind;
     public final CardsLoader owner;
     public final Function0 action;

@@ -1,8 +1,8 @@
 package app.config;
 
-import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.compose.StateUpdater;
 
@@ -52,13 +52,13 @@ import k1.MutableState;
 
 import shapes.Shape;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * A two-way composable picked by kind. field1 to field4 are read with casts specific to each kind,
  * so each constructor must store them in the order that kind's case expects.
  */
-public final class ScreenContent implements SuspendFunction2 {
+public final class ScreenContent implements Function2 {
     public final int kind;
 
     public final Object field1;
@@ -95,7 +95,7 @@ public final class ScreenContent implements SuspendFunction2 {
      * For kind 4 the modifier goes to field1 and the list to field2, an order different from the
      * parameters.
      */
-    public ScreenContent(List list, Shape shape, Modifier2 modifier2, SuspendFunction2 content, int flags) {
+    public ScreenContent(List list, Shape shape, Modifier2 modifier2, Function2 content, int flags) {
         this.kind = 4;
         this.field2 = list;
         this.field3 = shape;
@@ -246,7 +246,7 @@ public final class ScreenContent implements SuspendFunction2 {
 
                 Modifier2 modifier2 = (Modifier2) this.field1;
 
-                SuspendFunction2 content = (SuspendFunction2) this.field4;
+                Function2 content = (Function2) this.field4;
 
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
