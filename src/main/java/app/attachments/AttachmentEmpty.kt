@@ -1,0 +1,4 @@
+package app.attachments
+
+/** No attachment yet: nothing to show. */
+object AttachmentEmpty

@@ -1,0 +1,7 @@
+package app.attachments
+
+/** An attachment's upload in progress: started, or failed (then it can be retried). */
+enum class Uploading {
+    STARTED,
+    FAILED,
+}
