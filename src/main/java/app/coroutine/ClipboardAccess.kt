@@ -1,0 +1,4 @@
+package app.coroutine
+
+/** Access to the system clipboard. */
+interface ClipboardAccess
