@@ -21,4 +21,9 @@ public class Logger2 {
     public static void reportError(String message) {
         Log.e(TAG, message);
     }
+
+    /** Logs an error line from an instance kept as a field. */
+    public void e(String message) {
+        Log.e(TAG, message);
+    }
 }
