@@ -45,7 +45,7 @@ import app.intercom.ui.BlockRenderData
 import app.intercom.ui.MultiActionLambda
 import app.logging.ErrorLogger
 import app.paywall2.PaywallUtils
-import app.platform.BackgroundExecutors
+import sdk.BackgroundExecutors
 import app.protobuf.ExtensionField
 import app.protobuf.ExtensionMessage
 import blocks.render.BlockRenderUtils
