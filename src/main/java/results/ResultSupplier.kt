@@ -1,0 +1,6 @@
+package results
+
+/** Gives a result when asked. */
+interface ResultSupplier {
+    fun apply(): SuppliedResult
+}
