@@ -103,8 +103,8 @@ import media.TimeAdjuster
 import metadata.NameEntry
 import metadata.NameTable
 import metadata.StringPool
-import net.ApiCall
-import net.ResponseAdapter
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter as ResponseAdapter
 import net.WrappedCall
 import node.DelegatingNode
 import node.DepthOrder
