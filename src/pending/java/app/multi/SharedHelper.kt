@@ -95,7 +95,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import loaders.SettingsLoader
-import logs.LogTarget
+import logging.LogTarget
 import logs.SdkLoggers
 import media.BitReader
 import media.ByteReader
@@ -164,7 +164,7 @@ import ui.ChainNode
 import uploads.UploadContinuation
 import util.DirectoryUtils
 import util.JsonMaps
-import util.LogDefaults
+import utilities.LoggerCalls as LogDefaults
 import work.RunToken
 import work.WorkKey
 
