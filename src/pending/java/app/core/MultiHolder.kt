@@ -134,10 +134,10 @@ import navevents.EventProcessor
 import navevents.EventState
 import navevents.NavEvent
 import navevents.PriorityInput
-import network.ApiError
-import network.ApiSuccess
-import network.ConnectionFailure
-import network.UnexpectedFailure
+import result.UploadFailure as ApiError
+import result.Success as ApiSuccess
+import result.UploadTimeout as ConnectionFailure
+import result.UploadCancelled as UnexpectedFailure
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import ordering.ItemComparator

@@ -70,10 +70,10 @@ import methods.MethodCallHandler
 import methods.MethodResultSink
 import names.ClassId
 import names.Name
-import network.ApiClientError
-import network.ApiNetworkError
-import network.ApiServerError
-import network.ApiSuccess
+import result.UploadCancelled as ApiClientError
+import result.UploadTimeout as ApiNetworkError
+import result.UploadFailure as ApiServerError
+import result.Success as ApiSuccess
 import ntp.NtpException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
