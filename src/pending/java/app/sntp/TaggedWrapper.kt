@@ -65,9 +65,9 @@ import memory.CachedValue
 import memory.MemoryCacheImpl
 import metadata.ArgumentVisitor
 import metadata.ArrayArgumentVisitor
-import methods.MethodCall
-import methods.MethodCallHandler
-import methods.MethodResultSink
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler
+import io.flutter.plugin.common.MethodChannel.Result as MethodResultSink
 import names.ClassId
 import names.Name
 import result.UploadCancelled as ApiClientError
@@ -88,7 +88,7 @@ import request.LoadRequest
 import request.ParameterEntry
 import request.SuccessResult
 import requests.RemoteRequest
-import results.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import signin.SignInCallback
 import signin.SignInClient
 import signin.SignInOptions

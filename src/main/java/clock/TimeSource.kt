@@ -1,0 +1,6 @@
+package clock
+
+/** A clock giving the current time in ms. */
+interface TimeSource {
+    fun now(): Long
+}
