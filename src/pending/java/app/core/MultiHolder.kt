@@ -75,7 +75,7 @@ import com.google.gson.Gson
 import common.AppConfig
 import common.DelayPolicy
 import common.LogHelper
-import common.LogSettings
+import app.logging.LogConfig as LogSettings
 import common.QueuedOperation
 import compacting.ListCompaction
 import config.AppSettings
@@ -147,7 +147,7 @@ import owner.EventOwner
 import parsing.ParserOptions
 import paywall.FontEntry
 import paywall.FontSpec
-import paywall.LogLevel
+import app.logging.model.LogLevel
 import paywall.LogHandler
 import paywall.OfferingsConfig
 import providers.SelfProvider
@@ -170,7 +170,7 @@ import status.StatusMapper
 import storage.LazyValue
 import stores.EventStore
 import sync.SyncLock
-import text.StringUtil
+import app.format.LogFormatter
 import timing.TimeSource
 import transport.UploadOptions
 import unnamed.ScopeComputation
@@ -345,7 +345,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
                     val debugHandler = LogHelper.handler
                     if (LogSettings.level.compareTo(debugLevel) <= 0) {
                         debugHandler.debug(
-                            StringUtil.withLevelName(debugLevel, StringBuilder("[Purchases] - ")),
+                            LogFormatter.appendLevel(debugLevel, StringBuilder("[Purchases] - ")),
                             "Block store: Storing UserID: $appUserId in Block store."
                         )
                     }
