@@ -12,6 +12,12 @@ import java.util.Collections;
 import java.util.Map;
 
 public class BlockstoreApiClient {
+    /** The Block Store API the client is made for. */
+    public static final Object API = new Object();
+
+    public BlockstoreApiClient(android.content.Context context, Object api, Object options, Object settings) {
+    }
+
     /** The stored bytes by key that a retrieve finds: none. */
     public Task<Map<String, byte[]>> retrieveBytes(RetrieveRequest request) {
         return Tasks.forResult(Collections.<String, byte[]>emptyMap());
