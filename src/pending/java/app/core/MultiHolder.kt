@@ -25,9 +25,9 @@ import animation.FloatSpec
 import animation.SpecProvider
 import animation.VectorizedSpec
 import annotationmodel.AnnotationInfo
-import annotations.AnnotationVisitor
-import annotations.ArgumentVisitor
-import annotations.ArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
 import annotations.MemberSignature
 import arraymap.ArrayMapCache
 import audio.RoutingListener
@@ -40,7 +40,7 @@ import blockstore.BlockstoreApiClient
 import blockstoredata.RetrieveRequest
 import blockstoredata.StoreRequest
 import bridge.ClassDataBundle
-import bridge.ClassDataLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import bridge.Components
 import bridge.FontDownloader
 import bridge.FunctionAdapter
@@ -81,10 +81,10 @@ import compacting.ListCompaction
 import config.AppSettings
 import constants.AnnotationConstant
 import constants.ArrayConstant
-import constants.ClassConstant
-import constants.ClassLiteral
-import constants.ClassRef
-import constants.EnumConstant
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ClassConstant
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as ClassRef
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue as EnumConstant
 import conversation.ConversationScreenState
 import counting.Counter
 import dash.Item
@@ -125,8 +125,8 @@ import menucompat.CompatMenuItem
 import metadata.AliasEntry
 import metadata.ClassEntry
 import metadata.PackageFragment
-import names.ClassIdentifier
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import naming.NameUtils
 import navevents.EventHandler
 import navevents.EventInput
@@ -165,7 +165,7 @@ import settings.Options
 import shared.FontSources
 import shared.UploadScheduling
 import sourceref.SourceRef
-import sources.SourceElementRef
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceElementRef
 import status.StatusMapper
 import storage.LazyValue
 import stores.EventStore
