@@ -5,7 +5,7 @@ import app.chat.state.FinStreamingData
 import app.chat.state.NetworkState
 import app.messaging.NexusConnected
 import app.messaging.ReconnectedWithoutResume
-import app.messaging.RefreshReason
+import repository.RefreshReason
 import kotlinx.coroutines.flow.FlowCollector
 import streaming.ActiveStreaming
 import streaming.Idle
