@@ -104,7 +104,7 @@ import holders.OperationDispatcher
 import holders.QuadHolder
 import identity.IdentityManager
 import inject.InstanceFactory
-import injection.InstanceProvider
+import l20.InstanceProvider
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.ReplyOption
 import kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,6 @@
+package providers
+
+/** Gives an instance when asked. */
+interface SelfProvider {
+    fun get(): Any?
+}

@@ -1,0 +1,7 @@
+package providers
+
+/** Holds one value, null until set. */
+class ValueBox {
+    @JvmField
+    var value: Any? = null
+}
