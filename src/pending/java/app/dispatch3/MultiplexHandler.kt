@@ -53,9 +53,9 @@ import app.metadata.reader.AnnotationArgumentReader
 import app.metadata.reader.ArrayArgumentReader
 import app.mfa.TotpEnrollmentSecret
 import app.multi.SharedHelper
-import app.net.HttpFailure
-import app.net.IoFailure
-import app.net.OtherFailure
+import result.UploadFailure as HttpFailure
+import result.UploadTimeout as IoFailure
+import result.UploadCancelled as OtherFailure
 import result.Success
 import app.parcels.ParcelCodec
 import app.playservices.RemoteService
