@@ -1,0 +1,28 @@
+package a10;
+
+import app.plugin.MethodResultCallback;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/** Lambdas by kind over two captured values; kind 2 hands a success value on to the result a MethodResultCallback wraps. */
+public final class b_2 implements Function0<Object> {
+    private final int kind;
+    private final Object a;
+    private final Object b;
+
+    public b_2(int kind, Object a, Object b) {
+        this.kind = kind;
+        this.a = a;
+        this.b = b;
+    }
+
+    @Override
+    public Object invoke() {
+        if (kind == 2) {
+            ((MethodChannel.Result) ((MethodResultCallback) a).getTarget()).success(b);
+            return Unit.INSTANCE;
+        }
+        throw new IllegalStateException("Unknown lambda kind " + kind);
+    }
+}
