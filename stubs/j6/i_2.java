@@ -1,5 +1,5 @@
 // Stand-in for Glance's GlanceModifier (obfuscated name j6.i_2, AAR-only): a folds the elements from the outside in,
-// b tells whether any element matches, d chains another modifier after this one.
+// b tells whether any element matches, d chains another modifier after this one; foldIn is a under Kotlin's name.
 package j6;
 
 import kotlin.jvm.functions.Function1;
@@ -9,6 +9,11 @@ public interface i_2 {
     Object a(Object initial, Function2 operation);
 
     boolean b(Function1 predicate);
+
+    /** Kotlin's name for a: folds the elements from the outside in. */
+    default Object foldIn(Object initial, Function2 operation) {
+        return a(initial, operation);
+    }
 
     default i_2 d(i_2 other) {
         return other == g_2.a ? this : new Combined(this, other);

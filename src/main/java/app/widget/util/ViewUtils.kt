@@ -57,7 +57,7 @@ import dimensions.DimensionExpand
 import dimensions.DimensionFill
 import dimensions.DimensionWrap
 import dividers.Dividers
-import enums.EnumValues
+import app.enums.EnumValues
 import errors.Branches
 import failures.ErrorLogger
 import glancemodifier.Visibility
@@ -85,7 +85,7 @@ import sizing.HeightModifier
 import sizing.PaddingModifier
 import sizing.WidthModifier
 import app.offers.ItemSource
-import app.checkout.OfferWithSize
+import components.ComponentSpec
 import styles.BorderStyles
 import styles.ColorStyles
 import styles.ShadowStyles
@@ -360,7 +360,7 @@ object ViewUtils {
 
     @JvmStatic
     fun buildLayoutSpec(
-        size: OfferWithSize,
+        size: ComponentSpec,
         availableWidthDp: Map<*, *>,
     ): StyleResult {
         val first = size.first
@@ -682,7 +682,7 @@ object ViewUtils {
             // A missing entry_type falls back to 0. A value matching no entry makes first throw
             // NoSuchElementException, which is not one of the caught types.
             val entryType = json.get("entry_type")?.asString?.let { value ->
-                EnumValues.of(2).first { LongTaskEntryType.jsonValue(it) == value }
+                EnumValues.ordinals(2).first { LongTaskEntryType.jsonValue(it) == value }
             } ?: 0
             // Duration is the only field read without a null-safe call. A missing key ends in the
             // NullPointerException catch, so the whole task parses to null.
