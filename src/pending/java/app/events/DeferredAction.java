@@ -120,7 +120,7 @@ public final class DeferredAction implements Runnable {
                 Looper looper2 = Looper.myLooper();
                 // Must run on the looper of the queue's handler. checkState gets false from any
                 // other thread.
-                GeneralUtils.checkState(looper2 == looper);
+                GeneralUtils.checkStateWithoutMessage(looper2 == looper);
                 int pending = binding.count;
                 DeferredMessage deferredMessage = new DeferredMessage(capturedInt);
                 // count is increased before the message is posted.
