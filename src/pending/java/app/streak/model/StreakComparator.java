@@ -23,14 +23,14 @@ public final class StreakComparator implements Comparator {
             case 0:
                 return ((Number) ((app.compose.ComposeLambda) this.delegate).invoke(first, second)).intValue();
             case 1:
-                return ((Number) ((a30.Function2) this.delegate).invoke(first, second)).intValue();
+                return ((Number) ((kotlin.jvm.functions.Function2) this.delegate).invoke(first, second)).intValue();
             case 2: {
                 // First non-zero comparison of the selectors wins.
-                a30.Function1[] functions = (a30.Function1[]) this.delegate;
+                kotlin.jvm.functions.Function1[] functions = (kotlin.jvm.functions.Function1[]) this.delegate;
                 // An empty selector array leaves 0, so every pair compares equal.
                 int result = 0;
-                for (a30.Function1 function : functions) {
-                    int comparison = dj.a_2.g((Comparable) function.invoke(first), (Comparable) function.invoke(second));
+                for (kotlin.jvm.functions.Function1 function : functions) {
+                    int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) function.invoke(first), (Comparable) function.invoke(second));
                     if (comparison != 0) {
                         result = comparison;
                         break;
