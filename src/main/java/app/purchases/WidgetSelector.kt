@@ -1,15 +1,28 @@
 package app.purchases
 
 import app.billing3.DeltaCallback
+import app.streak.model.ArtworkDescriptor
+import app.streak.model.Character
+import app.streak.model.StreakStatus
+import app.streak.model.WidgetCatalog
 import purchases.EntitlementEntry
 import purchases.PurchasesError
 
 /**
- * Holder whose role is chosen by kind. Kind 15 wraps a web message port in containerWidgetKey.
+ * Holder whose role is chosen by kind. Kind 12 selects streak widget artwork. Kind 15 wraps a web message port in containerWidgetKey.
  * As a purchases repository it looks products up in products and keeps the customer's
  * entitlements once fetched.
  */
 class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
+    constructor(kind: Int) : this(kind, false)
+
+    /**
+     * Kind 12 picks the streak widget's artwork: the catalog's entries for the status, of the tutor
+     * when one is given, in catalog order.
+     */
+    fun filterByKey(status: StreakStatus, tutor: Character?): List<ArtworkDescriptor> =
+        WidgetCatalog.widgets.filter { it.state == status && (tutor == null || it.tutor == tutor) }
+
     @JvmField
     var containerWidgetKey: Any? = null
 

@@ -27,6 +27,19 @@ data class StreakSnapshot(
     /** The zone the streak's days are counted in. */
     fun zone(): ZoneId = ZoneId.of(timeZoneIdentifier)
 
+    // The widget provider reads the snapshot under these names.
+    val expiresAt: Instant? get() = streakExpiresAt
+    val lastPracticedAt: Instant? get() = lastCompletedLessonAt
+    val state: Any? get() = freezeOutcome
+    val character: Character? get() = selectedTutor
+    // The key the widget's artwork rotation avoids repeating, as a debug override's
+    // accountDiscriminator is.
+    val assetName: String? get() = accountDiscriminator
+    val copyArgs: Map<MessageKind, String> get() = copy
+
+    /** The same snapshot counted in another zone. */
+    fun copy(zoneId: String): StreakSnapshot = copy(timeZoneIdentifier = zoneId)
+
     companion object {
         /** No streak yet: nothing practised, no expiry, no freeze, counted in UTC. */
         @JvmField

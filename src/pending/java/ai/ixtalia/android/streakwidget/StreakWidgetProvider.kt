@@ -21,18 +21,18 @@ import localization.CopyResolver
 import logging.Logger
 import app.compose.ComposeLambda
 import app.purchases.WidgetSelector
-import serialization.parseDebugOverride
-import serialization.parseStreakState
+import app.util5.StreakHelpers.parseDebugOverride
+import app.util5.StreakHelpers.parseStreakState
 import app.streak.model.Applied
-import streak.CharacterTutor
+import app.streak.model.Character as CharacterTutor
 import app.streak.model.IconTint
 import app.streak.model.MessageKind
 import app.streak.model.StreakComparator
-import streak.StreakIconTone
+import app.streak.model.IconTone as StreakIconTone
 import streak.StreakSchedule
 import app.streak.model.StreakSnapshot
 import app.streak.model.StreakStatus
-import streak.WidgetIconTone
+import app.streak.model.StreakState as WidgetIconTone
 import app.streak.model.WidgetState
 
 class StreakWidgetProvider : AppWidgetProvider() {
@@ -77,10 +77,10 @@ class StreakWidgetProvider : AppWidgetProvider() {
             val prediction = snapshot.freezePrediction
             val autoApplyTomorrow = !graceActive && streak > 0 && prediction != null && expiresAt != null && run {
                 val missedDays = ChronoUnit.DAYS.between(expiresAt.atZone(zone).toLocalDate(), now.atZone(zone).toLocalDate()).toInt()
-                // missedDays is clamped to 0..31, then weeklyGoal + 1 is added. For example, 2
-                // missed days with weeklyGoal 3 needs 6, and this applies only if 6 ≤ 30 and the
-                // balance is at least 6.
-                val freezesNeeded = Math.max(0, Math.min(missedDays, 31)) + (prediction.weeklyGoal + 1)
+                // missedDays is clamped to 0..31, then the prediction's missedDays + 1 is added. For
+                // example, 2 missed days with a prediction of 3 needs 6, and this applies only if
+                // 6 ≤ 30 and the balance is at least 6.
+                val freezesNeeded = Math.max(0, Math.min(missedDays, 31)) + (prediction.missedDays + 1)
                 freezesNeeded >= 1 && freezesNeeded <= 30 && prediction.freezeBalance >= freezesNeeded
             }
             // Branch order decides priority: practicing today beats FROZEN, which beats LONG_AWAY,
@@ -116,7 +116,7 @@ class StreakWidgetProvider : AppWidgetProvider() {
         // bucket indexing relies on.
         val eligibleArt = keyedPool.ifEmpty { selector.filterByKey(selectedState.status, null) }.sortedWith(
             StreakComparator(
-                lastShown = ComposeLambda(
+                ComposeLambda(
                     last = selector,
                     avoid = selectedState.assetName,
                     status = selectedState.status,

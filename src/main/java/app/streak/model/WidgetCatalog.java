@@ -1,7 +1,7 @@
 package app.streak.model;
 
 import java.util.List;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /** Catalog of widget artwork entries, grouped by character and streak status. */
 public abstract class WidgetCatalog {
@@ -13,7 +13,7 @@ public abstract class WidgetCatalog {
      * Character, the StreakStatus and the variant in agreement, since nothing here checks that
      * they match.
      */
-    public static final List<ArtworkDescriptor> widgets = ListUtils.listOf(new ArtworkDescriptor[]{
+    public static final List<ArtworkDescriptor> widgets = CollectionsKt.listOf(new ArtworkDescriptor[]{
         // Skye — morning
         new ArtworkDescriptor("widget__skye__morning__001",    Character.SKYE, StreakStatus.MORNING,           "001", new HeaderStyle(Tutor.WHITE,   StreakState.LIGHTER)),
         new ArtworkDescriptor("widget__skye__morning__002",    Character.SKYE, StreakStatus.MORNING,           "002", new HeaderStyle(Tutor.DARKER,  StreakState.DARKER)),
