@@ -1,0 +1,66 @@
+package app.widget.util
+
+import com.google.gson.JsonParser
+import components.ComponentSpec
+import components.ComponentStyle
+import components.SideSpec
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import results.StyleFailure
+import results.StyleSuccess
+import styles.BorderSpec
+import styles.ColorSpec
+import java.lang.reflect.GenericArrayType
+import kotlin.reflect.typeOf
+
+@RunWith(RobolectricTestRunner::class)
+class ViewUtilsTest {
+    private fun json(text: String) = JsonParser.parseString(text).asJsonObject
+
+    @Test
+    fun longTaskParsesItsEntryTypeAndScriptsAndIsDroppedWithoutADuration() {
+        val task = ViewUtils.parseLongTask(
+            json("""{"id":"t1","duration":120,"entry_type":"long-animation-frame","scripts":[{"invoker":"click","duration":80}]}"""),
+        )!!
+        assertEquals(2, task.entryType)
+        assertEquals(120L, task.duration)
+        assertEquals("click", task.scripts!!.single().invoker)
+        // No entry_type: 0.
+        assertEquals(0, ViewUtils.parseLongTask(json("""{"duration":5}"""))!!.entryType)
+        // duration is the one field read without a null check: its absence drops the task.
+        assertNull(ViewUtils.parseLongTask(json("""{"id":"t2"}""")))
+    }
+
+    @Test
+    fun javaTypesFollowKotlinTypes() {
+        assertEquals("java.util.List<java.lang.String>", ViewUtils.computeJavaType(typeOf<List<String>>(), false)!!.typeName)
+        assertEquals("java.util.Map<java.lang.String, ? extends java.lang.Integer>", ViewUtils.computeJavaType(typeOf<Map<String, out Int>>(), false)!!.typeName)
+        // Boxed only when asked.
+        assertEquals(Int::class.javaPrimitiveType, ViewUtils.computeJavaType(typeOf<Int>(), false))
+        assertEquals(Integer::class.java, ViewUtils.computeJavaType(typeOf<Int>(), true))
+        // An out-projected array of a generic element becomes a generic array type; of a plain class it stays a class.
+        assertTrue(ViewUtils.computeJavaType(typeOf<Array<out List<String>>>(), false) is GenericArrayType)
+        assertEquals(Array<String>::class.java, ViewUtils.computeJavaType(typeOf<Array<out String>>(), false))
+    }
+
+    @Test
+    fun layoutSpecReportsTheFirstFailedStyleOrBuildsTheComponentStyle() {
+        val aliases = mapOf("brand" to "#FF112233")
+        val side = SideSpec(null, null, ColorSpec("brand"), cornerRadius = androidx.compose.ui.unit.Dp(4f))
+        val ok = ViewUtils.buildLayoutSpec(ComponentSpec("switch", side, side, border = BorderSpec(1.0, ColorSpec("#000000")), sizeValue = 2), aliases)
+        val style = (ok as StyleSuccess).value as ComponentStyle
+        assertEquals(2f, style.weight)
+        assertEquals(0xFF112233.toInt(), style.first.color.light.toArgb())
+        assertEquals(4f, style.first.cornerRadius!!.value)
+        // An unknown colour in the second side and in the border: the second side comes first.
+        val bad = ViewUtils.buildLayoutSpec(
+            ComponentSpec("switch", side, SideSpec(null, null, ColorSpec("accent")), border = BorderSpec(1.0, ColorSpec("shade"))),
+            aliases,
+        )
+        assertEquals("Unknown colour: accent", (bad as StyleFailure).error)
+    }
+}
