@@ -38,7 +38,10 @@ class Typography(
     val bodyLarge: TextStyle = TextStyle(fontSizeSp = 16f),
     val bodyMedium: TextStyle = TextStyle(fontSizeSp = 14f),
     val bodySmall: TextStyle = TextStyle(fontSizeSp = 12f),
-)
+) {
+    // Short names the code reads, in the order of the roles: g is titleLarge.
+    val g: TextStyle get() = titleLarge
+}
 
 object MaterialTheme {
     val colorScheme: ColorScheme

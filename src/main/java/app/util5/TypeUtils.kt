@@ -7,6 +7,10 @@ import java.io.FileNotFoundException
 import java.io.IOException
 
 object TypeUtils {
+    /** The locale of a language tag; "en_US" is taken as "en-US". */
+    @JvmStatic
+    fun toLocale(tag: String): java.util.Locale = java.util.Locale.forLanguageTag(tag.replace('_', '-'))
+
 
     @JvmStatic
     fun createBitmapRequest(bitmap: h2.g_2, buckets: Int): m2.a_2 {

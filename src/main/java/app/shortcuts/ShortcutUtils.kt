@@ -367,7 +367,7 @@ abstract class ShortcutUtils {
             // FLAG_MATCH_CACHED needs API 30. Earlier versions get an empty list converted through
             // the same path.
             return if (Build.VERSION.SDK_INT >= 30) {
-                val shortcuts = context.getSystemService(ShortcutManager::class.java)
+                val shortcuts = context.getSystemService(ShortcutManager::class.java)!!
                     .getShortcuts(ShortcutManager.FLAG_MATCH_CACHED)
                 val result = EventRecord.fromShortcutInfos(context, shortcuts)
                 result
@@ -422,7 +422,7 @@ abstract class ShortcutUtils {
             val sdkInt = Build.VERSION.SDK_INT
             val maxShortcutCountPerActivity: Int = context.getSystemService(
                 ShortcutManager::class.java,
-            )
+            )!!
                 .maxShortcutCountPerActivity
             // A limit of 0 publishes nothing; the saver, listeners and usage reporting are all
             // skipped.
@@ -460,11 +460,11 @@ abstract class ShortcutUtils {
             // On API 30 and later the platform's pushDynamicShortcut handles eviction when the
             // limit is reached.
             if (sdkInt >= 30) {
-                context.getSystemService(ShortcutManager::class.java)
+                context.getSystemService(ShortcutManager::class.java)!!
                     .pushDynamicShortcut(entry.toShortcutInfo())
             } else {
                 val shortcutManager: ShortcutManager =
-                    context.getSystemService(ShortcutManager::class.java)
+                    context.getSystemService(ShortcutManager::class.java)!!
                 // While rate-limited the call returns early, so no listener or usage reporting
                 // happens.
                 if (shortcutManager.isRateLimitingActive) {
@@ -534,7 +534,7 @@ abstract class ShortcutUtils {
         ) {
             context.getSystemService(
                 ShortcutManager::class.java,
-            ).reportShortcutUsed(shortcutId)
+            )!!.reportShortcutUsed(shortcutId)
 
             val listeners = getShortcutListeners(context).iterator()
             if (!listeners.hasNext()) {
@@ -593,7 +593,7 @@ abstract class ShortcutUtils {
             }
 
             val shortcutManager: ShortcutManager =
-                context.getSystemService(ShortcutManager::class.java)
+                context.getSystemService(ShortcutManager::class.java)!!
             // A false result, for example under rate limiting, ends the call before the saver or
             // listeners are touched.
             if (!shortcutManager.setDynamicShortcuts(infoList)) {

@@ -1,0 +1,11 @@
+package support
+
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+
+/** Corner radii of a segmented group of cards: outer corners of the group, inner corners between its cards. */
+object ShapeTokens {
+    val outerCorner: Dp = 16.dp
+
+    val innerCorner: Dp = 4.dp
+}
