@@ -1,6 +1,7 @@
 package app.streak.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +22,15 @@ public class StreakModelTest {
                 new HeaderStyle(Tutor.DARKER, StreakState.DARKER));
         assertEquals("mei:frozen:002", a.label());
         assertEquals(a.label(), b.label());
+    }
+
+    @Test
+    public void catalogEntriesAgreeWithTheirIdsAndEveryStatusHasArtwork() {
+        for (ArtworkDescriptor art : WidgetCatalog.widgets) {
+            assertEquals(art.assetName, "widget__" + art.tutor.key + "__" + art.state.key + "__" + art.variantId);
+        }
+        for (StreakStatus status : StreakStatus.values()) {
+            assertTrue(status.key, new app.purchases.WidgetSelector(12).filterByKey(status, null).size() > 0);
+        }
     }
 }
