@@ -1,6 +1,6 @@
 package app.brightness;
 
-import a30.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -68,14 +68,14 @@ public final class ScreenBrightnessTracker implements ValueProvider {
             // Maps the 0–255 setting onto 0–10 before m, then back to 0–1 with /10. For example,
             // 128 gives about 5.02 going into m.
             float roundedBrightness =
-                    c30.a_2.m(((float) screenBrightness / 255.0f) * 10.0f) / 10.0f;
+                    kotlin.math.MathKt.roundToInt(((float) screenBrightness / 255.0f) * 10.0f) / 10.0f;
 
             cachedState = new BrightnessState(roundedBrightness);
         }
     }
 
     // Holds a name, a migrations producer and a lock for the lazily created store.
-    public ScreenBrightnessTracker(l_2 migrationsProducer, String name) {
+    public ScreenBrightnessTracker(Function1 migrationsProducer, String name) {
         this.brightnessSettings = name;
         this.contentResolver = migrationsProducer;
         this.observer = new Object();
@@ -129,10 +129,10 @@ public final class ScreenBrightnessTracker implements ValueProvider {
                         new BundleSaver(19, (byte) 0),
                         new TaskAction(22, context, this));
 
-        // In this role contentResolver holds the l_2 producer. Its result becomes the provider
+        // In this role contentResolver holds the Function1 producer. Its result becomes the provider
         // list given to the store.
         List valueProviders = (List)
-                ((l_2) contentResolver).invoke(context);
+                ((Function1) contentResolver).invoke(context);
 
         z50.d_2 context1 = z50.d_2.c;
         a2_2 scope = s50.d0_2.f();

@@ -1,0 +1,4 @@
+package values
+
+/** A value a provider reports. */
+interface Value
