@@ -1,5 +1,6 @@
 // Stand-in for Compose animation's transition factories (obfuscated name a0.z0_2, AAR-only): d fade in, e fade out,
-// from or to alpha 0; the int is the default-argument mask of the original call.
+// from or to alpha 0, f scale in from the given scale; the int is the default-argument mask of the original call. c is
+// the exit that changes nothing.
 package a0;
 
 import androidx.compose.animation.EnterTransition;
@@ -7,11 +8,17 @@ import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.FiniteAnimationSpec;
 
 public final class z0_2 {
+    public static final ExitTransition c = new ExitTransition("none", null, 1f);
+
     private z0_2() {
     }
 
     public static EnterTransition d(FiniteAnimationSpec<Float> spec, int mask) {
         return new EnterTransition("fade", spec, 0f);
+    }
+
+    public static EnterTransition f(FiniteAnimationSpec<Float> spec, float initialScale, int mask) {
+        return new EnterTransition("scale", spec, (mask & 2) != 0 ? 0f : initialScale);
     }
 
     public static ExitTransition e(FiniteAnimationSpec<Float> spec, int mask) {

@@ -1,4 +1,7 @@
-// Stand-in for Compose UI graphics' shape constants (obfuscated name h2.f0_2, AAR-only): b is the rectangle.
+// Stand-in for Compose UI graphics' shape constants and colour/offset makers (obfuscated name h2.f0_2, AAR-only): b is
+// the rectangle; b(v0, v1, v2, alpha, space) a colour as h2.v keeps it (sRGB as ARGB bits; another space as its three
+// components in 16-bit steps over -2 to 2 at bits 48, 32 and 16, alpha in 10 bits at 6, the space's id in the low 6
+// bits); j(x, y) two floats packed, x's bits high.
 package h2;
 
 import androidx.compose.ui.graphics.RectangleShape;
@@ -8,5 +11,33 @@ public final class f0_2 {
     public static final Shape b = RectangleShape.INSTANCE;
 
     private f0_2() {
+    }
+
+    public static long b(float v0, float v1, float v2, float alpha, i2.c_2 space) {
+        float a = Math.max(0f, Math.min(1f, alpha));
+        if (space.id == 0) {
+            return ((long) Math.round(a * 255) << 24) | ((long) channel(v0) << 16) | ((long) channel(v1) << 8) | channel(v2);
+        }
+        return (step(v0) << 48) | (step(v1) << 32) | (step(v2) << 16) | ((long) Math.round(a * 1023) << 6) | (space.id & 0x3F);
+    }
+
+    public static long j(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
+
+    static boolean spaced(long color) {
+        return (color >>> 32) != 0 && (color & 0x3F) != 0;
+    }
+
+    static float component(long color, int shift) {
+        return ((color >>> shift) & 0xFFFF) / 16383.75f - 2f;
+    }
+
+    private static int channel(float v) {
+        return Math.round(Math.max(0f, Math.min(1f, v)) * 255);
+    }
+
+    private static long step(float v) {
+        return Math.round((Math.max(-2f, Math.min(2f, v)) + 2f) * 16383.75f);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose UI graphics' Color (obfuscated name h2.v, AAR-only): ARGB bits in a long, as
 // androidx.compose.ui.graphics.Color keeps them. b black, e white, i transparent, j unspecified; b(alpha, color) the
-// colour with another alpha, c equality, d/h/g/e(color) its alpha, red, green and blue.
+// colour with another alpha, c equality, d/h/g/e(color) its alpha, red, green and blue (in another space than sRGB
+// its three components, see h2.f0_2.b); a(color, space) the colour converted to another i2.c_2 space.
 package h2;
 
 public final class v {
@@ -28,19 +29,29 @@ public final class v {
     }
 
     public static float d(long color) {
-        return ((color >> 24) & 0xFF) / 255f;
+        return f0_2.spaced(color) ? ((color >>> 6) & 0x3FF) / 1023f : ((color >> 24) & 0xFF) / 255f;
     }
 
     public static float h(long color) {
-        return ((color >> 16) & 0xFF) / 255f;
+        return f0_2.spaced(color) ? f0_2.component(color, 48) : ((color >> 16) & 0xFF) / 255f;
     }
 
     public static float g(long color) {
-        return ((color >> 8) & 0xFF) / 255f;
+        return f0_2.spaced(color) ? f0_2.component(color, 32) : ((color >> 8) & 0xFF) / 255f;
     }
 
     public static float e(long color) {
-        return (color & 0xFF) / 255f;
+        return f0_2.spaced(color) ? f0_2.component(color, 16) : (color & 0xFF) / 255f;
+    }
+
+    public static long a(long color, i2.c_2 space) {
+        i2.c_2 from = f0_2.spaced(color) ? i2.d_2.byId((int) (color & 0x3F)) : i2.d_2.srgb;
+        if (from == space) {
+            return color;
+        }
+        float[] srgb = from.toSrgb(h(color), g(color), e(color));
+        float[] to = space.fromSrgb(srgb[0], srgb[1], srgb[2]);
+        return f0_2.b(to[0], to[1], to[2], d(color), space);
     }
 
     /** The colour as an ARGB int. */

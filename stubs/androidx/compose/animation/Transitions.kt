@@ -7,6 +7,9 @@ import androidx.compose.animation.core.FiniteAnimationSpec
 data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val initial: Float) {
     /** Both effects at once: the kinds are joined with "+", the first one's spec is kept. */
     operator fun plus(enter: EnterTransition): EnterTransition = EnterTransition(kind + "+" + enter.kind, spec, initial)
+
+    /** plus under the short name the code calls. */
+    fun a(enter: EnterTransition): EnterTransition = plus(enter)
 }
 
 data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float)

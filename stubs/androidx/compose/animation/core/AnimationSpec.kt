@@ -40,3 +40,10 @@ data class TweenSpec<T>(val durationMillis: Int = 300, val delay: Int = 0, val e
 
 fun <T> tween(durationMillis: Int = 300, delayMillis: Int = 0, easing: Easing = FastOutSlowInEasing): TweenSpec<T> =
     TweenSpec(durationMillis, delayMillis, easing)
+
+/** A spring: dampingRatio 1 does not bounce; stiffness 1500 is the medium one. */
+data class SpringSpec<T>(val dampingRatio: Float = 1f, val stiffness: Float = 1500f, val visibilityThreshold: T? = null) :
+    FiniteAnimationSpec<T>
+
+fun <T> spring(dampingRatio: Float = 1f, stiffness: Float = 1500f, visibilityThreshold: T? = null): SpringSpec<T> =
+    SpringSpec(dampingRatio, stiffness, visibilityThreshold)
