@@ -31,6 +31,13 @@ class BillingConnection {
         listener.onSetupFinished(BillingOutcome(3, "Billing service unavailable on device."))
     }
 
+    /** Purchases of a type ("subs" or "inapp"): there is no store here, so BILLING_UNAVAILABLE (3) and none, on the executor. */
+    fun queryPurchases(productType: String, listener: PurchasesCallback) {
+        executor.execute {
+            listener.onResult(BillingOutcome(3, "Billing service unavailable on device."), emptyList<Any?>())
+        }
+    }
+
     fun endConnection() {
         connected = false
     }

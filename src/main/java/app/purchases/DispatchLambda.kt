@@ -92,7 +92,7 @@ class DispatchLambda(
                         // Bounded by rectStates.b rather than the array length; rulers must have
                         // an entry at every index below that count.
                         while (index < count) {
-                            val rectState: k1.j2_2 = items[index] as k1.y0_2
+                            val rectState: k1.j2_2<*> = items[index] as k1.y0_2<*>
                             val ruler = rulers.get(index) as x2.q
                             val rect = rectState.value as Rect
                             // Each rect edge goes to its own ruler: left, top, right, bottom.
@@ -125,7 +125,7 @@ class DispatchLambda(
                 // The shared flag lets h run at most once while it stays true, however many
                 // instances reach this branch.
                 if (a3.d2_2.b.compareAndSet(false, true)) {
-                    (captured as u50.j_2).h(unit)
+                    (captured as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(unit)
                 }
                 return unit
             }
@@ -246,7 +246,7 @@ class DispatchLambda(
                         version,
                         null,
                         null,
-                        n20.t_2.a
+                        emptyList<Any?>()
                     )
                 } else {
                     // Resolves the parent through the same deserializer, so nesting recurses
@@ -312,7 +312,7 @@ class DispatchLambda(
                     val context = resolver.c as c40.e_2
                     val owner = resolver.d as q30.k_2
                     val childContext = vl.t6_2.d(
-                        c40.e_2(context.b as c40.a_2, resolver, context.d as m20.h_2),
+                        c40.e_2(context.b as c40.a_2, resolver, context.d as Lazy<*>),
                         owner.annotations
                     )
                     // The index is the base plus the offset; with base 2 and offset 3 it is 5.
@@ -336,38 +336,38 @@ class DispatchLambda(
             }
 
             21 -> {
-                val client = p1 as ae.c_2
+                val client = p1 as core.BillingConnection
                 // The flag is shared by the listener and the task, so whichever path finishes
                 // first can mark the result as handled.
                 val handled = AtomicBoolean(false)
                 val useCase = captured as cs.c_2
                 val listener = a10.d_2(26, handled, useCase)
-                val runningTask = ae.c_2.k(
+                val runningTask = core.BillingConnection.executeAsync(
                     ae.g0_2(client, listener),
                     30000L,
                     vm.j0_2(3, client, listener),
-                    client.s(),
-                    client.j()
+                    client.executor(),
+                    client.handler()
                 )
                 // When no task is started, the listener is told at once with the result of
                 // client.v().
                 if (runningTask == null) {
-                    val result = client.v()
-                    client.J(25, 13, result)
+                    val result = client.timeoutResult()
+                    client.logFailure(25, 13, result)
                     listener.c(result, null)
                 }
                 return unit
             }
 
             22 -> {
-                val client = p1 as ae.c_2
+                val client = p1 as core.BillingConnection
                 val handled = AtomicBoolean(false)
                 val useCase = captured as cs.m_2
                 val params = useCase.h as cs.n_2
                 val date = Date()
                 val productType = vl.o_2.c(params.c)
                 val queried = if (productType != null) {
-                    client.g(productType, b.l_2(handled, useCase, date, 1))
+                    client.queryPurchases(productType, b.l_2(handled, useCase, date, 1))
                     unit
                 } else {
                     null
@@ -388,7 +388,7 @@ class DispatchLambda(
             }
 
             23 -> {
-                val client = p1 as ae.c_2
+                val client = p1 as core.BillingConnection
                 val useCase = captured as cs.m_2
                 val params = useCase.h as cs.p_2
                 val productType = vl.o_2.c(params.d)
@@ -397,12 +397,12 @@ class DispatchLambda(
                     val callback = c.a_2(useCase, 8)
                     val handled = AtomicBoolean(false)
                     val date = Date()
-                    client.g(productType, cs.o_2(handled, useCase, typeName, date, callback, 0))
+                    client.queryPurchases(productType, cs.o_2(handled, useCase, typeName, date, callback, 0))
                     unit
                 } else {
                     null
                 }
-                // Same failure path as the history query, but n20.u_2.a is passed as the third
+                // Same failure path as the history query, but an empty map is passed as the third
                 // argument.
                 if (queried == null) {
                     cr.y_2.b.e(
@@ -412,7 +412,7 @@ class DispatchLambda(
                     )
                     val builder = ae.l_2.a()
                     builder.a = 5
-                    cs.e_2.e(useCase, builder.a(), n20.u_2.a, null, 12)
+                    cs.e_2.e(useCase, builder.a(), emptyMap<Any?, Any?>(), null, 12)
                 }
                 return unit
             }
@@ -523,7 +523,7 @@ class DispatchLambda(
                             "equals" -> {
                                 // equals counts only when its parameter type's classifier is
                                 // java.lang.Object.
-                                val parameterType = (n20.m_2.s0(member.r()) as w30.b0_2?)?.a
+                                val parameterType = (member.r().firstOrNull() as w30.b0_2?)?.a
                                 if (parameterType is w30.p_2) {
                                     val classifier: vl.h8_2 = parameterType.b
                                     classifier is w30.n_2 && classifier.n().b() == "java.lang.Object"

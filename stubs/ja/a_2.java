@@ -1,0 +1,27 @@
+// Stand-in for the purchases SDK's log line helper (obfuscated name ja.a_2, AAR-only): A appends the message to the prefix and
+// hands the line to the handler at the given level.
+package ja;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void A(rq.t0_2 level, StringBuilder prefix, cr.y_2.Handler handler, String message) {
+        prefix.append(message);
+        String line = prefix.toString();
+        switch (level) {
+            case ERROR:
+                handler.e("[Purchases] - ERROR", line, null);
+                break;
+            case WARN:
+                handler.b("[Purchases] - WARN", line);
+                break;
+            case INFO:
+                handler.m("[Purchases] - INFO", line);
+                break;
+            default:
+                handler.f("[Purchases] - " + level.name(), line);
+                break;
+        }
+    }
+}

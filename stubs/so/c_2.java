@@ -1,0 +1,5 @@
+// Stand-in for a Compose UI drag-and-drop event (obfuscated name so.c_2, AAR-only).
+package so;
+
+public class c_2 {
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play Billing's request time-out tasks by kind (obfuscated name vm.j0_2, AAR-only): kind 3 tells the billing
+// config listener the time-out result.
+package vm;
+
+import core.BillingConnection;
+
+public class j0_2 implements Runnable {
+    private final int kind;
+    private final BillingConnection client;
+    private final a10.d_2 listener;
+
+    public j0_2(int kind, BillingConnection client, a10.d_2 listener) {
+        this.kind = kind;
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        if (kind != 3) {
+            throw new IllegalStateException("Unknown time-out kind " + kind);
+        }
+        listener.c(client.timeoutResult(), null);
+    }
+}
