@@ -9,10 +9,9 @@ import app.purchases.WidgetSelector;
 
 import app.restore.VirtualCurrencyLoading;
 
-import v50.a1_2;
-import v50.i1_2;
-import v50.u0_2;
-import v50.v0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PurchaseViewModel extends d1_2 {
     public PurchaseViewModel(final WidgetSelector repository) {
@@ -23,13 +22,13 @@ public final class PurchaseViewModel extends d1_2 {
 
         // Expose the flow as shared state in this view model's scope
         final MultiStepCoroutine block = new MultiStepCoroutine(12, this, null);
-        this.state = a1_2.v(
-                new v0_2(block),
+        this.state = FlowKt.stateIn(
+                FlowKt.flow(block),
                 w0_2.h(this),
-                new i1_2(5000L, Long.MAX_VALUE),
-                VirtualCurrencyLoading.INSTANCE);
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
+                VirtualCurrencyLoading.instance);
     }
 
     public final WidgetSelector repository;
-    public final u0_2 state;
+    public final StateFlow state;
 }
