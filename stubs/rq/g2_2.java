@@ -1,14 +1,14 @@
-// Stand-in for the purchases SDK's error (obfuscated name rq.g2_2, AAR-only): a its code (b() describes it), c the underlying
+// Stand-in for the purchases SDK's error (obfuscated name rq.g2_2, AAR-only): a its code (b() describes it), b the underlying
 // message or null.
 package rq;
 
 public class g2_2 {
     public final Code a;
-    public final String c;
+    public final String b;
 
     public g2_2(Code code, String underlyingMessage) {
         this.a = code;
-        this.c = underlyingMessage;
+        this.b = underlyingMessage;
     }
 
     public static final class Code {
@@ -30,6 +30,6 @@ public class g2_2 {
 
     @Override
     public String toString() {
-        return c == null ? a.b() : a.b() + " " + c;
+        return b == null ? a.b() : a.b() + " " + b;
     }
 }

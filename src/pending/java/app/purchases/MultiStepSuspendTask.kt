@@ -20,6 +20,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.consumeEach
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
@@ -29,7 +30,7 @@ import rules.RulesRepository
 import storage.StoreKey
 
 // Suspend blocks selected by caseIndex; each one runs with the scope passed to invoke.
-class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
+class MultiStepSuspendTask : Function2<Any?, Continuation<Any?>, Any?> {
 
     /**
      * Selects the branch in execute. Values 0 through 28 have their own branches and any other
@@ -109,7 +110,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
             0 -> {
                 val source = first
                 val flow = k1.p_2.E(unnamed.b_2(source, 1))
-                flow.collect(b0_2(scope, source, second, 0))
+                flow.collect(StateFlowCollector(scope, source, second, 0))
                 Unit
             }
             1 -> {
@@ -155,8 +156,8 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                     return Unit
                 }
                 // The stored id is held as raw bytes and decoded as UTF-8.
-                val stored = data["com.revenuecat.purchases.app_user_id"] as sk.c_2?
-                val blockstoreUserId = stored?.a?.let { String(it, Charsets.UTF_8) }
+                val stored = data["com.revenuecat.purchases.app_user_id"] as app.storage.StoredBytesResponse.StoredBytes?
+                val blockstoreUserId = stored?.bytes?.let { String(it, Charsets.UTF_8) }
                 // Aliasing is skipped when nothing is stored or the stored id already equals the
                 // current one.
                 if (blockstoreUserId == null || blockstoreUserId == first as String) {
@@ -247,7 +248,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                 val collector = scope as FlowCollector<Any?>
                 val holder = second as c40.e_2
                 val items = (holder.b as a8.p_2).D() as List<*>
-                (holder.e_3 as s50.y1_2).start()
+                (holder.e_3 as Job).start()
                 for (item in items) {
                     collector.emit(item as IndexedValue<*>)
                 }
@@ -255,7 +256,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
             }
             11 -> {
                 val producerScope = scope as ea.f2_2
-                (first as s50.i1_2).invokeOnCompletion(a1.e_2(producerScope, 15) as (Throwable?) -> Unit)
+                (first as Job).invokeOnCompletion(a1.e_2(producerScope, 15) as (Throwable?) -> Unit)
                 (second as suspend (Any?) -> Any?).invoke(producerScope)
                 Unit
             }
@@ -264,7 +265,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                 Unit
             }
             13 -> {
-                val flow = v50.a1_2.k(first as Channel<Any?>)
+                val flow = (first as Channel<Any?>).receiveAsFlow()
                 flow.collect(cz.v(4, second, scope))
                 Unit
             }
@@ -291,7 +292,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                     val loadStates = presenter.m
                     loadStates.c.value = loadStates.b.b()
                     presenter.e.v(event.e, event.f)
-                    val sourceStates = ((presenter.e.d as v50.u0_2).a.value as ea.i_2?)?.d
+                    val sourceStates = ((presenter.e.d as kotlinx.coroutines.flow.StateFlow<*>).value as ea.i_2?)?.d
                         ?: throw IllegalStateException(
                             "PagingDataPresenter.combinedLoadStatesCollection.stateFlow should not hold null CombinedLoadStates after Insert event."
                         )
@@ -389,7 +390,7 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                 val settings = owner.b
                 // Wraps the block in case 18 with owner as first, so it runs with the dragging
                 // flag set.
-                val inner = CustomerInfo(owner, second, null, 18)
+                val inner = MultiStepSuspendTask(owner, second, null, 18)
                 coroutineScope(
                     d0.h1_2(first as d0.e1_2, scrollScope, inner, settings, null) as suspend CoroutineScope.() -> Any?
                 )
@@ -456,14 +457,14 @@ class CustomerInfo : Function2<Any?, Continuation<Any?>, Any?> {
                 val outer = scope as CoroutineScope
                 val repository = second as RulesRepository
                 (first as Set<String>).map { key ->
-                    outer.async(block = CustomerInfo(key, repository, null, 26) as suspend CoroutineScope.() -> Any?)
+                    outer.async(block = MultiStepSuspendTask(key, repository, null, 26) as suspend CoroutineScope.() -> Any?)
                 }.awaitAll()
             }
             28 -> {
                 (receiver as c00.h_2).n.a.collect(cz.v(8, first, second))
             }
             else -> {
-                (first as h0.i_2).a.collect(b0_2(ArrayList<Any?>(), scope, second, 3))
+                (first as h0.i_2).a.collect(StateFlowCollector(ArrayList<Any?>(), scope, second, 3))
                 Unit
             }
         }

@@ -57,7 +57,7 @@ class StateFlowCollector(
                 val transition = second as a2_2
                 (first as k1.m1_2).setValue(
                     if (booleanValue) {
-                        ((third as k1.y0_2).getValue() as (Any?, Any?) -> Any?)
+                        ((third as k1.y0_2<*>).getValue() as (Any?, Any?) -> Any?)
                             .invoke(transition.a.o0(), transition.d.getValue()) as Boolean
                     } else {
                         false
@@ -115,7 +115,7 @@ class StateFlowCollector(
                     }
                     event is m10.i_2 -> {
                         (second as CoroutineScope).launch(
-                            block = androidx.lifecycle.s_2(third as k1.y0_2, event.a, null, 6) as suspend CoroutineScope.() -> Unit
+                            block = androidx.lifecycle.s_2(third as k1.y0_2<*>, event.a, null, 6) as suspend CoroutineScope.() -> Unit
                         )
                     }
                     else -> throw NoWhenBranchMatchedException()

@@ -1,0 +1,9 @@
+package c10
+
+/** Readers by kind for snapshot flows: kind 2 reads the current value of the state in source. */
+class p_2(@JvmField val source: Any?, @JvmField val kind: Int) : () -> Any? {
+    override fun invoke(): Any? = when (kind) {
+        2 -> (source as androidx.compose.runtime.State<*>).value
+        else -> throw IllegalStateException("Unknown reader kind $kind")
+    }
+}

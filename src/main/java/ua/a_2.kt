@@ -1,0 +1,7 @@
+package ua
+
+/** How typed text is split into paragraphs: a the line separator. */
+class a_2 {
+    @JvmField
+    val a: String = "\n"
+}

@@ -1,0 +1,68 @@
+// Stand-in for AndroidX Lifecycle's Lifecycle and repeatOnLifecycle (AAR-only): a current state and the observers
+// told of each move (functions taking the new state); repeatOnLifecycle runs a block while the state is at least the
+// one asked for, cancels it when the state drops below, and returns once the lifecycle is destroyed.
+package androidx.lifecycle
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.takeWhile
+
+abstract class Lifecycle {
+    enum class State {
+        DESTROYED,
+        INITIALIZED,
+        CREATED,
+        STARTED,
+        RESUMED;
+
+        fun isAtLeast(state: State): Boolean = compareTo(state) >= 0
+    }
+
+    abstract val currentState: State
+
+    abstract fun addObserver(observer: Any)
+
+    abstract fun removeObserver(observer: Any)
+}
+
+/** A lifecycle its owner moves with setCurrentState. */
+open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALIZED) : Lifecycle() {
+    private val observers = ArrayList<Any>()
+
+    override var currentState: Lifecycle.State = initial
+        protected set
+
+    fun setCurrentState(state: Lifecycle.State) {
+        currentState = state
+        @Suppress("UNCHECKED_CAST")
+        for (observer in observers.toList()) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
+    }
+
+    override fun addObserver(observer: Any) {
+        observers.add(observer)
+    }
+
+    override fun removeObserver(observer: Any) {
+        observers.remove(observer)
+    }
+}
+
+suspend fun Lifecycle.repeatOnLifecycle(state: Lifecycle.State, block: suspend CoroutineScope.() -> Unit) {
+    require(state !== Lifecycle.State.INITIALIZED) { "repeatOnLifecycle cannot start work with the INITIALIZED lifecycle state." }
+    if (currentState === Lifecycle.State.DESTROYED) return
+    val states = MutableStateFlow(currentState)
+    val observer: (Lifecycle.State) -> Unit = { states.value = it }
+    addObserver(observer)
+    try {
+        states.takeWhile { it !== Lifecycle.State.DESTROYED }
+            .map { it.isAtLeast(state) }
+            .distinctUntilChanged()
+            .collectLatest { active -> if (active) coroutineScope { block() } }
+    } finally {
+        removeObserver(observer)
+    }
+}

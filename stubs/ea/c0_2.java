@@ -1,0 +1,23 @@
+// Stand-in for AndroidX Paging's single-runner (obfuscated name ea.c0_2, AAR-only): V lets a job run when no other
+// one does, H ends its turn.
+package ea;
+
+import kotlinx.coroutines.Job;
+
+public class c0_2 {
+    private Job running;
+
+    public synchronized boolean V(Job job) {
+        if (running != null && running.isActive() && running != job) {
+            return false;
+        }
+        running = job;
+        return true;
+    }
+
+    public synchronized void H(Job job) {
+        if (running == job) {
+            running = null;
+        }
+    }
+}
