@@ -33,11 +33,13 @@ abstract class Lifecycle {
 open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALIZED) : Lifecycle() {
     private val observers = ArrayList<Any>()
 
-    override var currentState: Lifecycle.State = initial
-        protected set
+    private var state: Lifecycle.State = initial
+
+    override val currentState: Lifecycle.State
+        get() = state
 
     fun setCurrentState(state: Lifecycle.State) {
-        currentState = state
+        this.state = state
         @Suppress("UNCHECKED_CAST")
         for (observer in observers.toList()) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
     }
