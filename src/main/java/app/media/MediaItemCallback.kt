@@ -1,0 +1,4 @@
+package app.media
+
+/** What a paywall tells about the media items it shows. */
+interface MediaItemCallback

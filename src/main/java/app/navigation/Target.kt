@@ -1,0 +1,4 @@
+package app.navigation
+
+/** Where a dismissed paywall leads. */
+interface Target

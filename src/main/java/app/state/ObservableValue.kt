@@ -1,0 +1,4 @@
+package app.state
+
+/** A value others can watch. */
+interface ObservableValue

@@ -1,0 +1,4 @@
+package app.state
+
+/** Where a scrolled list stands. */
+interface ScrollPosition

@@ -1,0 +1,4 @@
+package app.workflow
+
+/** A screen a workflow can go to. */
+interface Destination
