@@ -31,4 +31,21 @@ object b0_2 {
     // An intent for the messenger's root screen, started from activity.
     @JvmStatic
     fun f(activity: Activity, args: r_2): Intent = e(activity, args, IntercomRootActivity::class.java, null)
+
+    // Pops nav back to route (the start when null), the route itself too when inclusive; mask marks the defaulted
+    // arguments (2 route, 4 inclusive). True when anything was popped.
+    @JvmStatic
+    fun m(nav: y9.v, route: String?, inclusive: Boolean, mask: Int): Boolean {
+        val target = if (mask and 2 != 0) null else route
+        val drop = if (mask and 4 != 0) false else inclusive
+        val index = if (target == null) 0 else nav.backStack.lastIndexOf(target)
+        if (index < 0) return false
+        val keep = if (drop) index else index + 1
+        var popped = false
+        while (nav.backStack.size > keep) {
+            nav.backStack.removeAt(nav.backStack.size - 1)
+            popped = true
+        }
+        return popped
+    }
 }

@@ -1,0 +1,26 @@
+// Stand-in for AndroidX Navigation's NavController (obfuscated name y9.v, AAR-only): the back stack of routes, the
+// start first; d pops the current one (not the start; false when only the start is left).
+package y9;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class v {
+    public final List<String> backStack = new ArrayList<>();
+
+    public v(String startRoute) {
+        backStack.add(startRoute);
+    }
+
+    public void navigate(String route) {
+        backStack.add(route);
+    }
+
+    public boolean d() {
+        if (backStack.size() <= 1) {
+            return false;
+        }
+        backStack.remove(backStack.size() - 1);
+        return true;
+    }
+}
