@@ -17,6 +17,34 @@ import runtime.Composer;
 import runtime.ComposerKt;
 
 public abstract class StringHelpers {
+    /** The preferences an instance reads (null for the static helpers only). */
+    protected final android.content.SharedPreferences preferences;
+
+    protected StringHelpers() {
+        this(null);
+    }
+
+    protected StringHelpers(android.content.SharedPreferences preferences) {
+        this.preferences = preferences;
+    }
+
+    /** The stored keys that start with prefix. */
+    public java.util.List<String> keysWithPrefix(String prefix) {
+        java.util.List<String> keys = new java.util.ArrayList<>();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(prefix)) {
+                keys.add(key);
+            }
+        }
+        return keys;
+    }
+
+    /** The JSON object stored under key, null when nothing is. */
+    public org.json.JSONObject readJson(String key) throws org.json.JSONException {
+        String value = preferences.getString(key, null);
+        return value == null ? null : new org.json.JSONObject(value);
+    }
+
     /**
      * Maps a label back to its value by trying each value from IntHash.values(2). Only
      * "Brightness.light" (1) and "Brightness.dark" (2) match. A null or unknown name raises

@@ -47,18 +47,13 @@ import app.result2.Dispatcher;
 
 import cache.ItemCache;
 
-import collections.ListHelpers;
-import collections.ListUtils;
-import collections.CommonParams;
 
-import serialization.AttributesSerializer;
 
 import org.json.JSONObject;
 
 import playback.FieldPosition;
 import app.playback.Badge2;
 
-import text.StringUtils;
 
 import telephony.CellularInfo;
 
@@ -66,7 +61,6 @@ import core.CompositionContext;
 
 import app.util5.AppUtils;
 import app.util5.StateJsonUtils;
-import util.SetUtils;
 
 import app.compose4.ApplierNode;
 import app.compose4.BoxMeasurePolicy;
@@ -88,7 +82,7 @@ import logging.ErrorLogger;
 
 import script.ScriptInjector;
 
-import web.WebView;
+import android.webkit.WebView;
 
 import gesture.GestureListener;
 
@@ -203,23 +197,23 @@ public abstract class PaywallUtils {
       try {
          String prefix = prefixedKey(appHelper, "");
          Iterable keys = (Iterable) ((StringHelpers) appHelper.store).keysWithPrefix(prefix);
-         int capacity = ListHelpers.mapCapacity(ListUtils.sizeOrDefault(keys, 10));
+         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(keys, 10));
          // The map capacity never drops below 16, even when there are few keys.
          int initialCapacity = capacity < 16 ? 16 : capacity;
          LinkedHashMap result = new LinkedHashMap<>(initialCapacity);
          for (String key : (Iterable<String>) keys) {
             // The second piece of splitting on the prefix is the name after it, so the key
             // "base.user1" gives "user1".
-            String name = (String) StringUtils.split(key, new String[] { prefix }, 0, 6).get(1);
+            String name = (String) kotlin.text.StringsKt.split(key, new String[] { prefix }, false, 0).get(1);
             JSONObject json = ((StringHelpers) appHelper.store).readJson(key);
             Map attributes;
             if (json != null) {
                JSONObject attributesJson = json.getJSONObject("attributes");
                Iterator<String> iterator = attributesJson.keys();
-               attributes = ListHelpers.toMap(AttributesSerializer.map(AttributesSerializer.asSequence(iterator), new AttributeMapper(attributesJson, 0)));
+               attributes = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.asSequence(iterator), new AttributeMapper(attributesJson, 0)));
             } else {
                // A key with no stored JSON still appears in the result, mapped to an empty map.
-               attributes = CommonParams.empty;
+               attributes = java.util.Collections.emptyMap();
             }
             result.put(name, attributes);
          }
@@ -253,7 +247,7 @@ public abstract class PaywallUtils {
       // The probe is installed only when both WebView features are available and an origin is
       // given; only that single origin may post to the listener.
       if (AppUtils.isFeatureSupported("WEB_MESSAGE_LISTENER") && AppUtils.isFeatureSupported("DOCUMENT_START_SCRIPT") && str != null) {
-         Set origins = SetUtils.setOf(str);
+         Set origins = kotlin.collections.SetsKt.setOf(str);
 
          try {
             // The listener name must match the name the start script posts to, or the probe's
@@ -288,11 +282,11 @@ public abstract class PaywallUtils {
          Map value = (Map) ((Map.Entry) item).getValue();
          Map existing = (Map) attributesJson.get(key);
          if (existing == null) {
-            existing = CommonParams.empty;
+            existing = java.util.Collections.emptyMap();
          }
          // Each updated key is merged with its stored map, and its per-key entry is removed so the
          // whole merged map lives only under the base key written below.
-         merged.put(key, ListHelpers.plus(value, existing));
+         merged.put(key, kotlin.collections.MapsKt.plus(value, existing));
          editor.remove(prefixedKey(appHelper, key));
       }
       editor.putString((String) ((Dispatcher) appHelper.second).getValue(), StateJsonUtils.toJson(merged).toString());

@@ -1,0 +1,4 @@
+package telephony
+
+/** A device's cellular connection: technology (e.g. "LTE") and carrier name, null when not known. */
+data class CellularInfo(val technology: String?, val carrierName: String?)
