@@ -8,8 +8,6 @@ import attachments.AttachmentError;
 import attachments.AttachmentItem;
 import attachments.AttachmentState;
 
-import collections.EmptyList;
-import collections.ListUtils;
 
 import columns.BoxAlignment;
 import columns.BoxMeasurePolicy;
@@ -23,7 +21,6 @@ import app.util5.ComposeUtils2;
 
 import composables.IndexedComposableLambda;
 
-import concat.StringUtils;
 
 import coordinates.RectReader;
 import coordinates.TlvKey;
@@ -36,9 +33,9 @@ import ticket.ui.FileComposables;
 
 import app.intercom.attachment.UiUtils;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import geometry.FloatRect;
 
@@ -83,8 +80,6 @@ import scopes.ScopeBlock;
 
 import serialization.LogStrings;
 
-import text.Charsets;
-import text.StringFunctions;
 
 import app.layout.Alignment;
 import ui.Modifier;
@@ -116,10 +111,10 @@ public abstract class GeneralUtils {
         String rest = path.substring(rootLength);
         List segments;
         if (rest.length() == 0) {
-            segments = EmptyList.INSTANCE;
+            segments = java.util.Collections.emptyList();
         } else {
-            Iterable parts = StringFunctions.splitByChars(rest, new char[]{File.separatorChar}, 6);
-            ArrayList<File> files = new ArrayList<>(ListUtils.collectionSizeOrDefault(parts, 10));
+            Iterable parts = kotlin.text.StringsKt.split(rest, new char[]{File.separatorChar}, false, 0);
+            ArrayList<File> files = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(parts, 10));
             for (String part : (Iterable<String>) parts) {
                 files.add(new File(part));
             }
@@ -267,7 +262,7 @@ public abstract class GeneralUtils {
             return UiUtils.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size < 0) {
-            Logger2.onInvalidArgument(StringUtils.concatInt(size, "negative size: "));
+            Logger2.onInvalidArgument("negative size: " + size);
             return null;
         }
         return UiUtils.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
@@ -336,7 +331,7 @@ public abstract class GeneralUtils {
                 message = UiUtils.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else {
                 if (size < 0) {
-                    Logger2.onInvalidArgument(StringUtils.concatInt(size, "negative size: "));
+                    Logger2.onInvalidArgument("negative size: " + size);
                     // With a negative size no exception is thrown here; the outcome rests on
                     // Logger2.
                     return;
@@ -484,13 +479,13 @@ public abstract class GeneralUtils {
     // length of the path's root: a leading separator, a "//host/share/" prefix or a drive prefix
     public static final int getRootLength(String path) {
         char separator = File.separatorChar;
-        int firstSeparator = StringFunctions.indexOf(path, separator, 0, 4);
+        int firstSeparator = kotlin.text.StringsKt.indexOf(path, separator, 0, false);
         if (firstSeparator == 0) {
             // "//host" with no further separator falls through to a root of 1.
             if (path.length() > 1 && path.charAt(1) == separator) {
-                int hostEnd = StringFunctions.indexOf(path, separator, 2, 4);
+                int hostEnd = kotlin.text.StringsKt.indexOf(path, separator, 2, false);
                 if (hostEnd >= 0) {
-                    int shareEnd = StringFunctions.indexOf(path, separator, hostEnd + 1, 4);
+                    int shareEnd = kotlin.text.StringsKt.indexOf(path, separator, hostEnd + 1, false);
                     if (shareEnd >= 0) {
                         return shareEnd + 1;
                     }
@@ -502,7 +497,7 @@ public abstract class GeneralUtils {
         if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             return firstSeparator + 1;
         }
-        if (firstSeparator == -1 && StringFunctions.contains(path, ':')) {
+        if (firstSeparator == -1 && kotlin.text.StringsKt.contains(path, ':', false)) {
             return path.length();
         }
         return 0;
@@ -547,14 +542,14 @@ public abstract class GeneralUtils {
         try {
             String serialized = serializer.serialize(obj);
             if (serialized != null) {
-                bytes = serialized.getBytes(Charsets.DEFAULT);
+                bytes = serialized.getBytes(kotlin.text.Charsets.UTF_8);
                 bytes.getClass();
             } else {
                 bytes = null;
             }
             return bytes;
         } catch (Throwable throwable) {
-            ComposeUtils2.log(logger, 5, ListUtils.listOf(new Audience[]{Audience.USER, Audience.TELEMETRY}), new SpanLog(obj, 2), throwable, null, 48);
+            ComposeUtils2.log(logger, 5, kotlin.collections.CollectionsKt.listOf(new Audience[]{Audience.USER, Audience.TELEMETRY}), new SpanLog(obj, 2), throwable, null, 48);
             return null;
         }
     }
