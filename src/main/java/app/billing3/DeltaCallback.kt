@@ -10,4 +10,8 @@ interface DeltaCallback {
     val id: String
 
     fun getType(): ProductType2
+
+    /** The pricing phases of the product's default offer, null when it has none. */
+    val defaultDetails: OfferPhases?
+        get() = null
 }

@@ -47,6 +47,21 @@ public final class BlockAttachment implements Parcelable, java.io.Serializable {
         return size;
     }
 
+    /** The size for people: bytes up to 1023, then KB, MB or GB with one decimal (1536 gives "1.5 KB"). */
+    public String getHumanFileSize() {
+        if (size < 1024) {
+            return size + " B";
+        }
+        String[] units = {"KB", "MB", "GB"};
+        double value = size / 1024.0;
+        int unit = 0;
+        while (value >= 1024 && unit < units.length - 1) {
+            value /= 1024;
+            unit++;
+        }
+        return String.format(java.util.Locale.US, "%.1f %s", value, units[unit]);
+    }
+
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(name);

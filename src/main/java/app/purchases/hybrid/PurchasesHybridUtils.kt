@@ -89,7 +89,7 @@ import store.InAppMessageType
 import store.ReplacementMode
 import storeerrors.InvalidReplacementModeException
 import theme.LocalThemeColors
-import theme.LocalThemeTypography
+import theme.LocalTypography as LocalThemeTypography
 import app.paywall3.ElevatedVariant
 import app.paywall3.FilledVariant
 import app.paywall3.OutlinedVariant
@@ -234,14 +234,14 @@ object PurchasesHybridUtils {
 
     @JvmStatic
     fun resolveVariant(purchasePackage: PurchasePackage, purchaseInfo: PurchaseInfo?): StoreType {
-        val noMatch = FilledVariant.SECONDARY
+        val noMatch = FilledVariant.compact
         // The offer's own phase count decides first: 2 phases give Tonal and 3 give Elevated. Any
         // other count, including missing details, falls back to the package's default variant.
         if (purchaseInfo != null && purchaseInfo is ProductTypeAware) {
             val phaseCount = purchaseInfo.productDetails?.phases?.size ?: 0
             val variant = when (phaseCount - 1) {
-                1 -> TonalVariant
-                2 -> ElevatedVariant
+                1 -> TonalVariant.instance
+                2 -> ElevatedVariant.instance
                 else -> noMatch
             }
             if (variant != noMatch) return variant
@@ -434,9 +434,9 @@ object PurchasesHybridUtils {
         // else gives Filled PRIMARY.
         val phaseCount = purchasePackage.product.defaultDetails?.phases?.size ?: 0
         return when (phaseCount - 1) {
-            1 -> TextVariant
-            2 -> OutlinedVariant
-            else -> FilledVariant.PRIMARY
+            1 -> TextVariant.instance
+            2 -> OutlinedVariant.instance
+            else -> FilledVariant.standard
         }
     }
 
