@@ -280,7 +280,7 @@ class PurchaseUiLambda(
                         else -> {
                             // An unexpected price kind is reported, and this returns without
                             // emitting any rows that follow.
-                            ErrorReporter.unreachable()
+                            ErrorReporter.reportUnreachable()
                             return null
                         }
                     }
@@ -334,7 +334,7 @@ class PurchaseUiLambda(
                         // Normal and prepaid periods produce no period row.
                         OfferPeriodType.NORMAL, OfferPeriodType.PREPAID -> null
                         else -> {
-                            ErrorReporter.unreachable()
+                            ErrorReporter.reportUnreachable()
                             return null
                         }
                     }

@@ -1,0 +1,22 @@
+package app.strings
+
+/** The texts of the customer center screens, by key. */
+enum class StringKey {
+    ACTIVE,
+    BILLING_ISSUE_DETECTED_AT,
+    EXPIRES,
+    FREE,
+    GRACE_PERIOD_EXPIRES_AT,
+    HISTORY_LATEST_PURCHASE_DATE,
+    INACTIVE,
+    INTRODUCTORY_PRICE,
+    NEXT_RENEWAL,
+    PAID_PRICE,
+    PERIOD_TYPE,
+    PRODUCT_NAME,
+    REFUNDED_AT,
+    SCREEN_MANAGEMENT_SEE_ALL_PURCHASES,
+    STATUS,
+    TRIAL_PERIOD,
+    UNSUBSCRIBED_AT,
+}
