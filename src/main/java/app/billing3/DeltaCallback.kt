@@ -23,6 +23,10 @@ interface DeltaCallback {
     val id: String
 
     fun getType(): ProductType2
+
+    /** The pricing phases of the product's default offer, null when it has none. */
+    val defaultDetails: OfferPhases?
+        get() = null
 }
 
 /** A length of time: value in seconds, timestamp the same length in milliseconds. */
