@@ -5,4 +5,4 @@ package result
  */
 data class Success(
     val body: Any?
-) : Result<Any?>()
+) : Result<Any?>(), FetchOutcome

@@ -31,7 +31,8 @@ data class ConversationClientState(
     val dismissedPrivacyNotice: Boolean,
     val pushNotificationsBannerState: PushNotificationsBannerState?,
     val voiceTranscriptionState: ContentState,
-    val mediaUploadItems: List<AttachmentUiModel>
+    val mediaUploadItems: List<AttachmentUiModel>,
+    val headerAction: convui.HeaderAction? = null,
 ) {
     /**
      * Recomputed on every read. A null conversation gives an empty set, null or blank uuids are

@@ -5,6 +5,10 @@ package app.chat.state
  * the same class are equal.
  */
 open class CurrentlyTypingState {
+    /** Who is typing; the plain state has nobody. */
+    open val kind: convui.IndicatorKind
+        get() = convui.IndicatorKind.NONE
+
     override fun equals(other: Any?): Boolean = other != null && other.javaClass == javaClass
 
     override fun hashCode(): Int = javaClass.hashCode()

@@ -9,4 +9,8 @@ import io.intercom.android.sdk.models.Part
 interface Status {
     val part: Part
     val failed: Boolean
+
+    /** How the row shows the send: failed, or still sending. */
+    val status: Part.MessageState
+        get() = if (failed) Part.MessageState.FAILED else Part.MessageState.SENDING
 }

@@ -1,6 +1,47 @@
 package io.intercom.android.sdk.models
 
+import com.google.gson.annotations.SerializedName
+
+
 /**
- * The answer to opening the messenger: the request id that later sends refer to.
+ * The answer to opening the messenger: the request id that later sends refer to, what a new
+ * conversation starts with, the composer's suggestions and state, the privacy notice and the
+ * "powered by" line.
  */
-data class OpenMessengerResponse(val requestId: String? = null)
+data class OpenMessengerResponse(
+    val requestId: String? = null,
+    @SerializedName("new_conversation_data") val newConversationData: NewConversationData? = null,
+    @SerializedName("powered_by") val poweredBy: PoweredBy? = null,
+    @SerializedName("composer_suggestions") val composerSuggestions: ComposerSuggestions? = null,
+    @SerializedName("composer_state") val composerState: ComposerState? = null,
+    @SerializedName("privacy_notice") val privacyNotice: PrivacyNotice? = null,
+) {
+    /** The home card content for starting a conversation. */
+    data class NewConversationCard(val text: String = "", val subtitle: String? = null)
+
+    /** The button that starts a new conversation, and its icon (a drawable id, null for the default). */
+    data class Cta(val text: String = "", val icon: CtaIcon = CtaIcon())
+
+    data class CtaIcon(val icon: Int? = null)
+
+    /** What a new conversation opens with: greeting parts by participant, header, intros and button. */
+    data class NewConversationData(
+        @SerializedName("home_card") val homeCard: NewConversationCard? = null,
+        val parts: List<Part.Builder>? = null,
+        val header: Header? = null,
+        @SerializedName("team_intro") val teamIntro: String? = null,
+        @SerializedName("special_notice") val specialNotice: String? = null,
+        val participants: List<Participant.Builder> = emptyList(),
+        val cta: Cta? = null,
+    )
+
+    data class Suggestion(val uuid: String = "", val text: String = "")
+
+    data class ComposerSuggestions(
+        val suggestions: List<Suggestion> = emptyList(),
+        @SerializedName("is_composer_disabled") val isComposerDisabled: Boolean = false,
+    )
+
+    data class PrivacyNotice(val text: String = "", @SerializedName("is_dismissed") val isDismissed: Boolean = false)
+}
+

@@ -35,6 +35,10 @@ public final class Part implements java.io.Serializable {
     @SerializedName("event_data")
     private Object eventData;
     private transient MessageState messageState = MessageState.NORMAL;
+    @SerializedName("reaction_reply")
+    private ReactionReply reactionReply;
+    @SerializedName("is_initial_message")
+    private boolean isInitialMessage;
 
     public String getId() {
         return id == null ? "" : id;
@@ -108,6 +112,16 @@ public final class Part implements java.io.Serializable {
         return form == null ? new Form(Collections.emptyList()) : form;
     }
 
+    /** The reactions the part offers; null when it offers none. */
+    public ReactionReply getReactionReply() {
+        return reactionReply;
+    }
+
+    /** Whether the part opens a conversation (a greeting or article intro), not a reply. */
+    public boolean isInitialMessage() {
+        return isInitialMessage;
+    }
+
     public static final class Builder {
         private String id;
         @SerializedName("client_assigned_uuid")
@@ -121,6 +135,20 @@ public final class Part implements java.io.Serializable {
         private List<ReplyOption> replyOptions;
         private Form form;
         private Object eventData;
+        @SerializedName("reaction_reply")
+        private ReactionReply reactionReply;
+        @SerializedName("is_initial_message")
+        private boolean isInitialMessage;
+
+        public Builder withReactionReply(ReactionReply reactionReply) {
+            this.reactionReply = reactionReply;
+            return this;
+        }
+
+        public Builder withIsInitialMessage(boolean isInitialMessage) {
+            this.isInitialMessage = isInitialMessage;
+            return this;
+        }
 
         public Builder withId(String id) {
             this.id = id;
@@ -192,6 +220,8 @@ public final class Part implements java.io.Serializable {
             part.replyOptions = replyOptions;
             part.form = form;
             part.eventData = eventData;
+            part.reactionReply = reactionReply;
+            part.isInitialMessage = isInitialMessage;
             return part;
         }
     }

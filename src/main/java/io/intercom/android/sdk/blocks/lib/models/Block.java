@@ -21,6 +21,8 @@ public final class Block implements Parcelable, java.io.Serializable {
         public Block createFromParcel(Parcel in) {
             Block block = new Block(in.readString(), in.readString(), in.readString(), in.readString());
             in.readTypedList(block.attachments, BlockAttachment.CREATOR);
+            block.articleId = in.readString();
+            block.title = in.readString();
             return block;
         }
 
@@ -35,6 +37,8 @@ public final class Block implements Parcelable, java.io.Serializable {
     private final String align;
     private final String url;
     private final List<BlockAttachment> attachments = new ArrayList<>();
+    private String articleId = "";
+    private String title = "";
 
     Block(String type, String text, String align, String url) {
         this.type = type;
@@ -71,6 +75,8 @@ public final class Block implements Parcelable, java.io.Serializable {
         dest.writeString(align);
         dest.writeString(url);
         dest.writeTypedList(attachments);
+        dest.writeString(articleId);
+        dest.writeString(title);
     }
 
     @Override
@@ -96,7 +102,18 @@ public final class Block implements Parcelable, java.io.Serializable {
         return Objects.hash(type, text, align, url, attachments);
     }
 
+    /** The help article an article block points at; empty for other blocks. */
+    public String getArticleId() {
+        return articleId;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
     public static final class Builder {
+        String articleId;
+        String title;
         String type;
         String text;
         String align;
@@ -118,6 +135,16 @@ public final class Block implements Parcelable, java.io.Serializable {
             return this;
         }
 
+        public Builder withArticleId(String articleId) {
+            this.articleId = articleId;
+            return this;
+        }
+
+        public Builder withTitle(String title) {
+            this.title = title;
+            return this;
+        }
+
         public Builder withUrl(String url) {
             this.url = url;
             return this;
@@ -132,6 +159,8 @@ public final class Block implements Parcelable, java.io.Serializable {
             Block block = new Block(type == null ? BlockType.UNKNOWN.serializedName : type, text == null ? "" : text,
                     align == null ? BlockAlignment.LEFT.serializedName : align, url == null ? "" : url);
             block.attachments.addAll(attachments);
+            block.articleId = articleId == null ? "" : articleId;
+            block.title = title == null ? "" : title;
             return block;
         }
 

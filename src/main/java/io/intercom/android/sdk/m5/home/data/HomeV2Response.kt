@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.m5.home.data
 
 /**
- * The messenger's home screen content.
+ * The messenger's home screen content: its cards in order.
  */
-class HomeV2Response
+data class HomeV2Response(val cards: List<HomeCards> = emptyList())

@@ -73,7 +73,7 @@ import convui.TypingRow
 import errorui.ErrorWithCta
 import errorui.ErrorWithoutCta
 import events.ConversationEvent
-import events.RealtimeEvent
+import app.messaging.RealtimeEvent
 import flowcontrol.CollectionAborted
 import focusui.InteractionFlagsNode
 import geometry.PackedOffset
@@ -148,7 +148,7 @@ import nodeutil.attachDraw
 import nodeutil.invalidateDraw
 import objlist.ObjectVector
 import pager.BoundaryLoader
-import pager.LoadKind
+import pagedata.LoadKind
 import pager.LoadOutcome
 import pager.PageEvent
 import pager.PageReceiver
@@ -158,9 +158,9 @@ import pagerwrap.PagerHandle
 import pagingui.PagedItems
 import pagingui.PagingPresenter
 import pressui.PressAwareNode
-import results.ClientFailure
-import results.NetworkFailure
-import results.RetryableFailure
+import result.ClientFailure
+import result.NetworkFailure
+import result.RetryableFailure
 import result.Success
 import screens.ScreenChangeTracker
 import screens.TrackerLayoutListener
@@ -426,7 +426,7 @@ class MessengerFlowCollector(
                     HomeErrorState(error, errorHeaderStyleOf(configProvider().configModules))
                 }
                 is Success -> {
-                    val response = messengerResult.data as OpenMessengerResponse
+                    val response = messengerResult.body as OpenMessengerResponse
                     val newConversationData = response.newConversationData
                     // A home network or client failure shows no retry button. A retryable failure
                     // does.
@@ -438,7 +438,7 @@ class MessengerFlowCollector(
                         is Success -> {
                             var activeBotAvatar: AvatarState? = null
                             val poweredBy = response.poweredBy
-                            var cards: List<HomeCards> = (homeResult.data as HomeV2Response).cards
+                            var cards: List<HomeCards> = (homeResult.body as HomeV2Response).cards
                             if (newConversationData != null) {
                                 // New-conversation cards are rebuilt with the home card from the
                                 // messenger response. All other cards pass through unchanged.
@@ -755,13 +755,13 @@ class MessengerFlowCollector(
                 val userProvider = reducer.userProvider
                 val configProvider = reducer.configProvider
                 val composerState = clientState.composerState
-                val typingState = clientState.typingState
-                val articleContext = clientState.articleContext
+                val typingState = clientState.currentlyTypingState
+                val articleContext = clientState.articleMetadata
                 val pendingMessages = clientState.pendingMessages
                 val openMessengerResponse = clientState.openMessengerResponse
                 val conversation = clientState.conversation
                 val conversationId = clientState.conversationId
-                val loadResult = clientState.loadResult
+                val loadResult = clientState.lastNetworkCall
                 // An id with no conversation means an existing conversation is still loading.
                 // Neither id nor conversation means a new conversation.
                 val isLoadingExisting = conversation == null && conversationId != null
@@ -808,8 +808,8 @@ class MessengerFlowCollector(
                 val hasPending = !pendingMessages.isEmpty()
                 val newConversationHeader = openMessengerResponse?.newConversationData?.header
                 val config = configProvider()
-                val unreadCount = clientState.unreadCount
-                val ticketCount = clientState.ticketCount
+                val unreadCount = clientState.unreadConversationsCount
+                val ticketCount = clientState.unreadTicketsCount
                 val launchMode = clientState.launchMode
                 val headerAction = clientState.headerAction
                 val menuItems = buildList {
@@ -934,8 +934,8 @@ class MessengerFlowCollector(
                 if (loadResult != null && loadResult !is Success) {
                     uiState = ConversationErrorState(isRetryable(loadResult), topBar)
                 } else if (!isLoadingExisting && !awaitingMessengerResponse) {
-                    val bottomSheet = clientState.bottomSheet
-                    val floatingIndicator = clientState.floatingIndicator
+                    val bottomSheet = clientState.bottomSheetState
+                    val floatingIndicator = clientState.floatingIndicatorState
                     val contentConfig = configProvider()
                     val settings = contentConfig.attachmentSettings
                     var composer: ComposerMode
@@ -948,7 +948,7 @@ class MessengerFlowCollector(
                             val placeholder = openMessengerResponse?.composerState?.placeholder
                             composer = composerFor(
                                 composerState, isNewConversation, placeholder, false,
-                                composerOptions(contentConfig), clientState.composerDraft,
+                                composerOptions(contentConfig), clientState.mediaUploadItems,
                             )
                         }
                     } else {
@@ -997,7 +997,7 @@ class MessengerFlowCollector(
                             composer = composerFor(
                                 composerState, isNewConversation, conversation.composerState.placeholder,
                                 conversation.composerState.isDisabled, composerOptions(contentConfig),
-                                clientState.composerDraft,
+                                clientState.mediaUploadItems,
                             )
                         } else if (!noReaction) {
                             val reactionReply = conversation.lastPart().reactionReply
@@ -1036,7 +1036,7 @@ class MessengerFlowCollector(
                         !(conversation != null && conversation.parts().let { parts ->
                             parts != null && !parts.isEmpty() && parts.any { part -> part.isUser }
                         }) &&
-                        !clientState.privacyNoticeSuppressed
+                        !clientState.dismissedPrivacyNotice
                     ) {
                         PrivacyNoticeFooter(privacyNotice.text)
                     } else if (poweredBy != null) {
@@ -1060,7 +1060,7 @@ class MessengerFlowCollector(
                                 .withBlocks(
                                     listOf(
                                         Block.Builder()
-                                            .withArticleId(articleContext.articleId)
+                                            .withArticleId(articleContext.id)
                                             .withTitle(articleContext.title),
                                     ),
                                 )
@@ -1190,9 +1190,9 @@ class MessengerFlowCollector(
                         bottomBar,
                         bottomSheet,
                         floatingIndicator,
-                        clientState.scrollRequest,
+                        clientState.newMessageId,
                         intro,
-                        clientState.pushBannerState,
+                        clientState.pushNotificationsBannerState,
                     )
                 } else {
                     // The loading state keeps only the nav icon of the computed bar and drops

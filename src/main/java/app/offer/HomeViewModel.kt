@@ -1,0 +1,28 @@
+package app.offer
+
+import app.config2.ColorSettings
+import messenger.MessengerRepository
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** What the home state is built with: the messenger's shared state and the app config. */
+class HomeStateMapper(
+    @JvmField val repository: MessengerRepository,
+    @JvmField val configProvider: () -> ColorSettings,
+)
+
+/**
+ * The messenger home screen's view model. A retry (the error screen's button) asks for the home
+ * data again: each request raises reloadRequests, which the loaders follow.
+ */
+class HomeViewModel(@JvmField val stateMapper: HomeStateMapper) {
+    @JvmField
+    val reloadRequests = MutableStateFlow(0)
+
+    fun onRetryClicked() {
+        reload()
+    }
+
+    fun reload() {
+        reloadRequests.value = reloadRequests.value + 1
+    }
+}

@@ -1,0 +1,34 @@
+package io.intercom.android.sdk.m5.home.data
+
+import com.google.gson.annotations.SerializedName
+import io.intercom.android.sdk.models.OpenMessengerResponse
+
+/** A card of the messenger's home screen. */
+sealed class HomeCards {
+    abstract val id: String
+    abstract val type: HomeCardType
+
+    /** What a card's button does: its label and the kind of action. */
+    data class CardAction(val label: String = "", val type: String = "")
+
+    /**
+     * The card that starts a new conversation. With preventMultipleInboundConversationsEnabled it
+     * hides while openInboundConversationsIds is not empty; homeCard is the content the messenger
+     * response gives it.
+     */
+    data class HomeNewConversationData(
+        override val id: String = "",
+        override val type: HomeCardType = HomeCardType.NEW_CONVERSATION,
+        val action: CardAction? = null,
+        @SerializedName("prevent_multiple_inbound_conversations_enabled")
+        val preventMultipleInboundConversationsEnabled: Boolean = false,
+        @SerializedName("open_inbound_conversation_ids")
+        val openInboundConversationsIds: List<String> = emptyList(),
+        @SerializedName("show_fin_avatar") val showFinAvatar: Boolean = false,
+        @SerializedName("show_teammate_expectations") val showTeammateExpectations: Boolean = false,
+        val homeCard: OpenMessengerResponse.NewConversationCard? = null,
+    ) : HomeCards()
+
+    /** Any card the home screen shows as given. */
+    data class HomeOtherCard(override val id: String = "", override val type: HomeCardType = HomeCardType.UNKNOWN) : HomeCards()
+}

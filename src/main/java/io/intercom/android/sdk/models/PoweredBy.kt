@@ -1,0 +1,4 @@
+package io.intercom.android.sdk.models
+
+/** The "powered by" line under the composer: its text and where it links. */
+data class PoweredBy(val text: String = "", val url: String = "")
