@@ -1,6 +1,6 @@
 package app.answer
 
-import attachments.AttachmentItem
+import app.attachments.AttachmentItem
 
 /**
  * Pairs the clicked attachment with the id of the question it belongs to.
