@@ -8,6 +8,10 @@ import io.prilazo.lib.realtime.ChannelEvent
 import io.prilazo.lib.realtime.ChannelState
 import io.prilazo.lib.realtime.ChannelStateListener.ChannelStateChange
 import io.prilazo.lib.types.Message
+import app.messaging.DeltaCallback
+import io.prilazo.lib.realtime.ConnectionState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import messengerserver.MessengerServer
 import org.junit.Assert.assertEquals
@@ -71,5 +75,21 @@ class RealtimeListenersTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun channelConnectionDeliversUntilItsCollectorGoesAway() = runBlocking {
+        manager.channel = null
+        val job = launch(Dispatchers.Unconfined) { connectChannelCoroutine(manager) { events.add(it) } }
+        val channel = manager.channel!!
+        channel.publish(Message("UserContentSeenByAdmin", "{}"))
+        manager.realtime!!.connection.setState(ConnectionState.connected)
+        assertEquals(listOf<Any>(StateKind.Fourth, DeltaCallback.INSTANCE), events)
+        job.cancel()
+        job.join()
+        // The channel stays for the next connection; its events are dropped meanwhile.
+        channel.publish(Message("UserContentSeenByAdmin", "{}"))
+        assertEquals(2, events.size)
+        assertSame(channel, manager.channel)
     }
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * A support conversation as the messenger sends it: id, title, whether the user has read it, its
  * parts in order, and what its screen shows around them (header, intros, ticket, composer, footer).
  */
-data class Conversation(
+data class Conversation @JvmOverloads constructor(
     val id: String = "",
     val title: String = "",
     val read: Boolean = false,

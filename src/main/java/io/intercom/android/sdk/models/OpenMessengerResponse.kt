@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
  * conversation starts with, the composer's suggestions and state, the privacy notice and the
  * "powered by" line.
  */
-data class OpenMessengerResponse(
+data class OpenMessengerResponse @JvmOverloads constructor(
     val requestId: String? = null,
     @SerializedName("new_conversation_data") val newConversationData: NewConversationData? = null,
     @SerializedName("powered_by") val poweredBy: PoweredBy? = null,

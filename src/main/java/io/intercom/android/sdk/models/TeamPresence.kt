@@ -4,7 +4,7 @@ package io.intercom.android.sdk.models
  * The teammates currently active for the workspace, as the API hands them (builders), and the
  * active bot, if any; [NULL] has none.
  */
-data class TeamPresence(
+data class TeamPresence @JvmOverloads constructor(
     val activeAdmins: List<Participant.Builder> = emptyList(),
     val activeBot: ActiveBot? = null,
 ) {
