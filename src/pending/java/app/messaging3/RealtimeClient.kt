@@ -9,19 +9,19 @@ import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.TimeUnit
 
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
-import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import app.enums.EnumUtils
+import enums.IntHash
 import app.intercom.MessengerClient
 import app.intercom.Type44EntityCallback
 import app.intercom.Type85EntityCallback
 import app.intercom.UsersResponseHandler
-import app.log.Logger
+import app.logging.Logger2 as Logger
 import app.logging.LoggerProvider
 import app.store.AppStateStore
-import app.tasks.DeferredTask
+import app.dispatch8.TaskRunner as DeferredTask
 import app.utils.LogFormatter
 
 /**
@@ -33,8 +33,20 @@ class RealtimeClient(
     val api: MessengerClient,
     val delayMillis: Long,
     val store: AppStateStore
-) : io.intercom.android.nexus.b_2(client), io.intercom.android.nexus.f_2 {
+) : io.intercom.android.nexus.b_2(client), io.intercom.android.nexus.f_2, socket.RealtimeSocket {
     var scheduledTask: ScheduledFuture<*>? = null
+    override var pendingReconnect: ScheduledFuture<*>?
+        get() = scheduledTask
+        set(value) {
+            scheduledTask = value
+        }
+    override val scheduler: ScheduledExecutorService
+        get() = executor
+
+    override fun connect(config: io.intercom.android.nexus.c_2) = e(config)
+
+    /** Asks for the users again; the answer's config brings fresh realtime endpoints. */
+    override fun reconnect() = requestUsers()
     val logger: Logger = LoggerProvider.logger
     val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
 
@@ -42,11 +54,11 @@ class RealtimeClient(
 
     override fun b(event: io.intercom.android.nexus.d_2) {
         val payload = event.b
-        val conversationId = payload.readString("conversationId")
+        val conversationId = payload.getString("conversationId")
         val type = event.a
         // Type 0 maps to -1, which reaches the else branch and is ignored; other types are looked
         // up by ordinal in EventTypeMappings.table.
-        val i = if (type == 0) -1 else EventTypeMappings.table[EnumUtils.ordinalOf(type)]
+        val i = if (type == 0) -1 else EventTypeMappings.table[IntHash.ordinal(type)]
         val store = this.store
         when (i) {
             1 -> return
@@ -71,7 +83,7 @@ class RealtimeClient(
                 } else {
                     -1L
                 }
-                val entityId = payload.readString("entity_id")
+                val entityId = payload.getString("entity_id")
                 val api = this.api
                 // Only entity types 44 and 85 send a request; each posts entity_id and entity_type
                 // as a JSON body with the common params added.
@@ -82,8 +94,8 @@ class RealtimeClient(
                     api.addCommonParams(map)
                     val service = api.service
                     val body = LogFormatter.toJson(map)
-                    service.fetchType44Entity(RequestBody.Companion.a(body, MediaType.Companion.a("application/json; charset=utf-8")))
-                        .I(Type44EntityCallback(api))
+                    service.fetchType44Entity(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                        .enqueue(Type44EntityCallback(api))
                     return
                 }
                 if (entityType == 85L) {
@@ -93,15 +105,15 @@ class RealtimeClient(
                     api.addCommonParams(map)
                     val service = api.service
                     val body = LogFormatter.toJson(map)
-                    service.fetchType85Entity(RequestBody.Companion.a(body, MediaType.Companion.a("application/json; charset=utf-8")))
-                        .I(Type85EntityCallback(api))
+                    service.fetchType85Entity(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                        .enqueue(Type85EntityCallback(api))
                     return
                 }
                 return
             }
             6 -> {
-                val id = payload.readString("conversationId")
-                val title = payload.readString("title")
+                val id = payload.getString("conversationId")
+                val title = payload.getString("title")
                 // An empty id or empty title skips the rename entirely.
                 if (id.length > 0 && title.length > 0) {
                     val conversationsFlow = store.conversations
@@ -114,7 +126,7 @@ class RealtimeClient(
                         updated = (current as List<Conversation>).map { conversation ->
                             if (conversation.id == id) conversation.copy(title = title) else conversation
                         }
-                    } while (!conversationsFlow.j(current, updated))
+                    } while (!conversationsFlow.compareAndSet(current, updated))
                     val conversations = (store.overlayStateView.flow.value as OverlayState).conversations
                     // The overlay copy is only rewritten when it holds the renamed conversation
                     if (conversations.any { it.id == id }) {
@@ -128,7 +140,7 @@ class RealtimeClient(
                                 if (conversation.id == id) conversation.copy(title = title) else conversation
                             }
                             newState = state.copy(conversations = renamed)
-                        } while (!overlayStateFlow.j(currentState, newState))
+                        } while (!overlayStateFlow.compareAndSet(currentState, newState))
                     }
                 }
                 return
@@ -165,7 +177,7 @@ class RealtimeClient(
         this.scheduledTask = executor.schedule(RealtimeTask(this, 0), delayMillis, TimeUnit.MILLISECONDS)
     }
 
-    fun disconnect() {
+    override fun disconnect() {
         e.b.remove(this)
         synchronized(this) {
             if (!a.isEmpty()) {
@@ -193,9 +205,9 @@ class RealtimeClient(
         api.addCommonParams(map)
         val service = api.service
         val body = LogFormatter.toJson(map)
-        val call: k70.d_2<UsersResponse.Builder> = service.fetchUsers(
-            RequestBody.Companion.a(body, MediaType.Companion.a("application/json; charset=utf-8"))
+        val call: retrofit2.Call<UsersResponse.Builder> = service.fetchUsers(
+            body.toRequestBody("application/json; charset=utf-8".toMediaType())
         )
-        call.I(UsersResponseHandler(api.userUpdater))
+        call.enqueue(UsersResponseHandler(api.userUpdater))
     }
 }
