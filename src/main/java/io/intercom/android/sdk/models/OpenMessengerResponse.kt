@@ -16,9 +16,6 @@ data class OpenMessengerResponse @JvmOverloads constructor(
     @SerializedName("composer_state") val composerState: ComposerState? = null,
     @SerializedName("privacy_notice") val privacyNotice: PrivacyNotice? = null,
 ) {
-    /** The home card content for starting a conversation. */
-    data class NewConversationCard(val text: String = "", val subtitle: String? = null)
-
     /** The button that starts a new conversation, and its icon (a drawable id, null for the default). */
     data class Cta(val text: String = "", val icon: CtaIcon = CtaIcon())
 
@@ -26,14 +23,20 @@ data class OpenMessengerResponse @JvmOverloads constructor(
 
     /** What a new conversation opens with: greeting parts by participant, header, intros and button. */
     data class NewConversationData(
-        @SerializedName("home_card") val homeCard: NewConversationCard? = null,
+        @SerializedName("home_card") val homeCard: HomeCard? = null,
         val parts: List<Part.Builder>? = null,
         val header: Header? = null,
         @SerializedName("team_intro") val teamIntro: String? = null,
         @SerializedName("special_notice") val specialNotice: String? = null,
         val participants: List<Participant.Builder> = emptyList(),
         val cta: Cta? = null,
-    )
+    ) {
+        /** The home card for starting a conversation: its text and the avatars it shows. */
+        data class HomeCard(
+            val text: String = "",
+            @SerializedName("avatar_details") val avatarDetails: AvatarDetails? = null,
+        )
+    }
 
     data class Suggestion(val uuid: String = "", val text: String = "")
 

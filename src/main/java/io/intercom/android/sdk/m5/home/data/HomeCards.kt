@@ -8,8 +8,8 @@ sealed class HomeCards {
     abstract val id: String
     abstract val type: HomeCardType
 
-    /** What a card's button does: its label and the kind of action. */
-    data class CardAction(val label: String = "", val type: String = "")
+    /** A card's button: its label and the icon drawn beside it. */
+    data class CardAction(val label: String = "", val icon: IconType = IconType.TEAMMATE)
 
     /**
      * The card that starts a new conversation. With preventMultipleInboundConversationsEnabled it
@@ -26,7 +26,7 @@ sealed class HomeCards {
         val openInboundConversationsIds: List<String> = emptyList(),
         @SerializedName("show_fin_avatar") val showFinAvatar: Boolean = false,
         @SerializedName("show_teammate_expectations") val showTeammateExpectations: Boolean = false,
-        val homeCard: OpenMessengerResponse.NewConversationCard? = null,
+        val homeCard: OpenMessengerResponse.NewConversationData.HomeCard? = null,
     ) : HomeCards()
 
     /** Any card the home screen shows as given. */

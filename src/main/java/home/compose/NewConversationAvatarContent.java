@@ -10,7 +10,7 @@ import java.util.List;
 
 import k1.g0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import app.util5.c0_2;
 
@@ -18,7 +18,7 @@ import app.util5.c0_2;
  * Avatar slot for a server-driven home card. Only the FACEPILE avatar type draws anything; null
  * avatar details or any other type leave the slot empty.
  */
-public final class NewConversationAvatarContent implements a30.p_2 {
+public final class NewConversationAvatarContent implements kotlin.jvm.functions.Function2 {
     public final OpenMessengerResponse.NewConversationData.HomeCard $homeCard;
 
     public NewConversationAvatarContent(OpenMessengerResponse.NewConversationData.HomeCard homeCard) {
@@ -42,8 +42,8 @@ public final class NewConversationAvatarContent implements a30.p_2 {
                 avatar.getClass();
 
                 // The first avatar leads the facepile, the rest follow it
-                Iterable<Avatar.Builder> restBuilders = n20.m_2.T(1, homeCard.getAvatarDetails().getAvatars());
-                ArrayList<Avatar> restAvatars = new ArrayList<>(n20.n_2.e(restBuilders, 10));
+                Iterable<Avatar.Builder> restBuilders = kotlin.collections.CollectionsKt.drop(homeCard.getAvatarDetails().getAvatars(), 1);
+                ArrayList<Avatar> restAvatars = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(restBuilders, 10));
                 for (Avatar.Builder ab : restBuilders) {
                     restAvatars.add(ab.build());
                 }
@@ -53,6 +53,6 @@ public final class NewConversationAvatarContent implements a30.p_2 {
         } else {
             composer.V();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

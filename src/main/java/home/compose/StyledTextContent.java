@@ -4,7 +4,7 @@ import k1.g0_2;
 
 import k3.q0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import app.util5.t7_2;
 
@@ -12,14 +12,14 @@ import app.util5.t7_2;
  * Forwards its fields to t7_2.a. The flags passed on always come from F(24577), whatever flag
  * value invoke receives.
  */
-public final class StyledTextContent implements a30.p_2 {
+public final class StyledTextContent implements kotlin.jvm.functions.Function2 {
     public final a2.q $modifier;
     public final String $text;
     public final long $color;
     public final q0_2 $textStyle;
-    public final a30.l_2 $onClick;
+    public final kotlin.jvm.functions.Function1 $onClick;
 
-    public StyledTextContent(a2.q modifier2, String str, long j, q0_2 brush, a30.l_2 function1, int i) {
+    public StyledTextContent(a2.q modifier2, String str, long j, q0_2 brush, kotlin.jvm.functions.Function1 function1, int i) {
         this.$modifier = modifier2;
         this.$text = str;
         this.$color = j;
@@ -34,8 +34,8 @@ public final class StyledTextContent implements a30.p_2 {
         String str = this.$text;
         long j = this.$color;
         q0_2 brush = this.$textStyle;
-        a30.l_2 function1 = this.$onClick;
+        kotlin.jvm.functions.Function1 function1 = this.$onClick;
         t7_2.a(this.$modifier, str, j, brush, function1, composer, flags);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 
 import k1.g0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import app.util5.c0_2;
 import app.util5.n6_2;
@@ -20,12 +20,12 @@ import app.util5.n6_2;
  * one avatar at size 32 and BOT a facepile at size 36. Any other icon, FIN included, leaves the
  * slot empty.
  */
-public final class NewConversationCardContent implements a30.p_2 {
+public final class NewConversationCardContent implements kotlin.jvm.functions.Function2 {
     public final HomeCards.HomeNewConversationData $conversationData;
-    public final bz.l_2 $avatar;
-    public final ArrayList<bz.l_2> $avatars;
+    public final app.avatar.AvatarWrapper $avatar;
+    public final ArrayList<app.avatar.AvatarWrapper> $avatars;
 
-    public NewConversationCardContent(HomeCards.HomeNewConversationData conversationData, bz.l_2 avatar, ArrayList<bz.l_2> avatars) {
+    public NewConversationCardContent(HomeCards.HomeNewConversationData conversationData, app.avatar.AvatarWrapper avatar, ArrayList<app.avatar.AvatarWrapper> avatars) {
         this.$conversationData = conversationData;
         this.$avatar = avatar;
         this.$avatars = avatars;
@@ -37,7 +37,7 @@ public final class NewConversationCardContent implements a30.p_2 {
         int flags = ((Number) flagsObj).intValue();
         if ((flags & 3) != 2 || !composer.E()) {
             IconType icon = this.$conversationData.getAction().getIcon();
-            bz.l_2 singleAvatar = this.$avatar;
+            app.avatar.AvatarWrapper singleAvatar = this.$avatar;
             if (icon == IconType.TEAMMATE) {
                 composer.b0(1718791131);
                 // Both branches draw only when $avatar is non-null. With a null $avatar the BOT
@@ -56,12 +56,12 @@ public final class NewConversationCardContent implements a30.p_2 {
             } else if (icon == IconType.BOT) {
                 composer.b0(1719018020);
                 if (singleAvatar != null) {
-                    ArrayList<bz.l_2> avatarList = this.$avatars;
-                    ArrayList<Avatar> mutableAvatars = new ArrayList<>(n20.n_2.e(avatarList, 10));
-                    for (bz.l_2 aw : avatarList) {
-                        mutableAvatars.add(aw.a);
+                    ArrayList<app.avatar.AvatarWrapper> avatarList = this.$avatars;
+                    ArrayList<Avatar> mutableAvatars = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(avatarList, 10));
+                    for (app.avatar.AvatarWrapper aw : avatarList) {
+                        mutableAvatars.add(aw.getAvatar());
                     }
-                    Avatar singleAvatarModel = singleAvatar.a;
+                    Avatar singleAvatarModel = singleAvatar.getAvatar();
                     int facepileSize = 36;
                     int flagsMask2 = 3072;
                     int facepileLimit = 17;
@@ -75,6 +75,6 @@ public final class NewConversationCardContent implements a30.p_2 {
         } else {
             composer.V();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }
