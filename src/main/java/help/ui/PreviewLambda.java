@@ -2,16 +2,16 @@ package help.ui;
 
 import app.util5.MapTypeFactory;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.UiComposer;
 
 /**
  * Stateless, so the single INSTANCE is shared.
  */
-public final class PreviewLambda implements SuspendFunction2 {
+public final class PreviewLambda implements Function2 {
     public static final PreviewLambda INSTANCE = new PreviewLambda();
 
     @Override
@@ -20,11 +20,11 @@ public final class PreviewLambda implements SuspendFunction2 {
         int index = ((Number) argument).intValue();
         // This body has only two flag bits to test. Value 2 together with a skipping composer
         // leaves the previous output in place.
-        if ((index & 3) == 2 && composer.skipping()) {
+        if ((index & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             MapTypeFactory.renderDefault(0, 1, null, composer);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
