@@ -1,4 +1,5 @@
-// Stand-in for AndroidX Lifecycle's saved-state support (AAR-only): one holder of saved state handles per owner.
+// Stand-in for AndroidX Lifecycle's saved-state support and viewModelScope (AAR-only): one holder of saved state handles
+// per owner; h the scope of a view model's coroutines.
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
@@ -14,5 +15,9 @@ public final class w0_2 {
     /** The owner's saved state handles by key, made on first use. */
     public static synchronized Map<String, Object> g(j1_2 owner) {
         return handles.computeIfAbsent(owner, o -> new LinkedHashMap<>());
+    }
+
+    public static kotlinx.coroutines.CoroutineScope h(d1_2 viewModel) {
+        return viewModel.scope();
     }
 }

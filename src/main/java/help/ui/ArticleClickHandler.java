@@ -5,16 +5,17 @@ import android.content.Intent;
 
 import androidx.lifecycle.w0_2;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpcenter.ArticleOpenTask;
 import app.helpcenter.HelpCenterViewModel;
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 /**
  * Opens an article screen when an article id is clicked. Both re values behave the same.
@@ -34,12 +35,12 @@ public final class ArticleClickHandler implements Function1 {
 
     @Override
     public final Object invoke(Object arg) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (this.re) {
             case 0: {
                 String articleId = (String) arg;
                 // The view-model task is launched before the activity starts.
-                CoroutineBuilders.launch$default(w0_2.h(this.viewModel), this.viewModel.scope, null, new ArticleOpenTask(this.viewModel, null), 2);
+                BuildersKt.launch(w0_2.h(this.viewModel), this.viewModel.scope, CoroutineStart.DEFAULT, new ArticleOpenTask(this.viewModel, null));
                 int activityMarker = IntercomArticleActivity.F;
                 Context context = this.context;
                 // Fails with NullPointerException on a null context before the intent is built.
@@ -60,7 +61,7 @@ public final class ArticleClickHandler implements Function1 {
             }
             default: {
                 String articleId = (String) arg;
-                CoroutineBuilders.launch$default(w0_2.h(this.viewModel), this.viewModel.scope, null, new ArticleOpenTask(this.viewModel, null), 2);
+                BuildersKt.launch(w0_2.h(this.viewModel), this.viewModel.scope, CoroutineStart.DEFAULT, new ArticleOpenTask(this.viewModel, null));
                 int activityMarker = IntercomArticleActivity.F;
                 Context context = this.context;
                 // Fails with NullPointerException on a null context before the intent is built.

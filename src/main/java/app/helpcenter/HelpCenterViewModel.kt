@@ -1,0 +1,20 @@
+package app.helpcenter
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
+ * counts the articles opened from these screens.
+ */
+class HelpCenterViewModel @JvmOverloads constructor(
+    @JvmField val scope: CoroutineContext = Dispatchers.IO,
+) : androidx.lifecycle.d1_2() {
+    @JvmField
+    val articlesOpened = MutableStateFlow(0)
+
+    fun onArticleOpened() {
+        articlesOpened.value = articlesOpened.value + 1
+    }
+}

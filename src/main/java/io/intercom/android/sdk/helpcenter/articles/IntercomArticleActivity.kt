@@ -1,0 +1,29 @@
+package io.intercom.android.sdk.helpcenter.articles
+
+import android.app.Activity
+import android.os.Bundle
+
+/**
+ * The help article screen, opened with the article's id (ARTICLE_ID), where it was opened from
+ * (METRIC_PLACE), whether from search (IS_FROM_SEARCH_BROWSE) and whether to hide reactions
+ * (SHOULD_HIDE_REACTIONS).
+ */
+class IntercomArticleActivity : Activity() {
+    var articleId: String = ""
+        private set
+
+    var metricPlace: String = ""
+        private set
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        articleId = intent.getStringExtra("ARTICLE_ID") ?: ""
+        metricPlace = intent.getStringExtra("METRIC_PLACE") ?: ""
+    }
+
+    companion object {
+        /** Read before the screen is opened, as a marker that the class is loaded. */
+        @JvmField
+        val F: Int = 0
+    }
+}
