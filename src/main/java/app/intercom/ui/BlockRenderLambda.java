@@ -7,7 +7,7 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
  * kind 0 needs block to be an EventRecord and wraps the render in a full-width box. Other kinds
  * need a Block and render it directly without a box.
  */
-public final class BlockRenderLambda implements a30.q {
+public final class BlockRenderLambda implements kotlin.jvm.functions.Function3 {
     public final int kind;
     public final Object block;
     public final long timestamp;
@@ -72,7 +72,7 @@ public final class BlockRenderLambda implements a30.q {
                 } else {
                     composer2.V();
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 j0.y_2 content = (j0.y_2) receiver;
                 composerImpl = (k1.g0_2) composer;
@@ -87,7 +87,7 @@ public final class BlockRenderLambda implements a30.q {
                     String label = this.label;
                     BlockRenderUtils.renderBlockView(content2, lineHeight, aspectRatio, label, composerImpl, 0, 4);
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }
