@@ -16,10 +16,14 @@ data class OpenMessengerResponse @JvmOverloads constructor(
     @SerializedName("composer_state") val composerState: ComposerState? = null,
     @SerializedName("privacy_notice") val privacyNotice: PrivacyNotice? = null,
 ) {
-    /** The button that starts a new conversation, and its icon (a drawable id, null for the default). */
-    data class Cta(val text: String = "", val icon: CtaIcon = CtaIcon())
+    /** The button that starts a new conversation, and its icon. */
+    data class Cta(val text: String = "", val icon: IconType = IconType.PAPER_PLANE)
 
-    data class CtaIcon(val icon: Int? = null)
+    /** An icon the server names for a button or card, with its drawable (null: the screen's default). */
+    enum class IconType(val icon: Int?) {
+        @SerializedName("paper_plane")
+        PAPER_PLANE(ai.ixtalia.android.R.drawable.intercom_ic_paper_plane),
+    }
 
     /** What a new conversation opens with: greeting parts by participant, header, intros and button. */
     data class NewConversationData(
@@ -31,9 +35,11 @@ data class OpenMessengerResponse @JvmOverloads constructor(
         val participants: List<Participant.Builder> = emptyList(),
         val cta: Cta? = null,
     ) {
-        /** The home card for starting a conversation: its text and the avatars it shows. */
+        /** The home card for starting a conversation: its text, subtitle, icon and the avatars it shows. */
         data class HomeCard(
             val text: String = "",
+            val subtitle: String? = null,
+            val icon: IconType? = null,
             @SerializedName("avatar_details") val avatarDetails: AvatarDetails? = null,
         )
     }

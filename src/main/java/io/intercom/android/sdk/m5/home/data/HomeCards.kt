@@ -8,8 +8,8 @@ sealed class HomeCards {
     abstract val id: String
     abstract val type: HomeCardType
 
-    /** A card's button: its label and the icon drawn beside it. */
-    data class CardAction(val label: String = "", val icon: IconType = IconType.TEAMMATE)
+    /** A card's button: its label, subtitle and the icon drawn beside it. */
+    data class CardAction(val label: String = "", val subtitle: String? = null, val icon: IconType = IconType.TEAMMATE)
 
     /**
      * The card that starts a new conversation. With preventMultipleInboundConversationsEnabled it
