@@ -88,24 +88,24 @@ class RealtimeClient(
                 // Only entity types 44 and 85 send a request; each posts entity_id and entity_type
                 // as a JSON body with the common params added.
                 if (entityType == 44L) {
-                    val map = api.bodyBuilder.baseParams()
+                    val map = api.bodyBuilder.toMap()
                     map["entity_id"] = entityId
                     map["entity_type"] = 44
                     api.addCommonParams(map)
                     val service = api.service
                     val body = LogFormatter.toJson(map)
-                    service.fetchType44Entity(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                    service.fetchCarouselContent(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
                         .enqueue(Type44EntityCallback(api))
                     return
                 }
                 if (entityType == 85L) {
-                    val map = api.bodyBuilder.baseParams()
+                    val map = api.bodyBuilder.toMap()
                     map["entity_id"] = entityId
                     map["entity_type"] = 85
                     api.addCommonParams(map)
                     val service = api.service
                     val body = LogFormatter.toJson(map)
-                    service.fetchType85Entity(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                    service.fetchSurveyRequest(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
                         .enqueue(Type85EntityCallback(api))
                     return
                 }
@@ -199,13 +199,13 @@ class RealtimeClient(
 
     fun requestUsers() {
         val api = this.api
-        val map = api.bodyBuilder.baseParams()
+        val map = api.bodyBuilder.toMap()
         // Sent as the string "20", so one page holds up to 20 users.
         map["per_page"] = "20"
         api.addCommonParams(map)
         val service = api.service
         val body = LogFormatter.toJson(map)
-        val call: retrofit2.Call<UsersResponse.Builder> = service.fetchUsers(
+        val call: retrofit2.Call<UsersResponse.Builder> = service.fetchUnreadUsers(
             body.toRequestBody("application/json; charset=utf-8".toMediaType())
         )
         call.enqueue(UsersResponseHandler(api.userUpdater))
