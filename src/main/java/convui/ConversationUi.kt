@@ -97,7 +97,7 @@ data class ExpandedHeaderState(
 }
 
 /** What the bottom bar's composer is. */
-sealed interface ComposerMode
+sealed interface ComposerMode : app.chat.state.ComposerState2
 
 /** The new-conversation button: its text, icon, and the conversation it opens (null for a new one). */
 data class ComposerCta(val text: UiText, val icon: Int, val conversationId: String?)
@@ -129,7 +129,7 @@ data class AttachmentOptions(
 )
 
 /** What shows under the composer. */
-sealed interface FooterState
+sealed interface FooterState : app.chat.state.BottomBadge
 
 object EmptyFooter : FooterState
 
