@@ -10,7 +10,7 @@ import app.sntp.f0_2;
 
 import k1.g0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import app.intercom.theme.ThemeDefaults;
 import theme.ThemePalette;
@@ -18,7 +18,7 @@ import app.intercom.theme.ThemeProvider;
 
 import app.purchases.hybrid.UiUtils;
 
-public final class BrandedAvatarContent implements a30.q {
+public final class BrandedAvatarContent implements kotlin.jvm.functions.Function3 {
     public static final BrandedAvatarContent INSTANCE = new BrandedAvatarContent();
 
     @Override
@@ -46,6 +46,6 @@ public final class BrandedAvatarContent implements a30.q {
         } else {
             composer.V();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

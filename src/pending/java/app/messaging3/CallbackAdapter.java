@@ -207,7 +207,7 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
     }
 
     public void syncPendingEvents() {
-        a30.p_2 function = (a30.p_2) target;
+        kotlin.jvm.functions.Function2 function = (kotlin.jvm.functions.Function2) target;
 
         // Replaces y1.l_2.h while holding the y1.l_2.c lock, so concurrent updates are not lost.
         // Other writers of h need the same lock.

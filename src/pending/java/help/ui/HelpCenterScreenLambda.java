@@ -13,7 +13,7 @@ import foundation.InsetsDefaults;
 import foundation.InsetsHolder;
 
 import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.sntp.ColorFactory;
 import graphics.OutlineShape;
@@ -27,7 +27,7 @@ import java.util.WeakHashMap;
 
 import lambdas.ComposableLambdas;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.layout.ModifierCompanion;
 import layout.UiModifier;
@@ -46,7 +46,7 @@ import app.intercom.theme.ThemeDefaults;
  * The help-centre screen: a themed, inset-padded scaffold with the top bar and the section
  * content.
  */
-public final class HelpCenterScreenLambda implements SuspendFunction2 {
+public final class HelpCenterScreenLambda implements Function2 {
     public final int icon;
     public final HelpCenterViewModel viewModel;
 
@@ -106,6 +106,6 @@ public final class HelpCenterScreenLambda implements SuspendFunction2 {
                     508);
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

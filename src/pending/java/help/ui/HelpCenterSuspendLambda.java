@@ -26,7 +26,7 @@ import errors.ErrorReporter;
 import formatting.ErrorFormatter;
 
 import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.helpcenter.HelpCenterViewModel;
 
@@ -50,7 +50,7 @@ import java.util.zip.ZipOutputStream;
 
 import app.result2.Attribute2;
 import app.result2.ResultUtils;
-import lang.UnitValue;
+import kotlin.Unit;
 
 import logging.LogSink;
 
@@ -77,7 +77,7 @@ import suspending.SuspendLambda;
  * One coroutine body type for eleven tasks. $id selects the task, L$1 holds the captured value,
  * and L$0 holds either a second captured value or the coroutine's own argument.
  */
-public final class HelpCenterSuspendLambda extends SuspendLambda implements SuspendFunction2 {
+public final class HelpCenterSuspendLambda extends SuspendLambda implements Function2 {
     public final int $id;
     public Object L$0;
     public final Object L$1;
@@ -144,70 +144,70 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        // Most ids discard invokeSuspend's result and return UnitValue. Ids 3 and 7 return it,
+        // Most ids discard invokeSuspend's result and return Unit. Ids 3 and 7 return it,
         // because their results carry data.
         switch (this.$id) {
             case 0: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3:
                 // Passes on the ConfigResult, or null when nothing was stored or reading failed.
-                return ((HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
             case 4: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((AppConfigState) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 7:
                 // Passes on the Boolean comparison result.
-                return ((HelpCenterSuspendLambda) create((PriorityBase) p1, (Continuation2) p2)).invokeSuspend(UnitValue.INSTANCE);
+                return ((HelpCenterSuspendLambda) create((PriorityBase) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
             case 8: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
                 HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((ConfigBuilder) p1, (Continuation2) p2);
-                UnitValue unit = UnitValue.INSTANCE;
+                Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                UnitValue unit;
+                Unit unit;
                 // Only a null argument runs the body. Any other value goes to the gson call and
                 // the method returns null.
                 if (p1 == null) {
                     HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create(null, (Continuation2) p2);
-                    unit = UnitValue.INSTANCE;
+                    unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                 } else {
                     com.google.gson.internal.a_2.b();
@@ -231,12 +231,12 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
                     // Fails with NullPointerException on a null search string before launching.
                     search.getClass();
                     CoroutineBuilders.launch$default(w0_2.h(viewModel), viewModel.scope, null, new p0_2(viewModel, search, null, 6), 2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 1:
                     ResultUtils.throwOnFailure(arg0);
                     ((HelpCenterViewModel) this.L$0).setCollections(IterablesKt.toSet((List) this.L$1));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 2: {
                     ResultUtils.throwOnFailure(arg0);
                     ConfigRepository repository = (ConfigRepository) this.L$0;
@@ -267,7 +267,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
                             listener.onUpdate(merged, time, version);
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     ResultUtils.throwOnFailure(arg0);
@@ -302,14 +302,14 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
                 case 4:
                     ResultUtils.throwOnFailure(arg0);
                     ((DetailConsumer) this.L$0).invoke((DetailHolder) this.L$1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 5: {
                     ResultUtils.throwOnFailure(arg0);
                     CallbackRegistry registry = ((CallbackHost) this.L$0).registry;
                     // The callback removed is the one keyed by the match's group at index 1.
                     String key = (String) ((StringList) ((RegexMatch) this.L$1).getGroups()).get(1);
                     registry.callbacks.remove(key);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     ResultUtils.throwOnFailure(arg0);
@@ -347,7 +347,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
                             ErrorReporter.noWhenBranchMatched();
                             return result;
                     }
-                    result = UnitValue.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
                 case 7: {
@@ -362,19 +362,19 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Susp
                 case 8:
                     ResultUtils.throwOnFailure(arg0);
                     ((ZipOutputStream) this.L$0).putNextEntry((ZipEntry) this.L$1);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 case 9: {
                     ResultUtils.throwOnFailure(arg0);
                     ConfigBuilder builder = (ConfigBuilder) this.L$0;
                     ((Function1) this.L$1).invoke(builder);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 default:
                     ResultUtils.throwOnFailure(arg0);
-                    // A null L$0 yields UnitValue. Anything else goes to the gson call and yields
+                    // A null L$0 yields Unit. Anything else goes to the gson call and yields
                     // null.
                     if (this.L$0 == null) {
-                        result = UnitValue.INSTANCE;
+                        result = Unit.INSTANCE;
                     } else {
                         com.google.gson.internal.a_2.b();
                     }

@@ -9,13 +9,13 @@ import callbacks.ContextFunction;
 import app.util5.AbstractEventHandler;
 
 import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.helpcenter.HelpCenterViewModel;
 
 import io.intercom.android.sdk.models.Space;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import navigation.SheetController;
 
@@ -31,7 +31,7 @@ import text.TextLabel;
 /**
  * Builds the help-centre top bar: a navigation action, a finishing action, an icon and a title.
  */
-public final class HelpTopBarLambda implements SuspendFunction2 {
+public final class HelpTopBarLambda implements Function2 {
     public final Context context;
 
     public final Function0 onBack;
@@ -105,6 +105,6 @@ public final class HelpTopBarLambda implements SuspendFunction2 {
                     0,
                     0);
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import k1.o1_2;
 
 public abstract class NewConversationsKt {
 
-    public static void NewConversationSection(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, a30.a_2 function0, g0_2 composer, int flags) {
+    public static void NewConversationSection(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
         function0.getClass();
         composer.d0(-773584515);
         int flags2 = flags;
@@ -49,7 +49,7 @@ public abstract class NewConversationsKt {
         }
     }
 
-    public static void NewConversationCard(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, a30.a_2 function0, g0_2 composer, int flags) {
+    public static void NewConversationCard(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
         composer.d0(-1141879848);
         // Unlike the section, every slot is ORed in unconditionally, on top of any bits the caller
         // already set.
@@ -87,7 +87,7 @@ public abstract class NewConversationsKt {
         }
     }
 
-    public static void HomeCardItem(OpenMessengerResponse.NewConversationData.HomeCard homeCard, a30.a_2 function0, g0_2 composer, int flags) {
+    public static void HomeCardItem(OpenMessengerResponse.NewConversationData.HomeCard homeCard, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
         composer.d0(341363796);
         int flags2 = flags | (composer.h(homeCard) ? 4 : 2) | (composer.h(function0) ? 32 : 16);
         // 19 = 1+2+16, and a result of 18 means both h checks returned false.

@@ -33,7 +33,7 @@ public abstract class SurveyComposables2 {
      * Draws the survey scaffold over a four-stop gradient derived from the survey's background
      * color.
      */
-    public static final void renderScaffold(r_2 state, a30.l_2 onSubmit, a30.a_2 onClose, a30.l_2 onAnswer, a30.l_2 onCtaClick, g0_2 composer, int i) {
+    public static final void renderScaffold(r_2 state, kotlin.jvm.functions.Function1 onSubmit, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onAnswer, kotlin.jvm.functions.Function1 onCtaClick, g0_2 composer, int i) {
         state.getClass();
         onSubmit.getClass();
         onClose.getClass();
@@ -110,7 +110,7 @@ public abstract class SurveyComposables2 {
     /**
      * Hosts SurveyContent and passes it a coroutine scope that is kept in this call's slot.
      */
-    public static final void renderBody(final z00.l_2 content, final a30.l_2 onSubmit, final a30.l_2 onAnswer, final a30.l_2 onQuestionClick, a2.q modifier, g0_2 composer, final int i) {
+    public static final void renderBody(final z00.l_2 content, final kotlin.jvm.functions.Function1 onSubmit, final kotlin.jvm.functions.Function1 onAnswer, final kotlin.jvm.functions.Function1 onQuestionClick, a2.q modifier, g0_2 composer, final int i) {
         content.getClass();
         onSubmit.getClass();
         onAnswer.getClass();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import k1.g0_2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import s50.b0_2;
 
@@ -41,14 +41,14 @@ import app.survey2.s_2;
  * Body of the scrollable survey: header blocks, numbered questions, then the submit footer, laid
  * out against the incoming constraints.
  */
-public final class SurveyContent implements a30.q {
+public final class SurveyContent implements kotlin.jvm.functions.Function3 {
     public final z00.l_2 content;
-    public final a30.l_2 onSubmit;
+    public final kotlin.jvm.functions.Function1 onSubmit;
     public final b0_2 scope;
-    public final a30.l_2 onQuestionClick;
-    public final a30.l_2 onAnswer;
+    public final kotlin.jvm.functions.Function1 onQuestionClick;
+    public final kotlin.jvm.functions.Function1 onAnswer;
 
-    public SurveyContent(z00.l_2 content, a30.l_2 onSubmit, b0_2 scope, a30.l_2 onQuestionClick, a30.l_2 onAnswer) {
+    public SurveyContent(z00.l_2 content, kotlin.jvm.functions.Function1 onSubmit, b0_2 scope, kotlin.jvm.functions.Function1 onQuestionClick, kotlin.jvm.functions.Function1 onAnswer) {
         this.content = content;
         this.onSubmit = onSubmit;
         this.scope = scope;
@@ -80,7 +80,7 @@ public final class SurveyContent implements a30.q {
                 effect = new f0_2(4, scrollState, null);
                 composer.l0(effect);
             }
-            a30.p_2 effectBlock = (a30.p_2) effect;
+            kotlin.jvm.functions.Function2 effectBlock = (kotlin.jvm.functions.Function2) effect;
             composer.p(false);
             k1.p_2.f(effectBlock, "", composer);
             h0_2 fillWidth = f2_2.c;
@@ -208,7 +208,7 @@ public final class SurveyContent implements a30.q {
                     semantics = new a1.e_2(description, 8);
                     composer.l0(semantics);
                 }
-                a30.l_2 semanticsBlock = (a30.l_2) semantics;
+                kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semantics;
                 composer.p(false);
                 QuestionComponent.render(j0.c_2.B(h3.p_2.c(modifier, true, semanticsBlock), 0.0F, spacing, 1), null, question, null, onAnswer, 0L, 0.0F, null, 0L, null, composer,
                         0, 1002);
@@ -234,7 +234,7 @@ public final class SurveyContent implements a30.q {
             composer.p(false);
             List footerList = state.d;
             composer.b0(-1140576995);
-            a30.l_2 submit = this.onSubmit;
+            kotlin.jvm.functions.Function1 submit = this.onSubmit;
             boolean submitChanged = composer.f(submit);
             b0_2 coroutineScope = scope;
             // The non-short-circuit | makes both comparisons run on every pass. The handler is
@@ -245,7 +245,7 @@ public final class SurveyContent implements a30.q {
                 onClick = new a10.b_2(8, submit, coroutineScope);
                 composer.l0(onClick);
             }
-            a30.a_2 onClickBlock = (a30.a_2) onClick;
+            kotlin.jvm.functions.Function0 onClickBlock = (kotlin.jvm.functions.Function0) onClick;
             composer.p(false);
             r6_2.f(null, label, footerList, onClickBlock, onQuestionClick, surveyColors, composer, 0, 1);
             j0.c_2.g(f2_2.e(modifier, padding), composer);

@@ -1,8 +1,8 @@
 package ticket.ui;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import functions.Channel2;
+import kotlin.jvm.functions.Function3;
 
 import layout.ItemScope;
 import layout.SizeModifier;
@@ -25,7 +25,7 @@ import app.util5.IconResolver;
  * Draws a 16-unit error icon tinted with the theme's errorColor. One shared instance serves every
  * caller.
  */
-public final class ErrorIconComposable implements Channel2 {
+public final class ErrorIconComposable implements Function3 {
     public static final ErrorIconComposable instance = new ErrorIconComposable();
 
     @Override

@@ -10,7 +10,7 @@ import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
 import composables.CompositionContext;
 
-import functions.Channel2;
+import kotlin.jvm.functions.Function3;
 import functions.Function0;
 
 import app.sntp.Color2;

@@ -1,9 +1,9 @@
 package ticket.ui;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import functions.Channel2;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import io.intercom.android.sdk.models.FileType;
 
@@ -16,7 +16,7 @@ import app.layout.Modifier2;
  * Restart block for FileItemStyled. It holds the arguments of the last call, including colors
  * after defaults were filled in.
  */
-public final class FileRowContent implements SuspendFunction2 {
+public final class FileRowContent implements Function2 {
     public final Modifier2 modifier;
     public final String fileName;
     public final FileType fileType;

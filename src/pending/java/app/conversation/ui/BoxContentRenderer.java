@@ -3,12 +3,12 @@ package app.conversation.ui;
 import app.util5.AppInfo;
 import app.util5.ComposeUtils;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the empty content and any other kind draws the placeholder icon.
  */
-public final class BoxContentRenderer implements a30.q {
+public final class BoxContentRenderer implements kotlin.jvm.functions.Function3 {
     public final int kind;
 
     public BoxContentRenderer(int kind) {
@@ -28,12 +28,12 @@ public final class BoxContentRenderer implements a30.q {
             if (($force2 & 17) == 16) {
                 if ($composer2.E()) {
                     $composer2.V();
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             AppInfo.emptyContent(0, $composer2);
-            return a0_2.a;
+            return Unit.INSTANCE;
         default:
             l0.b_2 $this$$receiver = (l0.b_2) param;
             g0_2 $composer = (g0_2) param1;
@@ -42,12 +42,12 @@ public final class BoxContentRenderer implements a30.q {
             if (($force & 17) == 16) {
                 if ($composer.E()) {
                     $composer.V();
-                    return a0_2.a;
+                    return Unit.INSTANCE;
                 }
             }
 
             ComposeUtils.showPlaceholderIcon(0, $composer, false);
-            return a0_2.a;
+            return Unit.INSTANCE;
         }
     }
 

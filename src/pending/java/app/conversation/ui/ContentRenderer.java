@@ -6,13 +6,13 @@ import app.util5.ComposeUtils;
 import app.util5.IconResolver;
 import app.ui4.i5_2;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the placeholder icon and any other kind draws the edit icon. Both return the shared
- * a0_2.a.
+ * Unit.INSTANCE.
  */
-public final class ContentRenderer implements a30.p_2 {
+public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
 
     public ContentRenderer(int kind) {
@@ -22,7 +22,7 @@ public final class ContentRenderer implements a30.p_2 {
     @Override
     public final Object invoke(Object param1, Object param2) {
         int kind = this.kind;
-        a0_2 unit = a0_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 g0_2 $composer = (g0_2) param1;

@@ -2,12 +2,12 @@ package app.conversation.ui;
 
 import app.config.DispatchLambda;
 import io.intercom.android.sdk.models.Conversation;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Forwards the conversation given at construction to handler. Every kind makes the same call.
  */
-public final class ConversationClickAction implements a30.a_2 {
+public final class ConversationClickAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final DispatchLambda handler;
     public final Conversation conversation;
@@ -24,10 +24,10 @@ public final class ConversationClickAction implements a30.a_2 {
         switch (kind) {
             case 0:
                 handler.invoke(conversation);
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 handler.invoke(conversation);
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

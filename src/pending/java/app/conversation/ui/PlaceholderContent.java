@@ -2,12 +2,12 @@ package app.conversation.ui;
 
 import app.util5.ComposeUtils;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Draws the placeholder icon with the enabled flag given at construction.
  */
-public final class PlaceholderContent implements a30.p_2 {
+public final class PlaceholderContent implements kotlin.jvm.functions.Function2 {
     public final boolean isEnabled;
 
     public PlaceholderContent(int size, boolean enabled) {
@@ -19,6 +19,6 @@ public final class PlaceholderContent implements a30.p_2 {
         ((Integer)param2).getClass();
         int $changed = k1.p_2.F(1);
         ComposeUtils.showPlaceholderIcon($changed, $composer, this.isEnabled);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

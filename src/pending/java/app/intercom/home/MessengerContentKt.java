@@ -9,7 +9,7 @@ import app.layout.i_2;
 import app.layout.n_2;
 import app.layout.q;
 
-import a30.l_2;
+import kotlin.jvm.functions.Function1;
 
 import ai.ixtalia.android.R;
 
@@ -64,7 +64,7 @@ import app.intercom.home.e_2;
 import z2.g_2;
 
 public abstract class MessengerContentKt {
-    public static final void MessengerContent(h_2 viewModel, a30.a_2 onMessagesClick, a30.a_2 onHelpClick, a30.a_2 onTicketsClick, l_2 onMessagesClickHandler, a30.a_2 onSpaceItemClick, a30.a_2 onConversationClick, l_2 onNewConversationClick, a30.a_2 onHelpCenterClick, l_2 onExternalLinkClick, a30.a_2 onMessengerAppClick, l_2 onTicketLinkClick, g0_2 composer, int changed) {
+    public static final void MessengerContent(h_2 viewModel, kotlin.jvm.functions.Function0 onMessagesClick, kotlin.jvm.functions.Function0 onHelpClick, kotlin.jvm.functions.Function0 onTicketsClick, l_2 onMessagesClickHandler, kotlin.jvm.functions.Function0 onSpaceItemClick, kotlin.jvm.functions.Function0 onConversationClick, l_2 onNewConversationClick, kotlin.jvm.functions.Function0 onHelpCenterClick, l_2 onExternalLinkClick, kotlin.jvm.functions.Function0 onMessengerAppClick, l_2 onTicketLinkClick, g0_2 composer, int changed) {
         composer.d0(1138475448);
         // Each parameter takes a 3-bit slot in dirty, with 4 if the composer reports it changed
         // and 2 if not. The ten slots start at bits 1, 4, 7 and so on, and the caller's changed
@@ -98,7 +98,7 @@ public abstract class MessengerContentKt {
                 composer.l0(loadEffect);
             }
             composer.p(false);
-            p_2.f((a30.p_2) loadEffect, null, composer);
+            p_2.f((kotlin.jvm.functions.Function2) loadEffect, null, composer);
             Object currentContext = composer.j(AndroidCompositionLocals_androidKt.b);
             // A Context that is not an Activity yields no window, so the window effect is not
             // registered at all.
@@ -115,7 +115,7 @@ public abstract class MessengerContentKt {
                     composer.l0(windowEffect);
                 }
                 composer.p(false);
-                p_2.j((a30.a_2) windowEffect, composer);
+                p_2.j((kotlin.jvm.functions.Function0) windowEffect, composer);
             }
             composer.p(false);
 
@@ -200,7 +200,7 @@ public abstract class MessengerContentKt {
                     composer.l0(poweredByClick);
                 }
                 composer.p(false);
-                f0_2.a(text, icon, (a30.a_2) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
+                f0_2.a(text, icon, (kotlin.jvm.functions.Function0) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
             }
             composer.p(false);
 
@@ -244,7 +244,7 @@ public abstract class MessengerContentKt {
                     composer.l0(closeClick);
                 }
                 composer.p(false);
-                q clickableModifier = androidx.compose.foundation.b_2.d(closeModifier, false, null, (a30.a_2) closeClick, 15);
+                q clickableModifier = androidx.compose.foundation.b_2.d(closeModifier, false, null, (kotlin.jvm.functions.Function0) closeClick, 15);
                 r0_2 closeBoxMeasurePolicy = j0.p_2.d(topStart, false);
                 int compositeKeyHash2 = Long.hashCode(composer.T);
                 u1.h_2 localMap2 = composer.l();

@@ -34,7 +34,7 @@ import w5.q0_2;
  * The mode picks one of many unrelated two-argument callbacks: state savers, context folds and a
  * navigation state writer.
  */
-public final class BundleSaver implements a30.Function2 {
+public final class BundleSaver implements kotlin.jvm.functions.Function2 {
     public final int mode;
 
     public BundleSaver(int mode) {
@@ -46,7 +46,7 @@ public final class BundleSaver implements a30.Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Object result = p1;
-        app.result2.Unit unit = app.result2.Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int index = 0;
         Integer previousCount = null;
         Bundle bundle = null;

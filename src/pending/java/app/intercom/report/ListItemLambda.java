@@ -23,7 +23,7 @@ public final class ListItemLambda implements a30.r_2 {
     public final Object extra;
     public final Object callback;
 
-    public ListItemLambda(List items, a30.l_2 handler, a30.l_2 extra, a30.l_2 callback) {
+    public ListItemLambda(List items, kotlin.jvm.functions.Function1 handler, kotlin.jvm.functions.Function1 extra, kotlin.jvm.functions.Function1 callback) {
         this.kind = 0;
         this.items = items;
         this.handler = handler;
@@ -39,7 +39,7 @@ public final class ListItemLambda implements a30.r_2 {
                 int index = ((Number) obj2).intValue();
                 k1.g0_2 composer = (k1.g0_2) obj3;
                 int changedFlags = ((Number) obj4).intValue();
-                a30.l_2 onItemClick = (a30.l_2) this.handler;
+                kotlin.jvm.functions.Function1 onItemClick = (kotlin.jvm.functions.Function1) this.handler;
                 int flags;
                 // Scope bits (mask 6) and index bits (mask 0x30) are worked out here only when the
                 // caller left them clear. For the index, composer.d(index) being true adds 32, and
@@ -68,14 +68,14 @@ public final class ListItemLambda implements a30.r_2 {
                         remembered = new IndexedCallbackLambda(onItemClick, index, 0);
                         composer.l0(remembered);
                     }
-                    a30.a_2 onClick = (a30.a_2) remembered;
+                    kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                     composer.p(false);
-                    ComposeHelpers4.renderAttachmentContent(attachmentUiModel, onClick, (a30.l_2) this.extra, (a30.l_2) this.callback, composer, 0);
+                    ComposeHelpers4.renderAttachmentContent(attachmentUiModel, onClick, (kotlin.jvm.functions.Function1) this.extra, (kotlin.jvm.functions.Function1) this.callback, composer, 0);
                     composer.p(false);
                 } else {
                     composer.V();
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 a0.r_2 contentScope = (a0.r_2) obj;
@@ -100,7 +100,7 @@ public final class ListItemLambda implements a30.r_2 {
                     remembered = new ArticleClickHandler(helpCenterViewModel, context, 1);
                     composer.l0(remembered);
                 }
-                a30.l_2 onArticleClick = (a30.l_2) remembered;
+                kotlin.jvm.functions.Function1 onArticleClick = (kotlin.jvm.functions.Function1) remembered;
                 composer.p(false);
                 composer.b0(-2112875928);
                 boolean controllerChanged = composer.h(controller);
@@ -109,10 +109,10 @@ public final class ListItemLambda implements a30.r_2 {
                     rememberedCallback = new ContentCallback(controller, 7);
                     composer.l0(rememberedCallback);
                 }
-                a30.l_2 onNavigate = (a30.l_2) rememberedCallback;
+                kotlin.jvm.functions.Function1 onNavigate = (kotlin.jvm.functions.Function1) rememberedCallback;
                 composer.p(false);
                 PlaybackUtils.ShowLabeledContent(helpCenterViewModel, first, onArticleClick, onNavigate, composer, 0);
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

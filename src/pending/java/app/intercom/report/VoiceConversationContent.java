@@ -51,30 +51,30 @@ import app.compose4.r0_2;
  * Bottom content of a conversation, run inside a constrained box. It holds the callbacks for all
  * four composer states, because each pass picks one by the runtime type of message.composerState.
  */
-public final class VoiceConversationContent implements a30.q {
+public final class VoiceConversationContent implements kotlin.jvm.functions.Function3 {
     public final float reservedWidth;
     public final BottomBarUiState message;
-    public final a30.p_2 headerContent;
-    public final a30.a_2 onAction;
-    public final a30.a_2 onDismiss;
-    public final a30.l_2 onSelect;
-    public final a30.l_2 onLinkClick;
-    public final a30.a_2 onRetryClick;
+    public final kotlin.jvm.functions.Function2 headerContent;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function0 onRetryClick;
     public final VoiceRecordingState theme;
     public final ContentState chatState;
     public final MediaItemCallback analytics;
-    public final a30.a_2 onAttachClick;
-    public final a30.a_2 onOpenClick;
-    public final a30.a_2 onCloseClick;
-    public final a30.a_2 onSendClick;
-    public final a30.l_2 onTextChange;
-    public final a30.l_2 onReplyClick;
-    public final a30.a_2 onDoneClick;
-    public final a30.a_2 emptyContent;
-    public final a30.l_2 onUrlClick;
-    public final a30.a_2 onBackClick;
+    public final kotlin.jvm.functions.Function0 onAttachClick;
+    public final kotlin.jvm.functions.Function0 onOpenClick;
+    public final kotlin.jvm.functions.Function0 onCloseClick;
+    public final kotlin.jvm.functions.Function0 onSendClick;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onReplyClick;
+    public final kotlin.jvm.functions.Function0 onDoneClick;
+    public final kotlin.jvm.functions.Function0 emptyContent;
+    public final kotlin.jvm.functions.Function1 onUrlClick;
+    public final kotlin.jvm.functions.Function0 onBackClick;
 
-    public VoiceConversationContent(float reservedWidth, BottomBarUiState message, a30.p_2 headerContent, a30.a_2 onAction, a30.a_2 onDismiss, a30.l_2 onSelect, a30.l_2 onLinkClick, a30.a_2 onRetryClick, VoiceRecordingState theme, ContentState chatState, MediaItemCallback analytics, a30.a_2 onAttachClick, a30.a_2 onOpenClick, a30.a_2 onCloseClick, a30.a_2 onSendClick, a30.l_2 onTextChange, a30.l_2 onReplyClick, a30.a_2 onDoneClick, a30.a_2 emptyContent, a30.l_2 onUrlClick, a30.a_2 onBackClick) {
+    public VoiceConversationContent(float reservedWidth, BottomBarUiState message, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onRetryClick, VoiceRecordingState theme, ContentState chatState, MediaItemCallback analytics, kotlin.jvm.functions.Function0 onAttachClick, kotlin.jvm.functions.Function0 onOpenClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onReplyClick, kotlin.jvm.functions.Function0 onDoneClick, kotlin.jvm.functions.Function0 emptyContent, kotlin.jvm.functions.Function1 onUrlClick, kotlin.jvm.functions.Function0 onBackClick) {
         this.reservedWidth = reservedWidth;
         this.message = message;
         this.headerContent = headerContent;
@@ -158,7 +158,7 @@ public final class VoiceConversationContent implements a30.q {
             // state type extends another.
             boolean ended = composerState instanceof ConversationEnded;
             k1.c_2 empty = k1.j_2.a;
-            a30.l_2 linkClick = onLinkClick;
+            kotlin.jvm.functions.Function1 linkClick = onLinkClick;
             if (ended) {
                 composer.b0(518241981);
                 r0_2 boxPolicy = j0.p_2.d(a2.b_2.a, false);
@@ -194,7 +194,7 @@ public final class VoiceConversationContent implements a30.q {
                 ConversationEnded conversationEnded = (ConversationEnded) composerState;
                 ConversationEndedCta cta = conversationEnded.cta;
                 composer.b0(-809297797);
-                a30.a_2 onCtaClick;
+                kotlin.jvm.functions.Function0 onCtaClick;
                 // There are three outcomes. No cta gives a null click. A cta whose
                 // linkedConversationId is null or empty falls back to emptyContent. Otherwise the
                 // stored callback is used.
@@ -205,7 +205,7 @@ public final class VoiceConversationContent implements a30.q {
                     String linkedId = cta.linkedConversationId;
                     if (linkedId != null && linkedId.length() != 0) {
                         composer.b0(1562896419);
-                        a30.l_2 urlClick = this.onUrlClick;
+                        kotlin.jvm.functions.Function1 urlClick = this.onUrlClick;
                         boolean changed = composer.f(urlClick) | composer.h(cta);
                         Object remembered = composer.P();
                         // The callback is rebuilt when onUrlClick or the cta changed, or when
@@ -214,7 +214,7 @@ public final class VoiceConversationContent implements a30.q {
                             remembered = new VoiceConversationActivity(21, urlClick, cta);
                             composer.l0(remembered);
                         }
-                        onCtaClick = (a30.a_2) remembered;
+                        onCtaClick = (kotlin.jvm.functions.Function0) remembered;
                         composer.p(false);
                     } else {
                         onCtaClick = emptyContent;
@@ -264,7 +264,7 @@ public final class VoiceConversationContent implements a30.q {
                     remembered = new ReactionsViewFactory(27, state, details);
                     composer.l0(remembered);
                 }
-                a30.l_2 viewFactory = (a30.l_2) remembered;
+                kotlin.jvm.functions.Function1 viewFactory = (kotlin.jvm.functions.Function1) remembered;
                 composer.p(false);
                 a4.l_2.b(viewFactory, viewModifier, null, composer, 48, 4);
                 composer.p(false);
@@ -295,7 +295,7 @@ public final class VoiceConversationContent implements a30.q {
                     rememberedOffset = new SlideOffsetLambda(density, 17);
                     composer.l0(rememberedOffset);
                 }
-                a30.l_2 offset = (a30.l_2) rememberedOffset;
+                kotlin.jvm.functions.Function1 offset = (kotlin.jvm.functions.Function1) rememberedOffset;
                 composer.p(false);
                 a0.g0_2.c(booleanValue, alignment, z0_2.n(offset).a(z0_2.c(null, a2.b_2.j, 13)).a(z0_2.d(null, 1)),
                         z0_2.q(3).a(z0_2.j(null, 15)).a(z0_2.e(null, 3)), null,
@@ -306,6 +306,6 @@ public final class VoiceConversationContent implements a30.q {
             composer.p(false);
             composer.p(true);
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

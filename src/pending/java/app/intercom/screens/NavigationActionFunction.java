@@ -11,7 +11,7 @@ import app.navigation.NavigationScreens;
 import app.navigation.NavigationStateHolder;
 import app.navigation.TabNavigationState;
 import app.purchases.TransitionEntry;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.transitions.TransitionStyle;
 import app.transitions.TransitionStyles;
 import app.ui.ModifierScope;

@@ -10,7 +10,7 @@ import app.purchases.AnimationUtils2;
 import app.purchases.PresetLambda;
 import app.purchases.TransitionAnimation;
 import app.purchases.TransitionEntry;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.transitions.TransitionStyles;
 import app.util5.Callbacks;
 

@@ -8,7 +8,7 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
  * kind 0 needs payload to be an EventRecord for renderBadge. Any other kind needs a Block for
  * BlockContent. A mismatched payload throws ClassCastException only when invoke runs.
  */
-public final class BlockContentLambda implements a30.p_2 {
+public final class BlockContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final a2.q modifier;
     public final Object payload;
@@ -45,6 +45,6 @@ public final class BlockContentLambda implements a30.p_2 {
                 UiUtils.BlockContent(this.modifier, block, this.timestamp, this.label, c2, changedFlags2);
                 break;
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

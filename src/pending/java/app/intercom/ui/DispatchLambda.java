@@ -9,7 +9,7 @@ import java.util.List;
  * to fourth are cast back in invoke. If a constructor and its case disagree on field order, invoke
  * throws ClassCastException.
  */
-public final class DispatchLambda implements a30.p_2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final a2.q modifier;
     public final boolean flag;
@@ -22,7 +22,7 @@ public final class DispatchLambda implements a30.p_2 {
      * The changedFlags argument is never stored. invoke passes fixed values instead: 1 for kind 0
      * and 7 for the others.
      */
-    public DispatchLambda(a2.q modifier, EventRecord participant, BlockStyle participants, boolean showPermission, a30.l_2 onCount, a30.l_2 onEdit, int changedFlags) {
+    public DispatchLambda(a2.q modifier, EventRecord participant, BlockStyle participants, boolean showPermission, kotlin.jvm.functions.Function1 onCount, kotlin.jvm.functions.Function1 onEdit, int changedFlags) {
         this.kind = 0;
         this.modifier = modifier;
         this.first = participant;
@@ -35,7 +35,7 @@ public final class DispatchLambda implements a30.p_2 {
     /**
      * Unlike the other two constructors, modifier is the third argument here, not the first.
      */
-    public DispatchLambda(u1.c_2 icon, a30.a_2 label, a2.q modifier, boolean enabled, g1.s5 semantics, j0.q1_2 interactionSource, int changedFlags) {
+    public DispatchLambda(u1.c_2 icon, kotlin.jvm.functions.Function0 label, a2.q modifier, boolean enabled, g1.s5 semantics, j0.q1_2 interactionSource, int changedFlags) {
         this.kind = 1;
         this.first = icon;
         this.second = label;
@@ -45,7 +45,7 @@ public final class DispatchLambda implements a30.p_2 {
         this.fourth = interactionSource;
     }
 
-    public DispatchLambda(a2.q modifier, List items, boolean active, a30.a_2 thumbnailContent, a30.a_2 ctaContent, a30.a_2 contentPadding, int changedFlags) {
+    public DispatchLambda(a2.q modifier, List items, boolean active, kotlin.jvm.functions.Function0 thumbnailContent, kotlin.jvm.functions.Function0 ctaContent, kotlin.jvm.functions.Function0 contentPadding, int changedFlags) {
         this.kind = 2;
         this.modifier = modifier;
         this.first = items;
@@ -61,8 +61,8 @@ public final class DispatchLambda implements a30.p_2 {
             case 0: {
                 EventRecord record = (EventRecord) this.first;
                 BlockStyle style = (BlockStyle) this.second;
-                a30.l_2 function = (a30.l_2) this.third;
-                a30.l_2 function2 = (a30.l_2) this.fourth;
+                kotlin.jvm.functions.Function1 function = (kotlin.jvm.functions.Function1) this.third;
+                kotlin.jvm.functions.Function1 function2 = (kotlin.jvm.functions.Function1) this.fourth;
                 k1.g0_2 composition = (k1.g0_2) composer;
                 ((Integer) flags).getClass();
                 int changedFlags = k1.p_2.F(1);
@@ -71,7 +71,7 @@ public final class DispatchLambda implements a30.p_2 {
             }
             case 1: {
                 u1.c_2 label = (u1.c_2) this.first;
-                a30.a_2 shortText = (a30.a_2) this.second;
+                kotlin.jvm.functions.Function0 shortText = (kotlin.jvm.functions.Function0) this.second;
                 // These local names do not match their types: modifier holds the g1.s5 value, flag
                 // holds the j0.q1_2 value and icon holds the composer.
                 g1.s5 modifier = (g1.s5) this.third;
@@ -84,9 +84,9 @@ public final class DispatchLambda implements a30.p_2 {
             }
             default: {
                 List items = (List) this.first;
-                a30.a_2 thumbnailContent = (a30.a_2) this.second;
-                a30.a_2 ctaContent = (a30.a_2) this.third;
-                a30.a_2 contentPadding = (a30.a_2) this.fourth;
+                kotlin.jvm.functions.Function0 thumbnailContent = (kotlin.jvm.functions.Function0) this.second;
+                kotlin.jvm.functions.Function0 ctaContent = (kotlin.jvm.functions.Function0) this.third;
+                kotlin.jvm.functions.Function0 contentPadding = (kotlin.jvm.functions.Function0) this.fourth;
                 k1.g0_2 portrait = (k1.g0_2) composer;
                 ((Integer) flags).getClass();
                 int changedFlags = k1.p_2.F(7);
@@ -94,6 +94,6 @@ public final class DispatchLambda implements a30.p_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

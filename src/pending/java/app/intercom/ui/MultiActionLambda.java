@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import app.util2.SdkUtils;
 import fileupload.FileUploadKt;
 import font.FontWeight;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import graphics.IconSource;
 import helpers.SdkHelpers;
 import icons.IconKt;
 import layout.Modifier;
 import runtime.Composer;
 import runtime.ComposerKt;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.survey2.TicketContent;
 import tickets.TicketState;
 import app.utils.AppUtils;
@@ -23,7 +23,7 @@ import app.utils.AppUtils;
  * Six render calls share one class. The mode picks the call and how item and base are cast; a
  * mismatched pairing fails with ClassCastException.
  */
-public final class MultiActionLambda implements SuspendFunction2 {
+public final class MultiActionLambda implements Function2 {
    public final Object item;
    public final Object base;
    public final long amount;

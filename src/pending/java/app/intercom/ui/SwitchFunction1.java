@@ -12,7 +12,7 @@ import app.dispatch2.QuadValue;
 import app.dispatch2.SingleValue;
 import app.dispatch2.TimelineState;
 import app.intercom.media.IntercomUtils;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.sntp.ColorFactory;
 
 import geometry.FloatRect;

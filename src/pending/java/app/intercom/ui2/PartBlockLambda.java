@@ -12,7 +12,7 @@ import app.functions.Function0;
 import app.functions.Function1;
 import app.functions.Function5;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Adapts a five-argument call (column scope, part, click action, composer, flags) to
