@@ -12,7 +12,7 @@ import t0.IndexedLambda;
 
 import app.brightness.DataStoreDelegate;
 
-import vp.Logger2;
+import logging.LogSink;
 
 import w5.StorageContext;
 
@@ -20,7 +20,7 @@ import app.core2.LazyValue;
 
 import x50.Dispatcher;
 
-import xy.LogConfig;
+import logging.LogConfig;
 
 public final class AttributesStore {
 	public static final AttributesStoreCompanion Companion = new AttributesStoreCompanion();
@@ -30,7 +30,7 @@ public final class AttributesStore {
 	public static final PreferenceKey cachedAttributesKey = new PreferenceKey("cached_attributes");
 	public static final PreferenceKey earliestUpdateKey = new PreferenceKey("earliest_update_at");
 	public static final DataStoreDelegate dataStore;
-	public static final Logger2 tag;
+	public static final LogSink tag;
 	public final StorageContext storage;
 	public final Dispatcher dispatcher;
 	public final LazyValue store;

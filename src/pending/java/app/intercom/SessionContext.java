@@ -6,9 +6,9 @@ import app.config2.UserIdentityStore;
 
 import app.store.AppStateStore;
 
-import vp.Logger2;
+import logging.LogSink;
 
-import xy.LogConfig;
+import logging.LogConfig;
 
 /**
  * Holds the three collaborators that response handlers update. All are final and set only in the
@@ -16,7 +16,7 @@ import xy.LogConfig;
  */
 public final class SessionContext {
 	public final AppStateStore conversations;
-	public static final Logger2 tag = LogConfig.logger;
+	public static final LogSink tag = LogConfig.logger;
 	public final UnreadConversationsTracker tracker;
 	public final UserIdentityStore users;
 

@@ -14,13 +14,13 @@ import s50.CoroutineContextHolder;
 
 import t0.MigrationsProvider;
 
-import vp.Logger2;
+import logging.LogSink;
 
 import w5.StorageContext;
 
 import x50.Dispatcher;
 
-import xy.LogConfig;
+import logging.LogConfig;
 
 public final class ShutdownStore {
 	public static final DeferredMessage sentinel;
@@ -32,7 +32,7 @@ public final class ShutdownStore {
 	public static final PreferenceKey EXPIRY_KEY = new PreferenceKey("shutdown_expiry");
 	public static final PreferenceKey REASON_KEY = new PreferenceKey("shutdown_reason");
 	public static final ScreenBrightnessTracker shutdownDataStore;
-	public static final Logger2 logger;
+	public static final LogSink logger;
 	public final StorageContext preferences;
 	public final Dispatcher clock;
 	public final LazyValue shutdownRepository;
