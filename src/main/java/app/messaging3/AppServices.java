@@ -17,6 +17,11 @@ public final class AppServices {
     public final RequestParams requestParams = new RequestParams(this);
     public final DeviceMetadata.Source deviceMetadata = new DeviceMetadata.Source(this);
     public final ServiceComponents components = new ServiceComponents(this);
+    /** The workspace's settings as last fetched; plain settings until the config arrives. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> colorSettings =
+            new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
+    /** The value composables read where the SDK gives no other; null until set. */
+    public volatile Object defaults;
 
     private AppServices() {
     }

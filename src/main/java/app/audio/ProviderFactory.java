@@ -8,7 +8,7 @@ import common.Counter;
 import defaults.ColorDefaults;
 import defaults.ShapeDefaults;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import input.InputValue;
 
@@ -18,8 +18,8 @@ import app.messaging3.AppServices;
 
 import app.config2.ColorSettings;
 
-import state.ComposerKt;
-import state.CompositionLocal;
+import runtime.ComposerKt;
+import androidx.compose.runtime.CompositionLocal;
 import state.CompositionSlot;
 
 import style.Brush;
