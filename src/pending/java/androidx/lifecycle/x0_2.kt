@@ -146,7 +146,7 @@ import windowext.ExtensionsLoader
  * This runs one action picked by the kind [a] against the captured object [b]. Every kind above 28
  * takes the GIF decode branch.
  */
-class x0_2 : kotlin.jvm.functions.Function0<Any?> {
+class x0_2 : Function0<Any?> {
     @JvmField
     val a: Int
 

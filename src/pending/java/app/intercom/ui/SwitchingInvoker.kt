@@ -183,7 +183,7 @@ class SwitchingInvoker(
             // Only the read of sink is under the lock, so success runs outside it. A null sink
             // drops the value.
             val sink = synchronized(eventSink.lock) {
-                eventSink.sink
+                eventSink.eventSink
             }
             sink?.success(value)
             Unit
