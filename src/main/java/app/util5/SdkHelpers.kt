@@ -1,3 +1,5 @@
+@file:JvmName("SdkHelpers")
+
 package app.util5
 
 import ai.ixtalia.android.R

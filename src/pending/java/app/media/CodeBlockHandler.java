@@ -170,11 +170,19 @@ public final class CodeBlockHandler implements CodeBlock, SettingsParser, CodecA
     }
 
     @Override
-    public void onPause() {
+    public void onBackground() {
     }
 
     @Override
-    public void onResume() {
+    public void onForeground() {
+    }
+
+    @Override
+    public void onStart() {
+    }
+
+    @Override
+    public void onStop() {
     }
 
     @Override

@@ -1,0 +1,7 @@
+package stream;
+
+/** A stream being put together from buffers. */
+public final class StreamBuilder {
+    public StreamBuilder() {
+    }
+}

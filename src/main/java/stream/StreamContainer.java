@@ -1,0 +1,7 @@
+package stream;
+
+/** Holds the streams of one media container. */
+public final class StreamContainer {
+    public StreamContainer() {
+    }
+}
