@@ -11,6 +11,6 @@ class a8_2(
     @JvmField val c: Any = RoundedCornerShape(Dp(12f)),
     @JvmField val d: Any = RoundedCornerShape(Dp(16f)),
     @JvmField val e: Any = RoundedCornerShape(Dp(28f)),
-) {
+) : ThemeColors() {
     val small: androidx.compose.ui.graphics.Shape get() = b as androidx.compose.ui.graphics.Shape
 }

@@ -74,8 +74,8 @@ import spacing.SizeModifier;
 import specs.AnimationSpecs;
 
 import telemetry.ConfigurationInfo;
-import telemetry.ProfilingInfo;
-import telemetry.SessionInfo;
+import profiling.ProfilingInfo;
+import app.session.SessionInfo;
 import telemetry.SessionMetadata;
 
 import text.TextFormat;
@@ -122,13 +122,13 @@ public abstract class DynamiteUtils {
          resultModifier = modifier;
       } else {
          resultModifier = ModifierCompanion.INSTANCE;
-         SdkUtils.renderBlockContent(SizeModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0F), UiUtils.createDefaultStyle(composer), ComposableLambdaFactory.create(1828616789, new BlockContentLambda(badge, color, packageName, 0), composer), composer, 384, 0);
+         SdkUtils.renderBlockContent(SizeModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0F), UiUtils.createDefaultStyle(composer), ComposableLambdaFactory.create(1828616789, new BlockRenderLambda(badge, color, packageName, 0), composer), composer, 384, 0);
       }
 
       ScopeUpdate scope = composer.endRestartGroup();
       // A null scope means there is nothing to restart later.
       if (scope != null) {
-         scope.restartBlock = new BlockRenderLambda(resultModifier, badge, color, packageName, changed, 0);
+         scope.restartBlock = new BlockContentLambda(resultModifier, badge, color, packageName, changed, 0);
       }
 
    }

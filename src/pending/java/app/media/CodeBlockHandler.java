@@ -235,8 +235,8 @@ public final class CodeBlockHandler implements CodeBlock, SettingsParser, CodecA
         codeTextView.setTypeface(Typeface.MONOSPACE);
 
         // -2 is the value of LayoutParams.WRAP_CONTENT for both width and height.
-        DynamiteUtils.setSize(codeTextView, -2, -2);
-        DynamiteUtils.setMargin(codeTextView, 10);
+        DynamiteUtils.setLayoutSize(codeTextView, -2, -2);
+        DynamiteUtils.setBottomMarginDp(codeTextView, 10);
         // Gravity also depends on whether the metadata marks this block as the last object.
         DynamiteUtils.setGravity(codeTextView, Gravity.START, metadata.isLastObject());
 

@@ -5,7 +5,7 @@ import dynamite.DynamiteUtils;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 
 /**
- * kind 0 needs payload to be an EventRecord for renderBadge. Any other kind needs a Block for
+ * kind 0 needs payload to be an SdkStatusBadge for renderBadge. Any other kind needs a Block for
  * BlockContent. A mismatched payload throws ClassCastException only when invoke runs.
  */
 public final class BlockContentLambda implements a30.p_2 {
@@ -29,7 +29,7 @@ public final class BlockContentLambda implements a30.p_2 {
     public final Object invoke(Object composer, Object flags) {
         switch (this.kind) {
             case 0:
-                EventRecord participant = (EventRecord) this.payload;
+                blocks.SdkStatusBadge participant = (blocks.SdkStatusBadge) this.payload;
                 k1.g0_2 c = (k1.g0_2) composer;
                 ((Integer) flags).getClass();
                 // Both branches force the low bit of the stored changed value before passing it

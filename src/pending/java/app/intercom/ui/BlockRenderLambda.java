@@ -4,7 +4,7 @@ import blocks.render.BlockRenderUtils;
 import io.intercom.android.sdk.blocks.lib.models.Block;
 
 /**
- * kind 0 needs block to be an EventRecord and wraps the render in a full-width box. Other kinds
+ * kind 0 needs block to be an SdkStatusBadge and wraps the render in a full-width box. Other kinds
  * need a Block and render it directly without a box.
  */
 public final class BlockRenderLambda implements a30.q {
@@ -42,7 +42,7 @@ public final class BlockRenderLambda implements a30.q {
                     a2.n_2 animated = a2.n_2.a;
                     a2.q fillWidth = j0.f2_2.c(animated, 1.0f);
                     a2.i_2 align = a2.b_2.e;
-                    EventRecord record = (EventRecord) this.block;
+                    blocks.SdkStatusBadge record = (blocks.SdkStatusBadge) this.block;
                     box = j0.p_2.d(align, false);
                     compositeHash = Long.hashCode(composer2.T);
                     context = composer2.l();
