@@ -208,11 +208,11 @@ class CompositeEventHandler :
     BatchEventsListener,
     ProcessStateCallback,
     ImageCallback {
-    @JvmField var owner: Any? = null
-    @JvmField var settings: Any? = null
-    @JvmField var pending: Any? = null
-    @JvmField var key: Any? = null
-    @JvmField var store: Any? = null
+    var owner: Any? = null
+    var settings: Any? = null
+    var pending: Any? = null
+    var key: Any? = null
+    var store: Any? = null
     var holder: Any? = null
 
     @Throws(GeneralSecurityException::class)

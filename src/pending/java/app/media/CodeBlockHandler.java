@@ -91,7 +91,7 @@ public final class CodeBlockHandler implements CodeBlock, SettingsParser, CodecA
      * surfaces as IOException.
      */
     public static MediaCodec createCodec(CompositeEventHandler handler) throws IOException {
-        String codecName = ((CodecInfo) handler.owner).name;
+        String codecName = ((CodecInfo) handler.getOwner()).name;
         Trace.beginSection("createCodec:" + codecName);
         MediaCodec mediaCodec = MediaCodec.createByCodecName(codecName);
         Trace.endSection();
@@ -149,18 +149,18 @@ public final class CodeBlockHandler implements CodeBlock, SettingsParser, CodecA
             codec = createCodec(handler);
 
             Trace.beginSection("configureCodec");
-            Surface surface = (Surface) handler.pending;
+            Surface surface = (Surface) handler.getPending();
             // Flag 8 configures the codec with a detached surface when no output surface is given.
-            int flags = (surface == null && ((CodecInfo) handler.owner).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? 8 : 0;
+            int flags = (surface == null && ((CodecInfo) handler.getOwner()).detachedSurfaceSupported && Build.VERSION.SDK_INT >= 35) ? 8 : 0;
 
-            codec.configure((MediaFormat) handler.settings, surface, (MediaCrypto) handler.key, flags);
+            codec.configure((MediaFormat) handler.getSettings(), surface, (MediaCrypto) handler.getKey(), flags);
             Trace.endSection();
 
             Trace.beginSection("startCodec");
             codec.start();
             Trace.endSection();
 
-            return new SynchronousCodecAdapter(codec, (CodecController) handler.store);
+            return new SynchronousCodecAdapter(codec, (CodecController) handler.getStore());
         } catch (IOException | RuntimeException e) {
             if (codec != null) {
                 codec.release();
