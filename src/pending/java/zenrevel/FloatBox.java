@@ -3,7 +3,7 @@ package zenrevel;
 import com.example.liteavatar.api.FaceBoundingBox;
 
 import app.intercom.media.IntercomUtils;
-import bounds.Clamp;
+import kotlin.ranges.RangesKt;
 import numeric.NumberHelpers;
 
 public final class FloatBox {
@@ -24,12 +24,12 @@ public final class FloatBox {
     * 100, xmin -5 and xmax 20.4: left 0, right 20.4, box width 20, start 0, result 0 to 20.
     */
    public final FaceBoundingBox toFaceBoundingBox(int width, int height) {
-      float left = Clamp.coerceFloat(this.xmin, 0.0F, width - 1);
-      float top = Clamp.coerceFloat(this.ymin, 0.0F, height - 1);
+      float left = RangesKt.coerceIn(this.xmin, 0.0F, width - 1);
+      float top = RangesKt.coerceIn(this.ymin, 0.0F, height - 1);
       // The lower bounds left + 1 and top + 1 keep the float box at least one unit wide and high
       // before rounding.
-      float right = Clamp.coerceFloat(this.xmax, left + 1.0F, width);
-      float bottom = Clamp.coerceFloat(this.ymax, 1.0F + top, height);
+      float right = RangesKt.coerceIn(this.xmax, left + 1.0F, width);
+      float bottom = RangesKt.coerceIn(this.ymax, 1.0F + top, height);
       int centerX = IntercomUtils.roundFloatToInt((left + right) / 2.0F);
       int centerY = IntercomUtils.roundFloatToInt((top + bottom) / 2.0F);
       int boxWidth = IntercomUtils.roundFloatToInt(right - left);

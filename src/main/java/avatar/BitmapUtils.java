@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.Paint;
 
-import util5.MathUtils;
+import kotlin.ranges.RangesKt;
 
 import com.example.liteavatar.api.FaceBoundingBox;
 
@@ -37,10 +37,10 @@ public abstract class BitmapUtils {
     public static Bitmap cropAndScaleFace(Bitmap bitmap, FaceBoundingBox faceBox, int targetSize) {
         // Clamping keeps the crop inside the bitmap and at least 1x1, so boxes partly off-image do
         // not make createBitmap throw.
-        int left = MathUtils.clamp(faceBox.getXmin(), 0, bitmap.getWidth() - 1);
-        int top = MathUtils.clamp(faceBox.getYmin(), 0, bitmap.getHeight() - 1);
-        int width = MathUtils.clamp(faceBox.getWidth(), 1, bitmap.getWidth() - left);
-        int height = MathUtils.clamp(faceBox.getHeight(), 1, bitmap.getHeight() - top);
+        int left = RangesKt.coerceIn(faceBox.getXmin(), 0, bitmap.getWidth() - 1);
+        int top = RangesKt.coerceIn(faceBox.getYmin(), 0, bitmap.getHeight() - 1);
+        int width = RangesKt.coerceIn(faceBox.getWidth(), 1, bitmap.getWidth() - left);
+        int height = RangesKt.coerceIn(faceBox.getHeight(), 1, bitmap.getHeight() - top);
         Bitmap cropped = Bitmap.createBitmap(bitmap, left, top, width, height);
         if (cropped.getWidth() == targetSize && cropped.getHeight() == targetSize) {
             return cropped;
