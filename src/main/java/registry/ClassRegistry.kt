@@ -7,4 +7,9 @@ object ClassRegistry {
     /** A new key, never handed out before. */
     @JvmStatic
     fun nextKey(): String = UUID.randomUUID().toString()
+
+    /** A builder holding prefix, then value, then middle: the start of a data class's toString. */
+    @JvmStatic
+    fun startBuilder(prefix: String, middle: String, value: Long): StringBuilder =
+        StringBuilder(prefix).append(value).append(middle)
 }

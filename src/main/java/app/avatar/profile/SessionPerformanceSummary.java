@@ -79,9 +79,9 @@ public final class SessionPerformanceSummary {
     @Override
     public final int hashCode() {
         int result = Long.hashCode(durationMs) * 31;
-        result = StringHelpers.hashLong(frameCount, result, 31);
-        result = StringHelpers.hashLong(processedFrames, result, 31);
-        result = StringHelpers.hashLong(skippedFrames, result, 31);
+        result = StringHelpers.hashCombine(frameCount, result, 31);
+        result = StringHelpers.hashCombine(processedFrames, result, 31);
+        result = StringHelpers.hashCombine(skippedFrames, result, 31);
         result = d3_2.k(result, 31, frameP90Ms);
         result = d3_2.k(result, 31, inferenceP90Ms);
         result = d3_2.k(result, 31, cropP90Ms);
