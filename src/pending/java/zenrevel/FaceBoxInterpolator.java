@@ -4,15 +4,15 @@ import com.example.liteavatar.api.FaceBoundingBox;
 
 import java.util.List;
 
-import bounds.Clamp;
-import collections.EmptyList;
+import kotlin.ranges.RangesKt;
+import java.util.Collections;
 import numeric.NumberHelpers;
 
 /**
  * boxes starts empty, and boxAt returns null until a list is assigned.
  */
 public final class FaceBoxInterpolator {
-   public List boxes = EmptyList.INSTANCE;
+   public List boxes = Collections.emptyList();
    public List frames;
    public int cropWidth;
    public int cropHeight;
@@ -48,7 +48,7 @@ public final class FaceBoxInterpolator {
          }
 
          // Blend towards the next box by the fractional part of the position
-         double fraction = Clamp.coerceDouble(position - whole, 0.0, 1.0);
+         double fraction = RangesKt.coerceIn(position - whole, 0.0, 1.0);
          FaceBoundingBox currentBox = (FaceBoundingBox)this.boxes.get(current);
          float xmin = currentBox.getXmin();
          float ymin = currentBox.getYmin();
@@ -62,7 +62,7 @@ public final class FaceBoxInterpolator {
             float nextYmin = nextBox.getYmin();
             float nextXmax = nextBox.getXmax();
             float nextYmax = nextBox.getYmax();
-            float weight = Clamp.coerceFloat((float)fraction, 0.0F, 1.0F);
+            float weight = RangesKt.coerceIn((float)fraction, 0.0F, 1.0F);
             box = new FloatBox(NumberHelpers.lerp(nextXmin, xmin, weight, xmin), NumberHelpers.lerp(nextYmin, ymin, weight, ymin), NumberHelpers.lerp(nextXmax, xmax, weight, xmax), NumberHelpers.lerp(nextYmax, ymax, weight, ymax));
          }
 

@@ -42,15 +42,15 @@ public final class FloatBox {
       int startY = centerY - halfHeight;
       // The start and the end are clamped separately, so a box pushed past an edge shrinks rather
       // than shifts.
-      int resultLeft = Clamp.coerceInt(startX, 0, width);
-      int resultTop = Clamp.coerceInt(startY, 0, height);
-      int resultRight = Clamp.coerceInt(boxWidth + startX, 0, width);
+      int resultLeft = RangesKt.coerceIn(startX, 0, width);
+      int resultTop = RangesKt.coerceIn(startY, 0, height);
+      int resultRight = RangesKt.coerceIn(boxWidth + startX, 0, width);
       // Keep the result at least one pixel wide and high
       if (resultRight < resultLeft + 1) {
          resultRight = resultLeft + 1;
       }
 
-      int resultBottom = Clamp.coerceInt(boxHeight + startY, 0, height);
+      int resultBottom = RangesKt.coerceIn(boxHeight + startY, 0, height);
       if (resultBottom < resultTop + 1) {
          resultBottom = resultTop + 1;
       }

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.HandlerThread;
 
-import audioswitch.AudioDeviceEvents;
-import audioswitch.BluetoothAudioDevice;
-import audioswitch.EarpieceAudioDevice;
-import audioswitch.SpeakerAudioDevice;
-import audioswitch.WiredAudioDevice;
+import app.audio.AudioDeviceEvents;
+import app.audio.BluetoothAudioDevice;
+import app.audio.EarpieceAudioDevice;
+import app.audio.SpeakerAudioDevice;
+import app.audio.WiredAudioDevice;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -74,12 +74,12 @@ public final class AudioSwitchManager2 {
         // bluetoothFirst is tested before wiredHeadsetFirst and wins when both are set. In that
         // branch the speaker is tried first and Bluetooth second.
         if (this.bluetoothFirst) {
-            list = ListUtils.listOf(new Class[]{SpeakerAudioDevice.class, BluetoothAudioDevice.class, WiredAudioDevice.class, EarpieceAudioDevice.class});
+            list = CollectionsKt.listOf(new Class[]{SpeakerAudioDevice.class, BluetoothAudioDevice.class, WiredAudioDevice.class, EarpieceAudioDevice.class});
         } else if (this.wiredHeadsetFirst) {
-            list = ListUtils.listOf(new Class[]{BluetoothAudioDevice.class, WiredAudioDevice.class, SpeakerAudioDevice.class, EarpieceAudioDevice.class});
+            list = CollectionsKt.listOf(new Class[]{BluetoothAudioDevice.class, WiredAudioDevice.class, SpeakerAudioDevice.class, EarpieceAudioDevice.class});
         } else {
             // With neither flag set, the speaker is tried last, after the earpiece.
-            list = ListUtils.listOf(new Class[]{BluetoothAudioDevice.class, WiredAudioDevice.class, EarpieceAudioDevice.class, SpeakerAudioDevice.class});
+            list = CollectionsKt.listOf(new Class[]{BluetoothAudioDevice.class, WiredAudioDevice.class, EarpieceAudioDevice.class, SpeakerAudioDevice.class});
         }
         return new SpeakerRouting(list);
     }
