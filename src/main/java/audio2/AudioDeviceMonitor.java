@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import java.util.Set;
 
 import app.errors.ErrorReporter;
-import app.iterables.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Turns platform device add and remove callbacks into AudioDevice events for one listener at a
@@ -116,7 +116,7 @@ public final class AudioDeviceMonitor extends AudioDeviceCallback implements Aud
         }
         // toSet merges repeats, so several devices of one kind may yield a single event, depending
         // on AudioDevice equality.
-        for (AudioDevice audioDevice : (Set<AudioDevice>) IterablesKt.toSet(arrayList)) {
+        for (AudioDevice audioDevice : (Set<AudioDevice>) CollectionsKt.toSet(arrayList)) {
             // Read on each pass; null means not started or stopped, and the event is dropped.
             AudioDeviceEvents audioDeviceEvents = this.listener;
             if (audioDeviceEvents != null) {
@@ -139,7 +139,7 @@ public final class AudioDeviceMonitor extends AudioDeviceCallback implements Aud
             }
         }
         // Same filtering and merging as for added devices.
-        for (AudioDevice audioDevice : (Set<AudioDevice>) IterablesKt.toSet(arrayList)) {
+        for (AudioDevice audioDevice : (Set<AudioDevice>) CollectionsKt.toSet(arrayList)) {
             AudioDeviceEvents audioDeviceEvents = this.listener;
             if (audioDeviceEvents != null) {
                 audioDeviceEvents.onDeviceRemoved(audioDevice);
