@@ -1,32 +1,32 @@
 package app.util5
 
-import androidx.compose.ui.geometry.Rect
-import app.builtins.Builtins
-import app.builtins.KnownNames
-import app.checks.DescriptorCheck
-import app.descriptors.Classifier
-import app.descriptors.SimpleType
-import app.descriptors.impl.ClassDeclaration
-import app.descriptors.impl.ValueParameter
+import geometry.FloatRect as Rect
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns as Builtins
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as KnownNames
+import kotlin.reflect.jvm.internal.impl.util.Check as DescriptorCheck
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as Classifier
+import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor as SimpleType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ClassDeclaration
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as ValueParameter
 import app.errors.ErrorLogger
-import app.external.ClassDescriptor
-import app.external.classes.ExternalClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaMethodDescriptor as ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.descriptors.JavaClassDescriptor as ExternalClassDescriptor
 import app.json.JsonErrorHandler
 import app.model.DisplayInfo
 import app.model.OsInfo
-import app.naming.DescriptorNames
-import app.overrides.Overrides
-import app.primitives.PrimitiveKind
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorNames
+import kotlin.reflect.jvm.internal.impl.load.java.BuiltinMethodsWithSpecialGenericSignature as Overrides
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType as PrimitiveKind
 import app.ranges.ErrorReporter
-import app.resolution.Descriptors
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as Descriptors
 import telemetry.SessionKey
 import app.offers.ItemSource
-import app.typeconfig.TypeConfiguration
-import app.typemapping.ClassType
-import app.typemapping.MappedType
-import app.typemapping.MappingMode
-import app.typemapping.ReferenceType
-import app.types.TypeUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl as TypeConfiguration
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ClassType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType as MappedType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingMode as MappingMode
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive as ReferenceType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils
 import com.google.gson.JsonObject
 import java.util.Objects
 
@@ -42,7 +42,7 @@ abstract class EventMapper {
             valueParameter: ClassDescriptor
         ): String? {
             // A skipped descriptor gives null instead of the description.
-            if (classifier.skips(valueParameter)) {
+            if (classifier.check(valueParameter)) {
                 return null
             }
             return classifier.description
@@ -58,7 +58,7 @@ abstract class EventMapper {
                 firstClassifier.valueParameters.size
                 // zip stops at the shorter list, so parameters past the common length are never
                 // compared.
-                for ((item1, item2) in secondClassifier.originalMethod.valueParameters.zip(firstClassifier.original.valueParameters)) {
+                for ((item1, item2) in secondClassifier.original.valueParameters.zip(firstClassifier.original.valueParameters)) {
                     val isFirstReference = mapParameterType(secondClassifier as SimpleType, item1) is ReferenceType
                     // The first pair where only one side maps to a ReferenceType decides. Any
                     // other pair of classifier kinds, or no such pair, gives false.
@@ -74,11 +74,11 @@ abstract class EventMapper {
         @JvmStatic
         fun mapParameterType(function: SimpleType, parameter: ValueParameter): MappedType {
             val isRemove = function.name.asString() == "remove"
-            val configuration = TypeConfiguration
+            val configuration = TypeConfiguration.INSTANCE
             // The nullable form for remove applies only to a single-parameter function that is not
             // declared in an external class and is not itself built in.
             if (isRemove && function.valueParameters.size == 1 &&
-                Descriptors.unwrap(function).containingDeclaration !is ExternalClassDescriptor &&
+                Descriptors.unwrapFakeOverride(function).containingDeclaration !is ExternalClassDescriptor &&
                 !Builtins.isBuiltIn(function)
             ) {
                 val type = function.original.valueParameters.single().type
@@ -88,18 +88,18 @@ abstract class EventMapper {
                 // Only a parameter mapped to an int reference qualifies. It also must override the
                 // built-in remove owned by KnownNames.removeOwner whose parameter maps to
                 // java/lang/Object. Otherwise the general rule below decides.
-                if (reference?.kind == PrimitiveKind.INT) {
-                    val overridden = Overrides.findOverriddenBuiltin(function)
+                if (reference?.jvmPrimitiveType == PrimitiveKind.INT) {
+                    val overridden = Overrides.getOverriddenBuiltinFunctionWithErasedValueParametersInJava(function)
                     if (overridden != null) {
                         val overriddenType = overridden.original.valueParameters.single().type
                         val overriddenMapped: MappedType = TypeMapper.mapType(overriddenType, mode, configuration)
-                        val ownerName = DescriptorNames.unsafeQualifiedName(overridden.containingDeclaration)
-                        if (ownerName == KnownNames.removeOwner.toUnsafe() &&
+                        val ownerName = DescriptorNames.getFqName(overridden.containingDeclaration)
+                        if (ownerName == KnownNames.mutableCollection.toUnsafe() &&
                             overriddenMapped is ClassType &&
                             overriddenMapped.internalName == "java/lang/Object"
                         ) {
                             return TypeMapper.mapType(
-                                TypeUtils.makeNullable(parameter.type, true),
+                                TypeUtils.makeNullableAsSpecified(parameter.type, true),
                                 MappingMode.DEFAULT,
                                 configuration
                             )
@@ -114,16 +114,16 @@ abstract class EventMapper {
             val owner = function.containingDeclaration as? ClassDeclaration
                 ?: return TypeMapper.mapType(parameter.type, MappingMode.DEFAULT, configuration)
             val parameterClass =
-                function.valueParameters.single().type.typeConstructor.declaration as? ClassDeclaration
+                function.valueParameters.single().type.constructor.declarationDescriptor as? ClassDeclaration
             // The parameter becomes nullable only when the owner is a primitive type and the
             // single parameter has that same class, compared by qualified name.
-            if (parameterClass == null || Builtins.primitiveTypeOf(owner) == null ||
-                Descriptors.qualifiedName(owner) != Descriptors.qualifiedName(parameterClass)
+            if (parameterClass == null || Builtins.getPrimitiveType(owner) == null ||
+                Descriptors.getFqName(owner) != Descriptors.getFqName(parameterClass)
             ) {
                 return TypeMapper.mapType(parameter.type, MappingMode.DEFAULT, configuration)
             }
             return TypeMapper.mapType(
-                TypeUtils.makeNullable(parameter.type, true),
+                TypeUtils.makeNullableAsSpecified(parameter.type, true),
                 MappingMode.DEFAULT,
                 configuration
             )

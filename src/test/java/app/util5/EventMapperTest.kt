@@ -1,0 +1,34 @@
+package app.util5
+
+import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class EventMapperTest {
+    private fun pack(a: Float, b: Float): Long =
+        (a.toRawBits().toLong() shl 32) or (b.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @Test
+    fun unpackRectAddsSizeToStart() {
+        val rect = EventMapper.unpackRect(pack(10f, 20f), pack(30f, 40f))
+        assertEquals(listOf(10f, 20f, 40f, 60f), listOf(rect.left, rect.top, rect.right, rect.bottom))
+    }
+
+    @Test
+    fun parseOsNeedsAllButBuild() {
+        val os = EventMapper.parseOs(JsonParser.parseString("""{"name":"Android","version":"15","version_major":"15"}""").asJsonObject)
+        assertEquals("Android", os!!.name)
+        assertNull(os.build)
+        assertNull(EventMapper.parseOs(JsonParser.parseString("""{"name":"Android","version":"15"}""").asJsonObject))
+    }
+
+    @Test
+    fun parseDisplayWithoutViewportKeepsNullViewport() {
+        assertNull(EventMapper.parseDisplay(JsonParser.parseString("{}").asJsonObject)!!.viewport)
+        assertNull(EventMapper.parseSession(JsonParser.parseString("{}").asJsonObject))
+    }
+}
