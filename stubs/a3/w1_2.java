@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's platform composition locals (obfuscated name a3.w1_2, AAR-only): g the graphics context,
-// w whether the composition is inspected (no), h the density (from the hosting context, 1 without one).
+// w whether the composition is inspected (no), h the density (from the hosting context, 1 without one), s the link
+// opener (a view intent from the hosting context), n the layout direction (left to right).
 package a3;
 
 public final class w1_2 {
@@ -12,6 +13,13 @@ public final class w1_2 {
             return new x3.c_2(1f);
         }
     });
+
+    public static final k1.k2_2<androidx.compose.ui.platform.UriHandler> s = new k1.k2_2<>(() -> uri -> {
+        android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri));
+        intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+        androidx.compose.ui.platform.LocalContext.INSTANCE.getCurrent().startActivity(intent);
+    });
+    public static final k1.k2_2<androidx.compose.ui.unit.LayoutDirection> n = new k1.k2_2<>(() -> androidx.compose.ui.unit.LayoutDirection.Ltr);
 
     private w1_2() {
     }

@@ -2,9 +2,12 @@ package app.offers
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.unit.Density
+import app.settings.PostState
 
 /**
- * The state an offers screen reads while it loads or saves its items.
+ * The state a screen reads while it loads or saves its items, the item's text, and the last thing the user did on
+ * it.
  */
 open class ItemSource {
     @JvmField
@@ -12,4 +15,48 @@ open class ItemSource {
 
     @JvmField
     val isSaving: MutableState<Any?> = mutableStateOf(false)
+
+    /** The item's text, and the text shown in its place when it failed. */
+    @JvmField
+    val itemText: MutableState<String> = mutableStateOf("")
+
+    @JvmField
+    val errorText: MutableState<String> = mutableStateOf("")
+
+    /** The density the item was measured with, until then null. */
+    @JvmField
+    val measuredDensity: MutableState<Density?> = mutableStateOf(null)
+
+    /** The user's last action on the item ("open", "share", "like", "comment", "save", "report"). */
+    @JvmField
+    val lastAction: MutableState<String?> = mutableStateOf(null)
+
+    open fun density(): Density? = measuredDensity.value
+
+    open fun open() {
+        lastAction.value = "open"
+    }
+
+    open fun share() {
+        lastAction.value = "share"
+    }
+
+    open fun like() {
+        lastAction.value = "like"
+    }
+
+    open fun comment() {
+        lastAction.value = "comment"
+    }
+
+    open fun save() {
+        lastAction.value = "save"
+    }
+
+    open fun report() {
+        lastAction.value = "report"
+    }
+
+    /** The text a post card shows for this item, the error text when [isError]. */
+    open fun text(state: PostState, isError: Boolean): String = if (isError) errorText.value else itemText.value
 }

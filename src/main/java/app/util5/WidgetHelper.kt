@@ -23,7 +23,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.geometry.Rect
+import geometry.FloatRect as Rect
 import androidx.compose.ui.unit.IntRect
 import androidx.compose.ui.unit.TextUnit
 import com.google.gson.JsonObject
@@ -50,14 +50,14 @@ object WidgetHelper {
         readOnly: Boolean = false,
         onSubmit: (Any?) -> Unit = {},
     ) {
-        val busy = state.busy
-        val submitted = state.form.submitted
+        val busy = state.isDisabled
+        val submitted = state.attribute.submitted == true
         // The field is enabled unless the form is busy or already submitted, and enabled forces it
         // on. It becomes read-only while busy.
         var expanded by remember { mutableStateOf(false) }
         // The comment text survives configuration changes. It is seeded from state only once, and
-        // later changes to state.form.comment are not picked up.
-        val comment = rememberSaveable { mutableStateOf(state.form.comment) }
+        // later changes to state.attribute.value are not picked up.
+        val comment = rememberSaveable { mutableStateOf(state.attribute.value ?: "") }
         val submittingDisabled = busy || submitted
         val inputEnabled = enabled || !submittingDisabled
 
@@ -119,7 +119,7 @@ object WidgetHelper {
         val onSave: () -> Unit = { source.save() }
         val onReport: () -> Unit = { source.report() }
         val cardContext = rememberCardContext()
-        val date = product.date
+        val date = product.createdAt
         val formattedDate = if (date == null) null else rememberFormattedDate(date)
         // The state is rebuilt only when product changes. The handlers and initial values captured
         // here stay as they were until then.
@@ -180,7 +180,7 @@ object WidgetHelper {
         val secondaryPaint = if (secondarySpec == null) null else resolvePaint(secondarySpec)
         val color = when (paint) {
             is SolidPaint -> paint.color
-            is GradientPaint -> h2.v.j
+            is GradientPaint -> androidx.compose.ui.graphics.Color.Unspecified
         }
         // Both branches clear lineHeight. Only the gradient case paints the text with a brush.
         val textStyle = when (paint) {
@@ -410,7 +410,7 @@ object WidgetHelper {
                         val descriptor = ent.e()
                         val kind = descriptor.j()
                         if (kind is f60.c_2 || kind == f60.h_2.b) {
-                            val d = klazz.d()
+                            val d = klazz.simpleName
                             h5.h_2.j(
                                 "Serializer for ", d,
                                 " can't be registered as a subclass for polymorphic serialization because its kind ",
@@ -421,7 +421,7 @@ object WidgetHelper {
                             return null
                         }
                         if (kind == f60.j_2.c || kind == f60.j_2.d || kind is f60.d_2 || kind is f60.i_2) {
-                            val d = klazz.d()
+                            val d = klazz.simpleName
                             h5.h_2.j(
                                 "Serializer for ", d, " of kind ", kind,
                                 " cannot be serialized polymorphically with class discriminator."

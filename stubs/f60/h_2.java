@@ -1,0 +1,18 @@
+// Stand-in for kotlinx.serialization's SerialKind under its short name (f60.h_2): the kind of a serial descriptor;
+// b is the contextual kind.
+package f60;
+
+public class h_2 {
+    public static final h_2 b = new h_2("CONTEXTUAL");
+
+    private final String name;
+
+    protected h_2(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
