@@ -1,5 +1,6 @@
 // Stand-in for Compose UI text's FontWeight (obfuscated name o3.d0_2, AAR-only): a weight from 1 to 1000, with the
-// named weights the callers use (i normal, k semi-bold, l bold, n black; Medium and Bold by name).
+// named weights the callers use (i normal, k and d semi-bold, l bold, n black; Medium and Bold by name); a is the
+// weight again, a(other) compares.
 package o3;
 
 public final class d0_2 {
@@ -9,14 +10,24 @@ public final class d0_2 {
     public static final d0_2 k = new d0_2(600);
     public static final d0_2 l = new d0_2(700);
     public static final d0_2 n = new d0_2(900);
+    /** The weight from which a face counts as bold. */
+    public static final d0_2 d = new d0_2(600);
 
     public final int weight;
+    /** The same weight, under the short name some callers read. */
+    public final int a;
 
     public d0_2(int weight) {
         if (weight < 1 || weight > 1000) {
             throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
         }
         this.weight = weight;
+        this.a = weight;
+    }
+
+    /** Compares by weight. */
+    public int a(d0_2 other) {
+        return Integer.compare(weight, other.weight);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.billing3
 
+import app.logging.model.OfferingResult
 import app.logging.model.ProductType2
 
 /**
@@ -10,4 +11,7 @@ interface DeltaCallback {
     val id: String
 
     fun getType(): ProductType2
+
+    /** The same product as presented in [offering]; a product that does not keep its offering stays as it is. */
+    fun withOffering(offering: OfferingResult): DeltaCallback = this
 }

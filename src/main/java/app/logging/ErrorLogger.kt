@@ -12,6 +12,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun error(message: String, e: Throwable) {
+        logError(message, e)
+    }
+
+    @JvmStatic
     fun log(message: String, e: Throwable) {
         logError(message, e)
     }

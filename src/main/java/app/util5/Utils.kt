@@ -41,7 +41,9 @@ import app.country.Country
 import app.countrypicker.CountryPickerData
 import app.device.Device
 import app.device.type.DeviceType
-import app.intercom.theme.ThemeState
+import androidx.compose.ui.graphics.Color
+import app.intercom.theme.LocalConfig
+import app.intercom.theme.ThemeDefaults
 import app.logging.ErrorLogger
 import app.logging.model.LocaleOverride
 import app.logging.model.LocaleSelection
@@ -178,7 +180,7 @@ object Utils {
             } else {
                 aggregatedStyle == 1
             }
-            return b2.i_2.c(typeface, weight, italic)
+            return Typeface.create(typeface, weight, italic)
         }
     }
 
@@ -206,12 +208,12 @@ object Utils {
                     languageOverride = updatedLanguageOverride,
                     localeOverride = updatedLocaleOverride
                 )
-                // The same rebuilt offering goes into both addContext and offering, so the two
+                // The same rebuilt offering goes into both product and offering, so the two
                 // carry identical overrides.
                 PurchasePackage(
-                    originalPackage = pkg.originalPackage,
+                    identifier = pkg.identifier,
                     packageCta = pkg.packageCta,
-                    addContext = pkg.addContext.withOffering(offering),
+                    product = pkg.product.withOffering(offering),
                     offering = offering,
                     fallbackCtas = pkg.fallbackCtas
                 )
@@ -237,7 +239,7 @@ object Utils {
             unitySdk != "" -> SdkPlatform.Unity
             else -> SdkPlatform.Flutter
         }
-        map["sdk_type"] = sdkType.value
+        map["sdk_type"] = sdkType.sdkName
         map["platform"] = Build.MODEL
         map["browser"] = "Intercom-Android-SDK"
         map["version"] = AppInfo.versionName(context)
@@ -396,7 +398,7 @@ object Utils {
         val focusManager = LocalFocusManager.current
         val country = remember { mutableStateOf("") }
         val countryQuery = remember { MutableStateFlow("") }
-        val setDark = !isDarkColor(ThemeState.colors.background)
+        val setDark = !isDarkColor(Color((ThemeDefaults.colorsLocal.current as LocalConfig).background))
 
         // When the context is not an Activity the status-bar appearance is left untouched.
         val activity = LocalContext.current as? Activity
@@ -445,10 +447,10 @@ object Utils {
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = ThemeState.colors.background,
-                navigationIconContentColor = ThemeState.colors.onBackground,
-                titleContentColor = ThemeState.colors.onBackground,
-                actionIconContentColor = ThemeState.colors.onBackground
+                containerColor = Color((ThemeDefaults.colorsLocal.current as LocalConfig).background),
+                navigationIconContentColor = Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText),
+                titleContentColor = Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText),
+                actionIconContentColor = Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText)
             )
         )
     }
