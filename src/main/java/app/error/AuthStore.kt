@@ -5,4 +5,8 @@ object AuthStore {
     @JvmField
     @Volatile
     var cache: Any? = null
+
+    /** The credentials sign-ins answered, by the token id given to the caller. */
+    @JvmField
+    val credentials = java.util.concurrent.ConcurrentHashMap<Int, LoginCredential>()
 }

@@ -1,0 +1,4 @@
+package app.rum
+
+/** When the first content was painted. */
+data class FirstContentfulPaint(val timestamp: Long)
