@@ -11,6 +11,12 @@ object Preconditions {
         throw IllegalStateException(message)
     }
 
+    /** A required value is missing: fails with [message]. */
+    @JvmStatic
+    fun fail(message: String): Nothing {
+        throw IllegalStateException(message)
+    }
+
     @JvmStatic
     fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
 

@@ -9,6 +9,11 @@ object ErrorLogger {
     private const val TAG = "ErrorLogger"
 
     @JvmStatic
+    fun report(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }

@@ -1,4 +1,4 @@
 package app.result2
 
-/** A named value. */
-data class Attribute2(val key: String, val value: Any?)
+/** Two values kept together, most often a name and its value. */
+data class Attribute2(@JvmField val first: Any?, @JvmField val second: Any?)

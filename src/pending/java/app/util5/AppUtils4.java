@@ -89,7 +89,7 @@ import node.NodeSetter;
 import picker.ItemListContent;
 import app.picker.PickerDispatchLambda;
 import credentials.DefaultProvider;
-import purchases.PurchaseInfo;
+import app.logging.model.EntitlementInfo;
 import reporting.ErrorReporter;
 import app.compose.ComposeLambda;
 import runtime.Composer;
@@ -586,7 +586,7 @@ public abstract class AppUtils4 {
      * Fixed attribute names. Each date appears twice, as epoch millis and as an ISO string. Enums
      * appear by name().
      */
-    public static final Map toAttributesMap(PurchaseInfo purchaseInfo) {
+    public static final Map toAttributesMap(EntitlementInfo purchaseInfo) {
         purchaseInfo.getClass();
         Date date = purchaseInfo.billingIssueDetectedAt;
         Date date2 = purchaseInfo.unsubscribeDetectedAt;

@@ -33,7 +33,7 @@ import checks.Preconditions;
 import dates.DateFormats;
 import formatting.DateFormatter;
 import logging.ErrorLogger;
-import app.result2.Pair;
+import kotlin.Pair;
 import model.FirstByte;
 import preview.PreviewArgs;
 import credentials.DefaultProvider;
@@ -136,7 +136,7 @@ public abstract class PluginResultBase implements ResultSink {
     * only as text.
     */
    public static final Map buildCustomerInfoMap(CustomerInfo customerInfo) {
-      m20.o_2 latestExpirationDate = customerInfo.latestExpirationDate;
+      kotlin.Lazy latestExpirationDate = customerInfo.latestExpirationDate;
       Date originalPurchaseDate = customerInfo.originalPurchaseDate;
       Object purchaseDates = customerInfo.allPurchaseDates;
       Object expirationDates = customerInfo.allExpirationDates;
@@ -144,7 +144,7 @@ public abstract class PluginResultBase implements ResultSink {
       Date firstSeen = customerInfo.firstSeen;
       Entitlements entitlements = customerInfo.entitlements;
       Iterable allEntries = (Iterable)entitlements.all.entrySet();
-      int capacity = n20.a0_2.h(n20.n_2.e(allEntries, 10));
+      int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allEntries, 10));
       int minCapacity = 16;
       // The capacity is never below 16, whatever the entitlement count.
       int allCapacity = capacity < 16 ? 16 : capacity;
@@ -155,7 +155,7 @@ public abstract class PluginResultBase implements ResultSink {
 
       Pair allAttr = new Pair("all", allMap);
       Iterable activeEntries = (Iterable)entitlements.active.entrySet();
-      int activeSize = n20.a0_2.h(n20.n_2.e(activeEntries, 10));
+      int activeSize = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(activeEntries, 10));
       // Same lower bound of 16 as for the all map.
       int activeCapacity = activeSize >= 16 ? activeSize : minCapacity;
       Map activeMap = new LinkedHashMap(activeCapacity);
@@ -169,16 +169,16 @@ public abstract class PluginResultBase implements ResultSink {
       entitlementPairs[1] = new Pair("active", activeMap);
       String verification = entitlements.verification.name();
       entitlementPairs[2] = new Pair("verification", verification);
-      Map entitlementsMap = n20.a0_2.j(entitlementPairs);
+      Map entitlementsMap = kotlin.collections.MapsKt.mapOf(entitlementPairs);
       Pair entitlementsAttr = new Pair("entitlements", entitlementsMap);
-      List activeSubscriptions = n20.m_2.B0((Iterable)(Set)customerInfo.activeSubscriptions.getValue());
+      List activeSubscriptions = kotlin.collections.CollectionsKt.toList((Iterable)(Set)customerInfo.activeSubscriptions.getValue());
       Pair activeSubscriptionsAttr = new Pair("activeSubscriptions", activeSubscriptions);
-      List purchasedIds = n20.m_2.B0((Iterable)(Set)customerInfo.allPurchasedProductIdentifiers.getValue());
+      List purchasedIds = kotlin.collections.CollectionsKt.toList((Iterable)(Set)customerInfo.allPurchasedProductIdentifiers.getValue());
       Pair purchasedIdsAttr = new Pair("allPurchasedProductIdentifiers", purchasedIds);
       Date latest = (Date)latestExpirationDate.getValue();
       String latestText;
       if (latest != null) {
-         m20.o_2 formatter = DateFormats.formatter;
+         kotlin.Lazy formatter = DateFormats.formatter;
          latestText = DateFormatter.format(latest);
       } else {
          latestText = null;
@@ -188,7 +188,7 @@ public abstract class PluginResultBase implements ResultSink {
       Date latestForMillis = (Date)latestExpirationDate.getValue();
       Long latestMillis;
       if (latestForMillis != null) {
-         m20.o_2 formatter = DateFormats.formatter;
+         kotlin.Lazy formatter = DateFormats.formatter;
          latestMillis = latestForMillis.getTime();
       } else {
          latestMillis = null;
@@ -209,7 +209,7 @@ public abstract class PluginResultBase implements ResultSink {
       Pair requestDateMillisAttr = new Pair("requestDateMillis", requestDateMillis);
       // Keys keep the source map's iteration order. A null date maps to null instead of being
       // dropped.
-      Map expirationTexts = new LinkedHashMap(n20.a0_2.h(((Map)expirationDates).size()));
+      Map expirationTexts = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(((Map)expirationDates).size()));
       for (Map.Entry entry : (Set<Map.Entry>)((Map)expirationDates).entrySet()) {
          Object key = entry.getKey();
          Date date = (Date)entry.getValue();
@@ -224,7 +224,7 @@ public abstract class PluginResultBase implements ResultSink {
       }
 
       Pair expirationTextsAttr = new Pair("allExpirationDates", expirationTexts);
-      Map expirationMillis = new LinkedHashMap(n20.a0_2.h(((Map)expirationDates).size()));
+      Map expirationMillis = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(((Map)expirationDates).size()));
       for (Map.Entry entry : (Set<Map.Entry>)((Map)expirationDates).entrySet()) {
          Object key = entry.getKey();
          Date date = (Date)entry.getValue();
@@ -232,7 +232,7 @@ public abstract class PluginResultBase implements ResultSink {
       }
 
       Pair expirationMillisAttr = new Pair("allExpirationDatesMillis", expirationMillis);
-      Map purchaseTexts = new LinkedHashMap(n20.a0_2.h(((Map)purchaseDates).size()));
+      Map purchaseTexts = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(((Map)purchaseDates).size()));
       for (Map.Entry entry : (Set<Map.Entry>)((Map)purchaseDates).entrySet()) {
          Object key = entry.getKey();
          Date date = (Date)entry.getValue();
@@ -240,7 +240,7 @@ public abstract class PluginResultBase implements ResultSink {
       }
 
       Pair purchaseTextsAttr = new Pair("allPurchaseDates", purchaseTexts);
-      Map purchaseMillisMap = new LinkedHashMap(n20.a0_2.h(((Map)purchaseDates).size()));
+      Map purchaseMillisMap = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(((Map)purchaseDates).size()));
       for (Map.Entry entry : (Set<Map.Entry>)((Map)purchaseDates).entrySet()) {
          Object key = entry.getKey();
          Date date = (Date)entry.getValue();
@@ -258,7 +258,7 @@ public abstract class PluginResultBase implements ResultSink {
       Long originalPurchaseMillis = originalPurchaseDate != null ? Long.valueOf(originalPurchaseDate.getTime()) : null;
       Pair originalPurchaseMillisAttr = new Pair("originalPurchaseDateMillis", originalPurchaseMillis);
       Iterable transactions = customerInfo.getNonSubscriptionTransactions();
-      ArrayList transactionMaps = new ArrayList(n20.n_2.e(transactions, 10));
+      ArrayList transactionMaps = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(transactions, 10));
       Iterator iterator = transactions.iterator();
 
       while(iterator.hasNext()) {
@@ -284,12 +284,12 @@ public abstract class PluginResultBase implements ResultSink {
          transactionPairs[3] = productIdAttr;
          transactionPairs[4] = purchaseMillisAttr;
          transactionPairs[5] = purchaseDateAttr;
-         transactionMaps.add(n20.a0_2.j(transactionPairs));
+         transactionMaps.add(kotlin.collections.MapsKt.mapOf(transactionPairs));
       }
 
       Pair transactionsAttr = new Pair("nonSubscriptionTransactions", transactionMaps);
       Map subscriptions = customerInfo.getSubscriptionsByProductIdentifier();
-      Map subscriptionMaps = new LinkedHashMap(n20.a0_2.h(subscriptions.size()));
+      Map subscriptionMaps = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(subscriptions.size()));
       for (Map.Entry entry : (Set<Map.Entry>)subscriptions.entrySet()) {
          Object key = entry.getKey();
          SubscriptionInfo subscription = (SubscriptionInfo)entry.getValue();
@@ -364,7 +364,7 @@ public abstract class PluginResultBase implements ResultSink {
          subscriptionPairs[16] = displayNameAttr;
          subscriptionPairs[17] = subscriptionUrlAttr;
          subscriptionPairs[18] = productPlanAttr;
-         subscriptionMaps.put(key, n20.a0_2.j(subscriptionPairs));
+         subscriptionMaps.put(key, kotlin.collections.MapsKt.mapOf(subscriptionPairs));
       }
 
       // 20 slots, one per top-level key. subscriptionsAttr is built in the middle of the fill but
@@ -391,10 +391,10 @@ public abstract class PluginResultBase implements ResultSink {
       resultPairs[17] = originalPurchaseMillisAttr;
       resultPairs[18] = transactionsAttr;
       resultPairs[19] = subscriptionsAttr;
-      return n20.a0_2.j(resultPairs);
+      return kotlin.collections.MapsKt.mapOf(resultPairs);
    }
 
-   public static final void updateCustomerInfo(CustomerInfo customerInfo, a30.l_2 responseFactory) {
+   public static final void updateCustomerInfo(CustomerInfo customerInfo, kotlin.jvm.functions.Function1 responseFactory) {
       // Nothing is returned to the caller. responseFactory is passed to the runner together with
       // customerInfo.
       s50.d0_2.B(DateFormats.scope, null, null, new SuspendTaskRunner(responseFactory, customerInfo, null, 14), 3);
@@ -436,7 +436,7 @@ public abstract class PluginResultBase implements ResultSink {
     * Fails unless a registry owner comes either from the composition local or from unwrapping the
     * context chain.
     */
-   public static final j.k_2 rememberActivityResultLauncher(ComposeUtils contract, a30.l_2 onResult, k1.g0_2 composer) {
+   public static final j.k_2 rememberActivityResultLauncher(ComposeUtils contract, kotlin.jvm.functions.Function1 onResult, k1.g0_2 composer) {
       k1.p_2.B(contract, composer);
       k1.y0_2 currentOnResult = k1.p_2.B(onResult, composer);
       Object[] inputs = new Object[0];
@@ -447,7 +447,7 @@ public abstract class PluginResultBase implements ResultSink {
          composer.l0(keyFactory);
       }
 
-      String key = (String)x1.k_2.c(inputs, (a30.a_2)keyFactory, composer, 48);
+      String key = (String)x1.k_2.c(inputs, (kotlin.jvm.functions.Function0)keyFactory, composer, 48);
       m.h_2 registryOwner = (m.h_2)composer.j(j.i_2.a);
       if (registryOwner == null) {
          composer.b0(1213380307);
@@ -499,7 +499,7 @@ public abstract class PluginResultBase implements ResultSink {
             composer.l0(effectValue);
          }
 
-         a30.l_2 effect = (a30.l_2)effectValue;
+         kotlin.jvm.functions.Function1 effect = (kotlin.jvm.functions.Function1)effectValue;
          // The disposable keys only on registry, key and contract, so a new onResult alone does
          // not rebuild it.
          boolean keysChanged = composer.f(registry) | composer.f(key) | composer.f(contract);
