@@ -1,0 +1,4 @@
+package rh
+
+/** How many frozen frames a view had. */
+data class FrozenFrame(@JvmField val count: Long)
