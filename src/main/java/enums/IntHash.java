@@ -6,6 +6,15 @@ public final class IntHash {
         return value - 1;
     }
 
+    /** The same values as a list. */
+    public static java.util.List<Integer> allValues(int count) {
+        java.util.List<Integer> values = new java.util.ArrayList<>(count);
+        for (int i = 1; i <= count; i++) {
+            values.add(i);
+        }
+        return values;
+    }
+
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

@@ -12,4 +12,10 @@ object ErrorReporter {
     fun report() {
         Log.w(TAG, "Unexpected value", IllegalStateException())
     }
+
+    /** Reports an unexpected value with what was wrong about it. */
+    @JvmStatic
+    fun report(message: String) {
+        Log.w(TAG, message, IllegalStateException(message))
+    }
 }
