@@ -37,7 +37,6 @@ import styling.ColorScheme;
 import actions.Action2;
 import callbacks.ContextHolder;
 import model.User2;
-import collections.ArrayUtils;
 import collections.CommonParams;
 import errors.ErrorLogger;
 import attachments.AttachmentContent;
@@ -45,9 +44,6 @@ import attachments.Event;
 import attachments.FileContent;
 import attachments.VideoContent;
 import exif.ExifReader;
-import app.preview.PreviewUtils;
-import strings.Base64Codec;
-import strings.StringUtils;
 import groups.ItemEntry;
 import groups.ItemGroup;
 
@@ -151,7 +147,7 @@ public abstract class MediaUtils3 {
             LinkedHashMap extras = new LinkedHashMap();
             for (Map.Entry entry : json.entrySet()) {
                 String[] strArr = User2.reservedKeys;
-                if (!ArrayUtils.contains(entry.getKey(), strArr)) {
+                if (!kotlin.collections.ArraysKt.contains(strArr, entry.getKey())) {
                     Object key = entry.getKey();
                     extras.put(key, entry.getValue());
                 }
@@ -183,15 +179,15 @@ public abstract class MediaUtils3 {
                 int imageWidth;
                 int orientation;
                 try {
-                    ExifReader exifReader = new ExifReader(openInputStream);
+                    ExifReader exifReader = new ExifReader(new imaging.ExifInputStream(openInputStream));
                     // ImageLength is the image height.
-                    imageLength = exifReader.getIntAttribute(480, "ImageLength");
-                    imageWidth = exifReader.getIntAttribute(640, "ImageWidth");
-                    orientation = exifReader.getIntAttribute(1, "Orientation");
+                    imageLength = exifReader.readInt(480, "ImageLength");
+                    imageWidth = exifReader.readInt(640, "ImageWidth");
+                    orientation = exifReader.readInt(1, "Orientation");
                 } catch (Throwable e) {
                     // Closes the stream with the failure attached, then lets the original error
                     // propagate.
-                    PreviewUtils.closeSafely(openInputStream, e);
+                    kotlin.io.CloseableKt.closeFinally(openInputStream, e);
                     throw e;
                 }
                 // Orientations 6 and 8 are rotated by 90 degrees, so width and height swap.
@@ -224,20 +220,20 @@ public abstract class MediaUtils3 {
                         // Without a mime_type column, the type is guessed from the name. ".jpg"
                         // gives "image/jpg", ".mp4" gives "video/mp4", and anything else gives an
                         // empty string, which falls to the Event branch.
-                        String string2 = cursor.getColumnIndex("mime_type") != -1 ? cursor.getString(cursor.getColumnIndexOrThrow("mime_type")) : !StringUtils.contains(string, ".jpg", false) ? StringUtils.contains(string, ".mp4", false) ? "video/mp4" : "" : "image/jpg";
+                        String string2 = cursor.getColumnIndex("mime_type") != -1 ? cursor.getString(cursor.getColumnIndexOrThrow("mime_type")) : !kotlin.text.StringsKt.contains(string, ".jpg", false) ? kotlin.text.StringsKt.contains(string, ".mp4", false) ? "video/mp4" : "" : "image/jpg";
                         long j = cursor.getLong(cursor.getColumnIndexOrThrow("_size"));
                         // Video is tested before image, so a type containing both words is read as
                         // video.
-                        if (StringUtils.contains(string2, "video", false)) {
+                        if (kotlin.text.StringsKt.contains(string2, "video", false)) {
                             content = MediaUtils3.readVideoInfo(uri, context, string, string2, j);
-                        } else if (StringUtils.contains(string2, "image", false)) {
+                        } else if (kotlin.text.StringsKt.contains(string2, "image", false)) {
                             content = MediaUtils3.readImageInfo(uri, contentResolver, string, string2, j);
                         } else {
                             content = new Event(string2, j, string, uri);
                         }
                     }
                 } catch (Throwable e) {
-                    PreviewUtils.closeSafely(cursor, e);
+                    kotlin.io.CloseableKt.closeFinally(cursor, e);
                     throw e;
                 }
                 cursor.close();
@@ -258,13 +254,13 @@ public abstract class MediaUtils3 {
         mediaMetadataRetriever.setDataSource(context, uri);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
         Long parsedDuration;
-        long longValue2 = (extractMetadata == null || (parsedDuration = Base64Codec.toLongOrNull(extractMetadata)) == null) ? 0L : parsedDuration.longValue();
+        long longValue2 = (extractMetadata == null || (parsedDuration = kotlin.text.StringsKt.toLongOrNull(extractMetadata)) == null) ? 0L : parsedDuration.longValue();
         String extractMetadata2 = mediaMetadataRetriever.extractMetadata(18);
         Integer parsedWidth;
-        int intValue = (extractMetadata2 == null || (parsedWidth = Base64Codec.toIntOrNull(extractMetadata2)) == null) ? 0 : parsedWidth.intValue();
+        int intValue = (extractMetadata2 == null || (parsedWidth = kotlin.text.StringsKt.toIntOrNull(extractMetadata2)) == null) ? 0 : parsedWidth.intValue();
         String extractMetadata3 = mediaMetadataRetriever.extractMetadata(19);
         Integer parsedHeight;
-        int intValue2 = (extractMetadata3 == null || (parsedHeight = Base64Codec.toIntOrNull(extractMetadata3)) == null) ? 0 : parsedHeight.intValue();
+        int intValue2 = (extractMetadata3 == null || (parsedHeight = kotlin.text.StringsKt.toIntOrNull(extractMetadata3)) == null) ? 0 : parsedHeight.intValue();
         // Release the retriever through whichever closing API it offers.
         if (mediaMetadataRetriever instanceof AutoCloseable) {
             ((AutoCloseable) mediaMetadataRetriever).close();
