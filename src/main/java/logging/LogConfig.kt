@@ -6,4 +6,8 @@ package logging
 object LogConfig {
     @JvmField
     val ablyLogger = LogSink("MessengerRealtime")
+
+    /** The messenger's general log. */
+    @JvmField
+    val instance = LogSink("Messenger")
 }

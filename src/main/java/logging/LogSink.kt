@@ -9,4 +9,10 @@ class LogSink(private val tag: String) {
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }
+
+    /** Writes at [priority] (an android.util.Log level) the message, then the failure's stack trace. */
+    fun log(priority: Int, throwable: Throwable?, message: String?) {
+        val text = listOfNotNull(message, throwable?.let { Log.getStackTraceString(it) }).joinToString("\n")
+        Log.println(priority, tag, text)
+    }
 }

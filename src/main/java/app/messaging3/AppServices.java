@@ -25,6 +25,13 @@ public final class AppServices {
         return INSTANCE;
     }
 
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    /** The JSON reader and writer the messenger's responses are read with. */
+    public com.google.gson.Gson getGson() {
+        return gson;
+    }
+
     public static AppServices getInstance() {
         return INSTANCE;
     }

@@ -1,0 +1,4 @@
+package camera
+
+/** Which way a camera faces. */
+enum class LensDirection { FRONT, BACK, EXTERNAL }
