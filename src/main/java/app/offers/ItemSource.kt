@@ -27,6 +27,10 @@ open class ItemSource {
     @JvmField
     val measuredDensity: MutableState<Density?> = mutableStateOf(null)
 
+    /** The index of the page or item selected, from 0. */
+    @JvmField
+    val selectedIndex: k1.e1_2 = k1.e1_2(0)
+
     /** The user's last action on the item ("open", "share", "like", "comment", "save", "report"). */
     @JvmField
     val lastAction: MutableState<String?> = mutableStateOf(null)

@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * parser and a view-tree lookup.
  */
 public abstract class CredentialUtilsKt {
-    public static final void LifecycleEffect(Boolean flag, Object key, androidx.lifecycle.y_2 lifecycleOwner, a30.l_2 onEvent, k1.g0_2 composer, int changed) {
+    public static final void LifecycleEffect(Boolean flag, Object key, androidx.lifecycle.y_2 lifecycleOwner, kotlin.jvm.functions.Function1 onEvent, k1.g0_2 composer, int changed) {
         composer.d0(696924721);
         int dirty;
         // Slot 0 (mask 6) is filled in only when the caller left it empty; caller-supplied bits
@@ -108,7 +108,7 @@ public abstract class CredentialUtilsKt {
         }
     }
 
-    public static final void bindLifecycleObserver(androidx.lifecycle.y_2 lifecycleOwner, w6.c_2 observer, a30.l_2 onEvent, k1.g0_2 composer, int changed) {
+    public static final void bindLifecycleObserver(androidx.lifecycle.y_2 lifecycleOwner, w6.c_2 observer, kotlin.jvm.functions.Function1 onEvent, k1.g0_2 composer, int changed) {
         composer.d0(228371534);
         int dirty;
         if ((changed & 6) == 0) {
@@ -133,7 +133,7 @@ public abstract class CredentialUtilsKt {
                 effect = new ObserverEffect(lifecycleOwner, observer, onEvent);
                 composer.l0(effect);
             }
-            k1.p_2.d(lifecycleOwner, observer, (a30.l_2) effect, composer);
+            k1.p_2.d(lifecycleOwner, observer, (kotlin.jvm.functions.Function1) effect, composer);
         } else {
             composer.V();
         }
@@ -143,7 +143,7 @@ public abstract class CredentialUtilsKt {
         }
     }
 
-    public static final void CredentialScreen(CheckoutModel model, ItemSource itemSource, a30.p_2 onItemEvent, a2.q modifier, ItemActions itemActions, k1.g0_2 composer, int changed) {
+    public static final void CredentialScreen(CheckoutModel model, ItemSource itemSource, kotlin.jvm.functions.Function2 onItemEvent, a2.q modifier, ItemActions itemActions, k1.g0_2 composer, int changed) {
         model.getClass();
         ItemList items = model.items;
         itemSource.getClass();
@@ -189,7 +189,7 @@ public abstract class CredentialUtilsKt {
                 firstValue = new SourceAction(itemSource, 2);
                 composer.l0(firstValue);
             }
-            a30.a_2 firstAction = (a30.a_2) firstValue;
+            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstValue;
             composer.p(false);
             composer.b0(455731237);
             boolean secondInvalid = sourceChanged > 32 && composer.f(itemSource) || (dirty & 48) == 32;
@@ -198,7 +198,7 @@ public abstract class CredentialUtilsKt {
                 secondValue = new SourceAction(itemSource, 3);
                 composer.l0(secondValue);
             }
-            a30.a_2 secondAction = (a30.a_2) secondValue;
+            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondValue;
             composer.p(false);
             composer.b0(-1323949672);
             gb.c_2 scope = ScopeProvider.remember(composer);
@@ -224,7 +224,7 @@ public abstract class CredentialUtilsKt {
             composer.p(false);
             composer.p(false);
             // The selection is clamped into a range starting at 0 before it indexes items.entries.
-            int index = RangeUtils.clamp(selectedIndex.h(), new g30.f_2(0, n20.n_2.o(items), 1));
+            int index = kotlin.ranges.RangesKt.coerceIn(selectedIndex.h(), new kotlin.ranges.IntRange(0, kotlin.collections.CollectionsKt.getLastIndex(items.entries)));
             String itemId = ((CheckoutItem) items.entries.get(index)).id;
             composer.b0(-389992211);
             Object stateValue = composer.P();
@@ -248,7 +248,7 @@ public abstract class CredentialUtilsKt {
                 composer.l0(effect);
                 effectValue = effect;
             }
-            a30.p_2 loadEffect = (a30.p_2) effectValue;
+            kotlin.jvm.functions.Function2 loadEffect = (kotlin.jvm.functions.Function2) effectValue;
             composer.p(false);
             k1.p_2.g(isReady, itemId, loadEffect, composer);
             // Until the holder reports ready, nothing is laid out. This early exit registers
@@ -288,7 +288,7 @@ public abstract class CredentialUtilsKt {
                 tertiaryCallbackValue = new ResultPositionCallback(holder, 0);
                 composer.l0(tertiaryCallbackValue);
             }
-            a30.p_2 onTertiary = (a30.p_2) tertiaryCallbackValue;
+            kotlin.jvm.functions.Function2 onTertiary = (kotlin.jvm.functions.Function2) tertiaryCallbackValue;
             composer.p(false);
             a2.q withTertiary = SdkUtils.attachResult(paddedModifier, tertiaryUi, onTertiary);
             composer.b0(-389961434);
@@ -298,7 +298,7 @@ public abstract class CredentialUtilsKt {
                 primaryCallbackValue = new ResultPositionCallback(holder, 1);
                 composer.l0(primaryCallbackValue);
             }
-            a30.p_2 onPrimary = (a30.p_2) primaryCallbackValue;
+            kotlin.jvm.functions.Function2 onPrimary = (kotlin.jvm.functions.Function2) primaryCallbackValue;
             composer.p(false);
             a2.q withPrimary = e2.h_2.c(SdkUtils.attachResult(withTertiary, primaryUi, onPrimary), (h2.w0_2) holder.shape.getValue());
             composer.b0(-389957836);
@@ -308,7 +308,7 @@ public abstract class CredentialUtilsKt {
                 secondaryCallbackValue = new ResultPositionCallback(holder, 2);
                 composer.l0(secondaryCallbackValue);
             }
-            a30.p_2 onSecondary = (a30.p_2) secondaryCallbackValue;
+            kotlin.jvm.functions.Function2 onSecondary = (kotlin.jvm.functions.Function2) secondaryCallbackValue;
             composer.p(false);
             a2.q contentModifier = j0.c_2.y(SdkUtils.attachResult(withPrimary, secondaryUi, onSecondary), (j0.q1_2) holder.innerInsets.getValue());
             u1.c_2 content = u1.d_2.d(-867411776, new ItemRenderer(holder, itemSource, onItemEvent, itemActions, 1), composer);
@@ -320,7 +320,7 @@ public abstract class CredentialUtilsKt {
         }
     }
 
-    public static final void TitledContent(String title, String text, a30.a_2 onDismiss, k1.g0_2 composer, int changed, int defaults) {
+    public static final void TitledContent(String title, String text, kotlin.jvm.functions.Function0 onDismiss, k1.g0_2 composer, int changed, int defaults) {
         // title and text must be non-null; a null fails here.
         title.getClass();
         text.getClass();
@@ -353,7 +353,7 @@ public abstract class CredentialUtilsKt {
                     defaultDismiss = new DefaultProvider(2);
                     composer.l0(defaultDismiss);
                 }
-                onDismiss = (a30.a_2) defaultDismiss;
+                onDismiss = (kotlin.jvm.functions.Function0) defaultDismiss;
                 composer.p(false);
             }
             composer.b0(159743073);
@@ -369,7 +369,7 @@ public abstract class CredentialUtilsKt {
                 dismissValue = new DispatchFunction0(onDismiss, 20);
                 composer.l0(dismissValue);
             }
-            a30.a_2 dismissAction = (a30.a_2) dismissValue;
+            kotlin.jvm.functions.Function0 dismissAction = (kotlin.jvm.functions.Function0) dismissValue;
             composer.p(false);
             g1.p7_2.a(dismissAction, u1.d_2.d(582096881, new ActionButtonContent(onDismiss, 3), composer), null, null, null,
                     u1.d_2.d(-905132043, new LabelContent(title, 6), composer), u1.d_2.d(-203197450, new LabelContent(text, 7), composer), null,
@@ -415,9 +415,9 @@ public abstract class CredentialUtilsKt {
                             Object requestJson = bundle.get("androidx.credentials.BUNDLE_KEY_REQUEST_JSON");
                             requestJson.getClass();
                             // The request JSON may arrive as bytes or as a String; bytes are
-                            // decoded with the charset p50.a_2.a.
+                            // decoded as UTF-8.
                             if (requestJson instanceof byte[]) {
-                                return new h5.k_2(new String((byte[]) requestJson, p50.a_2.a), bundle, 0);
+                                return new h5.k_2(new String((byte[]) requestJson, java.nio.charset.StandardCharsets.UTF_8), bundle, 0);
                             }
                             return new h5.k_2((String) requestJson, bundle, 0);
                         } catch (Exception e) {
@@ -472,7 +472,7 @@ public abstract class CredentialUtilsKt {
             for (Map.Entry entry : jsonObject.entrySet()) {
                 // Keys listed in rh.n1_2.e_3 are skipped. Every other key is kept in the order the
                 // JSON object yields them.
-                if (!n20.k_2.l(entry.getKey(), rh.n1_2.e_3)) {
+                if (!kotlin.collections.ArraysKt.contains(rh.n1_2.e_3, entry.getKey())) {
                     Object key = entry.getKey();
                     key.getClass();
                     additionalProperties.put(key, entry.getValue());
@@ -498,7 +498,7 @@ public abstract class CredentialUtilsKt {
     public static final sa.e_2 findSavedStateOwner(View view) {
         view.getClass();
         while (view != null) {
-            Object tag = view.getTag(R.id_2.view_tree_saved_state_registry_owner);
+            Object tag = view.getTag(R.id.view_tree_saved_state_registry_owner);
             sa.e_2 owner = tag instanceof sa.e_2 ? (sa.e_2) tag : null;
             if (owner != null) {
                 return owner;
