@@ -678,7 +678,7 @@ object StreakHelpers {
         return Instant.ofEpochMilli(json.optLong(name))
     }
 
-    private fun JSONObject?.toFreezeOutcome(): FreezeOutcome {
+    private fun JSONObject?.toFreezeOutcome(): CredentialUtilsKt {
         val protectedDay = this?.let { optInstant("protectedDay", it) }
         return when (this?.optString("type")) {
             "notApplied" -> FreezeOutcomes.NOT_APPLIED
