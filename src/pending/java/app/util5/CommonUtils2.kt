@@ -679,9 +679,9 @@ public fun requireValidIndex(index: Int, size: Int) {
             Logger2.logError(ComposeFailure.negativeSizeMessage(size, "negative size: ", StringBuilder(size.toString().length + 15)));
             return
         }
-        lenientFormat2 = DataUtils.lenientFormat("%s (%s) must be less than size (%s)", o2, Integer.valueOf(index), Integer.valueOf(size));
+        lenientFormat2 = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", o2, Integer.valueOf(index), Integer.valueOf(size));
     } else {
-        lenientFormat2 = DataUtils.lenientFormat("%s (%s) must not be negative", o2, Integer.valueOf(index));
+        lenientFormat2 = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", o2, Integer.valueOf(index));
     }
     throw IndexOutOfBoundsException(lenientFormat2);
 }
@@ -695,7 +695,7 @@ fun requireValidRange(start: Int, end: Int, size: Int) {
         val lenientFormat : String?;
         if (start >= 0 && start <= size) {
             if (end >= 0 && end <= size) {
-                lenientFormat = DataUtils.lenientFormat(
+                lenientFormat = com.google.common.base.Strings.lenientFormat(
                     "end index (%s) must not be less than start index (%s)",
                     Integer.valueOf(end),
                     Integer.valueOf(start)
@@ -716,11 +716,11 @@ fun requireValidRange(start: Int, end: Int, size: Int) {
 fun describeBadIndex(index: Int, size: Int, str: String): String? {
     val lenientFormat: String?;
     if (index < 0) {
-        lenientFormat = DataUtils.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(index));
+        lenientFormat = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", str, Integer.valueOf(index));
     } else {
         if (size >= 0) {
             lenientFormat =
-                DataUtils.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(index), Integer.valueOf(size));
+                com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", str, Integer.valueOf(index), Integer.valueOf(size));
         } else {
             val length = size.toString().length
             Logger2.logError(ComposeFailure.negativeSizeMessage(size, "negative size: ", StringBuilder(length + 15)));

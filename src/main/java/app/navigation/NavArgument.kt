@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A named navigation argument. */
+data class NavArgument(val name: String, val argument: NavArgumentSpec)

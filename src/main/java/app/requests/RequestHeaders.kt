@@ -1,0 +1,4 @@
+package app.requests
+
+/** The headers a request was sent with, by name. */
+data class RequestHeaders(val headers: Map<String, String>)
