@@ -1,5 +1,6 @@
 package app.billing3
 
+import app.logging.model.OfferingResult
 import app.logging.model.ProductType2
 
 /**
@@ -27,6 +28,9 @@ interface DeltaCallback {
     /** The pricing phases of the product's default offer, null when it has none. */
     val defaultDetails: OfferPhases?
         get() = null
+
+    /** The same product as presented in [offering]; a product that does not keep its offering stays as it is. */
+    fun withOffering(offering: OfferingResult): DeltaCallback = this
 }
 
 /** A length of time: value in seconds, timestamp the same length in milliseconds. */
