@@ -1,5 +1,6 @@
 // Stand-in for Material 3's ColorScheme and its composition local under the name app.ui4.ComposeLocalConfiguration
-// (AAR-only): thirty-six packed colours; the local's default is the all-zero scheme.
+// (AAR-only): thirty-six packed colours; the local's default is the all-zero scheme. key holds the expandable nodes'
+// configuration.
 package app.ui4;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -7,6 +8,10 @@ import androidx.compose.runtime.CompositionLocal;
 public final class ComposeLocalConfiguration {
     public static final CompositionLocal<ComposeLocalConfiguration> local = new k1.t_2<>(
             () -> new ComposeLocalConfiguration(new long[36]));
+
+    /** The local holding the expandable nodes' configuration (full, collapsed and disabled colours). */
+    public static final k1.t_2<NodeConfiguration> key = new k1.t_2<>(
+            () -> new NodeConfiguration(0xFF3A5BA0L, 0xFF8A8D99L, 0x61000000L));
 
     public final long[] colors;
 

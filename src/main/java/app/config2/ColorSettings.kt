@@ -46,6 +46,13 @@ data class ColorSettings(
     val conversationStateSyncSettings: ConversationStateSyncSettings,
     val reportHandledErrors: Boolean,
 ) {
+    /** Plain settings until the workspace's config arrives: no name, no colours, nothing switched on. */
+    constructor() : this(
+        "", 0, 0, 0, false, false, false, 0, 0L, 0L, 0L, 0L, false, false, "", "", false, false, "", emptySet(),
+        emptySet(), "", "", false, false, false, false, false, null, c_2(), AttachmentSettings(), false,
+        ConversationStateSyncSettings(), false,
+    )
+
     /** The hub modules, read by the home and conversation screens. */
     val configModules: ConfigModules?
         get() = modules

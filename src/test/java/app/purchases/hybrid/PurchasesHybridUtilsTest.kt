@@ -6,7 +6,9 @@ import app.billing3.PricingPhase
 import app.billing3.DragState
 import app.billing3.DeferredMessage
 import app.billing3.TimeSpan
+import app.logging.model.OfferingResult
 import app.logging.model.ProductType2
+import app.packages.PackageType
 import app.logging.model.PurchasePackage
 import app.logging.model.PurchasesCore
 import app.paywall3.FilledVariant
@@ -78,8 +80,8 @@ class PurchasesHybridUtilsTest {
 
     @Test
     fun variantFollowsThePhaseCount() {
-        assertSame(OutlinedVariant.instance, PurchasesHybridUtils.resolveVariant(PurchasePackage("p", product(3)), null))
-        assertSame(FilledVariant.standard, PurchasesHybridUtils.defaultVariant(PurchasePackage("p", product(0))))
+        assertSame(OutlinedVariant.instance, PurchasesHybridUtils.resolveVariant(PurchasePackage("p", PackageType.CUSTOM, product(3), OfferingResult("o"), ""), null))
+        assertSame(FilledVariant.standard, PurchasesHybridUtils.defaultVariant(PurchasePackage("p", PackageType.CUSTOM, product(0), OfferingResult("o"), "")))
     }
 
     @Test
