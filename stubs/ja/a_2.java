@@ -1,9 +1,14 @@
 // Stand-in for the purchases SDK's log line helper (obfuscated name ja.a_2, AAR-only): A appends the message to the prefix and
-// hands the line to the handler at the given level.
+// hands the line to the handler at the given level. f folds a boolean into a running hash code.
 package ja;
 
 public final class a_2 {
     private a_2() {
+    }
+
+    /** (hash + the flag's hash code) times multiplier, the step of a generated hashCode. */
+    public static int f(int hash, int multiplier, boolean flag) {
+        return (hash + Boolean.hashCode(flag)) * multiplier;
     }
 
     public static void A(rq.t0_2 level, StringBuilder prefix, cr.y_2.Handler handler, String message) {
