@@ -9,7 +9,8 @@ public final class AttributesSerializer {
     public static void a(io.intercom.android.sdk.models.Conversation conversation, a2.q modifier, Object avatar,
             j0.u1_2 padding, boolean compact, kotlin.jvm.functions.Function0 onClick, k1.g0_2 composer, int changed,
             int defaults) {
-        app.compose.ComposeNodes.leaf(composer, 1115, modifier, "conversationRow",
+        a2.q tappable = androidx.compose.foundation.b_2.d(modifier, true, null, onClick, 0);
+        app.compose.ComposeNodes.leaf(composer, 1115, tappable, "conversationRow",
                 new Object[] {conversation, padding, onClick}, next -> {
                     a(conversation, modifier, avatar, padding, compact, onClick, (k1.g0_2) next, changed | 1, defaults);
                     return kotlin.Unit.INSTANCE;
