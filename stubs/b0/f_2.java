@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's factories (obfuscated name b0.f_2, AAR-only): a makes a float Animatable, w a tween
 // (duration, delay, easing), v a spring (damping ratio, stiffness, visibility threshold); the last int is the
 // default-argument mask (1 first, 2 second, 4 third argument left at its default). j is the spec a seek animates
-// the rest of the way with.
+// the rest of the way with. m converts Dp values.
 package b0;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -10,6 +10,9 @@ import androidx.compose.animation.core.SpringSpec;
 import androidx.compose.animation.core.TweenSpec;
 
 public final class f_2 {
+    /** The Dp converter: a Dp (x3.f_2) to its value and back. */
+    public static final f2_2 m = new f2_2(dp -> ((x3.f_2) dp).a, value -> new x3.f_2((Float) value));
+
     public static final TweenSpec<Object> j = new TweenSpec<>(300, 0, AnimationSpecKt.getFastOutSlowInEasing());
 
     private f_2() {

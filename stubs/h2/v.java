@@ -1,7 +1,7 @@
 // Stand-in for Compose UI graphics' Color (obfuscated name h2.v, AAR-only): ARGB bits in a long, as
 // androidx.compose.ui.graphics.Color keeps them. b black, e white, i transparent, j unspecified; b(alpha, color) the
 // colour with another alpha, c equality, d/h/g/e(color) its alpha, red, green and blue (in another space than sRGB
-// its three components, see h2.f0_2.b); a(color, space) the colour converted to another i2.c_2 space.
+// its three components, see h2.f0_2.b); a(color, space) the colour converted to another i2.c_2 space, f its space.
 package h2;
 
 public final class v {
@@ -52,6 +52,11 @@ public final class v {
         float[] srgb = from.toSrgb(h(color), g(color), e(color));
         float[] to = space.fromSrgb(srgb[0], srgb[1], srgb[2]);
         return f0_2.b(to[0], to[1], to[2], d(color), space);
+    }
+
+    /** The colour space the colour is in. */
+    public static i2.c_2 f(long color) {
+        return f0_2.spaced(color) ? i2.d_2.byId((int) (color & 0x3F)) : i2.d_2.srgb;
     }
 
     /** The colour as an ARGB int. */

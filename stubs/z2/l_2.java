@@ -1,11 +1,17 @@
 // Stand-in for Compose UI's node traversal (obfuscated name z2.l_2, AAR-only): D walks the nodes below a drag-and-drop
-// node (its p chain, nearest first), handing each to the block until it says cancel; a skipped node's chain is left.
+// node (its p chain, nearest first), handing each to the block until it says cancel; a skipped node's chain is left. h
+// reads a composition local from a node.
 package z2;
 
 import kotlin.jvm.functions.Function1;
 
 public final class l_2 {
     private l_2() {
+    }
+
+    /** The value of a composition local as a node reads it: outside a composition, the local's default. */
+    public static Object h(Object node, androidx.compose.runtime.CompositionLocal<?> local) {
+        return local.defaultValue();
     }
 
     public static void D(d2.g_2 root, Function1<Object, Object> block) {

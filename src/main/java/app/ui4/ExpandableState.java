@@ -12,7 +12,7 @@ public final class ExpandableState extends z2.k_2 implements z2.i_2 {
     public final e2.c_2 pointerInput;
     public SizeCalculator sizeCalculator;
     public boolean showFull;
-    public s50.y1_2 collectJob;
+    public kotlinx.coroutines.Job collectJob;
     public boolean animate;
     public h0.i_2 interactionSource;
     public float minSize;
@@ -83,11 +83,11 @@ public final class ExpandableState extends z2.k_2 implements z2.i_2 {
         s50.d0_2.B(F0(), null, null, new StringResources(this, null, 1), 3);
     }
 
-    public static final Object collectInteractions(ExpandableState expandableState, s20.j_2 continuation) {
+    public static final Object collectInteractions(ExpandableState expandableState, kotlin.coroutines.Continuation continuation) {
         // Reset before collecting, with a fresh list on each call.
         expandableState.isExpanded = false;
         ArrayList list = new ArrayList<>();
         expandableState.interactionSource.a.collect(new cz.v(9, list, expandableState), continuation);
-        return r20.a_2.COROUTINE_SUSPENDED;
+        return kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
