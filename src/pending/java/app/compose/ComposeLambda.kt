@@ -359,8 +359,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
     }
 
     /**
-     * The selector is not kept. Kind 4 calls WidgetSelector's functions directly, and only text,
-     * status and character are captured.
+     * The selector (last) is not kept. Kind 4 calls WidgetSelector's functions directly, and only avoid,
+     * status and tutor are captured (as first, second and third).
      */
     constructor(last: WidgetSelector, avoid: String, status: StreakStatus, tutor: Character) {
         kind = 4
