@@ -1,6 +1,6 @@
 // Stand-in for Compose animation's AnimatedVisibility (obfuscated name a0.g0_2, AAR-only): nothing animates; while
-// visible the content composes at once in a g0_2.Scope, else nothing
-// does. c and d take (visible, modifier, enter, exit, label, content, composer, changed, defaults).
+// visible the content composes at once in a g0_2.Scope, else nothing does. c and d take (visible, modifier, enter,
+// exit, label, content, composer, changed, defaults).
 package a0;
 
 import kotlin.jvm.functions.Function3;
