@@ -129,8 +129,8 @@ import prefs.FeedbackSettings
 import proto.ExtendableProto
 import proto.ExtensionDescriptor
 import proto.ExtensionFields
-import proto.ProtoMessage
-import proto.WireFieldType
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType as WireFieldType
 import purchases.CacheKeyInitializer
 import purchases.CustomerRecord
 import purchases.OfferingsData
@@ -153,7 +153,7 @@ import sources.CacheSource
 import storage.CorruptionHandler
 import store.StoreFactory
 import support.BoundsFlags
-import support.CursorStream
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream as CursorStream
 import text.BoundaryFinder
 import tracks.TrackIdSource
 import transactions.PurchaseRecord
