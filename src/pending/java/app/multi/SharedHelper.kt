@@ -153,7 +153,7 @@ import sources.CacheSource
 import storage.CorruptionHandler
 import store.StoreFactory
 import support.BoundsFlags
-import kotlin.reflect.jvm.internal.impl.protobuf.CodedOutputStream as CursorStream
+import support.CursorStream
 import text.BoundaryFinder
 import tracks.TrackIdSource
 import transactions.PurchaseRecord
