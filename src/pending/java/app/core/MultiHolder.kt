@@ -92,7 +92,7 @@ import descriptors.ClassDescriptorRef
 import descriptorutil.DescriptorLookup
 import app.avatar.profile.Injector
 import dispatch.CallbackTask
-import errors.Failures
+import checks.Failures
 import extras.CreationParams
 import extras.MutableCreationParams
 import faults.Faults
@@ -171,7 +171,7 @@ import storage.LazyValue
 import stores.EventStore
 import sync.SyncLock
 import app.format.LogFormatter
-import timing.TimeSource
+import clock.TimeSource
 import transport.UploadOptions
 import unnamed.ScopeComputation
 import upload.UploadConfig

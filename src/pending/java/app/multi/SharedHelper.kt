@@ -22,7 +22,7 @@ import auth.SignInApi
 import auth.StatusCallback
 
 import billing.BillingWrapper
-import billing.LogCategory
+import app.logging.LogCategory
 import billing.LogMessageBuilder
 import billing.log
 
