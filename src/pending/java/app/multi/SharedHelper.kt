@@ -28,7 +28,7 @@ import billing.log
 
 import cache.LocalCache
 import callbacks.ResultCallback
-import channel.ResultSink
+import io.flutter.plugin.common.MethodChannel.Result as ResultSink
 import checks.Failures
 import collection.NodeVector
 import common.TripleHolder
