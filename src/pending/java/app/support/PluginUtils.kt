@@ -1,17 +1,22 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package app.support
 
 import app.config.e_2
 import app.config.f_2
 import app.config.g_2
-import app.layout.q
+import a2.q
 import app.coroutine.r2_2
-import a30.l_2
+import kotlin.jvm.functions.Function1 as l_2
 import android.app.Notification
 import android.content.Context
 import android.os.Build
 import com.google.gson.JsonObject
-import e50.v
-import h60.s0_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as v
+import kotlinx.serialization.internal.throwSubtypeNotRegistered
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 import app.backend.a1_2
 import app.backend.m0_2
 import app.backend.q0_2
@@ -23,16 +28,16 @@ import k1.h1_2
 import k1.n1_2
 import k1.p_2
 import k1.y0_2
-import k30.l1_2
-import k30.u1_2
+import kotlin.reflect.jvm.internal.KotlinReflectionInternalError as l1_2
+import kotlin.reflect.jvm.internal.toJavaClass
 import oa.j0_2
-import q30.h0_2
-import q30.i_2
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor as h0_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as i_2
 import rh.a2_2
 import rh.h2_2
 import rh.p6_2
 import app.messaging3.m_2
-import t30.x_2
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as x_2
 import y0.h_2
 
 // Provides the remembered content holder through [local] and renders [content] inside [modifier].
@@ -64,7 +69,7 @@ fun Content(modifier: q, local: n1_2, content: u1.c_2, composer: g0_2, changed: 
             composer.l0(state)
             remembered = state
         }
-        val contentState = remembered as y0_2
+        val contentState = remembered as y0_2<*>
         // Shifting by 6 moves the defaultContent slot (bits 7-8) into bits 1-2, the
         // first-parameter slot rememberHolder reads.
         val holder = rememberHolder(defaultContent, composer, (dirty shr 6) and 0xe)
@@ -96,7 +101,7 @@ fun rememberHolder(content: u1.c_2, composer: g0_2, changed: Int): a1.d_2 {
         rememberedEffect = e_2(holder, 0)
         composer.l0(rememberedEffect)
     }
-    p_2.c(holder, rememberedEffect as l_2, composer)
+    p_2.c(holder, rememberedEffect as l_2<*, *>, composer)
     return holder
 }
 
@@ -130,9 +135,9 @@ fun checkRangeIndexes(fromIndex: Int, toIndex: Int, size: Int) {
     j0_2.d(size, e.j_2.l("fromIndex: ", fromIndex, ", toIndex: ", toIndex, ", size: "))
 }
 
-fun invokeUnbox(receiver: Any?, descriptor: q30.c_2): Any? {
+fun invokeUnbox(receiver: Any?, descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Any? {
     var result = receiver
-    if (descriptor !is h0_2 || !r40.f_2.c(descriptor as q30.p0_2)) {
+    if (descriptor !is h0_2 || !InlineClassesUtilsKt.isUnderlyingPropertyOfInlineClass(descriptor as kotlin.reflect.jvm.internal.impl.descriptors.VariableDescriptor)) {
         val expectedType = getExpectedType(descriptor)
         if (expectedType != null) {
             val javaClass = getJavaClass(expectedType)
@@ -145,48 +150,48 @@ fun invokeUnbox(receiver: Any?, descriptor: q30.c_2): Any? {
     return result
 }
 
-fun wrapForInlineClass(createDefaultValueArgument: l30.f_2, containingClass: q30.c_2, expectedNullable: Boolean): l30.f_2 {
-    if (containingClass is t30.h0_2 && r40.f_2.c(containingClass.D0())) {
-        return l30.v(createDefaultValueArgument, containingClass, expectedNullable)
+fun wrapForInlineClass(createDefaultValueArgument: kotlin.reflect.jvm.internal.calls.Caller<*>, containingClass: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor, expectedNullable: Boolean): kotlin.reflect.jvm.internal.calls.Caller<*> {
+    if (containingClass is i_2 && InlineClassesUtilsKt.isInlineClass(containingClass.constructedClass)) {
+        return kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller(containingClass, createDefaultValueArgument, expectedNullable)
     }
     // Any inline-class parameter forces wrapping, before the return type is considered.
-    for (parameter in containingClass.J()) {
-        if (r40.f_2.b(parameter.getType())) {
-            return l30.v(createDefaultValueArgument, containingClass, expectedNullable)
+    for (parameter in containingClass.valueParameters) {
+        if (InlineClassesUtilsKt.isInlineClassType(parameter.type)) {
+            return kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller(containingClass, createDefaultValueArgument, expectedNullable)
         }
     }
-    val returnType = containingClass.getReturnType()
-    if (returnType == null || !r40.f_2.b(returnType)) {
-        // An l30.e_2 argument is returned unwrapped unless the return type is inline.
-        if (createDefaultValueArgument is l30.e_2) {
+    val returnType = containingClass.returnType
+    if (returnType == null || !InlineClassesUtilsKt.isInlineClassType(returnType)) {
+        // A bound static caller is returned unwrapped unless the return type is inline.
+        if (createDefaultValueArgument is kotlin.reflect.jvm.internal.calls.CallerImpl.Method.BoundStatic) {
             return createDefaultValueArgument
         }
         val expectedType = getExpectedType(containingClass)
-        if (expectedType == null || !r40.f_2.b(expectedType)) {
+        if (expectedType == null || !InlineClassesUtilsKt.isInlineClassType(expectedType)) {
             return createDefaultValueArgument
         }
     }
-    return l30.v(createDefaultValueArgument, containingClass, expectedNullable)
+    return kotlin.reflect.jvm.internal.calls.ValueClassAwareCaller(containingClass, createDefaultValueArgument, expectedNullable)
 }
 
-fun requireDescriptor(serializer: h60.b_2, type: g60.a_2, actualName: String?): d60.a_2 {
-    val resolved = serializer.f(type, actualName)
+fun requireDescriptor(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<Any>, type: kotlinx.serialization.encoding.CompositeDecoder, actualName: String?): kotlinx.serialization.DeserializationStrategy<Any> {
+    val resolved = serializer.findPolymorphicSerializerOrNull(type, actualName)
     if (resolved == null) {
         // This reports the missing serializer. The throw afterwards guarantees callers never
         // receive null.
-        s0_2.j(serializer.h(), actualName)
+        throwSubtypeNotRegistered(actualName, serializer.baseClass)
         throw NullPointerException()
     }
     return resolved
 }
 
-fun requireDescriptorForValue(serializer: h60.b_2, expected: g60.d_2, value: Any): d60.a_2 {
-    val resolved = serializer.g(expected, value)
+fun requireDescriptorForValue(serializer: kotlinx.serialization.internal.AbstractPolymorphicSerializer<Any>, expected: kotlinx.serialization.encoding.Encoder, value: Any): kotlinx.serialization.SerializationStrategy<Any> {
+    val resolved = serializer.findPolymorphicSerializerOrNull(expected, value)
     if (resolved == null) {
-        val valueClass: h30.d_2 = kotlin.jvm.internal.z_2.a.b(value.javaClass)
-        val baseClass: h30.d_2 = serializer.h()
-        val simpleName = valueClass.d()
-        s0_2.j(baseClass, simpleName ?: valueClass.toString())
+        val valueClass: kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(value.javaClass)
+        val baseClass: kotlin.reflect.KClass<*> = serializer.baseClass
+        val simpleName = valueClass.simpleName
+        throwSubtypeNotRegistered(simpleName ?: valueClass.toString(), baseClass)
         throw NullPointerException()
     }
     return resolved
@@ -216,27 +221,27 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
     return null
 }
 
-fun getExpectedType(descriptor: q30.c_2): v? {
-    val getter = descriptor.R()
-    val setter = descriptor.N()
+fun getExpectedType(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): v? {
+    val getter = descriptor.extensionReceiverParameter
+    val setter = descriptor.dispatchReceiverParameter
     // The getter's type wins over the setter's when both exist.
     if (getter != null) {
-        return getter.getType()
+        return getter.type
     }
     if (setter != null) {
         if (descriptor is i_2) {
-            return setter.getType()
+            return setter.type
         }
-        val container = descriptor.h_3()
+        val container = descriptor.containingDeclaration
         val classDescriptor = if (container is x_2) container else null
         if (classDescriptor != null) {
-            return classDescriptor.V()
+            return classDescriptor.defaultType
         }
     }
     return null
 }
 
-fun findUnboxMethod(cls: Class<*>, descriptor: q30.c_2): Method? {
+fun findUnboxMethod(cls: Class<*>, descriptor: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): Method? {
     try {
         // Only methods declared on cls itself are searched.
         return cls.getDeclaredMethod("unbox-impl")
@@ -292,22 +297,22 @@ fun unwrapBody(event: a1_2): hr.g0_2? {
 }
 
 fun getJavaClass(type: v): Class<*>? {
-    val clazz = getClassForDescriptor(type.i0().h()) ?: return null
-    if (e50.w0_2.e(type)) {
-        val underlyingType = r40.f_2.d(type)
-        if (underlyingType == null || e50.w0_2.e(underlyingType) || n30.h_2.F(underlyingType)) {
+    val clazz = getClassForDescriptor(type.constructor.declarationDescriptor) ?: return null
+    if (kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(type)) {
+        val underlyingType = InlineClassesUtilsKt.unsubstitutedUnderlyingType(type)
+        if (underlyingType == null || kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(underlyingType) || kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isPrimitiveType(underlyingType)) {
             return null
         }
     }
     return clazz
 }
 
-fun getClassForDescriptor(descriptor: q30.j_2?): Class<*>? {
-    if (descriptor is x_2 && r40.f_2.a(descriptor)) {
-        val clazz = u1_2.j(descriptor)
+fun getClassForDescriptor(descriptor: kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor?): Class<*>? {
+    if (descriptor is x_2 && InlineClassesUtilsKt.isInlineClass(descriptor)) {
+        val clazz = descriptor.toJavaClass()
         if (clazz == null) {
             throw l1_2("Class object for the class " + descriptor.getName() + " cannot be found (classId="
-                    + v40.d_2.f(descriptor as q30.g_2) + ")")
+                    + DescriptorUtilsKt.getClassId(descriptor) + ")")
         }
         return clazz
     }
