@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime helpers (obfuscated name e.j_2, AAR-only): writing a node's key hash, running a node's
-// content and closing groups.
+// content and closing groups; l starts a message from text and two ints.
 package e;
 
 import k1.g0_2;
@@ -45,5 +45,10 @@ public final class j_2 {
     /** Hash step: (hash + value's hash) * factor. */
     public static int d(long value, int hash, int factor) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Starts a message: first, the int, second, the other int, then third (the caller appends the rest). */
+    public static StringBuilder l(String first, int value, String second, int value2, String third) {
+        return new StringBuilder().append(first).append(value).append(second).append(value2).append(third);
     }
 }

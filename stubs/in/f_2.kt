@@ -7,4 +7,10 @@ object f_2 {
     fun h(value: Any?, message: String) {
         throw IllegalStateException(message + value)
     }
+
+    /** Fails with the four parts of the message joined, closed by ")". */
+    @JvmStatic
+    fun i(first: String, value: Any?, second: String, other: Any?): Nothing {
+        throw kotlin.reflect.jvm.internal.KotlinReflectionInternalError(first + value + second + other + ")")
+    }
 }

@@ -291,9 +291,8 @@ fun unwrapBody(event: a1_2): hr.g0_2? {
     if (event is hr.z0_2) {
         return event.b
     }
-    // Event types not listed fall through to uc.h_2.d() and null.
-    uc.h_2.d()
-    return null
+    // Event types not listed end in NoWhenBranchMatchedException.
+    throw NoWhenBranchMatchedException()
 }
 
 fun getJavaClass(type: v): Class<*>? {
