@@ -27,7 +27,7 @@ import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.gson.Gson
 import connector.AnalyticsConnectorImpl
-import constants.ClassLiteralValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue
 import conversation.ConversationUiState
 import decode.DataSource
 import engine.EngineChain
@@ -68,8 +68,8 @@ import metadata.ArrayArgumentVisitor
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel.MethodCallHandler
 import io.flutter.plugin.common.MethodChannel.Result as MethodResultSink
-import names.ClassId
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
 import result.UploadCancelled as ApiClientError
 import result.UploadTimeout as ApiNetworkError
 import result.UploadFailure as ApiServerError

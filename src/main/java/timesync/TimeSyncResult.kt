@@ -1,4 +1,4 @@
-package app.sntp
+package timesync
 
 import clock.TimeSource
 
