@@ -61,7 +61,6 @@ import defaults.DefaultValueFactory
 import app.avatar.profile.AppGraph
 import app.avatar.profile.InstanceHolder
 import disk.CacheFile
-import errors.WhenErrors
 import experiment.StorageConfig
 import experiment.StorageLogger
 import experiment.UserIdentity
@@ -532,7 +531,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
 
     /**
      * Does nothing while feedback is disabled. Each of the four event ordinals plays its own
-     * effect, and any other ordinal fails through WhenErrors.unexpected.
+     * effect, and any other ordinal throws NoWhenBranchMatchedException.
      */
     fun handle(event: FeedbackEvent) {
         val player = secondary as FeedbackPlayer
@@ -554,7 +553,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
                     val enabled = player.fourthEnabled
                     player.play(player.fourthEffect, enabled)
                 }
-                else -> WhenErrors.unexpected()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
