@@ -1,0 +1,7 @@
+package telemetry
+
+import logging.SdkLogger
+import java.io.File
+
+/** A system file telemetry reads, with the logger its read failures go to. */
+class FileSource(@JvmField val file: File, @JvmField val options: SdkLogger)
