@@ -22,13 +22,13 @@ import auth.SignInApi
 import auth.StatusCallback
 
 import billing.BillingWrapper
-import billing.LogCategory
+import app.logging.LogCategory
 import billing.LogMessageBuilder
 import billing.log
 
 import cache.LocalCache
 import callbacks.ResultCallback
-import channel.ResultSink
+import io.flutter.plugin.common.MethodChannel.Result as ResultSink
 import checks.Failures
 import collection.NodeVector
 import common.TripleHolder
@@ -61,7 +61,6 @@ import defaults.DefaultValueFactory
 import app.avatar.profile.AppGraph
 import app.avatar.profile.InstanceHolder
 import disk.CacheFile
-import errors.WhenErrors
 import experiment.StorageConfig
 import experiment.StorageLogger
 import experiment.UserIdentity
@@ -129,8 +128,8 @@ import prefs.FeedbackSettings
 import proto.ExtendableProto
 import proto.ExtensionDescriptor
 import proto.ExtensionFields
-import proto.ProtoMessage
-import proto.WireFieldType
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.WireFormat.FieldType as WireFieldType
 import purchases.CacheKeyInitializer
 import purchases.CustomerRecord
 import purchases.OfferingsData
@@ -532,7 +531,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
 
     /**
      * Does nothing while feedback is disabled. Each of the four event ordinals plays its own
-     * effect, and any other ordinal fails through WhenErrors.unexpected.
+     * effect, and any other ordinal throws NoWhenBranchMatchedException.
      */
     fun handle(event: FeedbackEvent) {
         val player = secondary as FeedbackPlayer
@@ -554,7 +553,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
                     val enabled = player.fourthEnabled
                     player.play(player.fourthEffect, enabled)
                 }
-                else -> WhenErrors.unexpected()
+                else -> throw NoWhenBranchMatchedException()
             }
         }
     }
