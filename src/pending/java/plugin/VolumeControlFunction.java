@@ -2,8 +2,6 @@ package plugin;
 
 import ai.ixtalia.android.MainActivity;
 
-import android.media.AudioManager;
-
 import app.plugin.VolumeStreamSetter;
 
 import kotlin.Unit;
@@ -12,8 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Bound method references by kind, each naming the method it stands for. Kind 11 is
- * MainActivity.setMediaVolumeControl(boolean): true puts the hardware volume keys on the music
- * stream, false on the voice call stream.
+ * MainActivity.setMediaVolumeControl(boolean), which picks the stream the volume keys adjust.
  */
 public final class VolumeControlFunction extends FunctionReferenceImpl implements Function1, VolumeStreamSetter {
     public final int kind;
@@ -26,10 +23,7 @@ public final class VolumeControlFunction extends FunctionReferenceImpl implement
     @Override
     public Object invoke(Object argument) {
         if (kind == 11) {
-            MainActivity activity = (MainActivity) receiver;
-            // The stream is kept on the activity, where the volume keys' DeferredAction reads it.
-            activity.volumeStream = ((Boolean) argument) ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL;
-            activity.setVolumeControlStream(activity.volumeStream);
+            ((MainActivity) receiver).setMediaVolumeControl((Boolean) argument);
             return Unit.INSTANCE;
         }
         throw new IllegalStateException("Unknown function reference kind " + kind);

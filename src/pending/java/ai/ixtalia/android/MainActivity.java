@@ -155,6 +155,13 @@ public final class MainActivity extends r_2 implements IFlutterUnityActivity {
         return true;
     }
 
+    // Named by the volume control function reference handed to AudioModeHandler: true puts the
+    // hardware volume keys on the music stream, false on the voice call stream.
+    public final void setMediaVolumeControl(boolean useMedia) {
+        volumeStream = useMedia ? AudioManager.STREAM_MUSIC : AudioManager.STREAM_VOICE_CALL;
+        setVolumeControlStream(volumeStream);
+    }
+
     public static void removeSplashScreenView(SplashScreenView view) {
         view.remove();
     }
