@@ -17,7 +17,6 @@ import io.intercom.android.sdk.models.OverlayState
 import io.intercom.android.sdk.models.TeamPresence
 import io.intercom.android.sdk.models.Ticket
 import io.intercom.android.sdk.models.carousel.Carousel
-import io.intercom.android.sdk.models.validated
 import io.intercom.android.sdk.survey.model.SurveyData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -215,8 +214,9 @@ internal class AppStateStore(
                 "system" -> ThemeMode.SYSTEM
                 else -> ThemeMode.LIGHT
             }
-            // Recomputed after defaultMode changes so the exposed colours follow the new mode.
-            ThemeDefaults.colors.value = ThemeState.currentMode()
+            // Recomputed after defaultMode changes so the exposed mode, and the colours it picks,
+            // follow it.
+            ThemeDefaults.themeModeState.value = ThemeState.currentMode()
         }
     }
 

@@ -39,6 +39,8 @@ public final class Part implements java.io.Serializable {
     private ReactionReply reactionReply;
     @SerializedName("is_initial_message")
     private boolean isInitialMessage;
+    @SerializedName("delivery_option")
+    private DeliveryOption deliveryOption;
 
     public String getId() {
         return id == null ? "" : id;
@@ -122,6 +124,11 @@ public final class Part implements java.io.Serializable {
         return isInitialMessage;
     }
 
+    /** How the part is delivered in-app; null when the server names none. */
+    public DeliveryOption getDeliveryOption() {
+        return deliveryOption;
+    }
+
     public static final class Builder {
         private String id;
         @SerializedName("client_assigned_uuid")
@@ -139,6 +146,8 @@ public final class Part implements java.io.Serializable {
         private ReactionReply reactionReply;
         @SerializedName("is_initial_message")
         private boolean isInitialMessage;
+        @SerializedName("delivery_option")
+        private DeliveryOption deliveryOption;
 
         public Builder withReactionReply(ReactionReply reactionReply) {
             this.reactionReply = reactionReply;
@@ -222,6 +231,7 @@ public final class Part implements java.io.Serializable {
             part.eventData = eventData;
             part.reactionReply = reactionReply;
             part.isInitialMessage = isInitialMessage;
+            part.deliveryOption = deliveryOption;
             return part;
         }
     }
