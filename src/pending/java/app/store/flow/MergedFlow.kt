@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import app.purchases.StateFlowCollector
-import v50.l1_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Two shapes share one class: kind 0 maps source with an e_2 and a DragState, kind 1 combines
@@ -24,7 +24,7 @@ class MergedFlow : Flow<Any?> {
         this.combiner = combiner
     }
 
-    constructor(source: Flow<Any?>, other: l1_2, combine: suspend (Any?, Any?) -> Any?) {
+    constructor(source: Flow<Any?>, other: StateFlow<Any?>, combine: suspend (Any?, Any?) -> Any?) {
         kind = 1
         this.source = source
         this.transform = other
