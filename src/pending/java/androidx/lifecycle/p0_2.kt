@@ -29,9 +29,6 @@ import errors.Failures
 import errorstate.ErrorStateWithAction
 import flows.ObservableState
 import flush.FlushStep
-import functions.OneArgFunction
-import functions.ThreeArgFunction
-import functions.TwoArgFunction
 import gestures.GestureSupport
 import gestures.PressScope
 import gestures.TapGestureTask
@@ -80,7 +77,7 @@ import upload.EventUploader
  * Suspend body shared by several coroutines; [caseIndex] selects the one that runs, and the
  * slot fields hold its captured values and the state kept across suspensions.
  */
-class p0_2 : SuspendBlock, TwoArgFunction {
+class p0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
 
     /**
      * Resume point of the running case; 0 is the first run, and each case gives other values its
@@ -142,7 +139,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
     /**
      * In case 2, create puts the receiver scope into fourth.
      */
-    constructor(guard: MutationGuard, block: OneArgFunction, completion: Resumable?) : super(2, completion) {
+    constructor(guard: MutationGuard, block: Function1<Any?, Any?>, completion: Resumable?) : super(2, completion) {
         caseIndex = 2
         fifth = guard
         sixth = block
@@ -203,7 +200,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
         lifecycle: Lifecycle,
         state: Lifecycle.State,
         scope: TaskScope,
-        block: TwoArgFunction,
+        block: Function2<Any?, Any?, Any?>,
         completion: Resumable?
     ) : super(2, completion) {
         caseIndex = 0
@@ -223,7 +220,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
                 third as Lifecycle,
                 fourth as Lifecycle.State,
                 fifth as TaskScope,
-                sixth as TwoArgFunction,
+                sixth as Function2<Any?, Any?, Any?>,
                 completion
             )
             1 -> {
@@ -238,7 +235,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
                 return task
             }
             2 -> {
-                val task = p0_2(fifth as MutationGuard, sixth as OneArgFunction, completion)
+                val task = p0_2(fifth as MutationGuard, sixth as Function1<Any?, Any?>, completion)
                 task.fourth = value
                 return task
             }
@@ -309,7 +306,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
                     if (state == 0) {
                         val targetState = fourth as Lifecycle.State
                         val scope = fifth as TaskScope
-                        val block = sixth as TwoArgFunction
+                        val block = sixth as Function2<Any?, Any?, Any?>
                         // The refs must survive the suspension below, because locals are lost on
                         // return.
                         first = jobRef
@@ -524,7 +521,7 @@ class p0_2 : SuspendBlock, TwoArgFunction {
                         // The receiver slot is cleared because nothing after this point reads it.
                         third = null
                         label = 2
-                        outcome = (block as OneArgFunction).invoke(this)
+                        outcome = (block as Function1<Any?, Any?>).invoke(this)
                     } catch (e: Throwable) {
                         failure = e
                     }
@@ -597,10 +594,10 @@ class p0_2 : SuspendBlock, TwoArgFunction {
                         val gesture = TapGestureTask(
                             scope,
                             pressScope,
-                            third as OneArgFunction,
-                            fourth as OneArgFunction,
-                            fifth as ThreeArgFunction,
-                            sixth as OneArgFunction,
+                            third as Function1<Any?, Any?>,
+                            fourth as Function1<Any?, Any?>,
+                            fifth as Function3<Any?, Any?, Any?, Any?>,
+                            sixth as Function1<Any?, Any?>,
                             null
                         )
                         label = 1
