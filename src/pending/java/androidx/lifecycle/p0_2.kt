@@ -6,7 +6,7 @@ import apiresults.HttpErrorResult
 import apiresults.OtherErrorResult
 import apiresults.RetryableErrorResult
 import apiresults.SuccessResult
-import branching.WhenErrors
+import errors.Branches
 import channels.ReceiveIterator
 import channels.ReceiveQueue
 import channels.ReceiveResults
@@ -974,9 +974,9 @@ class p0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         stateFlow.updateState(null, errorState)
                         return Unit
                     }
-                    // Any result type other than the four handled here goes to WhenErrors.noMatch.
+                    // Any result type other than the four handled here goes to Branches.noMatch.
                     if (response !is SuccessResult) {
-                        WhenErrors.noMatch()
+                        Branches.noMatch()
                         return null
                     }
                     details = response.data as CollectionDetails
