@@ -1,0 +1,4 @@
+package values
+
+/** A value that must be present where it is passed. */
+open class RequiredValue
