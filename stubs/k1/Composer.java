@@ -5,6 +5,10 @@ package k1;
 import androidx.compose.runtime.CompositionLocalMap;
 
 public interface Composer extends androidx.compose.runtime.Composer {
+    /** The restart scope, as the plain Composer's, typed as the scope class the code sets blocks on. */
+    @Override
+    o1_2 endRestartGroup();
+
     /** Ends a group; true also ends the node it made. */
     void end(boolean node);
 
@@ -81,5 +85,14 @@ public interface Composer extends androidx.compose.runtime.Composer {
 
     default void skipGroup() {
         skipToGroupEnd();
+    }
+
+    /** shouldExecute with its arguments in the other order: the changed bit first. */
+    default boolean shouldExecute(int changed, boolean mustRun) {
+        return shouldRun(changed, mustRun);
+    }
+
+    default CompositionLocalMap currentCompositionLocalMap() {
+        return getCurrentCompositionLocalMap();
     }
 }

@@ -95,7 +95,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 
 import loaders.SettingsLoader
-import logs.LogTarget
+import logging.LogTarget
 import logs.SdkLoggers
 import media.BitReader
 import media.ByteReader
@@ -103,8 +103,8 @@ import media.TimeAdjuster
 import metadata.NameEntry
 import metadata.NameTable
 import metadata.StringPool
-import net.ApiCall
-import net.ResponseAdapter
+import retrofit2.Call as ApiCall
+import retrofit2.CallAdapter as ResponseAdapter
 import net.WrappedCall
 import node.DelegatingNode
 import node.DepthOrder
@@ -164,7 +164,7 @@ import ui.ChainNode
 import uploads.UploadContinuation
 import util.DirectoryUtils
 import util.JsonMaps
-import util.LogDefaults
+import utilities.LoggerCalls as LogDefaults
 import work.RunToken
 import work.WorkKey
 
