@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's geometry Rect under the name geometry.FloatRect (AAR-only): four float edges.
+// Stand-in for Compose UI's geometry Rect under the name geometry.FloatRect (AAR-only): four float edges; topLeft packs
+// left and top (left's bits high).
 package geometry;
 
 public final class FloatRect {
@@ -14,6 +15,10 @@ public final class FloatRect {
         this.top = top;
         this.right = right;
         this.bottom = bottom;
+    }
+
+    public long topLeft() {
+        return ((long) Float.floatToRawIntBits(left) << 32) | (Float.floatToRawIntBits(top) & 0xFFFFFFFFL);
     }
 
     public float getWidth() {

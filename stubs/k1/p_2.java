@@ -10,11 +10,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class p_2 {
-    /** snapshotFlow: plain, the block's value once when collected (no state is observed here). */
-    public static kotlinx.coroutines.flow.Flow<Object> E(Function0<?> block) {
-        return kotlinx.coroutines.flow.FlowKt.asFlow((Function0<Object>) block);
-    }
-
     private p_2() {
     }
 

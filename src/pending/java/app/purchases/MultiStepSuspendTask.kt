@@ -230,12 +230,12 @@ class MultiStepSuspendTask : Function2<Any?, Continuation<Any?>, Any?> {
                 Unit
             }
             7 -> {
-                (receiver as h0.i_2).a(first as h0.j_2)
+                (receiver as h0.i_2).b(first as h0.j_2)
                 (second as DisposableHandle?)?.dispose()
                 Unit
             }
             8 -> {
-                (receiver as h0.i_2).a(first as h0.h_2)
+                (receiver as h0.i_2).b(first as h0.h_2)
                 (second as DisposableHandle?)?.dispose()
                 Unit
             }
