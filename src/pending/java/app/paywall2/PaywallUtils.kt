@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.glance.appwidget.protobuf.u_2
-import app.purchases.lambdas.v
+import b4.v
 import com.google.gson.JsonObject
 import app.offers.PackageButtonModel
 import app.format.PackageItem

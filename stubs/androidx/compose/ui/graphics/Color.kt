@@ -26,3 +26,6 @@ value class Color(val value: Long) {
 }
 
 fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
+
+/** The colour as an ARGB int (the top-level form of Color.toArgb). */
+fun toArgb(color: Color): Int = color.toArgb()

@@ -1,0 +1,33 @@
+// Stand-in for Compose Material 3's AlertDialog and TextButton (AAR-only): plain, a dialog runs its slots in order
+// (icon, text, confirm and dismiss buttons) as content; a text button runs its content.
+package androidx.compose.material3
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+
+@Composable
+fun AlertDialog(
+    onDismissRequest: () -> Unit,
+    confirmButton: @Composable () -> Unit,
+    modifier: Modifier = Modifier,
+    dismissButton: (@Composable () -> Unit)? = null,
+    icon: (@Composable () -> Unit)? = null,
+    title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
+    containerColor: Color = Color.Unspecified,
+    properties: b4.v? = null,
+) {
+    icon?.invoke()
+    title?.invoke()
+    text?.invoke()
+    confirmButton()
+    dismissButton?.invoke()
+}
+
+@Composable
+fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
+    RowScopeInstance.content()
+}
