@@ -34,8 +34,8 @@ import executors.PollExecutors
 import executors.Waiter
 import flags.FeatureFlags
 import app.ui4.z0_2
-import imageloading.imageLoader
-import imagerequest.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import java.net.URL
 import java.util.AbstractCollection
 import java.util.Collections
