@@ -6,7 +6,7 @@ import app.intercom.ui.BlockRenderLambda;
 import app.layout.ModifierCompanion;
 import app.layout.Modifier2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ai.ixtalia.android.R;
 

@@ -1,0 +1,4 @@
+package scroll
+
+/** Whether a layout block scrolls. */
+enum class ScrollType { NONE, SCROLL }
