@@ -27,6 +27,9 @@ internal class ResumableLambda(
     private val index: Int,
     private val target: Any?
 ) : suspend () -> Any? {
+    // Callers pass the completion as a third argument, as for a suspend lambda; it arrives again with each call.
+    constructor(index: Int, target: Any?, completion: kotlin.coroutines.Continuation<*>?) : this(index, target)
+
 
     /**
      * Each index casts target to a different type, so pairing an index with the wrong target
