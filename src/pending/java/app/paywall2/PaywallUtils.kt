@@ -17,7 +17,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.painterResource
 import androidx.glance.appwidget.AsyncRequestWorker
 import androidx.glance.appwidget.protobuf.u_2
-import app.purchases.lambdas.v
+import b4.v
 import com.google.gson.JsonObject
 import app.offers.PackageButtonModel
 import app.format.PackageItem
@@ -34,8 +34,8 @@ import executors.PollExecutors
 import executors.Waiter
 import flags.FeatureFlags
 import app.ui4.z0_2
-import imageloading.imageLoader
-import imagerequest.ImageRequest
+import coil.imageLoader
+import coil.request.ImageRequest
 import java.net.URL
 import java.util.AbstractCollection
 import java.util.Collections
