@@ -51,4 +51,10 @@ public final class f2_2 {
     public static a2.q s(Modifier modifier, Object alignment, int defaults) {
         return a2.c.a(modifier, new ModifierNodeElement("wrapContentHeight", alignment == null ? a2.b_2.k : alignment));
     }
+
+    /** At least minWidth by minHeight dp; defaults bit 1 leaves the width free, bit 2 the height. */
+    public static a2.q b(Modifier modifier, Object minWidth, Object minHeight, int defaults) {
+        return a2.c.a(modifier, new ModifierNodeElement("defaultMinSize", (defaults & 1) != 0 ? null : f(minWidth),
+                (defaults & 2) != 0 ? null : f(minHeight)));
+    }
 }

@@ -15,7 +15,7 @@ import k1.o1_2;
 
 public abstract class NewConversationsKt {
 
-    public static void NewConversationSection(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
+    public static void NewConversationSection(HomeCards.HomeNewConversationData newConversationData, ArrayList<app.avatar.AvatarWrapper> arrayList, app.avatar.AvatarWrapper avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
         function0.getClass();
         composer.d0(-773584515);
         int flags2 = flags;
@@ -49,7 +49,7 @@ public abstract class NewConversationsKt {
         }
     }
 
-    public static void NewConversationCard(HomeCards.HomeNewConversationData newConversationData, ArrayList<bz.l_2> arrayList, bz.l_2 avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
+    public static void NewConversationCard(HomeCards.HomeNewConversationData newConversationData, ArrayList<app.avatar.AvatarWrapper> arrayList, app.avatar.AvatarWrapper avatarWrapper, kotlin.jvm.functions.Function0 function0, g0_2 composer, int flags) {
         composer.d0(-1141879848);
         // Unlike the section, every slot is ORed in unconditionally, on top of any bits the caller
         // already set.
