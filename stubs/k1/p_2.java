@@ -10,6 +10,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class p_2 {
+    /** snapshotFlow: plain, the block's value once when collected (no state is observed here). */
+    public static kotlinx.coroutines.flow.Flow<Object> E(Function0<?> block) {
+        return kotlinx.coroutines.flow.FlowKt.asFlow((Function0<Object>) block);
+    }
+
     private p_2() {
     }
 
@@ -106,6 +111,11 @@ public final class p_2 {
     /** Runs an effect after the composition: here at once. */
     public static void j(Function0 effect, g0_2 composer) {
         effect.invoke();
+    }
+
+    /** The flow of the block's value (snapshotFlow): here emitted once. */
+    public static SnapshotFlow E(Function0 block) {
+        return new SnapshotFlow(block);
     }
 
     /** A state computed from other states each time it is read. */

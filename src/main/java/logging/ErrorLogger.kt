@@ -9,9 +9,22 @@ object ErrorLogger {
     private const val TAG = "ErrorLogger"
 
     @JvmStatic
+    fun log(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
+    fun report(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }
+
+    @JvmStatic
+    fun log(message: String, throwable: Throwable?) = logError(message, throwable)
 
     @JvmStatic
     fun logWarning(subject: Any?, message: String) {

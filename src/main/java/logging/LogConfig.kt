@@ -10,4 +10,8 @@ object LogConfig {
     /** The messenger's general log (stores, sessions). */
     @JvmField
     val logger = LogSink("Intercom")
+
+    /** The messenger's general log. */
+    @JvmField
+    val instance = LogSink("Messenger")
 }

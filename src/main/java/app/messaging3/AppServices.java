@@ -17,12 +17,24 @@ public final class AppServices {
     public final RequestParams requestParams = new RequestParams(this);
     public final DeviceMetadata.Source deviceMetadata = new DeviceMetadata.Source(this);
     public final ServiceComponents components = new ServiceComponents(this);
+    /** The workspace's settings as last fetched; plain settings until the config arrives. */
+    public final java.util.concurrent.atomic.AtomicReference<Object> colorSettings =
+            new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
+    /** The value composables read where the SDK gives no other; null until set. */
+    public volatile Object defaults;
 
     private AppServices() {
     }
 
     public static AppServices get() {
         return INSTANCE;
+    }
+
+    private final com.google.gson.Gson gson = new com.google.gson.Gson();
+
+    /** The JSON reader and writer the messenger's responses are read with. */
+    public com.google.gson.Gson getGson() {
+        return gson;
     }
 
     public static AppServices getInstance() {
