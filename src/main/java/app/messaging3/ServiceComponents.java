@@ -23,6 +23,7 @@ public final class ServiceComponents {
     private final AppServices services;
     private MessengerApi messengerApi;
     private AblyManager ablyManager;
+    private app.intercom.RequestConfig requestConfig;
 
     ServiceComponents(AppServices services) {
         this.services = services;
@@ -72,5 +73,13 @@ public final class ServiceComponents {
     synchronized void reset() {
         messengerApi = null;
         ablyManager = null;
+    }
+
+    /** What every request carries besides its own fields. */
+    public synchronized app.intercom.RequestConfig requestConfig() {
+        if (requestConfig == null) {
+            requestConfig = new app.intercom.RequestConfig(services);
+        }
+        return requestConfig;
     }
 }

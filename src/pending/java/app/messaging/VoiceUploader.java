@@ -9,7 +9,6 @@ import app.flows.FlowResult;
 import app.intercom.MessengerApi;
 import app.intercom.RequestConfig;
 import app.intercom.ui.SwitchingInvoker;
-import app.lazy.LazyValue;
 import app.messaging3.AblyManager;
 import app.messaging3.AppServices;
 import app.upload.FileRequestBody;
@@ -30,7 +29,7 @@ public final class VoiceUploader {
     public final RequestConfig config;
     public final UserIdentityStore session;
     public final NexusClient nexusClient;
-    public final LazyValue poller;
+    public final kotlin.Lazy poller;
     public final FlowResult sharedEvents;
 
     /**
@@ -49,7 +48,7 @@ public final class VoiceUploader {
         this.config = config;
         this.session = session;
         this.nexusClient = nexusClient;
-        this.poller = new LazyValue(new SwitchingInvoker(13, this, dispatcher));
+        this.poller = kotlin.LazyKt.lazy(new SwitchingInvoker(13, this, dispatcher));
         this.sharedEvents = RealtimeEvents.sharedEventFlow(this.nexusClient, ablyManager);
     }
 

@@ -13,7 +13,7 @@ import okhttp3.OkHttpClient;
  * the scheduled presence ping (g) and the ping interval in seconds (h). Subclasses decide when to
  * connect (e) and reconnect (f).
  */
-public abstract class b_2 {
+public abstract class b_2 extends NexusClient {
     public final List<Object> a = new ArrayList<>();
     public final List<Object> b = new ArrayList<>();
     public final NexusLogger c = new NexusLogger();
