@@ -55,4 +55,15 @@ public final class AppServices {
         this.appId = appId;
         components.reset();
     }
+
+    private final io.intercom.android.sdk.metrics.MetricTracker metricTracker = new io.intercom.android.sdk.metrics.MetricTracker();
+
+    /** The messenger's usage metrics. */
+    public io.intercom.android.sdk.metrics.MetricTracker metricTracker() {
+        return metricTracker;
+    }
+
+    public io.intercom.android.sdk.metrics.MetricTracker getMetricTracker() {
+        return metricTracker;
+    }
 }
