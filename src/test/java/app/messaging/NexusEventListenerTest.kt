@@ -44,4 +44,22 @@ class NexusEventListenerTest {
         send(22, "tokenSequenceIndex" to 0, "blocks" to JSONArray("""[{"type":"code","text":"x","align":[1]}]"""))
         assertEquals("x", (events.single() as CoroutineUtils).blocks.single().text)
     }
+
+    @Test
+    fun socketMessagesReachTheListenersAsEvents() {
+        val client = object : io.intercom.android.nexus.b_2(okhttp3.OkHttpClient()) {
+            override fun e(config: io.intercom.android.nexus.c_2) {}
+
+            override fun f() {}
+        }
+        client.e.b.add(listener)
+        val socket = io.intercom.android.nexus.i_2("ws://127.0.0.1:1/", 0, client.c, null, client.d, client.e, client)
+        socket.onMessage(socket.h, """{"eventName":"NewComment","eventData":{"conversationId":"7","ticketId":"t"}}""")
+        socket.onMessage(socket.h, """{"eventName":"SomethingNew","eventData":{}}""")
+        assertEquals(TicketEvent("7", "", "t", null), events[0])
+        // An unknown name arrives as UNKNOWN, which the listener turns into its fallback event.
+        assertSame(ChapterModel.INSTANCE, events[1])
+        // Nothing is sent while the socket is not open.
+        assertEquals(false, socket.send(d_2(13, EventPayload())))
+    }
 }
