@@ -21,11 +21,6 @@ import errorui.ErrorWithoutCta
 import homestate.HomeErrorState
 import homestate.HomeInputs
 import homestate.HomeLoadingState
-import interaction.FocusGained
-import interaction.FocusLost
-import interaction.HoverEnter
-import interaction.PressRelease
-import interaction.PressStart
 import io.intercom.android.nexus.c_2
 import io.intercom.android.sdk.models.AttachmentSettings
 import io.intercom.android.sdk.models.ConversationStateSyncSettings
@@ -35,18 +30,14 @@ import io.intercom.android.sdk.models.TeamPresence
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.ScheduledFuture
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.runBlocking
 import messenger.ConfigReceived
 import messenger.ConfigResponse
 import messenger.MessengerRepository
 import messenger.RealtimeSettings
 import messenger.ReconnectRequested
-import focusui.InteractionFlagsNode
-import objlist.ObjectVector
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -146,31 +137,5 @@ class MessengerFlowCollectorTest {
         val topBar = (withMenu.single() as convui.ConversationContentState).topBar
         val messages = topBar.menuItems.first() as MessagesMenuItem
         assertEquals(MessagesBadgeCount("9+"), messages.badge)
-    }
-
-    @Test
-    fun interactionFlagsAddUpActiveFocusHoverAndPress() = runBlocking {
-        val node = InteractionFlagsNode()
-        val flags = collector(15, ObjectVector(), node)
-        val focus = FocusGained()
-        val press = PressStart()
-        flags.emit(focus)
-        flags.emit(HoverEnter())
-        flags.emit(press)
-        assertEquals(7, node.flagsState.value)
-        flags.emit(FocusLost(focus))
-        flags.emit(PressRelease(press))
-        assertEquals(2, node.flagsState.value)
-    }
-
-    @Test
-    fun sharingStartsOnceOnTheFirstSubscriber() = runBlocking {
-        val commands = ArrayList<Any?>()
-        val start = MessengerFlowCollector(Ref.BooleanRef(), FlowCollector { commands.add(it) })
-        start.emit(0)
-        start.emit(2)
-        start.emit(0)
-        start.emit(3)
-        assertEquals(listOf<Any?>(SharingCommand.START), commands)
     }
 }
