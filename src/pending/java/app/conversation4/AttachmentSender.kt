@@ -22,9 +22,9 @@ import app.messaging.UnexpectedError
 import app.messaging.UploadSizeLimitExceeded
 import app.messaging.Uploader
 import app.messaging3.AppServices
-import v50.MutableStateFlow
-import v50.update
-import v50.z0_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.FlowCollector as z0_2
 
 /**
  * Each attachment goes through two steps. It is uploaded first, and only then sent as a comment,

@@ -14,9 +14,9 @@ import result.Success
 import result.UploadCancelled
 import result.UploadFailure
 import result.UploadTimeout
-import v50.MutableStateFlow
-import v50.first
-import v50.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 
 class CommentSender(private val conversationApi: VoiceUploader, private val failureHandler: ConversationReadUpdater, private val statusNotifier: SharedHelper) {
     private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore

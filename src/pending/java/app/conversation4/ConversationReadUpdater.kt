@@ -10,9 +10,9 @@ import app.messaging3.AppServices
 import app.chat.state.ConversationClientState
 import app.chat.state.CurrentlyTypingState
 import app.chat.state.FinStreamingData
-import app.state.IndicatorCount
-import app.state.NewMessagesIndicator
-import app.state.PendingMessage
+import app.chat.state.IndicatorCount
+import app.chat.state.NewMessagesIndicator
+import app.chat.state.PendingMessage
 import app.store.AppStateStore
 import com.google.gson.Gson
 import io.intercom.android.nexus.d_2

@@ -12,13 +12,13 @@ import app.messaging.VoiceUploader
 import app.messaging3.AppServices
 import app.multi.SharedHelper
 import app.text.Tokenizer
-import app.util.ClassRegistry
+import java.util.UUID
 import result.Success
 import result.UploadCancelled
 import result.UploadFailure
 import result.UploadTimeout
-import v50.MutableStateFlow
-import v50.update
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 class PartSender(private val conversationApi: VoiceUploader, private val statusNotifier: SharedHelper) {
     private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
@@ -27,7 +27,7 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
         val splitter = ParagraphSplitter(Tokenizer())
         // Each call gets a fresh uuid, so repeated sends never overwrite each other's pending
         // entry.
-        val clientUuid = ClassRegistry.randomUuid()
+        val clientUuid = UUID.randomUUID().toString()
         state.update {
             val milliSeconds = System.currentTimeMillis()
             // The text is split into one block per paragraph, and the timestamp is taken in
