@@ -11,6 +11,7 @@ import io.prilazo.lib.types.Message
 import app.messaging.DeltaCallback
 import io.prilazo.lib.realtime.ConnectionState
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import messengerserver.MessengerServer
@@ -80,7 +81,7 @@ class RealtimeListenersTest {
     @Test
     fun channelConnectionDeliversUntilItsCollectorGoesAway() = runBlocking {
         manager.channel = null
-        val job = launch(Dispatchers.Unconfined) { connectChannelCoroutine(manager) { events.add(it) } }
+        val job = launch(Dispatchers.Unconfined) { callbackFlow(ConnectChannelCoroutine(manager, null)).collect { events.add(it) } }
         val channel = manager.channel!!
         channel.publish(Message("UserContentSeenByAdmin", "{}"))
         manager.realtime!!.connection.setState(ConnectionState.connected)
