@@ -3,6 +3,10 @@ package app.messaging3
 import app.intercom.MessengerApi
 import io.prilazo.lib.realtime.AblyRealtime
 import io.prilazo.lib.realtime.Channel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * The realtime side of the messenger: the listeners that the channel's forwarders hand events to,
@@ -38,6 +42,15 @@ class AblyManager(val api: MessengerApi) {
     @Volatile
     @JvmField
     var channel: Channel? = null
+
+    /** Where the shared realtime event flow runs. */
+    @JvmField
+    val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The realtime events shared by every flow built from this manager, made once. */
+    @Volatile
+    @JvmField
+    var sharedFlow: SharedFlow<Any>? = null
 
     fun setUp() {
         val client = AblyRealtime()
