@@ -31,7 +31,7 @@ data class ColorSettings(
     val backgroundRequestsEnabled: Boolean,
     val helpCenterUrl: String,
     val helpCenterUrls: Set<String>,
-    val features: Set<String>,
+    val disabledFeatures: Set<String>,
     val launcherLogoUrl: String,
     val teamGreeting: String,
     val identityVerificationEnabled: Boolean,

@@ -30,7 +30,7 @@ public abstract class RealtimeEvents {
      */
     public static final FlowResult sharedEventFlow(NexusClient nexus, AblyManager manager) {
         SimpleFlow flowOf = FlowBuilder.flowOf(new SuspendTaskRunner(3, nexus, null));
-        ColorSettings colorSettings = (ColorSettings) AppServices.instance().colorSettingsRef.get();
+        ColorSettings colorSettings = (ColorSettings) AppServices.instance().colorSettings.get();
         // With realtime disabled only the nexus flow is used.
         if (colorSettings.disabledFeatures.contains("ably-realtime-disabled")) {
             return flowOf;
