@@ -15,8 +15,8 @@ import app.flow.MergedFlow;
 import app.flow.SimpleFlow;
 import app.flows.FlowResult;
 import app.iterables.ArrayIterable;
-import app.logconfig.LogConfig;
-import app.logging.Logger2;
+import logging.LogConfig;
+import logging.LogSink;
 import app.messaging3.AblyManager;
 import app.messaging3.AppServices;
 import app.messaging3.ConnectChannelCoroutine;
@@ -35,14 +35,14 @@ public abstract class RealtimeEvents {
         if (colorSettings.disabledFeatures.contains("ably-realtime-disabled")) {
             return flowOf;
         }
-        Logger2 logger2 = LogConfig.LOGGER;
-        logger2.log("AblyManager: getSharedEventFlow() called");
+        LogSink logger2 = LogConfig.logger;
+        logger2.logFormatted("AblyManager: getSharedEventFlow() called");
         // Double-checked creation under the manager's lock. Without the inner check, two threads
         // that both see null would each build and store their own shared flow.
         if (manager.sharedFlow == null) {
             synchronized (manager) {
                 if (manager.sharedFlow == null) {
-                    logger2.log("AblyManager: Creating new shared flow");
+                    logger2.logFormatted("AblyManager: Creating new shared flow");
                     manager.sharedFlow = FlowBuilder.shareIn(FlowBuilder.flowOf(new ConnectChannelCoroutine(manager, null)), manager.scope, FlowMode.DEFAULT, 0);
                 }
             }
