@@ -115,11 +115,11 @@ fun createInterpreter(
         val quantParams = tensor.quantizationParams()
 
         inputs[tensorName] = TensorInfo(
-            name = tensorName,
-            shape = tensor.shape(),
-            type = toTensorType(tensor.dataType()),
-            quantScale = quantParams.scale,
-            quantZeroPoint = quantParams.zeroPoint
+            tensorName,
+            tensor.shape(),
+            toTensorType(tensor.dataType()),
+            quantParams.scale,
+            quantParams.zeroPoint
         )
 
         // A scale of 0 means the tensor is not quantized.
@@ -139,11 +139,11 @@ fun createInterpreter(
         val quantParams = tensor.quantizationParams()
 
         outputs[tensorName] = TensorInfo(
-            name = tensorName,
-            shape = tensor.shape(),
-            type = toTensorType(tensor.dataType()),
-            quantScale = quantParams.scale,
-            quantZeroPoint = quantParams.zeroPoint
+            tensorName,
+            tensor.shape(),
+            toTensorType(tensor.dataType()),
+            quantParams.scale,
+            quantParams.zeroPoint
         )
 
         if (quantParams.scale != 0f) {
@@ -158,9 +158,9 @@ fun createInterpreter(
         interpreter = interpreter,
         accelerator = acceleratorType,
         gpuDelegate = gpuDelegate,
-        nnapiDelegate = nnapiDelegate,
-        inputInfo = inputs,
-        outputInfo = outputs
+        nnApiDelegate = nnapiDelegate,
+        tensorSpecs = inputs,
+        extraMap = outputs
     )
 }
 
@@ -274,10 +274,10 @@ suspend fun prepareModel(
     loadBlacklist(context)
 
     // If user explicitly selected an accelerator, try it directly without probing
-    if (policy is AcceleratorPolicy.Manual) {
+    if (policy != AcceleratorPolicy.AUTO) {
         val present = loadModelBuffer(context, source)
         val userRunner = try {
-            createInterpreter(present, policy.accelerator, cacheDirectory)
+            createInterpreter(present, Accelerator.valueOf(policy.name.removeSuffix("_ONLY")), cacheDirectory)
         } finally {
             present.clear()
         }

@@ -28,8 +28,8 @@ class ModelRunner(
     private val accelerator: Accelerator,
     private val gpuDelegate: GpuDelegate?,
     private val nnApiDelegate: NnApiDelegate?,
-    private val tensorSpecs: LinkedHashMap<String, TensorSpec>,
-    private val extraMap: LinkedHashMap<String, TensorSpec>,
+    val tensorSpecs: Map<String, TensorInfo>,
+    val extraMap: Map<String, TensorInfo>,
 ) : Closeable {
 
     /**
@@ -37,7 +37,7 @@ class ModelRunner(
      *
      * @return A list of tensor specs
      */
-    fun getTensorSpecs(): List<TensorSpec> = tensorSpecs.values.toList()
+    fun getTensorSpecs(): List<TensorInfo> = tensorSpecs.values.toList()
 
     /**
      * Serializes infer and inferMapped, so only one of them uses the interpreter at a time.
@@ -125,13 +125,24 @@ class ModelRunner(
         val modelsById = mutableMapOf<String, ModelRunner>()
 
         @JvmField
-        val signatureCache = mutableMapOf<Class<*>, Map<String, TensorSpec>>()
+        val signatureCache = mutableMapOf<Class<*>, Map<String, TensorInfo>>()
 
         @JvmField
         val pendingKeys = mutableSetOf<String>()
 
         @JvmField
         var initialized = false
+
+        /** Accelerators that failed before and are skipped; loaded once per process (see loadBlacklist). */
+        @JvmField
+        val blacklistedAccelerators = mutableSetOf<Accelerator>()
+
+        @JvmField
+        var blacklistLoaded = false
+
+        /** Inference p80 in ms by "sourceHash_ACCELERATOR", as getDeviceTier reads it. */
+        @JvmField
+        val inferenceP80Cache = mutableMapOf<String, Double>()
     }
 
     private fun runInference(
