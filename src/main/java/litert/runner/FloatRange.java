@@ -1,6 +1,6 @@
 package litert.runner;
 
-import util.StringUtils;
+import numeric.NumberHelpers;
 
 public final class FloatRange {
     public final float max;
@@ -39,7 +39,7 @@ public final class FloatRange {
     @Override
     public final int hashCode() {
         int result = Float.hashCode(this.min) * 31;
-        int combined = StringUtils.hashBoolean(StringUtils.hashFloat(this.max, result, 31), 31, this.hasNonFinite);
+        int combined = NumberHelpers.hashBoolean(NumberHelpers.hashFloat(this.max, result, 31), 31, this.hasNonFinite);
         return Float.hashCode(this.maxChannelSpread) + combined;
     }
 
