@@ -4,4 +4,10 @@ package app.utils
 object ErrorReporter {
     @JvmStatic
     fun fail(): Nothing = throw NoWhenBranchMatchedException()
+
+    // Reports a branch the code did not expect to reach; the caller goes on with its fallback.
+    @JvmStatic
+    fun unexpectedBranch() {
+        android.util.Log.w("ErrorReporter", "Unexpected branch", IllegalStateException())
+    }
 }

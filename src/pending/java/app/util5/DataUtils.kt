@@ -7,7 +7,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import app.compose2.ViewWrapperFactory
 import app.intercom.theme.LocalConfig
 import app.device.Dd
-import app.device.DdDevice
+import rum.DdDevice
 import app.feature.Feature
 import app.format.LocalizedMessage
 import app.format.TemplateArgs
@@ -245,7 +245,7 @@ object DataUtils {
         return try {
             val jsonElement =
                 jsonObject.get("device").asJsonObject
-            val device: DdDevice = JsonUtils.parseDdDevice(jsonElement)
+            val device: DdDevice? = JsonUtils.parseDdDevice(jsonElement)
             Dd(device)
         } catch (e: IllegalStateException) {
             ErrorLogger.log("Unable to parse json into type Dd", e)
