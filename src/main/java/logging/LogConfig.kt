@@ -7,6 +7,10 @@ object LogConfig {
     @JvmField
     val ablyLogger = LogSink("MessengerRealtime")
 
+    /** The messenger's general log (stores, sessions). */
+    @JvmField
+    val logger = LogSink("Intercom")
+
     /** The messenger's general log. */
     @JvmField
     val instance = LogSink("Messenger")

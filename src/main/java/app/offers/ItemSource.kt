@@ -1,15 +1,21 @@
 package app.offers
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Dp
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
 import app.settings.PostState
 
 /**
  * The state a screen reads while it loads or saves its items, the item's text, and the last thing the user did on
- * it.
+ * it; and what a content block reads from and reports to: the size it would like, and the block's events by kind.
  */
-open class ItemSource {
+abstract class ItemSource {
+    /** The size the block would like, or null for no preference. */
+    abstract fun preferredSize(): Dp?
+
+    abstract fun onBlockEvent(kind: Int, value: Any?)
+
     @JvmField
     val isLoading: MutableState<Any?> = mutableStateOf(false)
 

@@ -25,9 +25,9 @@ import animation.FloatSpec
 import animation.SpecProvider
 import animation.VectorizedSpec
 import annotationmodel.AnnotationInfo
-import annotations.AnnotationVisitor
-import annotations.ArgumentVisitor
-import annotations.ArrayArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArgumentVisitor as ArgumentVisitor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor as ArrayArgumentVisitor
 import annotations.MemberSignature
 import arraymap.ArrayMapCache
 import audio.RoutingListener
@@ -40,7 +40,7 @@ import blockstore.BlockstoreApiClient
 import blockstoredata.RetrieveRequest
 import blockstoredata.StoreRequest
 import bridge.ClassDataBundle
-import bridge.ClassDataLookup
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import bridge.Components
 import bridge.FontDownloader
 import bridge.FunctionAdapter
@@ -75,16 +75,16 @@ import com.google.gson.Gson
 import common.AppConfig
 import common.DelayPolicy
 import common.LogHelper
-import common.LogSettings
+import app.logging.LogConfig as LogSettings
 import common.QueuedOperation
 import compacting.ListCompaction
 import config.AppSettings
 import constants.AnnotationConstant
 import constants.ArrayConstant
-import constants.ClassConstant
-import constants.ClassLiteral
-import constants.ClassRef
-import constants.EnumConstant
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue as ClassConstant
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue as ClassLiteral
+import kotlin.reflect.jvm.internal.impl.resolve.constants.KClassValue.Value.NormalClass as ClassRef
+import kotlin.reflect.jvm.internal.impl.resolve.constants.EnumValue as EnumConstant
 import conversation.ConversationScreenState
 import counting.Counter
 import dash.Item
@@ -104,7 +104,7 @@ import holders.OperationDispatcher
 import holders.QuadHolder
 import identity.IdentityManager
 import inject.InstanceFactory
-import injection.InstanceProvider
+import l20.InstanceProvider
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.ReplyOption
 import kotlinx.coroutines.CoroutineScope
@@ -125,8 +125,8 @@ import menucompat.CompatMenuItem
 import metadata.AliasEntry
 import metadata.ClassEntry
 import metadata.PackageFragment
-import names.ClassIdentifier
-import names.SimpleName
+import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
+import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
 import naming.NameUtils
 import navevents.EventHandler
 import navevents.EventInput
@@ -134,10 +134,10 @@ import navevents.EventProcessor
 import navevents.EventState
 import navevents.NavEvent
 import navevents.PriorityInput
-import network.ApiError
-import network.ApiSuccess
-import network.ConnectionFailure
-import network.UnexpectedFailure
+import result.UploadFailure as ApiError
+import result.Success as ApiSuccess
+import result.UploadTimeout as ConnectionFailure
+import result.UploadCancelled as UnexpectedFailure
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import ordering.ItemComparator
@@ -147,7 +147,7 @@ import owner.EventOwner
 import parsing.ParserOptions
 import paywall.FontEntry
 import paywall.FontSpec
-import paywall.LogLevel
+import app.logging.model.LogLevel
 import paywall.LogHandler
 import paywall.OfferingsConfig
 import providers.SelfProvider
@@ -165,12 +165,12 @@ import settings.Options
 import shared.FontSources
 import shared.UploadScheduling
 import sourceref.SourceRef
-import sources.SourceElementRef
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceElementRef
 import status.StatusMapper
 import storage.LazyValue
 import stores.EventStore
 import sync.SyncLock
-import text.StringUtil
+import app.format.LogFormatter
 import timing.TimeSource
 import transport.UploadOptions
 import unnamed.ScopeComputation
@@ -345,7 +345,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
                     val debugHandler = LogHelper.handler
                     if (LogSettings.level.compareTo(debugLevel) <= 0) {
                         debugHandler.debug(
-                            StringUtil.withLevelName(debugLevel, StringBuilder("[Purchases] - ")),
+                            LogFormatter.appendLevel(debugLevel, StringBuilder("[Purchases] - ")),
                             "Block store: Storing UserID: $appUserId in Block store."
                         )
                     }
