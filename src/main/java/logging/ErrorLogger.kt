@@ -9,11 +9,6 @@ object ErrorLogger {
     private const val TAG = "ErrorLogger"
 
     @JvmStatic
-    fun log(message: String, throwable: Throwable?) {
-        logError(message, throwable)
-    }
-
-    @JvmStatic
     fun report(message: String, throwable: Throwable?) {
         logError(message, throwable)
     }
