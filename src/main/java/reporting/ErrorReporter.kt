@@ -13,6 +13,12 @@ object ErrorReporter {
         Log.w(TAG, "Unexpected value", IllegalStateException())
     }
 
+    /** Reports a value no branch expects; the caller goes on with its fallback. */
+    @JvmStatic
+    fun unexpectedValue() {
+        report()
+    }
+
     /** Reports an unexpected value with what was wrong about it. */
     @JvmStatic
     fun report(message: String) {

@@ -22,15 +22,15 @@ import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
 import k1.MutableState;
-import runtime.ScopeUpdate;
-import functions.Function1;
+import composition.ScopeUpdate;
+import kotlin.jvm.functions.Function1;
 import text.Brush;
 import slots.LazyListState;
-import collections.ArrayUtils;
-import collections.IntSequenceIterator;
-import collections.ListUtils;
-import ranges.IntProgression;
-import ranges.ProgressionIterator;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import cache.SharedFactory;
 import reporting.ErrorReporter;
 import registry.ClassRegistry;
@@ -151,11 +151,11 @@ public abstract class SessionUtils {
         }
         // Logs the full list and the chosen value only when i itself is not in values.
         if (i != values[i3]) {
-            IntProgression indices = ArrayUtils.indices(values);
-            ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(indices, 10));
+            IntProgression indices = ArraysKt.getIndices(values);
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
-            while (((ProgressionIterator) it).hasMore) {
-                arrayList.add(Integer.valueOf(values[((IntSequenceIterator) it).nextInt()]));
+            while (((IntProgressionIterator) it).hasNext()) {
+                arrayList.add(Integer.valueOf(values[((IntIterator) it).nextInt()]));
             }
             Log.d("nearestValue", "Available values: " + arrayList);
             Log.d("nearestValue", "Adjusted to: " + values[i3]);
