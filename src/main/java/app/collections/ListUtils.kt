@@ -4,4 +4,8 @@ object ListUtils {
     /** The lists' elements in one list, in order. */
     @JvmStatic
     fun flatten(lists: Array<List<*>>): List<Any?> = lists.flatMap { it }
+
+    /** The ints of the list, in order. */
+    @JvmStatic
+    fun toIntArray(list: List<Int>): IntArray = list.toIntArray()
 }

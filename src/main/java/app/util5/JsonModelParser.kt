@@ -87,6 +87,7 @@ object JsonModelParser {
      * All three keys are required. A missing key throws NullPointerException, and a non-numeric
      * string throws NumberFormatException; both yield null.
      */
+    @JvmStatic
     fun parseLcpSubParts(obj: JsonObject): LcpSubParts? {
         return try {
             LcpSubParts(
@@ -320,6 +321,7 @@ object JsonModelParser {
     /**
      * Converts a float to a string rounded to one decimal place; NaN and infinities are spelled out.
      */
+    @JvmStatic
     fun Float.formatFloat(): String {
         if (this.isNaN()) {
             return "NaN"

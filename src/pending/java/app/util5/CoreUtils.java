@@ -2,19 +2,19 @@ package app.util5;
 
 import app.bridge2.MessageChannel;
 import app.bridge2.MessageRouter;
-import app.collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import app.collections.ListUtils;
-import app.collections.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 import app.data.IntArrayValue;
 import app.heap.IntHeap;
 import app.logs.ErrorLogger;
 import app.media.CodeBlockHandler;
 import app.model.DdActionTarget;
 import app.model.LcpData;
-import app.model.LcpSubParts;
-import app.ranges.RangeEntry;
-import app.ranges.SteppedRange;
-import app.ranges.SteppedRangeIterator;
+import app.events.LcpSubParts;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntProgressionIterator;
 import annotations.AnnotatedDeclaration;
 
 import com.google.gson.JsonElement;
@@ -161,13 +161,13 @@ public abstract class CoreUtils {
   public static IntArrayValue readIntArray(InputStream inputStream) throws IOException {
     // The wrapper is never closed, so the caller's stream stays open.
     DataInputStream dataInputStream = new DataInputStream(inputStream);
-    SteppedRange range = new RangeEntry(1, dataInputStream.readInt(), 1);
-    ArrayList list = new ArrayList<>(CollectionHelpers.collectionSizeOrDefault(range, 10));
+    IntProgression range = new IntRange(1, dataInputStream.readInt());
+    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
     Iterator iterator = range.iterator();
     // The counter only drives the loop and its values are discarded. Each step reads one
     // big-endian int, and a stream that ends early throws EOFException.
-    while (((SteppedRangeIterator) iterator).hasNext) {
-      ((PrimitiveIntIterator) iterator).nextInt();
+    while (((IntProgressionIterator) iterator).hasNext()) {
+      ((IntIterator) iterator).nextInt();
       list.add(Integer.valueOf(dataInputStream.readInt()));
     }
     int[] input = ListUtils.toIntArray(list);
