@@ -11,3 +11,7 @@ object ViewportParser {
     @JvmStatic
     fun parse(json: JsonObject): Viewport = Viewport(json["width"].asNumber, json["height"].asNumber)
 }
+
+/** The viewport in the JSON object; see [ViewportParser.parse]. */
+fun parseViewport(json: JsonObject): ViewportParser.Viewport = ViewportParser.parse(json)
+

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import borders.border
 import buttons.ButtonConfig
-import buttons.ButtonStyle
+import buttons.ButtonVariant as ButtonStyle
 import app.restore.EventInvoker
 import app.restore.MessageSender
 import callbacks.VisibilityFlag
