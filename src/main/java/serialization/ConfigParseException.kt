@@ -1,0 +1,4 @@
+package serialization
+
+/** A value could not be read from the configuration. */
+class ConfigParseException(message: String) : IllegalStateException(message)
