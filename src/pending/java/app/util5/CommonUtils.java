@@ -32,7 +32,7 @@ import app.json.Primitive;
 import app.json.StringPrimitive;
 import app.collections.ListHelpers;
 import app.collections.ListUtils;
-import app.strings.StringChecks;
+import kotlin.text.StringsKt;
 import app.strings.NumberUtils;
 import app.debug.DebugFlags;
 import app.logging.Logger2;
@@ -150,7 +150,7 @@ public abstract class CommonUtils {
             composer.endDefaults();
             // The separator is inserted only when both parts are non-blank, so ("Ann", "") renders
             // just "Ann".
-            String text = first + (!StringChecks.isBlank(first) && !StringChecks.isBlank(second)
+            String text = first + (!StringsKt.isBlank(first) && !StringsKt.isBlank(second)
                     ? ClassRegistry.join(' ', " ", actualSeparator) : "") + second;
             composer.startReplaceGroup(598373073);
             // The semantics block is rebuilt only when first (4) or second (32) reported a change,
@@ -189,7 +189,7 @@ public abstract class CommonUtils {
             return null;
         }
         Iterable entries = (Iterable) Elements.asObject(element).values.entrySet();
-        int capacity = ListHelpers.mapCapacity(ListUtils.collectionSizeOrDefault(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
@@ -363,7 +363,7 @@ public abstract class CommonUtils {
         // Arrays and objects recurse per element, so nesting depth is bounded by the stack.
         if (element instanceof ArrayNode) {
             ArrayNode arrayNode = Elements.asArray(element);
-            ArrayList destination = new ArrayList<>(ListUtils.collectionSizeOrDefault(arrayNode, 10));
+            ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayNode, 10));
             for (Element item : (List<Element>) arrayNode.items) {
                 destination.add(toJavaObject(item));
             }
@@ -374,7 +374,7 @@ public abstract class CommonUtils {
             return null;
         }
         Iterable entries = (Iterable) Elements.asObject(element).values.entrySet();
-        int capacity = ListHelpers.mapCapacity(ListUtils.collectionSizeOrDefault(entries, 10));
+        int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
