@@ -5,7 +5,7 @@ import android.os.Looper
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
-import audit.Audience
+import logs.Audience
 import audit.Logger2
 import client.ClientConfig
 import com.google.android.gms.common.api.i_2
