@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import app.account.Account2
 import app.billing3.TimeSpan
 import app.billing3.TimeUnit2
-import app.billing3.TimeUnitLabel
+import app.paywall.TimeUnitLabel
 import app.compose2.ParamHolder
 import app.log.ErrorLogger
 import app.subscriber.AccountFieldKey

@@ -18,7 +18,7 @@ import java.util.logging.Logger;
 import app.actions.ActionLambda;
 import app.billing3.BillingPeriod;
 import app.billing3.TimeSpan;
-import app.collections.EmptySetHolder;
+import kotlin.collections.SetsKt;
 import app.compose2.DetailHolder;
 import app.concurrent.Completer;
 import app.concurrent.ListenableFutureImpl;
@@ -40,7 +40,7 @@ import app.events.SessionTypeNames;
 import app.events.Ssl;
 import app.events.Worker;
 import app.flags.FlagState;
-import app.functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.IconPainter;
 import app.lambdas.BorderModifiers;
 import app.layout.Modifier2;
@@ -301,7 +301,7 @@ public abstract class PurchasesUtils {
      * the map's iteration order. Values must be non-null FlagState instances, and keys must be
      * strings.
      */
-    public static final ArrayList filterEnabledKeys(Map map, Lambda1 function1) {
+    public static final ArrayList filterEnabledKeys(Map map, Function1 function1) {
         LinkedHashMap enabled = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             FlagState value = (FlagState) entry.getValue();
@@ -341,7 +341,7 @@ public abstract class PurchasesUtils {
             return null;
         }
         // Values of 0 or below also take the singular path.
-        if (timeSpan.value <= 1) {
+        if (timeSpan.getValue() <= 1) {
             TimeUnitLabel label;
             if (isLifetime(purchasePackage)) {
                 label = TimeUnitLabel.LIFETIME;
@@ -357,7 +357,7 @@ public abstract class PurchasesUtils {
         String localizedString = getLocalizedString(strings, TimeUnitLabelHelper.pluralLabel(timeSpan));
         if (localizedString != null) {
             // String.format uses the default locale, so digits follow the device locale.
-            return String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.value)}, 1));
+            return String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.getValue())}, 1));
         }
         return null;
     }
@@ -376,7 +376,7 @@ public abstract class PurchasesUtils {
         if (timeSpan == null) {
             return null;
         }
-        if (timeSpan.value <= 1) {
+        if (timeSpan.getValue() <= 1) {
             TimeUnitLabel label;
             if (isLifetime(purchasePackage)) {
                 label = TimeUnitLabel.LIFETIME;
@@ -390,22 +390,22 @@ public abstract class PurchasesUtils {
             return getLocalizedString(strings, label);
         }
         TimeUnitLabel timeLabelShort;
-        switch (timeSpan.unit) {
-            case DAY:
+        switch (timeSpan.getUnit()) {
+            case "DAY":
                 timeLabelShort = TimeUnitLabel.NUM_DAYS_SHORT;
                 break;
-            case WEEK:
+            case "WEEK":
                 timeLabelShort = TimeUnitLabel.NUM_WEEKS_SHORT;
                 break;
-            case MONTH:
+            case "MONTH":
                 timeLabelShort = TimeUnitLabel.NUM_MONTHS_SHORT;
                 break;
-            case YEAR:
+            case "YEAR":
                 timeLabelShort = TimeUnitLabel.NUM_YEARS_SHORT;
                 break;
             // UNKNOWN and a missing short template both give null without a report. Only an
             // unlisted unit is reported.
-            case UNKNOWN:
+            case "UNKNOWN":
                 timeLabelShort = null;
                 break;
             default:
@@ -415,7 +415,7 @@ public abstract class PurchasesUtils {
         if (timeLabelShort != null) {
             String localizedString = getLocalizedString(strings, timeLabelShort);
             if (localizedString != null) {
-                format = String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.value)}, 1));
+                format = String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.getValue())}, 1));
                 return format;
             }
         }
@@ -437,7 +437,7 @@ public abstract class PurchasesUtils {
         }
         String localizedString = getLocalizedString(strings, TimeUnitLabelHelper.pluralLabel(timeSpan));
         if (localizedString != null) {
-            return String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.value)}, 1));
+            return String.format(localizedString, Arrays.copyOf(new Object[]{Integer.valueOf(timeSpan.getValue())}, 1));
         }
         return null;
     }
@@ -453,7 +453,7 @@ public abstract class PurchasesUtils {
             file = null;
         }
         if ((fileNameIndex & 8) != 0) {
-            objects = EmptySetHolder.INSTANCE;
+            objects = SetsKt.emptySet();
         }
         return mapBuilder.build(key, fragmentTag, file, objects);
     }

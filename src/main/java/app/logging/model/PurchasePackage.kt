@@ -5,7 +5,8 @@ import app.packages.PackageType
 
 /**
  * A package offered for sale: its identifier in the offering, its package type, the store product it sells, the
- * offering it was presented in (with that offering's language and locale overrides) and that offering's id.
+ * offering it was presented in (with that offering's language and locale overrides) and that offering's id; also the
+ * billing period and subscription period these give.
  */
 class PurchasePackage(
     @JvmField val identifier: String,
@@ -13,4 +14,12 @@ class PurchasePackage(
     @JvmField val product: DeltaCallback,
     @JvmField val offering: OfferingResult,
     @JvmField val fallbackCtas: String,
-)
+) {
+    /** The product's billing period. */
+    @JvmField
+    val billingPeriod: app.billing3.BillingPeriod = app.billing3.BillingPeriod(product.timeSpan())
+
+    /** The package type as a subscription period (the two name the same kinds). */
+    @JvmField
+    val type: SubscriptionPeriod = SubscriptionPeriod.valueOf(packageCta.name)
+}

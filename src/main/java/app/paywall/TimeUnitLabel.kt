@@ -1,0 +1,45 @@
+package app.paywall
+
+/**
+ * Keys of the period texts a paywall shows: lifetime, each unit's singular and short name, each unit's short count
+ * template, and each unit's count template per plural category.
+ */
+enum class TimeUnitLabel {
+    LIFETIME,
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR,
+    DAY_SHORT,
+    WEEK_SHORT,
+    MONTH_SHORT,
+    YEAR_SHORT,
+    NUM_DAYS_SHORT,
+    NUM_WEEKS_SHORT,
+    NUM_MONTHS_SHORT,
+    NUM_YEARS_SHORT,
+    NUM_DAY_ZERO,
+    NUM_DAY_ONE,
+    NUM_DAY_TWO,
+    NUM_DAY_FEW,
+    NUM_DAY_MANY,
+    NUM_DAY_OTHER,
+    NUM_WEEK_ZERO,
+    NUM_WEEK_ONE,
+    NUM_WEEK_TWO,
+    NUM_WEEK_FEW,
+    NUM_WEEK_MANY,
+    NUM_WEEK_OTHER,
+    NUM_MONTH_ZERO,
+    NUM_MONTH_ONE,
+    NUM_MONTH_TWO,
+    NUM_MONTH_FEW,
+    NUM_MONTH_MANY,
+    NUM_MONTH_OTHER,
+    NUM_YEAR_ZERO,
+    NUM_YEAR_ONE,
+    NUM_YEAR_TWO,
+    NUM_YEAR_FEW,
+    NUM_YEAR_MANY,
+    NUM_YEAR_OTHER,
+}
