@@ -26,12 +26,12 @@ import app.concurrent.Resolver;
 import app.coroutines.Deferred2;
 import app.diagnostics.ErrorLogger;
 import app.errors.ErrorReporter;
-import app.events.Connect;
+import timing.Connect;
 import app.events.Dns;
 import app.events.Download;
-import app.events.FirstByte;
+import model.FirstByte;
 import app.events.Graphql;
-import app.events.Provider;
+import rh.y3_2;
 import app.events.Redirect;
 import app.events.Request;
 import app.events.Resource;
@@ -236,7 +236,7 @@ public abstract class PurchasesUtils {
                     }
                     JsonElement providerElement = jsonObject.get("provider");
                     JsonObject providerObject;
-                    Provider provider = (providerElement == null || (providerObject = providerElement.getAsJsonObject()) == null) ? null : TypeUtils.parseProvider(providerObject);
+                    y3_2 provider = (providerElement == null || (providerObject = providerElement.getAsJsonObject()) == null) ? null : TypeUtils.parseProvider(providerObject);
                     JsonElement requestElement = jsonObject.get("request");
                     JsonObject requestObject;
                     Request request = (requestElement == null || (requestObject = requestElement.getAsJsonObject()) == null) ? null : RequestParser.parseRequest(requestObject);
