@@ -1,5 +1,6 @@
 package app.intercom.ui;
 
+import app.intercom.ui2.BlockStyle;
 import app.util5.UiHelpers;
 
 import java.util.List;
@@ -90,7 +91,7 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
                 k1.g0_2 portrait = (k1.g0_2) composer;
                 ((Integer) flags).getClass();
                 int changedFlags = k1.p_2.F(7);
-                UiHelpers.ParticipantPermissionIcons(this.modifier, items, this.flag, thumbnailContent, ctaContent, contentPadding, portrait, changedFlags);
+                UiHelpers.callControls(this.modifier, items, this.flag, thumbnailContent, ctaContent, contentPadding, portrait, changedFlags);
                 break;
             }
         }
