@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import app.coroutine2.v1_2;
+import d0.v1_2;
 
 import io.intercom.android.sdk.blocks.lib.BlockAlignment;
 import io.intercom.android.sdk.blocks.lib.models.Block;
@@ -29,7 +29,7 @@ import k1.g0_2;
 
 import kotlin.Unit;
 
-import s50.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.util5.g6_2;
 import app.util5.k5_2;
@@ -44,11 +44,11 @@ import app.survey2.s_2;
 public final class SurveyContent implements kotlin.jvm.functions.Function3 {
     public final z00.l_2 content;
     public final kotlin.jvm.functions.Function1 onSubmit;
-    public final b0_2 scope;
+    public final CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onQuestionClick;
     public final kotlin.jvm.functions.Function1 onAnswer;
 
-    public SurveyContent(z00.l_2 content, kotlin.jvm.functions.Function1 onSubmit, b0_2 scope, kotlin.jvm.functions.Function1 onQuestionClick, kotlin.jvm.functions.Function1 onAnswer) {
+    public SurveyContent(z00.l_2 content, kotlin.jvm.functions.Function1 onSubmit, CoroutineScope scope, kotlin.jvm.functions.Function1 onQuestionClick, kotlin.jvm.functions.Function1 onAnswer) {
         this.content = content;
         this.onSubmit = onSubmit;
         this.scope = scope;
@@ -141,7 +141,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             k1.p_2.D(z2.g_2.d, innerMaterialized, composer);
             composer.b0(412612297);
             Iterable blockBuilders = state.b;
-            int capacity = n20.n_2.e(blockBuilders, 10);
+            int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockBuilders, 10);
             ArrayList list = new ArrayList<>(capacity);
             // Header blocks are built in list order, and each takes its text color from
             // surveyColors.b.
@@ -189,7 +189,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
                 int number = index + 1;
                 // Guards against the index wrapping negative after int overflow.
                 if (index < 0) {
-                    n20.n_2.A();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 z00.d_2 question = (z00.d_2) item;
@@ -236,7 +236,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             composer.b0(-1140576995);
             kotlin.jvm.functions.Function1 submit = this.onSubmit;
             boolean submitChanged = composer.f(submit);
-            b0_2 coroutineScope = scope;
+            CoroutineScope coroutineScope = scope;
             // The non-short-circuit | makes both comparisons run on every pass. The handler is
             // rebuilt when the submit callback or the scope changes.
             boolean clickChanged = submitChanged | composer.h(coroutineScope);
@@ -251,6 +251,6 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             j0.c_2.g(f2_2.e(modifier, padding), composer);
             composer.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
