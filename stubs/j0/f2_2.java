@@ -6,9 +6,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class f2_2 {
-    public static final ModifierNodeElement c = new ModifierNodeElement("fillMaxWidth", 1f);
-    public static final ModifierNodeElement d = new ModifierNodeElement("fillMaxHeight", 1f);
-    public static final ModifierNodeElement f = new ModifierNodeElement("fillMaxSize", 1f);
+    public static final h0_2 c = new h0_2("fillMaxWidth", 1f);
+    public static final h0_2 d = new h0_2("fillMaxHeight", 1f);
+    public static final h0_2 f = new h0_2("fillMaxSize", 1f);
 
     private f2_2() {
     }

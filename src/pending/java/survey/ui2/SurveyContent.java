@@ -193,13 +193,13 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
                     throw null;
                 }
                 z00.d_2 question = (z00.d_2) item;
-                x10.x_2 phrase = x10.x_2.c((Context) composer.j(AndroidCompositionLocals_androidKt.b),
+                com.squareup.phrase.Phrase phrase = com.squareup.phrase.Phrase.from((Context) composer.j(AndroidCompositionLocals_androidKt.b),
                         R.string.intercom_surveys_question_question_number_of_question_count);
                 // The key is kept as spelled because it must match the placeholder in the string
                 // resource.
-                phrase.e("questioin_number", number);
-                phrase.e("question_count", questions.size());
-                CharSequence description = phrase.b();
+                phrase.put("questioin_number", number);
+                phrase.put("question_count", questions.size());
+                CharSequence description = phrase.format();
                 composer.b0(-1598208888);
                 boolean descriptionChanged = composer.h(description);
                 Object semantics = composer.P();
