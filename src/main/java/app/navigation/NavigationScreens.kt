@@ -11,6 +11,16 @@ abstract class NavigationScreens(val isNullableAllowed: Boolean) {
     abstract fun get(bundle: Bundle, key: String): Any?
 
     companion object {
+        /** The screens navigation can be set to go to: the one a route names, the one waiting to be shown, and the base of the stack. */
+        @JvmField
+        val routeScreen = NavigationScreen("route")
+
+        @JvmField
+        val pendingScreen = NavigationScreen("pending")
+
+        @JvmField
+        val baseScreen = NavigationScreen("base")
+
         @JvmField
         val IntType: NavigationScreens = simple("integer", false, { b, k, v -> b.putInt(k, v as Int) }, { b, k -> b.getInt(k) })
 

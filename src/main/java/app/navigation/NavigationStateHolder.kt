@@ -16,4 +16,24 @@ class NavigationStateHolder {
 
     @JvmField
     val builder = Builder()
+
+    /** Where the next navigation goes (a screen or a transition style) and whether it animates. */
+    class State {
+        @JvmField
+        var orbiterFrom: Any? = null
+
+        @JvmField
+        var orbiterAnimate: Boolean = false
+    }
+
+    @JvmField
+    val state = State()
+
+    /** The navigations asked for, in order: the target and animate flag in place at the time, and the argument. */
+    @JvmField
+    val requests = ArrayList<Triple<Any?, Boolean, Any?>>()
+
+    fun navigate(argument: Any?) {
+        requests.add(Triple(state.orbiterFrom, state.orbiterAnimate, argument))
+    }
 }

@@ -3,7 +3,7 @@ package app.intercom.screens;
 import android.content.res.Resources;
 import android.webkit.WebView;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.LayoutScope;
 import app.navigation.AnimationCallback;
 import app.navigation.NavigationScreen;
