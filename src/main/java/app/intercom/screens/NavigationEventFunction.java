@@ -1,7 +1,6 @@
 package app.intercom.screens;
 
-import app.dispatch2.AnimationSpecFactory;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.navigation.AnimationCallback;
 import app.navigation.NavigationScreens;
 import app.navigation.NavigationStateHolder;
@@ -107,12 +106,12 @@ public final class NavigationEventFunction implements Function1
                 // Kinds 19 and 20 pass the same timedSpec arguments, so the enter and exit
                 // animations stay matched. Only the preset index and the enter or exit helper
                 // differ.
-                return AnimationUtils2.exit(new TransitionAnimation(transitionEntry5, PresetLambda.PresetIndex3), AnimationSpecFactory.timedSpec(300, 0, null, 6));
+                return AnimationUtils2.exit(new TransitionAnimation(transitionEntry5, PresetLambda.PresetIndex3), b0.f_2.w(300, 0, null, 6));
             }
             case 19: {
                 final TransitionEntry transitionEntry6 = (TransitionEntry)o;
                 transitionEntry6.getClass();
-                return AnimationUtils2.enter(new TransitionAnimation(PresetLambda.PresetIndex2, transitionEntry6), AnimationSpecFactory.timedSpec(300, 0, null, 6));
+                return AnimationUtils2.enter(new TransitionAnimation(PresetLambda.PresetIndex2, transitionEntry6), b0.f_2.w(300, 0, null, 6));
             }
             case 18: {
                 final TabNavigationState tabNavigationState3 = (TabNavigationState)o;

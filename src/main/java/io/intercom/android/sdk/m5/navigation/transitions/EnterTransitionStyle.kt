@@ -1,0 +1,10 @@
+package io.intercom.android.sdk.m5.navigation.transitions
+
+import androidx.compose.animation.EnterTransition
+
+/** How a screen enters; PEEK_BEHIND slides it up over the screen it leaves showing behind. */
+enum class EnterTransitionStyle {
+    PEEK_BEHIND;
+
+    fun transition(): EnterTransition = EnterTransition("slideVertically", null, 0f)
+}
