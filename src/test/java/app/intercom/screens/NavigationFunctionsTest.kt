@@ -1,0 +1,42 @@
+package app.intercom.screens
+
+import app.navigation.AnimationCallback
+import app.navigation.NavigationScreens
+import app.navigation.NavigationStateHolder
+import app.navigation.TabNavigationState
+import app.purchases.TransitionEntry
+import app.transitions.TransitionStyle
+import io.intercom.android.sdk.m5.navigation.transitions.TransitionArgs
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationFunctionsTest {
+    @Test
+    fun ticketsRouteNavigatesWithAnimationAndConversationOpensAsModal() {
+        val holder = NavigationStateHolder()
+        NavigationActionFunction(3).invoke(holder)
+        assertEquals(Triple(NavigationScreens.routeScreen, true, "from_tickets_space"), holder.requests.single())
+
+        val tabs = TabNavigationState()
+        NavigationEventFunction(28).invoke(tabs)
+        assertEquals("CONVERSATION", tabs.selectedTab)
+        assertTrue(tabs.modalOpen)
+        assertFalse(tabs.hostActivityVisible)
+    }
+
+    @Test
+    fun popTransitionsComeFromTheEntryCallbackElseTheDefault() {
+        val slide = TransitionStyle("slide", "slideOut")
+        val args = TransitionArgs(null, null, null, slide, 7, null)
+        val entry = TransitionEntry(null, AnimationCallback { args })
+        assertEquals("slideOut", NavigationActionFunction(1).invoke(entry))
+        // No enter callback: the default args give the default style, which runs no transition.
+        assertNull(NavigationActionFunction(0).invoke(entry))
+    }
+}
