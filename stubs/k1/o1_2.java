@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's recompose scope (obfuscated name k1.o1_2, AAR-only): holds the block that runs a
-// restartable composable again.
+// restartable composable again. It is the scope under the names composition.ScopeUpdate and runtime.ScopeUpdate.
 package k1;
 
 import androidx.compose.runtime.Composer;
@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class o1_2 extends composition.ScopeUpdate implements ScopeUpdateScope {
+public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope {
     /** The re-run block, set by the composable when its restart group ends. */
     public Function2 d;
     public final g0_2 composer;

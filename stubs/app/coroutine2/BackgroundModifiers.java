@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
-// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here.
+// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush).
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -8,5 +8,10 @@ public final class BackgroundModifiers {
 
     public static boolean isSystemInDarkTheme(k1.Composer composer) {
         return d0.o_2.o((k1.g0_2) composer);
+    }
+
+    /** A border width dp wide in color. */
+    public static ComposeBrush stroke(float width, long color) {
+        return new ComposeBrush(width, color);
     }
 }

@@ -14,6 +14,11 @@ public final class Color2 {
         this.value = value;
     }
 
+    /** color with alpha (0 to 1) in place of its own, as v.b. */
+    public static long withAlpha(float alpha, long color) {
+        return v.b(alpha, color);
+    }
+
     /** Whether two packed colours are the same colour. */
     public static boolean colorEquals(long first, long second) {
         return first == second;

@@ -3,6 +3,9 @@
 package app.ui4;
 
 public class ThemeColors {
+    /** The shape cards take from the theme; a8_2 sets its medium shape here. */
+    public app.sntp.BrushStyle shape;
+
     public ThemeColors() {
     }
 }

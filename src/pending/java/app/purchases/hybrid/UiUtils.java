@@ -112,7 +112,7 @@ public abstract class UiUtils {
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             // On recomposition the same arguments and the caller's original flags i are replayed.
-            scope.updateBlock = new BlockContentLambda(modifier02, block, j, str, i, 1);
+            scope.updateBlock = new BlockContentLambda((a2.q) modifier02, block, j, str, i, 1);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class UiUtils {
     public static final Modifier2 applyAspectRatio(Modifier2 modifier0, AspectRatio aspectRatio) {
         modifier0.getClass();
         aspectRatio.getClass();
-        return modifier0.then(AspectRatioModifiers.aspectRatio(ModifierCompanion.INSTANCE, aspectRatio.ratio, aspectRatio.matchHeightConstraintsFirst));
+        return a2.c.a(modifier0, AspectRatioModifiers.aspectRatio(ModifierCompanion.INSTANCE, aspectRatio.ratio, aspectRatio.matchHeightConstraintsFirst));
     }
 
     public static final String capitalize(String str) {
@@ -166,15 +166,15 @@ public abstract class UiUtils {
         composer.startReplaceableGroup(159743073);
         LocalConfig primaryConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
         composer.end(false);
-        long defaultPrimaryColor = primaryConfig.containerColor.value;
+        long defaultPrimaryColor = primaryConfig.background;
         composer.startReplaceableGroup(159743073);
         LocalConfig textConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
         composer.end(false);
-        long defaultTextColor = textConfig.contentColor.value;
+        long defaultTextColor = textConfig.primaryText;
         composer.startReplaceableGroup(159743073);
         LocalConfig borderConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
         composer.end(false);
-        ComposeBrush border = BackgroundModifiers.stroke(1, borderConfig.borderColor.value);
+        ComposeBrush border = BackgroundModifiers.stroke(1, borderConfig.border);
         TextStyleSpec textStyleSpec = new TextStyleSpec(shape, defaultPrimaryColor, defaultTextColor, 0, border, null);
         composer.end(false);
         return textStyleSpec;
@@ -198,7 +198,7 @@ public abstract class UiUtils {
 
     /**
      * Bits of ix replace arguments with theme defaults. 1 uses the theme shape and 2 sets j to
-     * containerColor. 4 sets j2 to contentColor, 8 sets f to 6, and 16 uses a width-1 border at
+     * background. 4 sets j2 to primaryText, 8 sets f to 6, and 16 uses a width-1 border at
      * 0.9 alpha. The shadow color always comes from the theme.
      */
     public static TextStyleSpec createStyle(BrushStyle brushStyle, long j, long j2, float f, ComposeBrush composeBrush, Composer composer, int ix) {
@@ -218,14 +218,14 @@ public abstract class UiUtils {
             composer.startReplaceableGroup(159743073);
             LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            j = localConfig.containerColor.value;
+            j = localConfig.background;
         }
         long defaultTextColor = j;
         if ((ix & 4) != 0) {
             composer.startReplaceableGroup(159743073);
             LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            j2 = localConfig.contentColor.value;
+            j2 = localConfig.primaryText;
         }
         long defaultBackgroundColor = j2;
         if ((ix & 8) != 0) {
@@ -237,14 +237,14 @@ public abstract class UiUtils {
             composer.startReplaceableGroup(159743073);
             LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            border = BackgroundModifiers.stroke(1, Color2.withAlpha(0.9f, localConfig.borderColor.value));
+            border = BackgroundModifiers.stroke(1, Color2.withAlpha(0.9f, localConfig.border));
         } else {
             border = composeBrush;
         }
         composer.startReplaceableGroup(159743073);
         LocalConfig shadowConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
         composer.end(false);
-        long shadowColor = shadowConfig.shadowColor;
+        long shadowColor = shadowConfig.black;
         TextStyleSpec textStyleSpec = new TextStyleSpec(brushStyle2, defaultTextColor, defaultBackgroundColor, f2, border, new Color2(shadowColor));
         composer.end(false);
         return textStyleSpec;
@@ -374,11 +374,11 @@ public abstract class UiUtils {
     }
 
     public static int resolveColor(Context context, ColorSettings colorSettings) {
-        if (colorSettings.accessibilityMode) {
-            // Accessibility mode overrides the configured color.
+        if (colorSettings.getPrimaryColorRenderDarkText()) {
+            // A primary color that needs dark text is too light to read, so black is used instead.
             return context.getColor(R.color.intercom_accessibility_black);
         }
-        return colorSettings.color;
+        return colorSettings.getPrimaryColor();
     }
 
     public static final String toLowerCaseAscii(String str) {
