@@ -42,7 +42,8 @@ import java.util.zip.Adler32
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import app.logging.model.x3_2
+import app.logging.model.StoreType
+import kotlinx.coroutines.flow.asStateFlow
 import app.util5.d8_2
 import app.util5.e8_2
 import app.util5.l6_2
@@ -107,9 +108,9 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
                 this.primary = AtomicBoolean(false)
             }
             18 -> {
-                val state = v50.a1_2.c(iz.a_2.a)
+                val state = kotlinx.coroutines.flow.MutableStateFlow(iz.a_2.a)
                 this.primary = state
-                this.secondary = v50.u0_2(state)
+                this.secondary = state.asStateFlow()
                 this.tertiary = n20.v.a
             }
             26 -> {
@@ -318,18 +319,18 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
         migrateKey(od.g_2.APP_BUILD)
     }
 
-    suspend fun releaseJob(job: s50.g1_2) {
-        val mutex = this.secondary as b60.d_2
-        mutex.d()
+    suspend fun releaseJob(job: kotlinx.coroutines.Job) {
+        val mutex = this.secondary as kotlinx.coroutines.sync.Mutex
+        mutex.lock()
         try {
             // The job is cleared only if it is still the stored one, so a job stored since by
             // replaceJob is not dropped.
-            if (job === this.tertiary as s50.g1_2?) {
+            if (job === this.tertiary as kotlinx.coroutines.Job?) {
                 this.tertiary = null
             }
         } finally {
-            // In finally, so f(null) runs even when the identity check throws.
-            mutex.f(null)
+            // In finally, so unlock(null) runs even when the identity check throws.
+            mutex.unlock(null)
         }
     }
 
@@ -653,11 +654,11 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
     }
 
     // Cancels the running job, waits for it and stores the new one.
-    suspend fun replaceJob(job: s50.g1_2): Boolean {
-        val mutex = this.secondary as b60.d_2
-        mutex.d()
+    suspend fun replaceJob(job: kotlinx.coroutines.Job): Boolean {
+        val mutex = this.secondary as kotlinx.coroutines.sync.Mutex
+        mutex.lock()
         try {
-            val current = this.tertiary as s50.g1_2?
+            val current = this.tertiary as kotlinx.coroutines.Job?
             if (current != null) {
                 current.isActive
             }
@@ -672,7 +673,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
             this.tertiary = job
             return true
         } finally {
-            mutex.f(null)
+            mutex.unlock(null)
         }
     }
 
@@ -826,9 +827,9 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
     fun getManagementUrl(): Any {
         val store = (this.secondary as cr.a_2).d
         var url: Any? = when (store) {
-            x3_2.PLAY_STORE -> "https://play.google.com/store/account/subscriptions"
-            x3_2.AMAZON -> "amzn://apps/library/subscriptions"
-            x3_2.GALAXY -> "samsungapps://SubscriptionList/"
+            StoreType.PLAY_STORE -> "https://play.google.com/store/account/subscriptions"
+            StoreType.AMAZON -> "amzn://apps/library/subscriptions"
+            StoreType.GALAXY -> "samsungapps://SubscriptionList/"
             else -> null
         }
         // JSONObject.NULL lets an unknown store be put into JSON as an explicit null instead of
