@@ -111,7 +111,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
                 val state = kotlinx.coroutines.flow.MutableStateFlow(iz.a_2.a)
                 this.primary = state
                 this.secondary = state.asStateFlow()
-                this.tertiary = n20.v.a
+                this.tertiary = emptyList<Any?>()
             }
             26 -> {
                 this.primary = oa.v0_2(8)
@@ -140,7 +140,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
             }
             else -> {
                 val initializer = cr.q0_2(context, 5)
-                val lazyValue = m20.o_2(initializer)
+                val lazyValue = lazy(initializer)
                 val dateProvider = cr.p_2()
                 val backend = jr.l_2(context)
                 this.primary = lazyValue
