@@ -7,7 +7,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.jvm.functions.Function2;
 
-public final class o1_2 extends composition.ScopeUpdate implements ScopeUpdateScope {
+public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope {
     /** The re-run block, set by the composable when its restart group ends. */
     public Function2 d;
     public final g0_2 composer;
@@ -23,7 +23,7 @@ public final class o1_2 extends composition.ScopeUpdate implements ScopeUpdateSc
 
     /** Runs the composable again in its composer; false when no block was set (under any of its names). */
     public boolean c() {
-        Function2 run = d != null ? d : block != null ? block : updateBlock;
+        Function2 run = d != null ? d : block != null ? block : updateBlock != null ? updateBlock : restartBlock;
         if (run == null) {
             return false;
         }

@@ -3,6 +3,9 @@
 package app.ui4;
 
 public class ThemeColors {
+    /** The shape a button takes from the theme. */
+    public androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
+
     public ThemeColors() {
     }
 }

@@ -34,7 +34,6 @@ import errors.ErrorReporter;
 
 import app.events2.UiHelpers;
 
-import functions.Callback;
 
 import app.sntp.Color2;
 
@@ -59,14 +58,13 @@ import app.ui4.ThemeColors;
 import app.offers.PackageButtonModel;
 import app.offers.PaywallView;
 
-import ranges.RangeEntry;
 
 import restarts.ButtonRestartLambda;
 
 import runtime.Composer;
 import runtime.ScopeUpdate;
 
-import shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 
 import spacing.PaddingSpec;
 import spacing.SizeModifier;
@@ -133,7 +131,7 @@ public abstract class DynamiteUtils {
 
    }
 
-   public static final void renderPackageItem(Modifier2 modifier, Style style, String label, Integer count, Callback onClick, Composer composer, int changed) {
+   public static final void renderPackageItem(Modifier2 modifier, Style style, String label, Integer count, kotlin.jvm.functions.Function0 onClick, Composer composer, int changed) {
       composer.startRestartGroup(1819808567);
       // Unlike renderBadge, the caller's slot bits are not consulted here, and every argument is
       // compared.
@@ -173,7 +171,7 @@ public abstract class DynamiteUtils {
       // Accepts 2 through 36 inclusive. Anything else is reported together with that range.
       if (2 <= radix && radix < 37) {
       } else {
-         ErrorReporter.reportInvalidArgument(TextFormat.concat(radix, "radix ", " was not in valid range "), new RangeEntry(2, 36, 1));
+         ErrorReporter.reportInvalidArgument(TextFormat.concat(radix, "radix ", " was not in valid range "), new kotlin.ranges.IntRange(2, 36));
       }
    }
 

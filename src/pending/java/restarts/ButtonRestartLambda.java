@@ -6,8 +6,7 @@ import app.ui.style.Style;
 
 import dynamite.DynamiteUtils;
 
-import functions.Callback;
-
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import runtime.Composer;
@@ -22,11 +21,11 @@ public final class ButtonRestartLambda implements Function2<Object, Object, Obje
     public final Style style;
     public final String label;
     public final Integer count;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int kind;
 
-    public ButtonRestartLambda(Modifier2 modifier, Style style, String label, Integer count, Callback onClick,
+    public ButtonRestartLambda(Modifier2 modifier, Style style, String label, Integer count, Function0 onClick,
             int changed, int kind) {
         this.modifier = modifier;
         this.style = style;

@@ -64,6 +64,10 @@ public interface PaywallView {
 
     boolean isReady();
 
+    /** True while a purchase or restore runs; the package buttons dim meanwhile. */
+    @NotNull
+    androidx.compose.runtime.State<Boolean> actionInProgress();
+
     void attach(@NotNull Activity activity);
 
     void clear();

@@ -1,0 +1,19 @@
+// Stand-in for Material 3's Button under the name app.ui4.ButtonDefaults (AAR-only): nothing is drawn; the content runs
+// in a row scope, and the click handler is the caller's.
+package app.ui4;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ButtonDefaults {
+    private ButtonDefaults() {
+    }
+
+    public static void render(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape,
+            ButtonContent colors, Object border, j0.q1_2 padding, u1.c_2 content, k1.Composer composer, int changed,
+            int defaults) {
+        // 6: the scope slot is fixed; the content's own arguments are unknown, so it runs.
+        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+    }
+}
