@@ -10,7 +10,7 @@ import ui.layout.align.Holder;
 
 /**
  * Told when it is attached to a layout holder with the device's details, and when a session
- * starts. Waits here until device.DeviceInfo2 and serialization.Serializer are written.
+ * starts.
  */
 public interface FieldPosition {
     void attach(Holder holder, DeviceInfo2 info);
