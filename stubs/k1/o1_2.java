@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's recompose scope (obfuscated name k1.o1_2, AAR-only): holds the block that runs a
-// restartable composable again.
+// restartable composable again. It is the scope under the names composition.ScopeUpdate and runtime.ScopeUpdate.
 package k1;
 
 import androidx.compose.runtime.Composer;

@@ -3,8 +3,8 @@
 package app.ui4;
 
 public class ThemeColors {
-    /** The shape a button takes from the theme. */
-    public androidx.compose.ui.graphics.Shape shape = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
+    /** The shape cards take from the theme; a8_2 sets its medium shape here. */
+    public app.sntp.BrushStyle shape;
 
     public ThemeColors() {
     }

@@ -13,4 +13,8 @@ class a8_2(
     @JvmField val e: Any = RoundedCornerShape(Dp(28f)),
 ) : ThemeColors() {
     val small: androidx.compose.ui.graphics.Shape get() = b as androidx.compose.ui.graphics.Shape
+
+    init {
+        shape = shapes.Shape(c as androidx.compose.ui.graphics.Shape)
+    }
 }

@@ -64,7 +64,7 @@ import restarts.ButtonRestartLambda;
 import runtime.Composer;
 import runtime.ScopeUpdate;
 
-import androidx.compose.ui.graphics.Shape;
+import shapes.Shape;
 
 import spacing.PaddingSpec;
 import spacing.SizeModifier;
@@ -152,7 +152,7 @@ public abstract class DynamiteUtils {
          ComposeBrush border = style.border;
          PaddingSpec padding = new PaddingSpec((float)12, (float)10, (float)12, (float)10);
          composer.startReplaceGroup(-474718694);
-         Shape shape = ((ThemeColors)composer.consume(ThemeProvider.shapesLocal)).shape;
+         Shape shape = (Shape)((ThemeColors)composer.consume(ThemeProvider.shapesLocal)).shape;
          composer.end(false);
          resultModifier = ModifierCompanion.INSTANCE;
          // dirty >> 12 & 14 moves onClick's slot into the first parameter slot. For example, a
