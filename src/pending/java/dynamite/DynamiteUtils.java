@@ -251,7 +251,7 @@ public abstract class DynamiteUtils {
 
          SessionInfo session;
          if (object != null) {
-            session = SdkUtils.parseSession(object);
+            session = SdkUtils.INSTANCE.parseSession(object);
          } else {
             session = null;
          }
