@@ -23,7 +23,7 @@ public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope 
 
     /** Runs the composable again in its composer; false when no block was set (under any of its names). */
     public boolean c() {
-        Function2 run = d != null ? d : block != null ? block : updateBlock;
+        Function2 run = d != null ? d : block != null ? block : updateBlock != null ? updateBlock : restartBlock;
         if (run == null) {
             return false;
         }
