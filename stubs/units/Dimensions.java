@@ -5,4 +5,9 @@ public interface Dimensions {
     float getDensity();
 
     float getFontScale();
+
+    /** A length in dp as pixels. */
+    default float toPx(float dp) {
+        return dp * getDensity();
+    }
 }

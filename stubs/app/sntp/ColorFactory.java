@@ -18,4 +18,14 @@ public final class ColorFactory {
     public static Color2 solidColor(long color) {
         return new Color2(color);
     }
+
+    /** Adds an outline to path: a rectangle as a rectangle, a path outline as its path. */
+    public static void addOutline(ShapePath path, Painter outline) {
+        if (outline instanceof RectOutline) {
+            geometry.FloatRect r = ((RectOutline) outline).rect;
+            path.path.addRect(r.left, r.top, r.right, r.bottom, android.graphics.Path.Direction.CCW);
+        } else if (outline instanceof GenericOutline) {
+            path.path.addPath(((GenericOutline) outline).path.path);
+        }
+    }
 }
