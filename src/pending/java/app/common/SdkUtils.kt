@@ -29,7 +29,7 @@ import app.credentials.UnsupportedCredentialException
 import app.credentials.UserCanceledCredentialException
 import app.credentials.dom.DomErrorFactory
 import app.credentials.parse.CredentialParsingException
-import app.enums.IntHash
+import enums.IntHash
 import app.image.ImageState
 import app.intercom.theme.LocalConfig
 import app.intercom.ui.BlockAlignment
@@ -39,7 +39,7 @@ import app.modifier.ScopedModifier
 import app.purchases.hybrid.UiUtils
 import app.session.SessionInfo
 import app.session.SessionPlan
-import app.session.SessionTypeNames
+import app.declarations.PreconditionNames
 import app.shared.SharedComponent
 import app.text.RegexMatch
 import app.ui.style.TextStyleSpec
@@ -197,7 +197,7 @@ object SdkUtils {
             context.packageName, PackageManager.GET_SIGNATURES
         ).signatures
         val sb = StringBuilder()
-        for (signature in signatures) {
+        for (signature in signatures.orEmpty()) {
             val md = MessageDigest.getInstance("SHA1")
             md.update(signature.toByteArray())
             // Base64.DEFAULT ends each encoded hash with a newline, so every entry carries one
@@ -257,12 +257,12 @@ object SdkUtils {
     fun JsonObject.parseSession(): SessionInfo? {
         try {
             val plan = this["plan"]?.asString
-                ?.let { planVal -> SessionPlan.values().first { entry -> entry.value.toString() == planVal } }
+                ?.let { planVal -> SessionPlan.values().first { entry -> entry.jsonValue.toString() == planVal } }
             // 0 stands for a missing precondition
             val sessionPrecondition =
                 this["session_precondition"]?.asString?.let { precondition ->
-                    IntHash.ordinals(7).first { i ->
-                        SessionTypeNames.nameOf(i) == precondition
+                    IntHash.values(7).first { i ->
+                        PreconditionNames.jsonValue(i) == precondition
                     }
                 } ?: 0
 

@@ -53,7 +53,7 @@ public final class SimplePushData {
         this.messageData = messageData;
         // lazyLoader and dispatcher are built here, not passed in, so two instances equal by value
         // still hold their own lazyLoader.
-        this.lazyLoader = WidgetHelper.buildJsonConfig(new ValueMapper(9));
+        this.lazyLoader = WidgetHelper.INSTANCE.buildJsonConfig((kotlin.jvm.functions.Function1) new ValueMapper(9));
         this.dispatcher = LogConfig.INSTANCE;
     }
 

@@ -205,7 +205,7 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
         val source = jsonObject.get("source").asString
         // Sources match by the string from h2_2.y. No match throws NoSuchElementException, which
         // the catches below do not cover.
-        for (sourceType in d4.l_2.e(11)) {
+        for (sourceType in enums.IntHash.values(11)) {
             if (h2_2.y(sourceType) == source) {
                 return a2_2(view, sourceType)
             }
