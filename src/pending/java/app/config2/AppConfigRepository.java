@@ -24,9 +24,9 @@ import app.intercom.ui2.ValueMapper;
  */
 public final class AppConfigRepository {
 
-    public final s50.t_2 job;
+    public final kotlinx.coroutines.CompletableDeferred job;
     public final w5.g_2 context;
-    public final x50.d_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public static final AppConfigRepositoryCompanion Companion;
     public static final Gson gson = new Gson();
@@ -97,16 +97,16 @@ public final class AppConfigRepository {
      * Work is started here with ResultCallbackC variant 0, and a CompletionCallback is attached.
      * getCachedConfig still copes with a cache that is not filled yet.
      */
-    public AppConfigRepository(w5.g_2 context, x50.d_2 scope, s50.x_2 dispatcher) {
+    public AppConfigRepository(w5.g_2 context, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.context = context;
         this.scope = scope;
-        job = d0_2.b();
+        job = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);
         d0_2.B(scope, dispatcher, null, new ResultCallbackC(this, null, 0), 2).invokeOnCompletion(new CompletionCallback(this, 6));
     }
 
     /**
      * Returns the cached prefs if present. Otherwise it runs ResultCallbackC variant 1 through
-     * d0_2.G and rereads the field. It can return null, so callers must handle a missing config.
+     * runBlocking and rereads the field. It can return null, so callers must handle a missing config.
      */
     public final Preferences getCachedConfig() {
         Preferences it = cachedPrefs;
@@ -120,7 +120,7 @@ public final class AppConfigRepository {
             if (false) {
                 throw new InterruptedException();
             }
-            d0_2.G(new ResultCallbackC(this, null, 1));
+            kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new ResultCallbackC(this, null, 1));
             result = cachedPrefs;
         } catch (InterruptedException interrupted) {
             // Restores the interrupt flag so code further up still sees the interruption. Whatever

@@ -170,7 +170,7 @@ public final class SharedPrefsSource implements DataSource {
                         m.set(pk, Integer.valueOf(v));
                     }
                 }
-                for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.longKeyMap).entrySet()) {
+                for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.numberKeyMap).entrySet()) {
                     String k = (String) e.getKey();
                     PreferenceKey pk = (PreferenceKey) e.getValue();
                     if (p.contains(k)) {

@@ -173,7 +173,7 @@ class SwitchLambda(
             5 -> (target as ChunkGroup).itemAt(arg as Int)
             6 -> {
                 val repository = target as AppConfigRepository
-                repository.readySignal.complete(Unit)
+                repository.job.complete(Unit)
                 Unit
             }
             7 -> {
