@@ -25,6 +25,11 @@ public final class p_2 {
         composer.m();
     }
 
+    /** Runs content with one value provided to it. */
+    public static void a(androidx.compose.runtime.ProvidedValue value, Object content, g0_2 composer, int changed) {
+        b(new androidx.compose.runtime.ProvidedValue[] {value}, content, composer, changed);
+    }
+
     /** Sets a property of the current node, when the composer first inserts it or the value differs. */
     public static void D(Function2 setter, Object value, g0_2 composer) {
         if (composer.S || !Objects.equals(composer.P(), value)) {
