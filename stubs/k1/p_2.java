@@ -135,4 +135,11 @@ public final class p_2 {
             return calculation.invoke();
         }
     }
+
+    /** Records a remembered value at its slot index (the recorder may be absent). */
+    public static void C(n1.k_2 recorder, int index, Object value) {
+        if (recorder != null) {
+            recorder.record(index, value);
+        }
+    }
 }

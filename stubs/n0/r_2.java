@@ -16,6 +16,10 @@ public final class r_2 {
         return a2.c.a(modifier, new ModifierNodeElement("lazySemantics", semantics, orientation, userScroll));
     }
 
+    /** Composes one lazy item's content; nothing is composed here. */
+    public static void d(i0_2 provider, Object stateHolder, int index, Object key, k1.g0_2 composer, int changed) {
+    }
+
     public static void a(Object itemProvider, a2.q modifier, Object prefetchState, m0_2 measurePolicy, k1.g0_2 composer,
             int changed) {
     }

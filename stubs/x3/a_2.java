@@ -1,11 +1,15 @@
 // Stand-in for Compose UI's Constraints helpers (obfuscated name x3.a_2, AAR-only): constraints packed into a long as
-// minWidth, maxWidth, minHeight, maxHeight (16 bits each, high to low); 0xffff stands for no bound.
+// minWidth, maxWidth, minHeight, maxHeight (16 bits each, high to low); 0xffff stands for no bound. An instance boxes one packed value (a).
 package x3;
 
 public final class a_2 {
     static final int NO_BOUND = 0xffff;
 
-    private a_2() {
+    /** The packed constraints, for a boxed value. */
+    public final long a;
+
+    public a_2(long packed) {
+        this.a = packed;
     }
 
     static int field(long constraints, int index) {

@@ -13,6 +13,10 @@ public class c_2 implements androidx.compose.ui.unit.Density {
         return density;
     }
 
+    public int q0(float dp) {
+        return Math.round(dp * density);
+    }
+
     public int j0(int dp) {
         return Math.round(dp * density);
     }

@@ -132,7 +132,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             9 -> {
                 val selectionManager = this.target as e1.b1_2
-                val scope = this.payload as s50.b0_2?
+                val scope = this.payload as kotlinx.coroutines.CoroutineScope?
                 val menuScope = p1 as v0.a_2?
                 val context = p2 as Context?
                 val editable = selectionManager.j()
@@ -151,7 +151,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
                 }
                 val textService = selectionManager.i
                 val menuBuilder = b.k_2(selectionManager, scope, context, 2)
-                val menuLocal: k1.k2_2 = e1.u_2.a
+                val menuLocal: k1.k2_2<*> = e1.u_2.a
                 // The text service builds the menu only on API 28 and up with a selection present;
                 // otherwise menuBuilder runs directly. u0.b_2.a runs in both paths, but only when
                 // text and selection exist.

@@ -1,0 +1,13 @@
+// Stand-in for Compose runtime's list of released nodes (obfuscated name l1.e_2, AAR-only): b adds one.
+package l1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class e_2 {
+    public final List<k1.f_2> a = new ArrayList<>();
+
+    public void b(k1.f_2 node) {
+        a.add(node);
+    }
+}
