@@ -1,6 +1,7 @@
 // Stand-in for AndroidX Lifecycle's ViewModelProvider (AAR-only) under the name the code calls: D gives the view model
 // kept under a key in the store, made by the factory the first time. The same name is the purchases SDK's Block Store
-// helper: b its identity manager, n(helper) the stored entries by key, u(helper, done) ends the user id recovery.
+// helper: b its identity manager, n(helper) the stored entries by key, u(helper, done) ends the user id recovery. As a
+// dialog's holder (g1.o3_2): b the dismiss callback, c the dialog's content, d its properties (b4.v).
 package qo;
 
 import androidx.lifecycle.i1_2;
@@ -18,6 +19,8 @@ public final class t_2 {
     private final y6.a_2 extras;
 
     public Object b;
+    public Object c;
+    public Object d;
     public backupclient.BackupClient client;
 
     public t_2(backupclient.BackupClient client, Object identityManager) {
