@@ -9,7 +9,7 @@ public abstract class o5_2 {
 
     static {
         // The result of this call is discarded; only f20.q(13) is kept, as the factory for c.
-        m20.a_2.e(new f20.q(12));
+        kotlin.LazyKt.lazy(new f20.q(12));
         f20.q factory = new f20.q(13);
         c = new k1.k2_2(factory);
     }
