@@ -35,7 +35,7 @@ public final class ViewWrapperFactory implements Function1 {
         // whatever lies beneath.
         view.setClickable(true);
         view.setFocusable(true);
-        View imageView = ComposeUtils.createContentView(context, this.elevation, this.contentId);
+        View imageView = ComposeUtils.createTintedImageView(context, this.elevation, this.contentId);
         view.addView(imageView);
         return view;
     }
