@@ -1,5 +1,5 @@
-// Stand-in for Material 3's IconButton and its colours (obfuscated name g1.p7_2, AAR-only): nothing is drawn; the
-// content runs, and the button's click handler and state are kept for whoever inspects the last button.
+// Stand-in for Material 3's IconButton and its colours, and HorizontalDivider (j) (obfuscated name g1.p7_2, AAR-only):
+// nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the last button.
 package g1;
 
 import kotlin.jvm.functions.Function0;
@@ -22,6 +22,10 @@ public final class p7_2 {
     }
 
     private p7_2() {
+    }
+
+    /** Material 3's HorizontalDivider: nothing is drawn. */
+    public static void j(Object modifier, float thickness, long color, k1.g0_2 composer, int changed, int defaults) {
     }
 
     public static Colors A(long container, long content, long disabledContainer, long disabledContent, k1.g0_2 composer, int changed) {

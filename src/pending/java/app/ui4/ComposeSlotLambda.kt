@@ -1,5 +1,7 @@
 package app.ui4
 
+import g1.*
+
 // Composable lambda body; caseIndex selects which slot content is emitted.
 class ComposeSlotLambda(
     val leadingSlot: Any?,
