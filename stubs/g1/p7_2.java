@@ -1,5 +1,6 @@
 // Stand-in for Material 3's IconButton and its colours, and HorizontalDivider (j) (obfuscated name g1.p7_2, AAR-only):
-// nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the last button.
+// nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the
+// last button.
 package g1;
 
 import kotlin.jvm.functions.Function0;
