@@ -8,7 +8,7 @@ import app.actions.ActionLambda;
 import app.append.AppendUtils;
 import app.coroutine2.BackgroundModifiers;
 import app.errors.ErrorReporter;
-import app.hash.IntHash;
+import enums.IntHash;
 import app.lambdas.BorderModifiers;
 import app.layout.Modifier2;
 import app.logs.ErrorLogger;
@@ -88,7 +88,7 @@ public abstract class StateJsonUtils {
       String sourceRaw = jsonElement.getAsString();
       // The first code whose name equals source wins. If none does, the NoSuchElementException is
       // not caught and propagates.
-      for (int n : IntHash.valuesFor(11)) {
+      for (int n : IntHash.values(11)) {
         String name = AppendUtils.sourceName(n);
         if (!name.equals(sourceRaw)) continue;
         return new ContainerInfo(view, n);
