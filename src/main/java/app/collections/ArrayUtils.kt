@@ -6,4 +6,10 @@ object ArrayUtils {
     fun copyRange(destinationOffset: Int, startIndex: Int, endIndex: Int, source: IntArray, destination: IntArray) {
         System.arraycopy(source, startIndex, destination, destinationOffset, endIndex - startIndex)
     }
+
+    // Sets every slot of array to value.
+    @JvmStatic
+    fun fillWith(array: Array<Any?>, value: Any?) {
+        java.util.Arrays.fill(array, value)
+    }
 }

@@ -9,4 +9,12 @@ object IterableUtils {
         }
         return false
     }
+
+    /** The elements of items, in order, in a new list. */
+    @JvmStatic
+    fun <T> collect(items: Iterable<T>): List<T> {
+        val list = ArrayList<T>()
+        for (item in items) list.add(item)
+        return list
+    }
 }
