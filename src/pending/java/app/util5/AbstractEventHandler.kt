@@ -119,13 +119,13 @@ abstract class AbstractEventHandler : EventListener {
      */
     override fun onAction(action: EventAction) {
         when (action) {
-            is EventAction.Typed -> sendAction(AppUtils3.eventName(action), action.payload.toString())
+            is EventAction.Typed -> sendAction(AppUtils3.actionTypeName(action), action.payload.toString())
             is EventAction.Named -> {
                 val payload = action.payload
                 sendNamedAction(action.name, payload)
-                sendActionName(AppUtils3.eventName(action))
+                sendActionName(AppUtils3.actionTypeName(action))
             }
-            else -> sendAction(AppUtils3.eventName(action), null)
+            else -> sendAction(AppUtils3.actionTypeName(action), null)
         }
     }
 
