@@ -11,6 +11,8 @@ class AppColors(
     @JvmField val action: ActionColor,
     val onAction: Color,
     val imageBackground: Color,
+    val header: Color = action.color,
+    val onHeader: Color = onAction,
 )
 
 object AppTheme {
@@ -19,4 +21,9 @@ object AppTheme {
     @Composable
     @JvmStatic
     fun colors(): AppColors = defaultColors
+
+    /** The same colours, read as a property; the header takes the action colours. */
+    val colors: AppColors
+        @Composable
+        get() = defaultColors
 }
