@@ -8,4 +8,8 @@ object ListUtils {
     /** The ints of the list, in order. */
     @JvmStatic
     fun toIntArray(list: List<Int>): IntArray = list.toIntArray()
+
+    // A list holding item alone.
+    @JvmStatic
+    fun <T> singleItemList(item: T): List<T> = java.util.Collections.singletonList(item)
 }
