@@ -27,6 +27,10 @@ class ByteReader @JvmOverloads constructor(@JvmField var data: ByteArray = ByteA
         this.limit = limit
     }
 
+    fun setPosition(position: Int) {
+        this.position = position
+    }
+
     fun bytesLeft(): Int = limit - position
 
     fun readUnsignedByte(): Int = data[position++].toInt() and 0xff

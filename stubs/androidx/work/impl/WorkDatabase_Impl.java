@@ -7,7 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 public class WorkDatabase_Impl extends WorkDatabase {
     public Object a;
-    public Object d;
+    public room.InvalidationTracker d = new room.InvalidationTracker();
 
     /** Runs the query on the open database, binding null arguments as SQL NULL. */
     @Override

@@ -15,6 +15,18 @@ public enum BlockAlignment {
         this.serializedName = serializedName;
     }
 
+    /** The view gravity: start for LEFT and CROPPED, centre-horizontal for CENTER, end for RIGHT. */
+    public int getGravity() {
+        switch (this) {
+            case CENTER:
+                return 1;
+            case RIGHT:
+                return 8388613;
+            default:
+                return 8388611;
+        }
+    }
+
     /**
      * An unknown or missing name is placed at the start (LEFT).
      */

@@ -1,0 +1,4 @@
+package callbacks
+
+/** A callback registered on a database for its create and open events. */
+abstract class DatabaseCallback

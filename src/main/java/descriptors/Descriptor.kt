@@ -1,0 +1,8 @@
+package descriptors
+
+/** Describes a serialized structure: its kind (StructureKinds) and the names of its elements. */
+interface Descriptor {
+    fun structureKind(): Any
+
+    fun elementName(index: Int): String
+}

@@ -1,0 +1,4 @@
+package encoders
+
+/** An object could not be encoded. */
+class EncodingException(message: String) : RuntimeException(message)

@@ -1,0 +1,7 @@
+package media
+
+/** Shared media constants. */
+object MediaUtil {
+    @JvmField
+    val EMPTY_BYTES = ByteArray(0)
+}

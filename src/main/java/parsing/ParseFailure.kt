@@ -1,0 +1,4 @@
+package parsing
+
+/** Text that could not be parsed. */
+class ParseFailure(message: String?) : Exception(message)

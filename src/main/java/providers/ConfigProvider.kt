@@ -1,0 +1,6 @@
+package providers
+
+/** Gives the current configuration (an appconfig.AppConfig). */
+fun interface ConfigProvider {
+    fun get(): Any
+}

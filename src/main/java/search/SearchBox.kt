@@ -1,0 +1,7 @@
+package search
+
+/** The text typed into a search field. */
+class SearchBox {
+    @JvmField
+    var query: String = ""
+}

@@ -1,0 +1,4 @@
+package upstream
+
+/** The server side a holder talks to. */
+interface Upstream

@@ -1,0 +1,11 @@
+package verify
+
+/** State checks. */
+object Verify {
+    @JvmStatic
+    fun state(condition: Boolean) {
+        if (!condition) {
+            throw IllegalStateException()
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package workers
+
+/** A database operation to run on a worker thread. */
+class DatabaseTask(@JvmField val runnable: Runnable)
