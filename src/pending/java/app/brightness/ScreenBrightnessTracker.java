@@ -23,10 +23,14 @@ import device.AppHelper;
 
 import java.util.List;
 
-import n20.n_2;
+import kotlin.collections.CollectionsKt;
 
-import s50.a2_2;
-import s50.o0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import values.Value;
 import values.ValueProvider;
@@ -86,7 +90,7 @@ public final class ScreenBrightnessTracker implements ValueProvider {
         return (BrightnessState) cachedState;
     }
 
-    public Object getOrCreate(h30.p_2 factory, Object inputContext) {
+    public Object getOrCreate(kotlin.reflect.KProperty factory, Object inputContext) {
         Context context = (Context) inputContext;
 
         // Lock-free fast path. cachedState is volatile, so a store published under the lock is
@@ -125,7 +129,7 @@ public final class ScreenBrightnessTracker implements ValueProvider {
     public z_2 createSession(Context context) {
         y5.c_2 config =
                 new y5.c_2(
-                        o60.p_2.a,
+                        okio.FileSystem.SYSTEM,
                         new BundleSaver(19, (byte) 0),
                         new TaskAction(22, context, this));
 
@@ -134,20 +138,20 @@ public final class ScreenBrightnessTracker implements ValueProvider {
         List valueProviders = (List)
                 ((Function1) contentResolver).invoke(context);
 
-        z50.d_2 context1 = z50.d_2.c;
-        a2_2 scope = s50.d0_2.f();
+        CoroutineDispatcher context1 = Dispatchers.getIO();
+        CompletableJob scope = SupervisorKt.SupervisorJob(null);
 
-        z50.e_2 defaultDispatcher = o0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
 
-        x50.d_2 scoped =
-                s50.d0_2.c(
+        CoroutineScope scoped =
+                CoroutineScopeKt.CoroutineScope(
                         PurchaseHelpers.plusContext(
                                 context1,
                                 scope));
 
         return new z_2(
                 config,
-                n_2.s(new SwitchingSuspendLambda(25, valueProviders, null)),
+                CollectionsKt.listOf(new SwitchingSuspendLambda(25, valueProviders, null)),
                 new ue.e_2(),
                 scoped);
     }
