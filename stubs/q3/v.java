@@ -10,6 +10,10 @@ public final class v {
         this.b = selection;
     }
 
+    public v(k3.g_2 text, long selection, k3.p0_2 composition) {
+        this(text, selection);
+    }
+
     public v(String text, long selection, int defaults) {
         this(new k3.g_2(text), selection);
     }

@@ -59,6 +59,23 @@ public final class AppServices {
     private final io.intercom.android.sdk.metrics.MetricTracker metricTracker = new io.intercom.android.sdk.metrics.MetricTracker();
 
     /** The messenger's usage metrics. */
+    private final CrashReporter crashReporter = new CrashReporter();
+
+    /** Where handled errors go when the workspace's settings ask for them (reportHandledErrors). */
+    public CrashReporter crashReporter() {
+        return crashReporter;
+    }
+
+    /** Logs handled errors and keeps the last one. */
+    public static final class CrashReporter {
+        public volatile Throwable lastHandled;
+
+        public void reportHandledException(Throwable error) {
+            lastHandled = error;
+            android.util.Log.w("Messenger", "Handled error", error);
+        }
+    }
+
     public io.intercom.android.sdk.metrics.MetricTracker metricTracker() {
         return metricTracker;
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.chat.state.ChatState
 import app.config2.ColorSettings
 import app.config2.ContextFactory
-import app.messaging3.MessagingService
+import app.messaging3.AppServices as MessagingService
 import io.intercom.android.sdk.blocks.lib.models.TicketType
 import app.playback.b_2
 
@@ -42,7 +42,7 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
         }
         5 -> run { p0 as o3.z_2; "'" + p0.b() + "' " + p0.a() }
         6 -> run {
-            p0 as o50.j_2<*>
+            p0 as kotlin.sequences.Sequence<*>
             p0.iterator()
         }
         7 -> run {
@@ -85,12 +85,12 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
         18 -> run { p0 as Throwable
             // Errors are reported only when reportHandledErrors is set; Unit is returned either
             // way.
-            if ((MessagingService.instance().settingsRef.get() as ColorSettings).reportHandledErrors) {
+            if ((MessagingService.instance().colorSettings.get() as ColorSettings).reportHandledErrors) {
                 MessagingService.instance().crashReporter().reportHandledException(p0)
             }
             Unit
         }
-        19 -> run { p0 as q20.g_2?; p0 as? s50.x_2 }
+        19 -> run { p0 as kotlin.coroutines.CoroutineContext.Element?; p0 as? kotlinx.coroutines.CoroutineDispatcher }
         20 -> run { p0 as k3.m0_2?
             Unit
         }
@@ -162,15 +162,15 @@ class ValueMapper(val kind: Int) : Function1<Any?, Any?> {
                     if (it[1] as Boolean) f0.p1_2.Vertical else f0.p1_2.Horizontal, it[0] as Float)
             }
         }
-        else -> run { p0 as k3.e_2<*>
+        else -> run { p0 as k3.AnnotatedString.Range<*>
 
-            val payload = p0.a
-            val styles = if (payload is k3.n_2) payload.b() else null
+            val payload = p0.item
+            val styles = if (payload is k3.LinkAnnotation) payload.styles else null
 
             // Link annotations with any style set also get a plain span style range.
-            if (styles != null && (styles.a != null || styles.b != null || styles.c != null || styles.d != null)) {
-                val style = (p0.a as k3.n_2).b()?.a ?: k3.h0_2()
-                listOf(p0, k3.e_2(style, p0.b, p0.c))
+            if (styles != null && (styles.style != null || styles.focusedStyle != null || styles.hoveredStyle != null || styles.pressedStyle != null)) {
+                val style = (p0.item as k3.LinkAnnotation).styles?.style ?: k3.SpanStyle()
+                listOf(p0, k3.AnnotatedString.Range(style, p0.start, p0.end))
             } else listOf(p0)
         }
     }
