@@ -29,3 +29,9 @@ fun Color(color: Int): Color = Color(color.toLong() and 0xffffffffL)
 
 /** The colour as an ARGB int (the top-level form of Color.toArgb). */
 fun toArgb(color: Color): Int = color.toArgb()
+
+/** Relative luminance (0 for black, 1 for white) of the sRGB colour, from its linear channels. */
+fun Color.luminance(): Float {
+    fun linear(c: Float): Double = if (c <= 0.04045f) c / 12.92 else Math.pow((c + 0.055) / 1.055, 2.4)
+    return (0.2126 * linear(red) + 0.7152 * linear(green) + 0.0722 * linear(blue)).toFloat()
+}

@@ -1,6 +1,7 @@
 package io.intercom.android.sdk.blocks.lib.models;
 
 import android.os.Parcel;
+import android.net.Uri;
 import android.os.Parcelable;
 
 import io.intercom.android.sdk.blocks.lib.BlockAlignment;
@@ -23,6 +24,8 @@ public final class Block implements Parcelable, java.io.Serializable {
             in.readTypedList(block.attachments, BlockAttachment.CREATOR);
             block.articleId = in.readString();
             block.title = in.readString();
+            block.previewUrl = in.readString();
+            block.localUri = in.readParcelable(Uri.class.getClassLoader());
             return block;
         }
 
@@ -39,6 +42,8 @@ public final class Block implements Parcelable, java.io.Serializable {
     private final List<BlockAttachment> attachments = new ArrayList<>();
     private String articleId = "";
     private String title = "";
+    private String previewUrl = "";
+    private Uri localUri;
 
     Block(String type, String text, String align, String url) {
         this.type = type;
@@ -77,6 +82,8 @@ public final class Block implements Parcelable, java.io.Serializable {
         dest.writeTypedList(attachments);
         dest.writeString(articleId);
         dest.writeString(title);
+        dest.writeString(previewUrl);
+        dest.writeParcelable(localUri, flags);
     }
 
     @Override
@@ -111,6 +118,16 @@ public final class Block implements Parcelable, java.io.Serializable {
         return title;
     }
 
+    /** A smaller image shown in place of url while the full one loads; empty when none. */
+    public String getPreviewUrl() {
+        return previewUrl;
+    }
+
+    /** The file on this device a block being sent shows until it is uploaded; null when none. */
+    public Uri getLocalUri() {
+        return localUri;
+    }
+
     public static final class Builder {
         String articleId;
         String title;
@@ -118,6 +135,8 @@ public final class Block implements Parcelable, java.io.Serializable {
         String text;
         String align;
         String url;
+        String previewUrl;
+        Uri localUri;
         List<BlockAttachment> attachments = new ArrayList<>();
 
         public Builder withType(String type) {
@@ -150,6 +169,16 @@ public final class Block implements Parcelable, java.io.Serializable {
             return this;
         }
 
+        public Builder withPreviewUrl(String previewUrl) {
+            this.previewUrl = previewUrl;
+            return this;
+        }
+
+        public Builder withLocalUri(Uri localUri) {
+            this.localUri = localUri;
+            return this;
+        }
+
         public Builder withAttachments(List<BlockAttachment> attachments) {
             this.attachments = attachments == null ? new ArrayList<>() : attachments;
             return this;
@@ -161,6 +190,8 @@ public final class Block implements Parcelable, java.io.Serializable {
             block.attachments.addAll(attachments);
             block.articleId = articleId == null ? "" : articleId;
             block.title = title == null ? "" : title;
+            block.previewUrl = previewUrl == null ? "" : previewUrl;
+            block.localUri = localUri;
             return block;
         }
 

@@ -103,7 +103,7 @@ public abstract class UiUtils {
             // cannot match the stored groups.
             ComposableLambda content = ComposableLambdaFactory.composableLambda(-46303019, new BlockRenderLambda(block, j, str, 1), composer);
             Modifier2 modifier03 = ModifierCompanion.INSTANCE;
-            SdkUtils.renderBlockContent(modifier03, defaultStyle, content, composer, (i2 & 14) | 384, 0);
+            SdkUtils.INSTANCE.renderBlockContent(modifier03, defaultStyle, scope -> { content.invoke(scope, composer, 6); return kotlin.Unit.INSTANCE; });
             modifier02 = modifier03;
         } else {
             composer.skipToGroupEnd();

@@ -120,7 +120,7 @@ public abstract class DynamiteUtils {
          resultModifier = modifier;
       } else {
          resultModifier = ModifierCompanion.INSTANCE;
-         SdkUtils.renderBlockContent(SizeModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0F), UiUtils.createDefaultStyle(composer), ComposableLambdaFactory.create(1828616789, new BlockRenderLambda(badge, color, packageName, 0), composer), composer, 384, 0);
+         SdkUtils.INSTANCE.renderBlockContent(SizeModifier.fillWidth(ModifierCompanion.INSTANCE, 1.0F), UiUtils.createDefaultStyle(composer), scope -> { ComposableLambdaFactory.create(1828616789, new BlockRenderLambda(badge, color, packageName, 0), composer).invoke(scope, composer, 6); return kotlin.Unit.INSTANCE; });
       }
 
       ScopeUpdate scope = composer.endRestartGroup();

@@ -10,13 +10,13 @@ import io.intercom.android.sdk.blocks.lib.models.Block;
  */
 public final class BlockContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
-    public final a2.q modifier;
+    public final app.layout.Modifier2 modifier;
     public final Object payload;
     public final long timestamp;
     public final String label;
     public final int changed;
 
-    public BlockContentLambda(a2.q modifier, Object payload, long timestamp, String label, int changed, int kind) {
+    public BlockContentLambda(app.layout.Modifier2 modifier, Object payload, long timestamp, String label, int changed, int kind) {
         this.kind = kind;
         this.modifier = modifier;
         this.payload = payload;

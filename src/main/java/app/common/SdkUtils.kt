@@ -5,12 +5,14 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Build
 import android.util.Base64
-import androidx.compose.foundation.interaction.MutableInteractionSource
+import h0.i_2 as MutableInteractionSource
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -98,7 +100,7 @@ object SdkUtils {
         onClick: ((Any) -> Unit)? = null,
         hasPreview: Boolean = false,
         aspectRatioType: BlockAlignment = BlockAlignment.CROPPED,
-        cornerRadius: Long = LocalConfig.current.cornerRadius
+        cornerRadius: Long = 0L
     ) {
         // Local media always wins; a preview is used only when requested and previewUrl is
         // non-empty.
@@ -124,12 +126,12 @@ object SdkUtils {
     @Composable
     fun renderBlockContent(
         modifier: Modifier = Modifier,
-        style: TextStyleSpec = UiUtils.createStyle(),
+        style: TextStyleSpec = UiUtils.createStyle(null, 0L, 0L, 0f, null, currentComposer, 31),
         content: @Composable ColumnScope.() -> Unit,
     ) {
         // From API 28 the style's elevation sizes the shadow; older versions always get a fixed
         // 2.dp.
-        val borderWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) style.elevation else 2.dp
+        val borderWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) style.elevation.dp else 2.dp
 
         // The shadow comes only from the modifier, and the card's own elevation is 0 so it is not
         // drawn twice.
@@ -137,15 +139,15 @@ object SdkUtils {
             modifier = modifier.shadow(
                 elevation = borderWidth,
                 shape = style.shape,
-                spotColor = style.shadowColor ?: Color.Black
+                spotColor = style.shadowColor?.let { Color(it.value) } ?: Color.Black
             ),
             shape = style.shape,
             colors = CardDefaults.cardColors(
-                containerColor = style.backgroundColor,
-                contentColor = style.contentColor
+                containerColor = Color(style.backgroundColor),
+                contentColor = Color(style.contentColor)
             ),
             elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
-            border = style.border,
+            border = style.border?.let { BorderStroke(it.width.dp, Color(it.color)) },
             content = content
         )
     }
@@ -171,11 +173,11 @@ object SdkUtils {
             enabled = enabled,
             shape = style.shape,
             colors = CardDefaults.cardColors(
-                containerColor = style.backgroundColor,
-                contentColor = style.contentColor
+                containerColor = Color(style.backgroundColor),
+                contentColor = Color(style.contentColor)
             ),
-            elevation = CardDefaults.cardElevation(defaultElevation = style.elevation),
-            border = style.border,
+            elevation = CardDefaults.cardElevation(defaultElevation = style.elevation.dp),
+            border = style.border?.let { BorderStroke(it.width.dp, Color(it.color)) },
             interactionSource = interactionSource,
             content = content
         )
