@@ -3,6 +3,8 @@
 package k3;
 
 public final class p0_2 {
+    /** The companion's place as the saver reads it (no value of its own). */
+    public static final int c = 0;
     public final long a;
 
     public p0_2(long packed) {

@@ -1,13 +1,15 @@
 // Stand-in for Compose foundation's lazy grid state (obfuscated name m0.v, AAR-only): the first visible item and its
-// scroll offset.
+// scroll offset (also as d, the scroll position: b the index, c the offset).
 package m0;
 
 public class v {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
+    public final ScrollPosition d;
 
     public v(int firstVisibleItemIndex, int firstVisibleItemScrollOffset) {
         this.firstVisibleItemIndex = firstVisibleItemIndex;
         this.firstVisibleItemScrollOffset = firstVisibleItemScrollOffset;
+        this.d = new ScrollPosition(firstVisibleItemIndex, firstVisibleItemScrollOffset);
     }
 }

@@ -4,7 +4,7 @@ package p0;
 
 import kotlin.jvm.functions.Function0;
 
-public class c0_2 {
+public class c0_2 extends b_2 {
     private int currentPage;
     private final Function0 pageCount;
 
@@ -13,8 +13,14 @@ public class c0_2 {
         this.pageCount = pageCount;
     }
 
+    @Override
     public int k() {
         return currentPage;
+    }
+
+    @Override
+    public int n() {
+        return pageCount();
     }
 
     public int pageCount() {

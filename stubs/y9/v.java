@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Navigation's NavController (obfuscated name y9.v, AAR-only): the back stack of routes, the
-// start first; d pops the current one (not the start; false when only the start is left).
+// start first; d pops the current one (not the start; false when only the start is left). b its state as saved
+// (ba.g_2), e whether a deep link was handled.
 package y9;
 
 import java.util.ArrayList;
@@ -7,6 +8,8 @@ import java.util.List;
 
 public class v {
     public final List<String> backStack = new ArrayList<>();
+    public final ba.g_2 b = new ba.g_2();
+    public boolean e;
 
     public v(String startRoute) {
         backStack.add(startRoute);

@@ -2,10 +2,10 @@ package app.core2
 
 import java.io.File
 
-import v50.i_2
+import kotlinx.coroutines.flow.Flow
 import w5.j0_2
 import w5.q0_2
-import xy.a_2
+import logging.LogConfig
 
 /**
  * Delegates to [cache]. Once its native library fails to link, the version counter is kept in a
@@ -72,7 +72,7 @@ internal class SharedVersionCounter(val cache: q0_2, file: File) : j0_2 {
         }
     }
 
-    override fun d(): i_2 = cache.c
+    override fun d(): Flow<Unit> = cache.c
 
     override suspend fun <T> e(block: suspend () -> T): T =
         cache.e(block)
@@ -83,7 +83,8 @@ internal class SharedVersionCounter(val cache: q0_2, file: File) : j0_2 {
     fun reportNativeFailure(e: LinkageError) {
         if (!nativeUnavailable) {
             nativeUnavailable = true
-            a_2.a.e(
+            LogConfig.logger.log(
+                android.util.Log.ERROR, null,
                 "DataStore shared-counter native library unavailable (${e.message}); " +
                         "using a memory-mapped version counter. Cross-process locking is unaffected."
             )

@@ -18,14 +18,12 @@ import k3.p0_2;
 
 import n0.f1_2;
 
-import s50.b2_2;
-import s50.o0_2;
+import kotlinx.coroutines.ThreadContextElement;
 
 import t0.g1_2;
 
 import app.util5.n8_2;
 import app.util5.p6_2;
-import app.util5.z6_2;
 
 import w5.k0_2;
 import w5.q0_2;
@@ -82,7 +80,7 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                     ageArray[index] = timestamp - ((BarSample) samples.get(index)).timestamp;
                 }
                 array[3] = ageArray;
-                return n20.n_2.t(array);
+                return kotlin.collections.CollectionsKt.listOf(array);
             }
             case 1: {
                 m0.s_2 scope = (m0.s_2) p1;
@@ -95,7 +93,7 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 m0.v state = (m0.v) p2;
                 values[0] = state.d.b.h();
                 values[1] = state.d.c.h();
-                return n20.n_2.t(values);
+                return kotlin.collections.CollectionsKt.listOf(values);
             }
             case 3: {
                 k1.Composer composer = (k1.Composer) p1;
@@ -115,20 +113,20 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 fd.h_2 holder = ((o0.v) p2).c;
                 arrays[0] = (int[]) holder.c;
                 arrays[1] = (int[]) holder.e;
-                return n20.n_2.t(arrays);
+                return kotlin.collections.CollectionsKt.listOf(arrays);
             }
             case 6: {
                 x1.a_2 scope = (x1.a_2) p1;
                 Object[] values = new Object[3];
                 p0.b_2 pagerState = (p0.b_2) p2;
                 values[0] = pagerState.k();
-                values[1] = z6_2.c(pagerState.l(), -0.5F, 0.5F);
+                values[1] = kotlin.ranges.RangesKt.coerceIn(pagerState.l(), -0.5F, 0.5F);
                 values[2] = pagerState.n();
-                return n20.n_2.t(values);
+                return kotlin.collections.CollectionsKt.listOf(values);
             }
             case 7: {
                 String text = (String) p1;
-                q20.g_2 element = (q20.g_2) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 text.getClass();
                 element.getClass();
                 // Folds elements into one string: "" with A gives "A", then "A" with B gives "A,
@@ -136,28 +134,28 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 return text.length() == 0 ? element.toString() : text + ", " + element;
             }
             case 8: {
-                q20.i_2 context = (q20.i_2) p1;
-                q20.g_2 element = (q20.g_2) p2;
+                kotlin.coroutines.CoroutineContext context = (kotlin.coroutines.CoroutineContext) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 // Starts as the element alone, which is the result when removing its key leaves
                 // the empty context.
-                q20.i_2 combined = element;
+                kotlin.coroutines.CoroutineContext combined = element;
                 context.getClass();
                 combined.getClass();
-                q20.i_2 removed = context.minusKey(element.getKey());
-                q20.j_2 empty = q20.j_2.a;
+                kotlin.coroutines.CoroutineContext removed = context.minusKey(element.getKey());
+                kotlin.coroutines.EmptyCoroutineContext empty = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
                 if (removed != empty) {
                     // Keeps the interceptor as the outermost element of the combined context
-                    q20.f_2 interceptorKey = q20.f_2.a;
-                    s50.x_2 interceptor = (s50.x_2) removed.get(interceptorKey);
+                    kotlin.coroutines.ContinuationInterceptor.Key interceptorKey = kotlin.coroutines.ContinuationInterceptor.Key;
+                    kotlin.coroutines.ContinuationInterceptor interceptor = (kotlin.coroutines.ContinuationInterceptor) removed.get(interceptorKey);
                     if (interceptor == null) {
-                        combined = new q20.d_2(element, removed);
+                        combined = new kotlin.coroutines.CombinedContext(removed, element);
                     } else {
-                        q20.i_2 left = removed.minusKey(interceptorKey);
+                        kotlin.coroutines.CoroutineContext left = removed.minusKey(interceptorKey);
                         if (left == empty) {
-                            combined = new q20.d_2(interceptor, combined);
+                            combined = new kotlin.coroutines.CombinedContext(combined, interceptor);
                         } else {
-                            q20.d_2 inner = new q20.d_2(element, left);
-                            combined = new q20.d_2(interceptor, inner);
+                            kotlin.coroutines.CombinedContext inner = new kotlin.coroutines.CombinedContext(left, element);
+                            combined = new kotlin.coroutines.CombinedContext(inner, interceptor);
                         }
                     }
                 }
@@ -171,24 +169,24 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 values[0] = k3.f0_2.a(textFieldValue.a, k3.f0_2.a, scope);
                 long selection = textFieldValue.b;
                 values[1] = k3.f0_2.a(new p0_2(selection), k3.f0_2.p, scope);
-                return n20.n_2.b(values);
+                return kotlin.collections.CollectionsKt.arrayListOf(values);
             }
             case 10: {
                 Boolean value = (Boolean) p1;
                 value.booleanValue();
-                q20.g_2 element = (q20.g_2) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 // Passes the accumulator through unchanged; the element is ignored.
                 return value;
             }
             case 11:
-                return ((q20.i_2) p1).plus((q20.g_2) p2);
+                return ((kotlin.coroutines.CoroutineContext) p1).plus((kotlin.coroutines.CoroutineContext.Element) p2);
             case 12:
-                return ((q20.i_2) p1).plus((q20.g_2) p2);
+                return ((kotlin.coroutines.CoroutineContext) p1).plus((kotlin.coroutines.CoroutineContext.Element) p2);
             case 13: {
                 x1.a_2 scope = (x1.a_2) p1;
                 g1_2 scrollerPosition = (g1_2) p2;
                 // index is still 0 here, so the flag is true only for Vertical orientation.
-                return n20.n_2.t(scrollerPosition.a.h(),
+                return kotlin.collections.CollectionsKt.listOf(scrollerPosition.a.h(),
                         (Orientation) scrollerPosition.f.getValue() == Orientation.Vertical ? true : index != 0);
             }
             case 14: {
@@ -205,22 +203,22 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 Integer end = (int) (selection & 0xffffffffL);
                 p0_2 composition = textFieldValue.c;
                 // -1 for both bounds stands for no composition.
-                return n20.n_2.t(text, start, end, composition != null ? (int) (composition.a >> 32) : -1,
+                return kotlin.collections.CollectionsKt.listOf(text, start, end, composition != null ? (int) (composition.a >> 32) : -1,
                         composition != null ? (int) (0xffffffffL & composition.a) : -1);
             }
             case 15: {
                 k0_2 update = (k0_2) p1;
                 Throwable cause = (Throwable) p2;
                 update.getClass();
-                // A null cause is replaced by a CancellationException, so a0 never receives null.
-                update.b.a0(cause == null
+                // A null cause is replaced by a CancellationException, so completeExceptionally never receives null.
+                update.b.completeExceptionally(cause == null
                         ? new CancellationException("DataStore scope was cancelled before updateData could complete")
                         : cause);
                 return unit;
             }
             case 16: {
                 int intValue = (Integer) p1;
-                q20.g_2 element = (q20.g_2) p2;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
                 // Counts elements: each one adds 1 to the running total.
                 return intValue + 1;
             }
@@ -228,10 +226,10 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 x1.a_2 scope = (x1.a_2) p1;
                 x1.c_2 registry = (x1.c_2) p2;
                 Map savedStates = registry.a;
-                y.g0_2 holders = registry.b;
-                Object[] keys = holders.b;
-                Object[] values = holders.c;
-                long[] metadata = holders.a;
+                androidx.collection.MutableScatterMap holders = registry.b;
+                Object[] keys = holders.keys;
+                Object[] values = holders.values;
+                long[] metadata = holders.metadata;
                 // Negative only when metadata holds fewer than two words; then nothing is walked.
                 int lastGroup = metadata.length - 2;
                 if (lastGroup >= 0) {
@@ -279,13 +277,13 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 return p2;
             }
             case 19: {
-                o60.b0_2 path = (o60.b0_2) p1;
-                o60.p_2 fileSystem = (o60.p_2) p2;
+                okio.Path path = (okio.Path) p1;
+                okio.FileSystem fileSystem = (okio.FileSystem) p2;
                 path.getClass();
                 fileSystem.getClass();
                 File file = path.toFile();
-                z50.e_2 defaultDispatcher = o0_2.a;
-                z50.d_2 ioDispatcher = z50.d_2.c;
+                kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+                kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
                 ioDispatcher.getClass();
                 q0_2 fileStorage = new q0_2(ioDispatcher, file);
                 File parentFile = file.getParentFile();
@@ -293,14 +291,14 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 // data.pb.intercom_version in the same directory.
                 String versionName = file.getName() + ".intercom_version";
                 File versionFile = new File(parentFile, versionName);
-                return new x10.r_2(fileStorage, versionFile);
+                return new app.core2.SharedVersionCounter(fileStorage, versionFile);
             }
-            // Counts b2_2 elements in a fold starting at 0: the first yields the element itself,
+            // Counts ThreadContextElement elements in a fold starting at 0: the first yields the element itself,
             // the next turns that non-Integer into 2, then 3, and so on. Other elements pass the
             // accumulator through.
             case 20: {
-                q20.g_2 element = (q20.g_2) p2;
-                if (element instanceof b2_2) {
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                if (element instanceof ThreadContextElement) {
                     if (p1 instanceof Integer) {
                         previousCount = (Integer) p1;
                         output = previousCount;
@@ -316,29 +314,29 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 return result;
             }
             case 21: {
-                b2_2 found = (b2_2) p1;
-                q20.g_2 element = (q20.g_2) p2;
-                // Keeps the first b2_2 found; later ones are ignored.
+                ThreadContextElement found = (ThreadContextElement) p1;
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                // Keeps the first ThreadContextElement found; later ones are ignored.
                 if (found != null) {
                     output = found;
-                } else if (element instanceof b2_2) {
-                    output = (b2_2) element;
+                } else if (element instanceof ThreadContextElement) {
+                    output = (ThreadContextElement) element;
                 }
                 return output;
             }
             case 22: {
                 x50.v threadState = (x50.v) p1;
-                q20.g_2 element = (q20.g_2) p2;
-                if (element instanceof b2_2) {
-                    b2_2 contextElement = (b2_2) element;
-                    q20.i_2 context = threadState.a;
-                    contextElement.S();
+                kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element) p2;
+                if (element instanceof ThreadContextElement) {
+                    ThreadContextElement contextElement = (ThreadContextElement) element;
+                    kotlin.coroutines.CoroutineContext context = threadState.a;
+                    contextElement.updateThreadContext(context);
                     Object[] values = threadState.b;
-                    // d is the next free slot. values and c need room for every b2_2 element, or
+                    // d is the next free slot. values and c need room for every ThreadContextElement element, or
                     // the write throws ArrayIndexOutOfBoundsException.
                     int position = threadState.d;
                     values[position] = unit;
-                    b2_2[] elements = threadState.c;
+                    ThreadContextElement[] elements = threadState.c;
                     threadState.d = position + 1;
                     elements[position] = contextElement;
                 }
@@ -349,16 +347,16 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 y9.v controller = (y9.v) p2;
                 ba.g_2 impl = controller.b;
                 LinkedHashMap backStackStates = impl.m;
-                n20.j_2 backQueue = impl.f;
+                kotlin.collections.ArrayDeque backQueue = impl.f;
                 LinkedHashMap backStackMap = impl.l;
                 ArrayList navigatorNames = new ArrayList<>();
-                Bundle navigatorState = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
-                for (Map.Entry entry : (Set<Map.Entry>) n20.a0_2.t(impl.s.a).entrySet()) {
+                Bundle navigatorState = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
+                for (Map.Entry entry : (Set<Map.Entry>) kotlin.collections.MapsKt.toMap(impl.s.a).entrySet()) {
                     String name = (String) entry.getKey();
                     ((y9.h0_2) entry.getValue()).getClass();
                 }
                 if (!navigatorNames.isEmpty()) {
-                    bundle = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                    bundle = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                     output = bundle;
                     n8_2.j(navigatorState, "android-support-nav:controller:navigatorState:names", navigatorNames);
                     bundle.putBundle("android-support-nav:controller:navigatorState", navigatorState);
@@ -367,7 +365,7 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                     // The bundle is created only when some section has data, so a controller with
                     // nothing to save returns null.
                     if (output == null) {
-                        bundle = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        bundle = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         output = bundle;
                     }
                     ArrayList backStack = new ArrayList<>();
@@ -377,16 +375,16 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                         String id = entry.f;
                         ba.c_2 entryImpl = entry.h;
                         Bundle args = entryImpl.f();
-                        Bundle savedState = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        Bundle savedState = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         ((kd.f_2) entryImpl.k).p(savedState);
-                        Bundle entryState = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        Bundle entryState = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         id.getClass();
                         entryState.putString("nav-entry-state:id", id);
                         entryState.putInt("nav-entry-state:destination-id", destinationId);
                         // Missing arguments are saved as an empty bundle, so every entry carries
                         // the same keys.
                         if (args == null) {
-                            args = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                            args = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         }
                         entryState.putBundle("nav-entry-state:args", args);
                         entryState.putBundle("nav-entry-state:saved-state", savedState);
@@ -396,7 +394,7 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 }
                 if (!backStackMap.isEmpty()) {
                     if (output == null) {
-                        bundle = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        bundle = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         output = bundle;
                     }
                     // destinationIds and stateIds are filled in the same map order, so index i in
@@ -421,26 +419,26 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 }
                 if (!backStackStates.isEmpty()) {
                     if (output == null) {
-                        bundle = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        bundle = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         output = bundle;
                     }
                     ArrayList stateKeys = new ArrayList<>();
                     for (Map.Entry entry : (Set<Map.Entry>) backStackStates.entrySet()) {
                         String key = (String) entry.getKey();
-                        AbstractList states = (n20.j_2) entry.getValue();
+                        AbstractList states = (kotlin.collections.ArrayDeque) entry.getValue();
                         stateKeys.add(key);
                         ArrayList savedStates = new ArrayList<>();
                         for (y9.i_2 state : (AbstractList<y9.i_2>) states) {
                             vk.k_2 stateImpl = state.a;
                             stateImpl.getClass();
-                            Bundle entryState = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                            Bundle entryState = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                             String id = (String) stateImpl.b;
                             id.getClass();
                             entryState.putString("nav-entry-state:id", id);
                             entryState.putInt("nav-entry-state:destination-id", stateImpl.a);
                             Bundle args = (Bundle) stateImpl.c;
                             if (args == null) {
-                                args = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                                args = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                             }
                             entryState.putBundle("nav-entry-state:args", args);
                             Bundle savedState = (Bundle) stateImpl.d;
@@ -458,7 +456,7 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 // deepLinkHandled is written only when it is set.
                 if (controller.e) {
                     if (output == null) {
-                        bundle = vl.q.e(Arrays.copyOf(new m20.k_2[0], 0));
+                        bundle = vl.q.e(Arrays.copyOf(new kotlin.Pair[0], 0));
                         output = bundle;
                     }
                     bundle.putBoolean("android-support-nav:controller:deepLinkHandled", controller.e);
