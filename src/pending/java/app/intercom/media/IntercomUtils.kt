@@ -8,8 +8,6 @@ import app.layout.AlignmentDefaults
 import app.layout.Modifier
 import app.layout.ModifierCompanion
 import app.layout.ModifierMaterializer
-import a30.Function0
-import a30.Function1
 import ai.ixtalia.android.R
 import android.content.Context
 import android.graphics.Bitmap
@@ -300,7 +298,7 @@ object IntercomUtils {
     }
 
     @JvmStatic
-    fun showCloseButton(modifier: Modifier, actionSpec: ActionSpec, onClick: Function0, composer: ComposerImpl, changed: Int) {
+    fun showCloseButton(modifier: Modifier, actionSpec: ActionSpec, onClick: Function0<Unit>, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(964565742)
         // Bit 6 is always OR-ed in. The actionSpec slot gets 32 or 16 and the onClick slot gets
         // 256 or 128, depending on whether each changed.
@@ -362,7 +360,7 @@ object IntercomUtils {
                 clickValue = ActionLambda(onClick, 0)
                 composer.updateRememberedValue(clickValue)
             }
-            val clickAction = clickValue as Function0
+            val clickAction = clickValue as Function0<Unit>
             composer.end(false)
             val boxModifier = androidx.compose.foundation.b_2.d(companion, false, null, clickAction, 15)
             val boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.boxAlignment, false)
@@ -564,7 +562,7 @@ object IntercomUtils {
                     clickValue = StateUpdater(clickedState, 0)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onButtonClick = clickValue as Function1
+                val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
                 SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }
@@ -607,7 +605,7 @@ object IntercomUtils {
                     clickValue = StateUpdater(clickedState, 1)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onButtonClick = clickValue as Function1
+                val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
                 SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }

@@ -11,29 +11,29 @@ import v50.VoiceRecordingState;
  * inputs. The fields follow ReportContent's parameter order, so any change to that signature must
  * be mirrored here and in the call below.
  */
-public final class PartsBlockLambda implements a30.p_2 {
+public final class PartsBlockLambda implements kotlin.jvm.functions.Function2 {
     public final a2.q modifier;
-    public final a30.p_2 headerContent;
+    public final kotlin.jvm.functions.Function2 headerContent;
     public final ComposerStateUpdate update;
-    public final a30.a_2 onAction;
-    public final a30.a_2 onDismiss;
-    public final a30.l_2 onSelect;
-    public final a30.l_2 onLinkClick;
-    public final a30.a_2 onRetryClick;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final kotlin.jvm.functions.Function1 onSelect;
+    public final kotlin.jvm.functions.Function1 onLinkClick;
+    public final kotlin.jvm.functions.Function0 onRetryClick;
     public final VoiceRecordingState theme;
     public final ContentState chatState;
     public final MediaItemCallback analytics;
-    public final a30.a_2 onAttachClick;
-    public final a30.a_2 onOpenClick;
-    public final a30.a_2 onCloseClick;
-    public final a30.a_2 onSendClick;
-    public final a30.l_2 onTextChange;
-    public final a30.l_2 onReplyClick;
-    public final a30.a_2 onDoneClick;
+    public final kotlin.jvm.functions.Function0 onAttachClick;
+    public final kotlin.jvm.functions.Function0 onOpenClick;
+    public final kotlin.jvm.functions.Function0 onCloseClick;
+    public final kotlin.jvm.functions.Function0 onSendClick;
+    public final kotlin.jvm.functions.Function1 onTextChange;
+    public final kotlin.jvm.functions.Function1 onReplyClick;
+    public final kotlin.jvm.functions.Function0 onDoneClick;
     public final int changed;
     public final int defaults;
 
-    public PartsBlockLambda(a2.q modifier, a30.p_2 headerContent, ComposerStateUpdate update, a30.a_2 onAction, a30.a_2 onDismiss, a30.l_2 onSelect, a30.l_2 onLinkClick, a30.a_2 onRetryClick, VoiceRecordingState theme, ContentState chatState, MediaItemCallback analytics, a30.a_2 onAttachClick, a30.a_2 onOpenClick, a30.a_2 onCloseClick, a30.a_2 onSendClick, a30.l_2 onTextChange, a30.l_2 onReplyClick, a30.a_2 onDoneClick, int changed, int defaults) {
+    public PartsBlockLambda(a2.q modifier, kotlin.jvm.functions.Function2 headerContent, ComposerStateUpdate update, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onRetryClick, VoiceRecordingState theme, ContentState chatState, MediaItemCallback analytics, kotlin.jvm.functions.Function0 onAttachClick, kotlin.jvm.functions.Function0 onOpenClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onReplyClick, kotlin.jvm.functions.Function0 onDoneClick, int changed, int defaults) {
         this.modifier = modifier;
         this.headerContent = headerContent;
         this.update = update;
@@ -63,9 +63,9 @@ public final class PartsBlockLambda implements a30.p_2 {
         // The low bit is set on changed before it is passed on, and defaults goes through
         // unchanged.
         int updatedFlags = k1.p_2.F(this.changed | 1);
-        // The argument order must match the fields exactly. Many neighbours share a type (a30.a_2,
-        // a30.l_2), so a swap still compiles but wires up the wrong callback.
+        // The argument order must match the fields exactly. Many neighbours share a type (kotlin.jvm.functions.Function0,
+        // kotlin.jvm.functions.Function1), so a swap still compiles but wires up the wrong callback.
         AiAnswerReport.ReportContent(this.modifier, this.headerContent, this.update, this.onAction, this.onDismiss, this.onSelect, this.onLinkClick, this.onRetryClick, this.theme, this.chatState, this.analytics, this.onAttachClick, this.onOpenClick, this.onCloseClick, this.onSendClick, this.onTextChange, this.onReplyClick, this.onDoneClick, composer, updatedFlags, this.defaults);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

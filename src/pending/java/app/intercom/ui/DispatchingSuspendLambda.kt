@@ -845,15 +845,15 @@ class DispatchingSuspendLambda private constructor(
                 val item: o0.q? = if (visibleItems.isEmpty()) {
                     null
                 } else {
-                    val firstIndex = (n20.m_2.X(visibleItems) as o0.q).a
-                    val lastIndex = (n20.m_2.g0(visibleItems) as o0.q).a
-                    // Targets outside the index range spanned by the items returned by X and g0
+                    val firstIndex = visibleItems.first().a
+                    val lastIndex = visibleItems.last().a
+                    // Targets outside the index range spanned by the first and last items
                     // skip the search and go to the fallback below.
                     if (targetIndex <= lastIndex && firstIndex <= targetIndex) {
                         val items = visibleItems
 
                         val elementCount = items.size
-                        n20.n_2.x(items.size, elementCount)
+                        java.util.Objects.checkFromToIndex(0, elementCount, items.size)
 
                         // Binary search for the visible item with the target index.
                         var high = elementCount - 1
@@ -881,7 +881,7 @@ class DispatchingSuspendLambda private constructor(
                                 high = index - 1
                             }
                         }
-                        n20.m_2.a0(index, visibleItems) as o0.q?
+                        visibleItems.getOrNull(index)
                     } else {
                         null
                     }

@@ -40,13 +40,13 @@ class PostContentLambda(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : a30.p_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /**
-     * Casting action to Any? makes this delegate to the primary constructor. Passed as a30.a_2?,
+     * Casting action to Any? makes this delegate to the primary constructor. Passed as Function0<Unit>?,
      * it would resolve to this same constructor, and Kotlin rejects that as a cyclic delegation.
      */
-    constructor(kind: Int, action: a30.a_2?, value: Any?) : this(kind, action as Any?, value)
+    constructor(kind: Int, action: Function0<Unit>?, value: Any?) : this(kind, action as Any?, value)
 
     /**
      * Body for kind 27. It skips with composer.V() under the same low-bits rule as the inline
@@ -59,7 +59,7 @@ class PostContentLambda(
         } else {
             (first as z9.l_2).g.invoke(second as y9.h_2?, composer, 0)
         }
-        return m20.a0_2.a
+        return Unit
     }
 
     /**
@@ -72,7 +72,7 @@ class PostContentLambda(
         } else {
             e7_2.b(first as x1.b_2?, second as u1.c_2?, composer, 0)
         }
-        return m20.a0_2.a
+        return Unit
     }
 
     /**
@@ -84,7 +84,7 @@ class PostContentLambda(
         var text = ""
         val empty = k1.j_2.a
         val modifier = a2.n_2.a
-        val unit = m20.a0_2.a
+        val unit = Unit
         // Two skip rules are used. Some kinds call composer.V() when the low two bits of
         // changedArg equal 2 and composer.E() is true. Others pass bit 0 and "low bits not 2" to
         // composer.S and run the body only when it returns true.
@@ -95,7 +95,7 @@ class PostContentLambda(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.E()) {
                     composer.V()
                 } else {
-                    val blockAction = p_2(first as a30.a_2?)
+                    val blockAction = p_2(first as Function0<Unit>?)
                     val insetsCache: WeakHashMap<*, *> = s2_2.w
                     val blockModifier =
                         j0.c_2.z(j0.c_2.K(modifier, j0.q0_2.e(composer).l), k0_2.i).h(f2_2.c)
@@ -110,7 +110,7 @@ class PostContentLambda(
                     composer.V()
                 } else {
                     val fillModifier = j0.c_2.J(modifier, j0.c_2.g)
-                    c10.q.a((second as z00.r_2).b(), first as a30.a_2?, fillModifier, composer, 0)
+                    c10.q.a((second as z00.r_2).b(), first as Function0<Unit>?, fillModifier, composer, 0)
                 }
                 return unit
             }
@@ -186,7 +186,7 @@ class PostContentLambda(
                             retry = a3.q(0, viewModel, c00.h_2::class.java, "onRetryOpen", "onRetryOpen()V", 0, 5)
                             composer.l0(retry)
                         }
-                        val onRetry = retry as a30.a_2
+                        val onRetry = retry as Function0<Unit>
                         composer.p(false)
                         headerState = az.n_2(0, null, onRetry, 15)
                     } else {
@@ -206,9 +206,9 @@ class PostContentLambda(
                     val paddedModifier = j0.c_2.y(modifier, g1.k_2.g)
                     // The alignment depends only on whether first is null; first is never invoked
                     // in this body.
-                    val alignment: a2.g_2 = if ((first as a30.p_2?) == null) a2.b_2.m else a2.b_2.n
+                    val alignment: a2.g_2 = if ((first as Function2<Any?, Any?, Any?>?) == null) a2.b_2.m else a2.b_2.n
                     val alignedModifier = paddedModifier.h(j0.s0_2(alignment))
-                    val content = second as a30.p_2?
+                    val content = second as Function2<Any?, Any?, Any?>?
                     val measurePolicy = j0.p_2.d(a2.b_2.a, false)
                     // compoundHash and localMap are both read before composer.f0 is called.
                     val compoundHash = composer.T.hashCode()
@@ -250,7 +250,7 @@ class PostContentLambda(
                     val rowModifier = j0.c_2.y(f2_2.a(modifier, g1.h0_2.c, g1.h0_2.d), first as q1_2?)
                     val arrangement = j0.j_2.e
                     val verticalAlignment = a2.b_2.k
-                    val content = second as a30.q
+                    val content = second as Function3<Any?, Any?, Any?, Any?>
                     val rowPolicy: b2_2 = z1_2.a(arrangement, verticalAlignment, composer, 54)
                     val compoundHash = composer.T.hashCode()
                     val localMap = composer.l()
@@ -293,7 +293,7 @@ class PostContentLambda(
                     }
                     w9_2.d(
                         label,
-                        h3.p_2.c(modifier, false, semantics as a30.l_2),
+                        h3.p_2.c(modifier, false, semantics as Function1<Any?, Unit>),
                         0L,
                         0L,
                         null,
@@ -342,7 +342,7 @@ class PostContentLambda(
                     }
                     w9_2.d(
                         title,
-                        h3.p_2.c(modifier, false, semantics as a30.l_2),
+                        h3.p_2.c(modifier, false, semantics as Function1<Any?, Unit>),
                         (second as r1_2).f,
                         0L,
                         null,
@@ -414,7 +414,7 @@ class PostContentLambda(
                 val changed = (changedArg as Number).toInt()
 
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val content = first as a30.q
+                    val content = first as Function3<Any?, Any?, Any?, Any?>
                     val state = second as q8
                     content.invoke(state, composer, 0)
                 } else {
@@ -500,7 +500,7 @@ class PostContentLambda(
                         onPlaced = a00.e_2(visibleState, 9)
                         composer.l0(onPlaced)
                     }
-                    val placedModifier = x2.a0_2.n(modifier, onPlaced as a30.l_2)
+                    val placedModifier = x2.a0_2.n(modifier, onPlaced as Function1<Any?, Unit>)
                     val content = second as u1.c_2?
                     val measurePolicy = j0.p_2.d(a2.b_2.a, false)
                     val compoundHash = composer.T.hashCode()
@@ -543,7 +543,7 @@ class PostContentLambda(
                             text = title
                         }
                     }
-                    val onClick = first as a30.a_2?
+                    val onClick = first as Function0<Unit>?
                     val iconRes = 2131231039
                     // The theme value is read twice through composer.j, each read inside its own
                     // b0(159743073)/p(false) pair. One supplies the tint from colors.g.a, the
@@ -583,7 +583,7 @@ class PostContentLambda(
                             retry = a3.q(0, viewModel, q10.o_2::class.java, "onRetryOpen", "onRetryOpen()V", 0, 6)
                             composer.l0(retry)
                         }
-                        val onRetry = retry as a30.a_2
+                        val onRetry = retry as Function0<Unit>
                         composer.p(false)
                         headerState = az.n_2(0, null, onRetry, 15)
                     } else {
@@ -608,7 +608,7 @@ class PostContentLambda(
                         semantics = bx.o_2(title, 20)
                         composer.l0(semantics)
                     }
-                    val semanticsModifier = h3.p_2.c(modifier, false, semantics as a30.l_2)
+                    val semanticsModifier = h3.p_2.c(modifier, false, semantics as Function1<Any?, Unit>)
                     val content = second as u1.c_2?
                     val measurePolicy = j0.p_2.d(a2.b_2.a, false)
                     val compoundHash = composer.T.hashCode()
@@ -639,7 +639,7 @@ class PostContentLambda(
                 val composer = composerArg as k1.g0_2
                 val changed = (changedArg as Number).toInt()
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    (first as a30.q).invoke(second as i1.c1_2?, composer, 6)
+                    (first as Function3<Any?, Any?, Any?, Any?>).invoke(second as i1.c1_2?, composer, 6)
                 } else {
                     composer.V()
                 }
@@ -668,7 +668,7 @@ class PostContentLambda(
                         onSubmit = iq.c_2(15, scope, input)
                         composer.l0(onSubmit)
                     }
-                    val submit = onSubmit as a30.a_2
+                    val submit = onSubmit as Function0<Unit>
                     composer.p(false)
                     g1.p7_2.k(submit, null, false, null, null, ky.x_2.b, composer, 1572864, 62)
                 }
@@ -680,8 +680,8 @@ class PostContentLambda(
                 if (((changedArg as Number).toInt() and 3) == 2 && composer.E()) {
                     composer.V()
                 } else {
-                    val onDismiss = first as a30.a_2?
-                    val onSelect = second as a30.l_2?
+                    val onDismiss = first as Function0<Unit>?
+                    val onSelect = second as Function1<Any?, Unit>?
                     composer.b0(-1252036924)
                     var filter = composer.P()
                     if (filter === empty) {
@@ -690,7 +690,7 @@ class PostContentLambda(
                         filter = k3.b0_2(23)
                         composer.l0(filter)
                     }
-                    val filterFunction = filter as a30.l_2
+                    val filterFunction = filter as Function1<Any?, Unit>
                     composer.p(false)
                     b8_2.c(onDismiss, onSelect, filterFunction, composer, 384)
                 }
@@ -700,8 +700,8 @@ class PostContentLambda(
             20 -> {
                 val composer = composerArg as k1.g0_2
                 val changed = (changedArg as Number).toInt()
-                val secondAction = second as a30.a_2?
-                val firstAction = first as a30.a_2?
+                val secondAction = second as Function0<Unit>?
+                val firstAction = first as Function0<Unit>?
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.V()
                 } else {
@@ -715,7 +715,7 @@ class PostContentLambda(
                         onClick = kz.b_2(firstAction, secondAction, 2)
                         composer.l0(onClick)
                     }
-                    val click = onClick as a30.a_2
+                    val click = onClick as Function0<Unit>
                     composer.p(false)
                     g1.p7_2.t(click, null, false, null, null, null, kz.i_2.b, composer, 805306368, 510)
                 }
@@ -793,7 +793,7 @@ class PostContentLambda(
                 } else {
                     val state = second as m10.h_2?
                     h5_2.a(
-                        null, if (state is m10.d_2) state.a else text, null, null, null, first as a30.a_2?, null,
+                        null, if (state is m10.d_2) state.a else text, null, null, null, first as Function0<Unit>?, null,
                         false, 0L, 0L, 0L, null, null, composer, 0, 0, 8157
                     )
                 }
@@ -819,7 +819,7 @@ class PostContentLambda(
                             retry = a3.q(0, viewModel, rz.f_2::class.java, "onRetryOpen", "onRetryOpen()V", 0, 18)
                             composer.l0(retry)
                         }
-                        val onRetry = retry as a30.a_2
+                        val onRetry = retry as Function0<Unit>
                         composer.p(false)
                         headerState = az.n_2(0, null, onRetry, 15)
                     } else {
@@ -865,7 +865,7 @@ class PostContentLambda(
                         effect = ai.h_2(24, activity, null)
                         composer.l0(effect)
                     }
-                    val effectBlock = effect as a30.p_2
+                    val effectBlock = effect as Function2<Any?, Any?, Any?>
                     composer.p(false)
                     k1.p_2.f(effectBlock, "", composer)
                     val activityConstant = IntercomPostActivity.F

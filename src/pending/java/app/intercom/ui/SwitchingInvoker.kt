@@ -17,9 +17,9 @@ import io.intercom.android.sdk.models.CountryAreaCode
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
-import s50.CoroutineScope
-import s50.CoroutineStart
-import s50.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 /**
  * A single Function0 whose behavior is picked by kind. first and second are cast inside each
