@@ -362,6 +362,11 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         return T;
     }
 
+    /** The compound key of the current group (the composite key hash, by Compose's older name). */
+    public long getCompoundKeyHash() {
+        return T;
+    }
+
     @Override
     public boolean shouldExecute(boolean parametersChanged, int flags) {
         return S(flags & 1, parametersChanged);

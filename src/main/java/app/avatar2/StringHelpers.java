@@ -279,4 +279,18 @@ public abstract class StringHelpers {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Ends three groups of a composer in turn; each flag tells whether that group is a node. */
+    public static void endGroups(Object composer, boolean first, boolean second, boolean third) {
+        k1.g0_2 c = (k1.g0_2) composer;
+        c.end(first);
+        c.end(second);
+        c.end(third);
+    }
+
+    /** Sets the current node's key hash, then applies the node's init update. */
+    public static void setKeyHashAndInit(Object hash, Object composer, Function2 setKeyHash, Object initComposer, Object init) {
+        k1.p_2.D(setKeyHash, hash, (k1.g0_2) composer);
+        k1.p_2.z(init, (k1.g0_2) initComposer);
+    }
 }

@@ -34,7 +34,7 @@ import j0.RowLayout
 import j0.RowWeights
 import j0.SizeModifiers
 import k1.ComposerConstants
-import k1.ComposerImpl
+import k1.g0_2 as ComposerImpl
 import k1.MutableState
 import k1.RuntimeHelpers
 import k1.State
