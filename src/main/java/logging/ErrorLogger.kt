@@ -14,6 +14,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun log(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
     }

@@ -64,11 +64,11 @@ import xz.ContentState
 import app.coroutine2.BackgroundModifiers
 import app.widget.util.PropertyHolder
 import d50.ValueProvider
-import la.Logger2
-import c5.ErrorLogger
-import uc.ErrorReporter
+import app.failures.Logger2
+import logging.ErrorLogger
+import app.errors.ErrorReporter
 import hq.CodecConfig
-import gw.MethodCall
+import io.flutter.plugin.common.MethodCall
 import l30.FunctionDescriptor
 import app.push.SimplePushData
 import app.avatar2.StringHelpers
@@ -85,7 +85,7 @@ import s00.FileContent
 import s00.VideoContent
 import app.image.CompressedImageData
 import z2.NodeSetters
-import z50.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import activity.lifecycle.DispatchingCallbacks
 import d4.IntHash
 import q30.AppendUtils
@@ -117,7 +117,7 @@ object IntercomUtils {
         for (i in inputUris.indices) {
             CoroutineBuilders.launchDefault(
                 UriCopyHolder.scope,
-                IoScheduler.instance,
+                Dispatchers.IO,
                 null,
                 UriCopyJob(context, inputUris, i, storageConfiguration, configuration, progressRef, callback, null),
                 2
@@ -419,14 +419,14 @@ object IntercomUtils {
                 styleValue = RuntimeHelpers.mutableStateOf(buttonStyle)
                 composer.updateRememberedValue(styleValue)
             }
-            val buttonStyleState: State = styleValue as MutableState
+            val buttonStyleState: State<*> = styleValue as MutableState<*>
             var clickedValue = GroupHelpers.endAndReadNext(-1302171803, composer, false)
             if (clickedValue == empty) {
                 // Both buttons share this flag state, which starts false.
                 clickedValue = RuntimeHelpers.mutableStateOf(false)
                 composer.updateRememberedValue(clickedValue)
             }
-            val clickedState = clickedValue as MutableState
+            val clickedState = clickedValue as MutableState<*>
             composer.end(false)
             val outerPadding = 32f
             val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 10f, 0.0f, outerPadding, 5)

@@ -1,7 +1,7 @@
-// Stand-in for Compose UI's Alignment constants as the layouts here take them, under the name j0.AlignmentDefaults
+// Stand-in for Compose UI's Alignment constants as the layouts here take them, under the name app.layout.AlignmentDefaults
 // (AAR-only): a row's children centred vertically, a box's at the top start, a column's at the start, an icon at the
 // centre end and an image centred (the a2.b_2 constants).
-package j0;
+package app.layout;
 
 public final class AlignmentDefaults {
     public static final a2.h_2 rowAlignment = a2.b_2.k;
