@@ -5,7 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
 import android.content.res.Resources
-import app.chat.state.ConversationContentState
+import convui.ConversationContentState
 import app.chat.state.FeedbackState
 import app.compat.ActivityHelper
 import app.coroutine.ChatSession
@@ -13,25 +13,23 @@ import app.core2.Validator
 import app.dispatch5.DispatchArgs
 import app.dispatch5.Dispatcher
 import app.draft.ChatDraft
-import app.errors.Exhaustiveness
+import errors.ErrorReporter
 import app.lifecycle.LifecycleState
-import app.lists.ItemList
+import app.items.ItemList
 import app.permission.PermissionHelper
 import app.permission.PermissionRequester
 import app.permission.PermissionState
-import app.ranges.RangeEntry
-import app.scope.CoroutineBuilders
-import app.scope.CoroutineScope2
+import app.range.RangeEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import app.sizes.Dimensions
-import app.state.MutableState
-import app.state.ObservableValue
-import app.state.States
+import androidx.compose.runtime.mutableStateOf
+import app.runtime.MutableState
+import app.runtime.ObservableValue
 import app.text.TextValue
 import app.ui4.AttachmentState
 import app.ui4.DateFormatter
 import app.ui4.DatePickerState
-import app.utils.ArrayUtils
-import app.utils.StringUtils
 import io.intercom.android.sdk.models.Attribute
 import reflect.TextConfig
 import reflect.TextParser
@@ -65,14 +63,14 @@ final class AttributeInputAction(
         val caseId = caseId
         when (caseId) {
             0 -> {
-                val scope = firstArg as CoroutineScope2
+                val scope = firstArg as CoroutineScope
                 val session = secondArg as ChatSession
                 val text = thirdArg as String
                 val draft = fourthArg as ChatDraft
                 val state = fifthArg as MutableState<*>
                 // The launched work runs in scope. The session, text, draft and state are handed
                 // to LaunchedAction case 0.
-                CoroutineBuilders.launch(scope, null, null, LaunchedAction(session, text, draft, state, null, 0), 3)
+                scope.launch(block = LaunchedAction(session, text, draft, state, null, 0))
                 return Unit
             }
             1 -> {
@@ -94,7 +92,7 @@ final class AttributeInputAction(
                 val feedbackState = thirdArg as FeedbackState
                 val onChange = fourthArg as (FeedbackState) -> Unit
                 val inputState = fifthArg as MutableState<String>
-                val value = StringUtils.trim(inputState.value).toString()
+                val value = inputState.value.trim().toString()
                 // A value that is blank after trimming is rejected without calling the validator.
                 if (value.length == 0) {
                     showErrorHandler(resources.getString(R.string.intercom_string_is_incorrect))
@@ -133,7 +131,7 @@ final class AttributeInputAction(
                 // Empty text gives an empty string without calling the parser. Otherwise the text
                 // is parsed with the configured style and locale, then formatted in that same
                 // locale.
-                return States.stateOf(
+                return mutableStateOf(
                     if (textState.value.annotated.text.length > 0)
                         formatter.format(parser.parse(textState.value.annotated.text, config.style, locale), locale)
                     else ""
@@ -170,14 +168,14 @@ final class AttributeInputAction(
                 return Unit
             }
             6 -> {
-                val scope = firstArg as CoroutineScope2
+                val scope = firstArg as CoroutineScope
                 val contentState = secondArg as ConversationContentState
                 val items = thirdArg as ItemList
                 val dimensions = fourthArg as Dimensions
                 val callback = fifthArg as Function1<*, *>
                 // Same launch pattern as case 0, with LaunchedAction case 23 handling the
                 // conversation content.
-                CoroutineBuilders.launch(scope, null, null, LaunchedAction(contentState, items, dimensions, callback, null, 23), 3)
+                scope.launch(block = LaunchedAction(contentState, items, dimensions, callback, null, 23))
                 return Unit
             }
             else -> {
@@ -193,7 +191,7 @@ final class AttributeInputAction(
                     val requestedPermissions = context.packageManager
                         .getPackageInfo(context.packageName, 4096).requestedPermissions
                     if (requestedPermissions != null) {
-                        ArrayUtils.contains("android.permission.RECORD_AUDIO", requestedPermissions)
+                        requestedPermissions.contains("android.permission.RECORD_AUDIO")
                     } else {
                         false
                     }
@@ -223,7 +221,7 @@ final class AttributeInputAction(
                         if (state != PermissionState.Rationale) {
                             // Any other state is treated as an unmatched when and yields null
                             // instead of Unit.
-                            Exhaustiveness.noWhenBranchMatched()
+                            ErrorReporter.noWhenBranchMatched()
                             return null
                         }
                         rationaleState.value = true

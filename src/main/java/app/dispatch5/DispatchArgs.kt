@@ -1,0 +1,4 @@
+package app.dispatch5
+
+/** One dispatched task: its id. */
+class DispatchArgs(@JvmField val id: String)
