@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's measuring API and layout modifier (AAR-only): nothing is measured here; a layout modifier
-// keeps its measure block in the chain, where whoever lays out can run it.
+// keeps its measure block in the chain, where whoever lays out can run it. Layout runs its content.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
@@ -38,3 +38,8 @@ interface MeasureScope {
 data class LayoutElement(val measure: MeasureScope.(Measurable, Constraints) -> MeasureResult) : Modifier.Element
 
 fun Modifier.layout(measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier = this then LayoutElement(measure)
+
+@androidx.compose.runtime.Composable
+fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: Any? = null) {
+    content()
+}

@@ -28,6 +28,7 @@ import billing.GeneralUtils
 import blocks.render.BlockRenderUtils
 import checks.Preconditions
 import client.Client
+import client.ClientConfig
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.io.Reader
