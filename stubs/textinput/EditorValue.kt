@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's text-field value (AAR-only): the text and its selection range.
+// Stand-in for Compose UI's text-field value (AAR-only): the text, its selection range and its composing range (null
+// when none).
 package textinput
 
-data class EditorValue(val text: String, val selection: Long)
+data class EditorValue(val text: String, val selection: Long, val composition: Long? = null)

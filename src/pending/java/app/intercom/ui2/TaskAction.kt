@@ -24,7 +24,7 @@ import decoders.PdfDecoder
 import device.DeviceInfo2
 import events.EventDispatcher
 import events.EventPayload
-import geometry.MeasureTarget
+import app.adapter.TlvKey as MeasureTarget
 import app.helpcenter.HelpCenterViewModel
 import app.util5.AbstractEventHandler
 import app.util5.AppUtils2
@@ -69,10 +69,10 @@ import app.coroutine.ThemeHolder
 import app.support.PluginUtils
 import push.PushMessage
 import app.push.PushNotifier
-import state.ObservableValue
-import state.ValueSource
-import state.WritableValue
-import storage.StoragePaths
+import app.runtime.MutableState as WritableValue
+import app.runtime.ObservableValue
+import app.runtime.ObservableValue as ValueSource
+import okio.Path.Companion.toPath
 import suggestions.OptionItem
 import suggestions.SuggestionItem
 import text.AnnotatedRange
@@ -361,7 +361,7 @@ class TaskAction(val kind: Int,
             }
             22 -> {
                 // The file name is the settings string plus ".preferences_pb".
-                return StoragePaths.of(PreferencesFileResolver.resolve((first as Context), ((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb").absolutePath, false)
+                return PreferencesFileResolver.resolve((first as Context), ((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb").absolutePath.toPath(false)
             }
             23 -> {
                 first as Ref.ObjectRef<Any?>

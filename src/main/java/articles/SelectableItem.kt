@@ -1,0 +1,4 @@
+package articles
+
+/** An article row that can be selected: the value it stands for. */
+data class SelectableItem(val value: Any?)

@@ -1,0 +1,4 @@
+package events
+
+/** Hands UI events to their handler. */
+class EventDispatcher(val onEvent: (EventPayload) -> Unit)

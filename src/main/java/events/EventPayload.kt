@@ -1,0 +1,4 @@
+package events
+
+/** What a UI event carries to its handler. */
+interface EventPayload

@@ -1,0 +1,4 @@
+package suggestions
+
+/** A suggested reply: the value it stands for. */
+data class SuggestionItem(val value: Any?)

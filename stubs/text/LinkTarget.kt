@@ -1,0 +1,15 @@
+// Stand-in for Compose UI's LinkAnnotation as the text nodes name it (AAR-only): a link over a text range, whose
+// listener (if any) takes its clicks. UrlLink opens an address, ClickableLink only tells its listener.
+package text
+
+abstract class LinkTarget {
+    abstract val listener: LinkListener?
+}
+
+fun interface LinkListener {
+    fun onClick(link: LinkTarget)
+}
+
+class UrlLink(val url: String, override val listener: LinkListener? = null) : LinkTarget()
+
+class ClickableLink(val tag: String, override val listener: LinkListener?) : LinkTarget()
