@@ -11,6 +11,8 @@ value class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun div(other: Float): Dp = Dp(value / other)
 
+    operator fun div(other: Int): Dp = Dp(value / other)
+
     override fun compareTo(other: Dp): Int = value.compareTo(other.value)
 
     override fun toString(): String = if (value.isNaN()) "Dp.Unspecified" else "$value.dp"

@@ -76,7 +76,7 @@ import palette.withSufficientContrast
 import preview.SendPartPreviewContract
 import saving.textFieldStateSaver
 import strings.ResourceTextSource
-import template.StringTemplate
+import com.squareup.phrase.Phrase
 import theme.AppTheme
 import ui.InputActionsRow
 import ui.SendPartsList
@@ -219,8 +219,8 @@ object AiAnswerReport {
         if (showPermissionDialog) {
             // The app's label fills the "app_name" placeholder of the message template.
             val appName = context.applicationInfo.loadLabel(context.packageManager).toString()
-            val template = StringTemplate.from(context, R.string.intercom_need_microphone_access)
-            template.put(appName, "app_name")
+            val template = Phrase.from(context, R.string.intercom_need_microphone_access)
+            template.put("app_name", appName)
             val message = template.format().toString()
             PermissionDialog(
                 null,
@@ -390,7 +390,7 @@ object AiAnswerReport {
                 .size(32.dp),
             enabled = enabled,
             colors = IconButtonDefaults.filledIconButtonColors(
-                containerColor = AppTheme.colors.action,
+                containerColor = AppTheme.colors.action.color,
                 contentColor = AppTheme.colors.onAction,
                 disabledContainerColor = AppTheme.colors.disabled.container,
                 disabledContentColor = AppTheme.colors.icon.disabled,

@@ -24,7 +24,7 @@ import decoders.PdfDecoder
 import device.DeviceInfo2
 import events.EventDispatcher
 import events.EventPayload
-import app.adapter.TlvKey as MeasureTarget
+import app.compose4.TlvKey as MeasureTarget
 import app.helpcenter.HelpCenterViewModel
 import app.util5.AbstractEventHandler
 import app.util5.AppUtils2
@@ -67,7 +67,7 @@ import placement.PlacementSpec
 import placement.PlacementTarget
 import app.coroutine.ThemeHolder
 import app.support.PluginUtils
-import push.PushMessage
+import p00.s_2 as PushMessage
 import app.push.PushNotifier
 import app.runtime.MutableState as WritableValue
 import app.runtime.ObservableValue
@@ -155,7 +155,7 @@ class TaskAction(val kind: Int,
                 second as PushMessage
                 val notification = UiHelpers.buildNotification(first, second, null, false)
                 // Shows a single notification, keyed by the hash code of the conversation id.
-                PluginUtils.showNotifications(first, Collections.singletonMap(second.conversationId.hashCode(), notification), PushNotifier.logger)
+                PluginUtils.showNotifications(first, Collections.singletonMap(second.d.hashCode(), notification), PushNotifier.logger)
                 return Unit
             }
             9 -> {

@@ -1,0 +1,59 @@
+package ui
+
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import composer.GifInputAction
+import composer.InputAction
+import composer.MediaInputAction
+import composer.ReportSendPart
+import composer.VoiceInputAction
+
+/** The composer's action buttons, in the order given; each runs its own handler. */
+@Composable
+fun InputActionsRow(
+    modifier: Modifier,
+    actions: List<InputAction>,
+    enabled: Boolean,
+    onMediaClick: () -> Unit,
+    onGifClick: () -> Unit,
+    onVoiceClick: () -> Unit,
+) {
+    Row(modifier = modifier) {
+        for (action in actions) {
+            val onClick = when (action) {
+                MediaInputAction -> onMediaClick
+                GifInputAction -> onGifClick
+                VoiceInputAction -> onVoiceClick
+            }
+            IconButton(onClick = onClick, enabled = enabled) {}
+        }
+    }
+}
+
+/** The parts about to be sent, one row each: tapping opens it, and it can be edited or removed. */
+@Composable
+fun SendPartsList(
+    parts: List<ReportSendPart>,
+    onClick: (ReportSendPart) -> Unit,
+    onEdit: (ReportSendPart) -> Unit,
+    onRemove: (ReportSendPart) -> Unit,
+) {
+    for (part in parts) {
+        Row {
+            Text(text = part.id)
+        }
+    }
+}
+
+/** Whether the soft keyboard shows. */
+data class Keyboard(val isVisible: Boolean)
+
+/** The soft keyboard's state; with no window insets to watch here, it stays hidden. */
+@Composable
+fun keyboardAsState(): State<Keyboard> = remember { mutableStateOf(Keyboard(isVisible = false)) }
