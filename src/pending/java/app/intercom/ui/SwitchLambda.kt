@@ -68,18 +68,18 @@ import dimens.Sizes
 import drawing.Canvas2
 import capture.CallbackCapture
 import capture.DirectCapture
-import effects.Scope
+import androidx.compose.runtime.DisposableEffectScope as Scope
 import fonts.Font
 import registry.Registry
 import lists.ListUtils
-import regex.RegexMatch
+import kotlin.text.MatchResult as RegexMatch
 import items.Item
 import reflect.Dispatch
 import reflect.Scroller
 import reflect.ValueState
-import coroutines.CoroutineBuilders
-import coroutines.CoroutineScope2
-import coroutines.CoroutineStart
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 import listitems.ListItem
 import threading.ThreadCallback
 import drawscope.DrawScope
@@ -151,11 +151,10 @@ class SwitchLambda(
         DisposeHandle(0, dispatchState, listener)
       }
       3 -> {
-        val coroutineScope = first as CoroutineScope2
+        val coroutineScope = first as CoroutineScope
         val animatedProgressState = second as AnimatedProgressState
         val scope = p0 as Scope
-        CoroutineBuilders.launch(
-          coroutineScope,
+        coroutineScope.launch(
           start = CoroutineStart.UNDISPATCHED,
           block = ProgressAnimation(animatedProgressState, null),
         )
@@ -184,7 +183,7 @@ class SwitchLambda(
       }
       7 -> {
         val animatable = first as PaywallHost
-        val coroutineScope = second as CoroutineScope2
+        val coroutineScope = second as CoroutineScope
         val scope = p0 as Scope
         val callbackContext = Thread.currentThread()
         // The callback captures the thread that registers the listener. Calls arriving on that
@@ -195,13 +194,13 @@ class SwitchLambda(
         DisposeAction(animatable, 2)
       }
       8 -> {
-        val coroutineScope = second as CoroutineScope2
+        val coroutineScope = second as CoroutineScope
         val fn = p0 as Function0<*>
         // Run directly on the capturing thread, otherwise hop through the scope.
         if (first == Thread.currentThread()) {
           fn.invoke()
         } else {
-          CoroutineBuilders.launch(coroutineScope, block = SuspendBlock(2, fn, null))
+          coroutineScope.launch(block = SuspendBlock(2, fn, null))
         }
         Unit
       }
@@ -212,9 +211,9 @@ class SwitchLambda(
         // -1 marks "no match seen yet", so only the first match sets the start. The end moves on
         // every match and is exclusive: a last match covering 3..5 leaves end at 6.
         if (startHolder.element == -1) {
-          startHolder.element = result.range().first
+          startHolder.element = result.range.first
         }
-        endHolder.element = result.range().last + 1
+        endHolder.element = result.range.last + 1
         ""
       }
       10 -> {

@@ -1,0 +1,63 @@
+package app.dispatch2
+
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/** Told of a progress' value as it animates. */
+fun interface ProgressObserver {
+    fun onProgress(value: Float)
+}
+
+/** Told once a progress animation has ended. */
+fun interface ProgressCallback {
+    fun onEnd(state: AnimatedProgressState)
+}
+
+/**
+ * A progress that animates to its target: the progresses nested in it, the observers of its value
+ * and the callbacks told when it ends.
+ */
+class AnimatedProgressState(initial: Float = 0f) {
+    val value: MutableState<Float> = mutableStateOf(initial)
+    var target: Float = initial
+    val children: MutableList<AnimatedProgressState> = ArrayList()
+    val observers: MutableList<ProgressObserver> = ArrayList()
+    val callbacks: MutableList<ProgressCallback> = ArrayList()
+}
+
+/** Listens to a dispatch state. */
+fun interface Listener {
+    fun onDispatch(state: DispatchState)
+}
+
+/** The listeners a dispatch state has, and whether any was registered (flag). */
+class DispatchState {
+    val registry: MutableList<Listener> = ArrayList()
+    val flag: MutableState<Boolean> = mutableStateOf(false)
+}
+
+/**
+ * Undoes a registration when the effect that made it leaves: kind 0 a dispatch listener (the flag
+ * drops when none is left), 1 a nested progress, 2 a progress end callback, 3 a progress observer.
+ */
+class DisposeHandle(private val kind: Int, private val owner: Any, private val item: Any) : DisposableEffectResult {
+    override fun dispose() {
+        when (kind) {
+            0 -> {
+                val state = owner as DispatchState
+                state.registry.remove(item)
+                if (state.registry.isEmpty()) state.flag.value = false
+            }
+            1 -> (owner as AnimatedProgressState).children.remove(item)
+            2 -> (owner as AnimatedProgressState).callbacks.remove(item)
+            else -> (owner as AnimatedProgressState).observers.remove(item)
+        }
+    }
+}
+
+/** An effect with nothing to undo. */
+class EmptyHandle : DisposableEffectResult {
+    override fun dispose() {
+    }
+}
