@@ -51,7 +51,7 @@ import app.ui4.WheelColors
 import paywall.PaywallHost
 import attachments.AttachmentsContent
 import geometry.Offset
-import ranges.RangeEntry
+import app.range.RangeEntry
 import events.Dispatcher
 import events.Source
 import events.Subscriber
