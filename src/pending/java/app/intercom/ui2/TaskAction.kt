@@ -122,7 +122,7 @@ class TaskAction(val kind: Int,
             2 -> {
                 first as Context
                 second as Part
-                return first.startActivity(ConversationIntents.buildPostIntent(first, second, second.parentConversation.id, second.parentConversation.lastParticipatingAdmin(), second.parentConversation.composerState.isVisible(), false))
+                return first.startActivity(ConversationIntents.createPostIntent(first, second, second.parentConversation.id, second.parentConversation.lastParticipatingAdmin(), second.parentConversation.composerState.isVisible, false))
             }
             3 -> {
                 first as Function1<QuickReply, Unit>

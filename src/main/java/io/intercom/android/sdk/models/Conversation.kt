@@ -21,7 +21,12 @@ data class Conversation @JvmOverloads constructor(
     @SerializedName("composer_state") val composerState: ComposerState = ComposerState(),
     @SerializedName("powered_by") val poweredBy: PoweredBy? = null,
     @SerializedName("footer_notice") val footerNotice: FooterNotice? = null,
+    @SerializedName("last_participating_admin") val lastAdmin: LastParticipatingAdmin = LastParticipatingAdmin(),
 ) {
-    fun parts(): List<Part> = parts.map { it.build() }
+    /** The parts, each knowing this conversation as its parent. */
+    fun parts(): List<Part> = parts.map { it.build().also { part -> part.parentConversation = this } }
+
+    /** The teammate who last answered here (an empty one when none has). */
+    fun lastParticipatingAdmin(): LastParticipatingAdmin = lastAdmin
     fun lastPart(): Part = parts.lastOrNull()?.build() ?: Part.Builder().build()
 }

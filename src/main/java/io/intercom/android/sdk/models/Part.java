@@ -42,6 +42,9 @@ public final class Part implements java.io.Serializable {
     @SerializedName("delivery_option")
     private DeliveryOption deliveryOption;
 
+    /** The conversation the part was read from; not part of its JSON. */
+    private transient Conversation parentConversation;
+
     public String getId() {
         return id == null ? "" : id;
     }
@@ -127,6 +130,15 @@ public final class Part implements java.io.Serializable {
     /** How the part is delivered in-app; null when the server names none. */
     public DeliveryOption getDeliveryOption() {
         return deliveryOption;
+    }
+
+    /** The conversation the part belongs to; an empty one when it was not read from a conversation. */
+    public Conversation getParentConversation() {
+        return parentConversation == null ? new Conversation() : parentConversation;
+    }
+
+    public void setParentConversation(Conversation conversation) {
+        this.parentConversation = conversation;
     }
 
     public static final class Builder {
