@@ -22,6 +22,10 @@ public final class AppServices {
             new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
     /** The value composables read where the SDK gives no other; null until set. */
     public volatile Object defaults;
+    /** The host app's link handler (a (String) -> Boolean that keeps the links it handles); null for none. */
+    public volatile Object linkHandler;
+    /** Gives the link handler links are opened with. */
+    public final java.util.function.Supplier<Object> apiProvider = () -> linkHandler;
 
     private AppServices() {
     }

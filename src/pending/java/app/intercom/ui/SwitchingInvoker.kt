@@ -58,7 +58,7 @@ class SwitchingInvoker(
         0 -> {
             val imageUrl = first as BlockAttachment
             val context = second as Context
-            app.core2.LinkHandler.handleUrl(
+            app.core2.UrlOpener.a(
                 imageUrl.url,
                 context,
                 app.messaging3.AppServices.get().apiProvider.get(),

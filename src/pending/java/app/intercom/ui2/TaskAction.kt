@@ -59,7 +59,7 @@ import lazyitems.PlacementItem
 import app.misc.LazyItemProvider
 import lazylist.ListContent
 import lazylist.ListState
-import links.LinkOpener
+import app.core2.UrlOpener
 import navigation.AnimationCallback
 import navigation.BackStackState
 import navigation.SheetController
@@ -449,7 +449,7 @@ class TaskAction(val kind: Int,
                 second as Context
                 // The click is recorded with the "home" source before the link is opened.
                 AppServices.get().metricTracker().clickedPoweredBy("home")
-                LinkOpener.open(first.linkUrl, second, AppServices.get().apiProvider.get(), false)
+                UrlOpener.a(first.linkUrl, second, AppServices.get().apiProvider.get(), false)
                 return Unit
             }
         }
