@@ -552,12 +552,12 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                         composer.p(false)
                     } else {
                         composer.b0(765428144)
-                        val phrase = x10.x_2.c(
+                        val phrase = com.squareup.phrase.Phrase.from(
                             composer.j(AndroidCompositionLocals_androidKt.b) as Context,
                             R.string.intercom_multiple_collections
                         )
-                        phrase.e("total_collection", size)
-                        text = phrase.b().toString()
+                        phrase.put("total_collection", size)
+                        text = phrase.format().toString()
                         composer.p(false)
                     }
                     val modifier = j0.c_2.z(j0.f2_2.c(a2.n_2.a, 1.0f), 16)
