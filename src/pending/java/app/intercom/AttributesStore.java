@@ -6,7 +6,7 @@ import app.offers.ResumableLambda;
 
 import p10.Serializer;
 
-import s50.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import t0.IndexedLambda;
 
@@ -18,7 +18,7 @@ import w5.StorageContext;
 
 import app.core2.LazyValue;
 
-import x50.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.LogConfig;
 
@@ -32,7 +32,7 @@ public final class AttributesStore {
 	public static final DataStoreDelegate dataStore;
 	public static final LogSink tag;
 	public final StorageContext storage;
-	public final Dispatcher dispatcher;
+	public final CoroutineScope dispatcher;
 	public final LazyValue store;
 
 	static {
@@ -43,7 +43,7 @@ public final class AttributesStore {
 		tag = LogConfig.logger;
 	}
 
-	public AttributesStore(StorageContext storage, Dispatcher dispatcher, CoroutineContextHolder context) {
+	public AttributesStore(StorageContext storage, CoroutineScope dispatcher, CoroutineContext context) {
 		this.storage = storage;
 		// The dispatcher is kept as a field as well as being passed to the lazy store, so later
 		// work can run on the same dispatcher.

@@ -1,6 +1,6 @@
 package app.intercom;
 
-import a30.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.result2.ResultUtils;
 
@@ -8,11 +8,11 @@ import b6.b_2;
 
 import app.result2.a0_2;
 
-import q20.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import s20.j_2;
 
-public final class ShutdownStatePersister extends j_2 implements SuspendFunction2 {
+public final class ShutdownStatePersister extends j_2 implements Function2 {
     public Object editor;
     public final long expiry;
     public final String fingerprint;
@@ -20,9 +20,9 @@ public final class ShutdownStatePersister extends j_2 implements SuspendFunction
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        // Builds a fresh instance bound to the given preferences and runs it at once with a0_2.a
-        // as the resume value.
-        return ((ShutdownStatePersister)this.create((b_2)object, (Continuation2)object2)).invokeSuspend(a0_2.a);
+        // Builds a fresh instance bound to the given preferences and runs it at once with Unit as
+        // the resume value.
+        return ((ShutdownStatePersister)this.create((b_2)object, (Continuation)object2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

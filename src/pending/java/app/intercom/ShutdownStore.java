@@ -10,7 +10,7 @@ import b6.PreferenceKey;
 
 import p10.Serializer;
 
-import s50.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 
 import t0.MigrationsProvider;
 
@@ -18,7 +18,7 @@ import logging.LogSink;
 
 import w5.StorageContext;
 
-import x50.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 import logging.LogConfig;
 
@@ -34,7 +34,7 @@ public final class ShutdownStore {
 	public static final ScreenBrightnessTracker shutdownDataStore;
 	public static final LogSink logger;
 	public final StorageContext preferences;
-	public final Dispatcher clock;
+	public final CoroutineScope clock;
 	public final LazyValue shutdownRepository;
 
 	static {
@@ -45,7 +45,7 @@ public final class ShutdownStore {
 		logger = LogConfig.logger;
 	}
 
-	public ShutdownStore(StorageContext storageContext, Dispatcher dispatcher, CoroutineContextHolder coroutineDispatcherProvider) {
+	public ShutdownStore(StorageContext storageContext, CoroutineScope dispatcher, CoroutineContext coroutineDispatcherProvider) {
 		this.preferences = storageContext;
 		this.clock = dispatcher;
 		// The repository is built lazily from the dispatcher and the lambda, which receives this

@@ -2,13 +2,13 @@ package app.intercom;
 
 import b6.PreferenceKey;
 import p10.Serializer;
-import s50.CoroutineContextHolder;
+import kotlin.coroutines.CoroutineContext;
 import t0.IndexedLambda;
 import app.brightness.DataStoreDelegate;
 import vp.Logger2;
 import w5.StorageContext;
 import app.core2.LazyValue;
-import x50.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import xy.LogConfig;
 
 public final class StoreRegistry {
@@ -38,7 +38,7 @@ public final class StoreRegistry {
 		tag = LogConfig.logger;
 	}
 
-	public StoreRegistry(StorageContext storage, Dispatcher dispatcher, CoroutineContextHolder context) {
+	public StoreRegistry(StorageContext storage, CoroutineScope dispatcher, CoroutineContext context) {
 		this.storage = storage;
 		// All three stores share the same dispatcher, context and serializer type; only the
 		// DeltaCallback index (2, 0, 1) differs between them.

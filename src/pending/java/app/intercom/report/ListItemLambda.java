@@ -86,7 +86,7 @@ public final class ListItemLambda implements a30.r_2 {
                 contentScope.getClass();
                 entry.getClass();
                 HelpCenterViewModel helpCenterViewModel = (HelpCenterViewModel) this.handler;
-                String first = (String) n20.m_2.X(this.items);
+                String first = (String) kotlin.collections.CollectionsKt.first(this.items);
                 composer.b0(-2112895338);
                 boolean viewModelChanged = composer.h(helpCenterViewModel);
                 Context context = (Context) this.extra;
