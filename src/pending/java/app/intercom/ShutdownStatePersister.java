@@ -6,7 +6,6 @@ import app.result2.ResultUtils;
 
 import b6.b_2;
 
-import app.result2.a0_2;
 
 import kotlin.coroutines.Continuation;
 
@@ -33,10 +32,10 @@ public final class ShutdownStatePersister extends j_2 implements Function2 {
         preferences.e(ShutdownStore.FINGERPRINT_KEY, this.fingerprint);
         preferences.e(ShutdownStore.EXPIRY_KEY, new Long(this.expiry));
         preferences.e(ShutdownStore.REASON_KEY, this.reason);
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public ShutdownStatePersister(String string, long l, String string2, Continuation2 continuation2) {
+    public ShutdownStatePersister(String string, long l, String string2, Continuation continuation2) {
         super(2, continuation2);
         this.fingerprint = string;
         this.expiry = l;
@@ -44,7 +43,7 @@ public final class ShutdownStatePersister extends j_2 implements Function2 {
     }
 
     @Override
-    public final Continuation2 create(Object object, Continuation2 continuation2) {
+    public final Continuation create(Object object, Continuation continuation2) {
         // Copies the three values so every run gets its own instance holding its own editor.
         String fingerprint = this.fingerprint;
         long l = this.expiry;
