@@ -2,16 +2,15 @@ package app.intercom;
 
 import kotlin.jvm.functions.Function2;
 
-import app.result2.ResultUtils;
 
 import b6.b_2;
 
 
 import kotlin.coroutines.Continuation;
 
-import s20.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class ShutdownStatePersister extends j_2 implements Function2 {
+public final class ShutdownStatePersister extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object editor;
     public final long expiry;
     public final String fingerprint;
@@ -26,7 +25,7 @@ public final class ShutdownStatePersister extends j_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object object) {
-        ResultUtils.throwIfFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         b_2 preferences = (b_2)this.editor;
         // All three keys are written in the same pass; the expiry is boxed as a Long.
         preferences.e(ShutdownStore.FINGERPRINT_KEY, this.fingerprint);
