@@ -2,7 +2,7 @@
 // name.
 package b6;
 
-public final class e_2 {
+public class e_2 {
     public final String name;
 
     public e_2(String name) {

@@ -10,11 +10,11 @@ import kotlin.coroutines.CoroutineContext;
 
 import t0.IndexedLambda;
 
-import app.brightness.DataStoreDelegate;
+import app.brightness.ScreenBrightnessTracker;
 
 import logging.LogSink;
 
-import w5.StorageContext;
+import android.content.Context;
 
 import app.core2.LazyValue;
 
@@ -29,9 +29,9 @@ public final class AttributesStore {
 	 */
 	public static final PreferenceKey cachedAttributesKey = new PreferenceKey("cached_attributes");
 	public static final PreferenceKey earliestUpdateKey = new PreferenceKey("earliest_update_at");
-	public static final DataStoreDelegate dataStore;
+	public static final ScreenBrightnessTracker dataStore;
 	public static final LogSink tag;
-	public final StorageContext storage;
+	public final Context storage;
 	public final CoroutineScope dispatcher;
 	public final LazyValue store;
 
@@ -39,11 +39,11 @@ public final class AttributesStore {
 		IndexedLambda lambda = new IndexedLambda(2);
 		// This data store is separate from the StoreRegistry one and is created once per class
 		// load.
-		dataStore = new DataStoreDelegate(lambda, "intercom_deduper_datastore");
+		dataStore = new ScreenBrightnessTracker(lambda, "intercom_deduper_datastore");
 		tag = LogConfig.logger;
 	}
 
-	public AttributesStore(StorageContext storage, CoroutineScope dispatcher, CoroutineContext context) {
+	public AttributesStore(Context storage, CoroutineScope dispatcher, CoroutineContext context) {
 		this.storage = storage;
 		// The dispatcher is kept as a field as well as being passed to the lazy store, so later
 		// work can run on the same dispatcher.

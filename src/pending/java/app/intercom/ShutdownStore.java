@@ -16,7 +16,7 @@ import t0.MigrationsProvider;
 
 import logging.LogSink;
 
-import w5.StorageContext;
+import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +33,7 @@ public final class ShutdownStore {
 	public static final PreferenceKey REASON_KEY = new PreferenceKey("shutdown_reason");
 	public static final ScreenBrightnessTracker shutdownDataStore;
 	public static final LogSink logger;
-	public final StorageContext preferences;
+	public final Context preferences;
 	public final CoroutineScope clock;
 	public final LazyValue shutdownRepository;
 
@@ -45,7 +45,7 @@ public final class ShutdownStore {
 		logger = LogConfig.logger;
 	}
 
-	public ShutdownStore(StorageContext storageContext, CoroutineScope dispatcher, CoroutineContext coroutineDispatcherProvider) {
+	public ShutdownStore(Context storageContext, CoroutineScope dispatcher, CoroutineContext coroutineDispatcherProvider) {
 		this.preferences = storageContext;
 		this.clock = dispatcher;
 		// The repository is built lazily from the dispatcher and the lambda, which receives this

@@ -4,12 +4,12 @@ import b6.PreferenceKey;
 import p10.Serializer;
 import kotlin.coroutines.CoroutineContext;
 import t0.IndexedLambda;
-import app.brightness.DataStoreDelegate;
-import vp.Logger2;
-import w5.StorageContext;
+import app.brightness.ScreenBrightnessTracker;
+import logging.LogSink;
+import android.content.Context;
 import app.core2.LazyValue;
 import kotlinx.coroutines.CoroutineScope;
-import xy.LogConfig;
+import logging.LogConfig;
 
 public final class StoreRegistry {
 	/**
@@ -24,9 +24,9 @@ public final class StoreRegistry {
 	public static final PreferenceKey cordovaVersionKey = new PreferenceKey("cordova_version");
 	public static final PreferenceKey reactNativeVersionKey = new PreferenceKey("react_native_version");
 	public static final PreferenceKey unityVersionKey = new PreferenceKey("unity_version");
-	public static final DataStoreDelegate intercomDataStore;
-	public static final Logger2 tag;
-	public final StorageContext storage;
+	public static final ScreenBrightnessTracker intercomDataStore;
+	public static final LogSink tag;
+	public final Context storage;
 	public final LazyValue metaStore;
 	public final LazyValue stateStore;
 	public final LazyValue cacheStore;
@@ -34,11 +34,11 @@ public final class StoreRegistry {
 	static {
 		IndexedLambda lambda = new IndexedLambda(6);
 		// Static, so this delegate is created once per class load and shared by every registry.
-		intercomDataStore = new DataStoreDelegate(lambda, "intercom_wrapper_prefs_datastore");
+		intercomDataStore = new ScreenBrightnessTracker(lambda, "intercom_wrapper_prefs_datastore");
 		tag = LogConfig.logger;
 	}
 
-	public StoreRegistry(StorageContext storage, CoroutineScope dispatcher, CoroutineContext context) {
+	public StoreRegistry(Context storage, CoroutineScope dispatcher, CoroutineContext context) {
 		this.storage = storage;
 		// All three stores share the same dispatcher, context and serializer type; only the
 		// DeltaCallback index (2, 0, 1) differs between them.
