@@ -1,5 +1,5 @@
-// Stand-in for Coil's Options as a decoder reads them (AAR-only): the context, the target size, the density (scale)
-// and whether a size other than the target may be given.
+// Stand-in for Coil's Options as a decoder reads them (AAR-only): the context, the target size, how the image is
+// scaled into it (fill or fit) and whether a size other than the target may be given.
 package coil.decode
 
 import android.content.Context
@@ -8,6 +8,6 @@ import coil.size.Size
 class DecodeOptions(
     val context: Context,
     val size: Size = Size.ORIGINAL,
-    val scale: Float = 1f,
+    val scale: layout.ScaleMode = layout.ScaleMode.FIT,
     val allowInexactSize: Boolean = true,
 )
