@@ -75,7 +75,7 @@ class SwitchingInvoker(
         2 -> {
             val callback = first as app.plugin.MethodResultCallback
             val value = second
-            (callback.result as fw.MethodResult).success(value)
+            (callback.result as io.flutter.plugin.common.MethodChannel.Result).success(value)
             Unit
         }
         3 -> {
@@ -128,7 +128,7 @@ class SwitchingInvoker(
             Unit
         }
         7 -> {
-            (first as u50.ResultChannel).offer(second)
+            (first as kotlinx.coroutines.channels.SendChannel<Any?>).trySend(second)
             Unit
         }
         8 -> {
