@@ -2,7 +2,7 @@ package app.intercom.ui;
 
 import android.content.Context;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch2.AnimationSpecFactory;
 import app.dispatch2.AnimationValue;

@@ -8,9 +8,9 @@ import app.foundation.ColumnScope;
 
 import k1.Composer;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function5;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function5;
 
 import kotlin.Unit;
 

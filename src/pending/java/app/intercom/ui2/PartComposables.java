@@ -92,8 +92,8 @@ import app.draw.ClipModifiers;
 
 import app.blocks.BlockContent;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable renderers for a conversation part: bubble style, part row, part content, single block
