@@ -18,8 +18,7 @@ import app.compat.ContentCaptureCompat;
 import app.connectivity.ReceiverRegistration;
 import app.conversation2.ChatSuspendAction;
 import app.conversation2.ConversationViewModel;
-import app.coroutines.CoroutineBuilders;
-import app.coroutines.Job;
+import kotlinx.coroutines.Job;
 import app.network.ConnectivityReceiver;
 import app.purchase.CustomerCenterHost;
 import app.purchase.CustomerCenterViewModel;
@@ -110,7 +109,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                             pollJob.cancel(null);
                         }
                         conversationViewModel.pollJob = null;
-                        CoroutineBuilders.launch(ViewModelKt.getViewModelScope(conversationViewModel), conversationViewModel.dispatcher, null, new ChatSuspendAction(conversationViewModel, null, 8), 2);
+                        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(conversationViewModel), conversationViewModel.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new ChatSuspendAction(conversationViewModel, null, 8));
                         break;
                     }
                     default:
