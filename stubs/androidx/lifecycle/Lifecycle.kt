@@ -11,6 +11,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.takeWhile
 
+/** Marks an object that watches a lifecycle's moves. */
+interface LifecycleObserver
+
 abstract class Lifecycle {
     enum class State {
         DESTROYED,
@@ -20,6 +23,17 @@ abstract class Lifecycle {
         RESUMED;
 
         fun isAtLeast(state: State): Boolean = compareTo(state) >= 0
+    }
+
+    /** The moves between states, as observers are told of them. */
+    enum class Event {
+        ON_CREATE,
+        ON_START,
+        ON_RESUME,
+        ON_PAUSE,
+        ON_STOP,
+        ON_DESTROY,
+        ON_ANY,
     }
 
     abstract val currentState: State
@@ -44,8 +58,11 @@ open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALI
         for (observer in observers.toList()) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
     }
 
+    /** As the real one, a new observer is brought up to the current state at once. */
     override fun addObserver(observer: Any) {
         observers.add(observer)
+        @Suppress("UNCHECKED_CAST")
+        if (observer is LifecycleObserver) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
     }
 
     override fun removeObserver(observer: Any) {

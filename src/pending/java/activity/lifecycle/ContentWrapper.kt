@@ -21,8 +21,9 @@ class ContentWrapper(
 
     override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
-            // Kind 0 never checks changed or skipping and always passes updateChangedFlags(7).
-            0 -> StreakHelpers.progressIndicatorView(content, composer, updateChangedFlags(7))
+            // Kind 0 never checks changed or skipping and always passes updateChangedFlags(7). The
+            // content is the u1.c_2 StreakHelpers wrapped, and the composer the runtime's k1.g0_2.
+            0 -> StreakHelpers.progressIndicatorView(content as u1.c_2, composer as k1.g0_2, updateChangedFlags(7))
             // When the low two bits of changed equal 2 and the composer is skipping, the group is
             // skipped; otherwise content runs.
             1 -> if ((changed and 3) == 2 && composer.skipping) composer.skipToGroupEnd() else content.invoke(composer, 0)

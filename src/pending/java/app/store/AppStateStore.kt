@@ -92,11 +92,11 @@ internal class AppStateStore(
     }
 
     private fun readColorSettings(prefs: Preferences): ColorSettings {
-        val primaryColor = prefs[AppConfigRepository.primaryColorKey] ?: -15758352
+        val primaryColor = prefs[AppConfigRepository.appPrimaryColorKey] ?: -15758352
         // If no secondary colour is stored, it matches the primary colour.
-        val secondaryColor = prefs[AppConfigRepository.secondaryColorKey] ?: primaryColor
-        val appName = prefs[AppConfigRepository.nameKey] ?: ""
-        val persistedModulesJson = prefs[AppConfigRepository.modulesKey]
+        val secondaryColor = prefs[AppConfigRepository.appSecondaryColorKey] ?: primaryColor
+        val appName = prefs[AppConfigRepository.appNameKey] ?: ""
+        val persistedModulesJson = prefs[AppConfigRepository.hubConfigKey]
         // Persisted modules that fail to parse or validate are dropped instead of being handed on.
         val modules = persistedModulesJson
             ?.let { json ->
@@ -104,7 +104,7 @@ internal class AppStateStore(
                     .onFailure { AppConfigRepository.logger.e("Discarding invalid persisted hub config: ${it.message}") }
                     .getOrNull()
             }
-        val savedAttachmentSettingsJson = prefs[AppConfigRepository.attachmentSettingsKey]
+        val savedAttachmentSettingsJson = prefs[AppConfigRepository.appAttachmentSettingsKey]
         // Unlike modules, a malformed attachment JSON is not caught here. It reaches the catch in
         // loadAppConfig, which then replaces the whole config with the defaults.
         val attachmentSettings = savedAttachmentSettingsJson
@@ -119,26 +119,26 @@ internal class AppStateStore(
             primaryColor,
             secondaryColor,
             UiUtils.darkenColor(secondaryColor),
-            prefs[AppConfigRepository.primaryColorRenderDarkTextKey] ?: false,
-            prefs[AppConfigRepository.secondaryColorRenderDarkTextKey] ?: false,
-            prefs[AppConfigRepository.inboundMessagesKey] ?: false,
-            prefs[AppConfigRepository.rateLimitCountKey] ?: 100,
-            prefs[AppConfigRepository.rateLimitPeriodKey] ?: 60000L,
-            prefs[AppConfigRepository.userUpdateCacheMaxAgeKey] ?: 300000L,
-            prefs[AppConfigRepository.newSessionThresholdKey] ?: 20000L,
-            prefs[AppConfigRepository.softResetTimeoutKey] ?: 1000L,
-            prefs[AppConfigRepository.metricsEnabledKey] ?: true,
-            prefs[AppConfigRepository.audioEnabledKey] ?: true,
-            prefs[AppConfigRepository.localeKey] ?: "",
+            prefs[AppConfigRepository.appPrimaryColorRenderDarkTextKey] ?: false,
+            prefs[AppConfigRepository.appSecondaryColorRenderDarkTextKey] ?: false,
+            prefs[AppConfigRepository.appInboundMessagesKey] ?: false,
+            prefs[AppConfigRepository.appRateLimitCountKey] ?: 100,
+            prefs[AppConfigRepository.appRateLimitPeriodMsKey] ?: 60000L,
+            prefs[AppConfigRepository.appUserUpdateCacheMaxAgeMsKey] ?: 300000L,
+            prefs[AppConfigRepository.newSessionThresholdMsKey] ?: 20000L,
+            prefs[AppConfigRepository.appSoftResetTimeoutMsKey] ?: 1000L,
+            prefs[AppConfigRepository.appMetricsEnabledKey] ?: true,
+            prefs[AppConfigRepository.appAudioEnabledKey] ?: true,
+            prefs[AppConfigRepository.appLocaleKey] ?: "",
             prefs[AppConfigRepository.helpCenterLocaleKey] ?: "",
-            prefs[AppConfigRepository.configReceivedKey] ?: false,
-            prefs[AppConfigRepository.backgroundRequestsEnabledKey] ?: true,
+            prefs[AppConfigRepository.appReceivedFromServerKey] ?: false,
+            prefs[AppConfigRepository.appBackgroundRequestsEnabledKey] ?: true,
             prefs[AppConfigRepository.helpCenterUrlKey] ?: "",
             helpCenterUrls,
             prefs[AppConfigRepository.featuresKey] ?: emptySet(),
-            prefs[AppConfigRepository.launcherLogoUrlKey] ?: "",
-            prefs[AppConfigRepository.teamGreetingKey] ?: "",
-            prefs[AppConfigRepository.identityVerificationEnabledKey] ?: false,
+            prefs[AppConfigRepository.appLauncherLogoUrlKey] ?: "",
+            prefs[AppConfigRepository.appTeamGreetingKey] ?: "",
+            prefs[AppConfigRepository.appIdentityVerificationEnabledKey] ?: false,
             prefs[AppConfigRepository.accessToTeammateEnabledKey] ?: true,
             prefs[AppConfigRepository.helpCenterRequireSearchKey] ?: false,
             prefs[AppConfigRepository.preventMultipleInboundConversationsEnabledKey] ?: false,

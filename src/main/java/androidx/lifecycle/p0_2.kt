@@ -61,14 +61,14 @@ import sizing.IterableSizing
 import sizing.MapSizing
 import state.StateHolder
 import support.ChannelCleanup
-import support.Intercepts
+import kotlin.coroutines.intrinsics.intercepted
 import support.Logs
 import tasks.CancellableResumable
-import tasks.JobKey
+import kotlinx.coroutines.Job.Key as JobKey
 import tasks.TaskBuilders
-import tasks.TaskJob
-import tasks.TaskScope
-import team.TeamPresence
+import kotlinx.coroutines.Job as TaskJob
+import kotlinx.coroutines.CoroutineScope as TaskScope
+import io.intercom.android.sdk.models.TeamPresence
 import texts.TextRequester
 import updates.LatestItemTask
 import upload.EventUploader
@@ -314,7 +314,7 @@ class p0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         label = 1
                         // The coroutine stays suspended until this continuation, which is handed
                         // to the observer, is resumed or cancelled.
-                        val continuation = CancellableResumable(1, Intercepts.intercepted(this))
+                        val continuation = CancellableResumable(1, intercepted())
                         continuation.initCancellability()
                         // Event that brings the lifecycle up to the target state
                         val startEvent = when (targetState.ordinal) {
@@ -447,7 +447,7 @@ class p0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         val scope = fourth as TaskScope
                         // The receiver scope must carry a job; the non-null assertion throws
                         // otherwise.
-                        val job = scope.context().get(JobKey)!!
+                        val job = scope.coroutineContext.get(JobKey)!!
                         mutator = Mutator(job as TaskJob)
                         val current = guard.currentMutator
                         acquire@ while (true) {

@@ -1,0 +1,4 @@
+package rendering
+
+/** How loaded content is drawn (ContentLoader reads it). */
+class RenderOptions

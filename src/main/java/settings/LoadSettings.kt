@@ -1,0 +1,4 @@
+package settings
+
+/** How a content load behaves (ContentLoader reads it). */
+class LoadSettings
