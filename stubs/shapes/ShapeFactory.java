@@ -8,6 +8,11 @@ public final class ShapeFactory {
     private ShapeFactory() {
     }
 
+    /** All four corners rounded by dp. */
+    public static Shape roundedCorner(int dp) {
+        return new Shape(Corners.rounded(dp));
+    }
+
     /** All four corners rounded by percent of the shorter side. */
     public static Shape rounded(int percent) {
         return new Shape(androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(percent));

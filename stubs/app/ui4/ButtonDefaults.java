@@ -10,6 +10,19 @@ public final class ButtonDefaults {
     private ButtonDefaults() {
     }
 
+    /** A filled button (see render): nothing is drawn; the content runs in a row scope. */
+    public static void FilledButton(kotlin.jvm.functions.Function0 onClick, app.layout.Modifier2 modifier, Object styleColors, Object shape,
+            ui.ButtonColors colors, Object elevation, Object border, j0.q1_2 padding, u1.c_2 content, k1.Composer composer, int changed,
+            int defaults) {
+        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+    }
+
+    /** An outlined button (see render): nothing is drawn; the content runs in a row scope. */
+    public static void OutlinedButton(kotlin.jvm.functions.Function0 onClick, app.layout.Modifier2 modifier, Object styleColors, Object shape,
+            ui.ButtonColors colors, Object border, j0.q1_2 padding, u1.c_2 content, k1.Composer composer, int changed, int defaults) {
+        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+    }
+
     public static void render(Function0 onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object shape,
             ButtonContent colors, Object border, j0.q1_2 padding, u1.c_2 content, k1.Composer composer, int changed,
             int defaults) {

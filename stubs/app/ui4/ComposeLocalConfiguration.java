@@ -13,6 +13,10 @@ public final class ComposeLocalConfiguration {
     public static final k1.t_2<NodeConfiguration> key = new k1.t_2<>(
             () -> new NodeConfiguration(0xFF3A5BA0L, 0xFF8A8D99L, 0x61000000L));
 
+    /** The local holding the colours a button's content takes (its colour and the colour on it). */
+    public static final runtime.CompositionLocal<ComposeLocalContext> localContentColor = new runtime.CompositionLocal<>(
+            ComposeLocalContext::new);
+
     public final long[] colors;
 
     private ComposeLocalConfiguration(long[] colors) {

@@ -48,7 +48,7 @@ import fonts.FontWeight;
 
 import app.playback.PlaybackController;
 
-import parsing.DoubleParser;
+import kotlin.text.StringsKt;
 
 import testing.CiTest;
 
@@ -63,7 +63,7 @@ import config.RestartLambda;
 
 import app.dispatch2.AnimationSpecFactory;
 
-import maths.MathUtils;
+import kotlin.math.MathKt;
 
 import logging.ErrorLogger;
 
@@ -269,7 +269,7 @@ public abstract class ModelMappers
         // The count is widened before multiplying, so the product is computed in long. Example:
         // count 3, period 1000 and base 0.5 give 3000 + 500 = 3500.
         final long whole = (long)playbackController.getCount() * playbackController.getPeriod();
-        return MathUtils.roundDoubleToLong(playbackController.getBase() * playbackController.getPeriod()) + whole;
+        return MathKt.roundToLong(playbackController.getBase() * playbackController.getPeriod()) + whole;
     }
     
     /**
@@ -282,13 +282,13 @@ public abstract class ModelMappers
             return new CiTest(Objects.requireNonNull(asString));
         }
         catch (IllegalStateException ex) {
-            ErrorLogger.log("Unable to parse json into type CiTest", ex);
+            ErrorLogger.logError("Unable to parse json into type CiTest", ex);
         }
         catch (NumberFormatException ex2) {
-            ErrorLogger.log("Unable to parse json into type CiTest", ex2);
+            ErrorLogger.logError("Unable to parse json into type CiTest", ex2);
         }
         catch (NullPointerException ex3) {
-            ErrorLogger.log("Unable to parse json into type CiTest", ex3);
+            ErrorLogger.logError("Unable to parse json into type CiTest", ex3);
         }
         return null;
     }
@@ -314,7 +314,7 @@ public abstract class ModelMappers
         }
         if (numericValue != null && !numericValue.isEmpty()) {
             final NumberType double1 = NumberTypes.DOUBLE;
-            final Double parsed = DoubleParser.parseDouble(numericValue.getValue());
+            final Double parsed = StringsKt.toDoubleOrNull(numericValue.getValue());
             if (parsed != null) {
                 final double b = parsed;
                 // Only finite positive values are accepted; larger ones are capped at 10000.

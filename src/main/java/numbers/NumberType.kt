@@ -1,0 +1,7 @@
+package numbers
+
+/** The kind of number a fetched config value is read as. */
+enum class NumberType {
+    LONG,
+    DOUBLE,
+}

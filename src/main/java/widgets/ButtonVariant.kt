@@ -1,0 +1,7 @@
+package widgets
+
+/** How a StyledButton is drawn. */
+enum class ButtonVariant {
+    FILLED,
+    OUTLINED,
+}
