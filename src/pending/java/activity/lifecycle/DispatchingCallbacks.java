@@ -47,7 +47,6 @@ import links.LinkOpener;
 
 import ls.n2_2;
 
-import app.result2.a0_2;
 
 import navigation.LinkTarget;
 
@@ -126,7 +125,7 @@ public final class DispatchingCallbacks
         this.target = target;
     }
 
-    public DispatchingCallbacks(q20.k_2 target) {
+    public DispatchingCallbacks(kotlin.coroutines.Continuation target) {
         this.kind = 14;
         this.target = target;
     }
@@ -322,10 +321,10 @@ public final class DispatchingCallbacks
         // With no listener, r5_2.j(result.a, TRUE) runs here instead, so result is acted on either
         // way.
         i1_2 eventListener = ((EventListenerHost) target).listener;
-        a0_2 kotlinUnit;
+        kotlin.Unit kotlinUnit;
         if (eventListener != null) {
             eventListener.m(result);
-            kotlinUnit = a0_2.a;
+            kotlinUnit = kotlin.Unit.INSTANCE;
         } else {
             kotlinUnit = null;
         }
@@ -376,7 +375,7 @@ public final class DispatchingCallbacks
     }
 
     public void resumeWithFailure(String cause) {
-        ((q20.k_2) target).resumeWith(new m20.l_2(new Throwable(cause)));
+        ((kotlin.coroutines.Continuation) target).resumeWith(kotlin.ResultKt.createFailure(new Throwable(cause)));
     }
 
     @Override
@@ -414,12 +413,12 @@ public final class DispatchingCallbacks
 
                 referrerDetails.getClass();
                 final String installReferrer = referrerDetails.getInstallReferrer();
-                // The referrer is saved only when p50.m_2.I matches it against "fb" or "facebook";
+                // The referrer is saved only when it contains "fb" or "facebook";
                 // is_referrer_updated is set true either way.
                 if (installReferrer != null && (
-                    p50.m_2.I(installReferrer, "fb",
+                    kotlin.text.StringsKt.contains(installReferrer, "fb",
                         false)
-                        || p50.m_2.I(installReferrer, "facebook", false))) {
+                        || kotlin.text.StringsKt.contains(installReferrer, "facebook", false))) {
                     String str = ii.m_2.c;
                     hi.t_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putString("install_referrer", installReferrer).apply();
                 }
@@ -531,8 +530,8 @@ public final class DispatchingCallbacks
                 pathArray[0] = imageUrls.a;
                 pathArray[1] = imageUrls.b;
                 pathArray[2] = imageUrls.c;
-                List<String> paths = n20.k_2.C(pathArray);
-                ArrayList dest = new ArrayList(n20.n_2.e(
+                List<String> paths = kotlin.collections.CollectionsKt.listOf(pathArray);
+                ArrayList dest = new ArrayList(sizing.IterableSizing.sizeOrDefault(
                     paths,
                     10));
                 Iterator pathIterator = paths.iterator();
