@@ -1,10 +1,12 @@
 package app.misc
 
 import androidx.compose.runtime.Composable
+import app.lazylayout.StateHolder
+import app.lists.ListState
 import app.plugin.callback.TaggedHolder
 
 class LazyItemProvider(
-    @JvmField val state: TensorType,
+    @JvmField val state: ListState,
     @JvmField val intervals: ServiceConnectionListener,
     @JvmField val keyMapper: TaggedHolder,
 ) : StateHolder {
@@ -14,11 +16,11 @@ class LazyItemProvider(
      * An explicit key from keyMapper wins; the interval's default key is used only when it has
      * none.
      */
-    override fun getKey(index: Int): Any = keyMapper.keyAt(index) ?: intervals.defaultKeyAt(index)
+    override fun getKey(index: Int): Any = keyMapper.getKey(index) ?: intervals.defaultKeyAt(index)
 
     override fun getContentType(index: Int): Any? = intervals.contentTypeAt(index)
 
-    override fun getIndex(key: Any): Int = keyMapper.indexOf(key)
+    override fun getIndex(key: Any): Int = keyMapper.getIndex(key)
 
     @Composable
     override fun RenderItem(index: Int, key: Any) {

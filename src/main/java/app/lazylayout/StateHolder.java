@@ -1,7 +1,0 @@
-package app.lazylayout;
-
-/**
- * Supplies the items of a lazy layout (LazyItemProvider is one).
- */
-public interface StateHolder {
-}
