@@ -36,7 +36,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor as i_2
 import rh.a2_2
 import rh.h2_2
 import rh.p6_2
-import app.messaging3.m_2
+import app.messaging3.AblyManager as m_2
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as x_2
 import y0.h_2
 
