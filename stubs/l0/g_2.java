@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's LazyListScope (obfuscated name l0.g_2, AAR-only): records the items a lazy list
-// declares (q one item under a key, r count items with key and content-type functions); nothing composes them here.
+// declares (q or item one item under a key, r or items count items with key and content-type functions, section one
+// item across a row of columns); nothing composes them here.
 package l0;
 
 import java.util.ArrayList;
@@ -31,5 +32,20 @@ public class g_2 {
     /** count items; key and contentType map an index to the item's key and type, itemContent composes item i. */
     public void r(int count, Object key, Object contentType, Object itemContent) {
         declarations.add(new Declaration(count, key, contentType, itemContent));
+    }
+
+    /** One item under key, as q. */
+    public static void item(g_2 scope, Object key, Object content, int defaults) {
+        q(scope, key, content, defaults);
+    }
+
+    /** One item laid across a row of columns (the columns are the layout's; one declaration here). */
+    public static void section(g_2 scope, int columns, Object content) {
+        scope.declarations.add(new Declaration(1, null, null, content));
+    }
+
+    /** count items, as r. */
+    public void items(int count, Object key, Object contentType, Object itemContent) {
+        r(count, key, contentType, itemContent);
     }
 }

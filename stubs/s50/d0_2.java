@@ -1,5 +1,6 @@
-// Stand-in for kotlinx.coroutines' launch under its short name (s50.d0_2): B starts block in scope (default context and
-// start when null are passed).
+// Stand-in for kotlinx.coroutines' builders under their short name (s50.d0_2): B starts block in scope (default context
+// and start when null are passed); m (coroutineScope), n (delay) and M (withContext) take the continuation by hand, as
+// the decompiled state machines pass it.
 package s50;
 
 import kotlin.coroutines.CoroutineContext;
@@ -17,5 +18,17 @@ public final class d0_2 {
     public static Job B(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static Object m(Function2 block, Object continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public static Object n(long timeMillis, Object continuation) {
+        return kotlinx.coroutines.DelayKt.delay(timeMillis, (kotlin.coroutines.Continuation) continuation);
+    }
+
+    public static Object M(CoroutineContext context, Function2 block, Object continuation) {
+        return BuildersKt.withContext(context, block, (kotlin.coroutines.Continuation) continuation);
     }
 }

@@ -17,6 +17,8 @@ import app.ui4.t8_2
 import java.io.File
 import java.util.Date
 import app.util5.t6_2
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.job
 
 /**
  * Bodies of several suspend lambdas sharing one class: [caseId] selects the body,
@@ -28,9 +30,9 @@ class CoroutineTaskContinuation(
     @JvmField var stateF: Any?,
     @JvmField var stateC: Any?,
     @JvmField val stateG: Any?,
-    completion: q20.e_2?,
+    completion: continuations.Resumable?,
     @JvmField val caseId: Int
-) : s20.j_2(2, completion), a30.p_2 {
+) : coroutines.SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     /**
      * This is 0 before the first step. Each suspension point sets it before suspending so the next
@@ -40,19 +42,19 @@ class CoroutineTaskContinuation(
     @JvmField
     var label: Int = 0
 
-    constructor(seekableState: e1_2, targetState: Any?, transition: a2_2, completion: q20.e_2?) :
+    constructor(seekableState: e1_2, targetState: Any?, transition: a2_2, completion: continuations.Resumable?) :
         this(null, null, seekableState, targetState, transition, completion, 0)
 
-    constructor(block: a30.a_2, completion: q20.e_2?) :
+    constructor(block: Function0<*>, completion: continuations.Resumable?) :
         this(null, null, null, null, block, completion, 11)
 
-    constructor(stateD: Any?, stateE: Any?, stateF: Any?, stateG: Any?, completion: q20.e_2?, caseId: Int) :
+    constructor(stateD: Any?, stateE: Any?, stateF: Any?, stateG: Any?, completion: continuations.Resumable?, caseId: Int) :
         this(stateD, stateE, stateF, null, stateG, completion, caseId)
 
-    constructor(stateE: Any?, stateF: Any?, stateG: Any?, completion: q20.e_2?, caseId: Int) :
+    constructor(stateE: Any?, stateF: Any?, stateG: Any?, completion: continuations.Resumable?, caseId: Int) :
         this(null, stateE, stateF, null, stateG, completion, caseId)
 
-    constructor(viewModel: rz.f_2, selectedIds: Set<*>, completion: q20.e_2?) :
+    constructor(viewModel: rz.f_2, selectedIds: Set<*>, completion: continuations.Resumable?) :
         this(null, null, viewModel, null, selectedIds, completion, 12)
 
     /**
@@ -60,7 +62,7 @@ class CoroutineTaskContinuation(
      * Cases 1, 4, 6, 7, 8, 10, 15 and the default store the receiver value in stateC, case 11
      * stores it in stateF, and the others ignore it.
      */
-    override fun create(value: Any?, completion: q20.e_2): q20.e_2 {
+    override fun create(value: Any?, completion: continuations.Resumable): continuations.Resumable {
         when (caseId) {
             0 -> return CoroutineTaskContinuation(stateF as e1_2, stateC, stateG as a2_2, completion)
             1 -> {
@@ -98,7 +100,7 @@ class CoroutineTaskContinuation(
                 return continuation
             }
             11 -> {
-                val continuation = CoroutineTaskContinuation(stateG as a30.a_2, completion)
+                val continuation = CoroutineTaskContinuation(stateG as Function0<*>, completion)
                 continuation.stateF = value
                 return continuation
             }
@@ -123,14 +125,14 @@ class CoroutineTaskContinuation(
      * result.
      */
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val continuation = create(p1, p2 as q20.e_2) as CoroutineTaskContinuation
+        val continuation = create(p1, p2 as continuations.Resumable) as CoroutineTaskContinuation
         return when (caseId) {
             // These bodies never complete normally, so the caller always sees a suspension.
             4, 9, 11 -> {
-                continuation.invokeSuspend(m20.a0_2.a)
-                r20.a_2.COROUTINE_SUSPENDED
+                continuation.invokeSuspend(Unit)
+                kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             }
-            else -> continuation.invokeSuspend(m20.a0_2.a)
+            else -> continuation.invokeSuspend(Unit)
         }
     }
 
@@ -140,13 +142,13 @@ class CoroutineTaskContinuation(
      * same teardown.
      */
     private fun runRecomposer(result: Any?): Any? {
-        val suspended = r20.a_2.COROUTINE_SUSPENDED
-        val job: s50.g1_2
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+        val job: kotlinx.coroutines.Job
         val unregisterObserver: rx.a_2
         var failure: Throwable? = null
         if (label == 0) {
-            m20.a_2.g(result)
-            job = s50.d0_2.t((stateC as s50.b0_2).I())
+            results.ResultChecks.throwOnFailure(result)
+            job = (stateC as kotlinx.coroutines.CoroutineScope).coroutineContext.job
             val recomposer = stateE as k1.t1_2
             // The checks run in this order under the recomposer's lock: a stored close cause is
             // rethrown first, then any state at or before ShuttingDown is rejected, then a second
@@ -237,9 +239,9 @@ class CoroutineTaskContinuation(
                 return null
             }
             unregisterObserver = stateD as rx.a_2
-            job = stateC as s50.g1_2
+            job = stateC as kotlinx.coroutines.Job
             try {
-                m20.a_2.g(result)
+                results.ResultChecks.throwOnFailure(result)
             } catch (t: Throwable) {
                 failure = t
             }
@@ -262,7 +264,7 @@ class CoroutineTaskContinuation(
         if (failure != null) {
             throw failure
         }
-        return m20.a0_2.a
+        return Unit
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -274,8 +276,8 @@ class CoroutineTaskContinuation(
         val errorState = viewModel.t
         val place = viewModel.e
         val metricTracker = viewModel.d
-        val unit = m20.a0_2.a
-        val suspended = r20.a_2.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         val newState: Any? = run collections@{
             val bannerTarget: ArrayList<Any?>
             val rows: List<*>
@@ -284,13 +286,13 @@ class CoroutineTaskContinuation(
                 bannerTarget = stateE as ArrayList<Any?>
                 uiState = stateD as v50.l1_2
                 rows = stateC as List<*>
-                m20.a_2.g(result)
+                results.ResultChecks.throwOnFailure(result)
                 banner = result
             } else {
                 val response: Any?
                 when (label) {
                     0 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         // If an sz.r_2 state is already present, it returns without reloading or
                         // showing the loading state.
                         if (viewModel.k.a.getValue() is sz.r_2) {
@@ -314,11 +316,11 @@ class CoroutineTaskContinuation(
                         }
                     }
                     1 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         response = result
                     }
                     2, 3 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     else -> {
@@ -447,25 +449,25 @@ class CoroutineTaskContinuation(
                 la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            m20.a_2.g(result)
+            results.ResultChecks.throwOnFailure(result)
         } else {
-            m20.a_2.g(result)
+            results.ResultChecks.throwOnFailure(result)
             val producer = stateC as k1.m1_2
             val lifecycle = stateD as androidx.lifecycle.r_2
             val minState = stateE as androidx.lifecycle.q
-            val block = rt.t_2(stateF as q20.i_2, stateG as v50.i_2, producer, null, 13)
+            val block = rt.t_2(stateF as kotlin.coroutines.CoroutineContext, stateG as kotlinx.coroutines.flow.Flow<*>, producer, null, 13)
             label = 1
-            val suspended = r20.a_2.COROUTINE_SUSPENDED
+            val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
             if (androidx.lifecycle.w0_2.i(lifecycle, minState, block, this) === suspended) {
                 return suspended
             }
         }
-        return m20.a0_2.a
+        return Unit
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = m20.a0_2.a
-        val suspended = r20.a_2.COROUTINE_SUSPENDED
+        val unit = Unit
+        val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (this.caseId) {
             0 -> {
                 val transition = stateG as a2_2
@@ -478,7 +480,7 @@ class CoroutineTaskContinuation(
                 var stage: Int
                 when (label) {
                     0 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         val currentState = seekableState.b.getValue()
                         // The target is switched only when it differs from the current state. The
                         // fraction is reset to 0 and the transition is retargeted at time 0 first.
@@ -507,23 +509,23 @@ class CoroutineTaskContinuation(
                     1 -> {
                         lockOwner = stateE as e1_2
                         mutex = stateD as b60.d_2
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         stage = 1
                     }
                     2 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         stage = 2
                     }
                     3 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         stage = 3
                     }
                     4 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         stage = 4
                     }
                     5 -> {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         seekableState.K0(0.0f)
                         return unit
                     }
@@ -640,22 +642,22 @@ class CoroutineTaskContinuation(
             }
             1 -> {
                 val isVisible = stateF as k1.y0_2
-                val scope: s50.b0_2
+                val scope: kotlinx.coroutines.CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    scope = stateC as s50.b0_2
-                    m20.a_2.g(result)
+                    scope = stateC as kotlinx.coroutines.CoroutineScope
+                    results.ResultChecks.throwOnFailure(result)
                 } else {
-                    m20.a_2.g(result)
-                    scope = stateC as s50.b0_2
+                    results.ResultChecks.throwOnFailure(result)
+                    scope = stateC as kotlinx.coroutines.CoroutineScope
                     // The a3.t0_2 task is started only on the first step. A label 1 resume
                     // re-enters the loop without starting it again.
                     s50.d0_2.B(scope, null, null, a3.t0_2(stateE as androidx.lifecycle.y_2, isVisible, null, 10), 3)
                 }
-                while (s50.d0_2.x(scope.I())) {
+                while (scope.coroutineContext.isActive) {
                     // While not visible, the countdown value is left as it is, but the one-second
                     // wait still runs.
                     if (isVisible.getValue() as Boolean) {
@@ -694,7 +696,7 @@ class CoroutineTaskContinuation(
                 return unit
             }
             2 -> {
-                val onFailure = stateG as a30.a_2
+                val onFailure = stateG as Function0<*>
                 val viewModel = stateF as bu.r_2
                 val description = stateE as String?
                 val email = stateD as String?
@@ -707,10 +709,10 @@ class CoroutineTaskContinuation(
                 try {
                     val response: Any?
                     if (label != 0) {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         response = result
                     } else {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         Log.d("[Purchases]", "Creating support ticket - email: $email, Description: $description")
                         val repository = viewModel.b
                         label = 1
@@ -733,7 +735,7 @@ class CoroutineTaskContinuation(
                                     if (updated.i.c().c.size > 1) xt.d_2.BACK else xt.d_2.CLOSE, true, false, 6783)
                             }
                         } while (!uiState.j(current, updated))
-                        (stateC as a30.a_2).invoke()
+                        (stateC as Function0<*>).invoke()
                         return unit
                     }
                     Log.e("[Purchases]", "Support ticket creation returned false")
@@ -753,10 +755,10 @@ class CoroutineTaskContinuation(
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     handled = result
                 } else {
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     val purchase = stateF as xt.p_2?
                     val paymentDetails = purchase?.d
                     val option = (stateC as vr.s_2).c
@@ -789,21 +791,21 @@ class CoroutineTaskContinuation(
                         return null
                     }
                     failure = try {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         throw ua_2(11, 0.toByte())
                     } catch (t: Throwable) {
                         t
                     }
                 } else {
-                    m20.a_2.g(result)
-                    val scope = stateC as s50.b0_2
+                    results.ResultChecks.throwOnFailure(result)
+                    val scope = stateC as kotlinx.coroutines.CoroutineScope
                     val viewNode = c1.l_2(host.a)
                     val session = c1.s_2(host.a, c1.a_2(stateG as c1.n_2), viewNode)
                     // The extra a3.t0_2 task is started only when b1.f_2.a is set.
                     if (b1.f_2.a) {
                         s50.d0_2.B(scope, null, null, a3.t0_2(inputSession, viewNode, null, 15), 3)
                     }
-                    (stateE as a30.l_2?)?.invoke(session)
+                    (stateE as Function1<Any?, Any?>?)?.invoke(session)
                     inputSession.c = session
                     // The value of host.a is not inspected, and this step reports suspension after
                     // it. A throw from host.a is rethrown after the session is cleared.
@@ -822,14 +824,14 @@ class CoroutineTaskContinuation(
                 val output: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         output = result
                     } else {
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                         output = null
                     }
                 } else {
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     val request = stateD as pc.k_2
                     val chain = kc.i_2(request, (stateE as ec.i_2).h, 0, request, stateF as qc.h_2, stateC as ec.b_2,
                         stateG != null)
@@ -841,14 +843,14 @@ class CoroutineTaskContinuation(
             6 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                m20.a_2.g(result)
-                val scope = stateC as s50.b0_2
+                results.ResultChecks.throwOnFailure(result)
+                val scope = stateC as kotlinx.coroutines.CoroutineScope
                 val pointerScope = stateD as u2.w_2
                 val gestureBlock = f0.e0_2(scope, stateE as t0.c1_2, stateF as a00.e_2, stateG as f0.s1_2, null)
                 label = 1
@@ -873,11 +875,11 @@ class CoroutineTaskContinuation(
                     }
                     eventRef = stateD as kotlin.jvm.internal.y_2
                     scope = stateC as q2_2
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     received = result
                     hasEvent = true
                 } else {
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     pendingScope = stateC as q2_2
                     // The delta from the initial event is applied once before the loop, so the
                     // first drag step does not wait for a new event.
@@ -941,7 +943,7 @@ class CoroutineTaskContinuation(
                 if (label != 0) {
                     if (label != 1) {
                         if (label == 2) {
-                            m20.a_2.g(result)
+                            results.ResultChecks.throwOnFailure(result)
                             return unit
                         }
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
@@ -950,13 +952,13 @@ class CoroutineTaskContinuation(
                     // An exception while resuming after the success callback is routed to onFailed
                     // as well.
                     failure = try {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return unit
                     } catch (e: Exception) {
                         e
                     }
                 } else {
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     failure = try {
                         val pageId = message.a
                         // Page id, width and height are required. If one is missing, an error with
@@ -1020,7 +1022,7 @@ class CoroutineTaskContinuation(
                         val onRendered = ar.a_2(stateG as mv.l_2, rendered, callback, null, 4)
                         stateC = null
                         label = 1
-                        if (s50.d0_2.M(x50.n_2.a, onRendered, this) === suspended) {
+                        if (s50.d0_2.M(kotlinx.coroutines.Dispatchers.Main, onRendered, this) === suspended) {
                             return suspended
                         }
                         return unit
@@ -1029,11 +1031,11 @@ class CoroutineTaskContinuation(
                     }
                 }
                 // Both the success and failure callbacks are delivered through s50.d0_2.M with
-                // x50.n_2.a.
+                // kotlinx.coroutines.Dispatchers.Main.
                 val onFailed = androidx.lifecycle.s_2(callback, failure, null, 7)
                 stateC = null
                 label = 2
-                if (s50.d0_2.M(x50.n_2.a, onFailed, this) !== suspended) {
+                if (s50.d0_2.M(kotlinx.coroutines.Dispatchers.Main, onFailed, this) !== suspended) {
                     return unit
                 }
                 return suspended
@@ -1043,12 +1045,12 @@ class CoroutineTaskContinuation(
                     if (label != 1) {
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                     } else {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         qo.o_2.h()
                     }
                     return null
                 }
-                m20.a_2.g(result)
+                results.ResultChecks.throwOnFailure(result)
                 val uiEvents = (stateD as cz.w_2).L
                 val collector = d0.c0_2(stateE as Context, stateF as t8_2, stateC as k1.y0_2, stateG as k1.y0_2, 2)
                 label = 1
@@ -1059,7 +1061,7 @@ class CoroutineTaskContinuation(
                 return runRecomposer(result)
             }
             11 -> {
-                val block = stateG as a30.a_2
+                val block = stateG as Function0<*>
                 lateinit var channel: u50.n_2
                 lateinit var observer: h2.a1_2
                 lateinit var failure: Throwable
@@ -1067,7 +1069,7 @@ class CoroutineTaskContinuation(
                 // then goes through the cleanup below.
                 observing@ do {
                     var lastValue: Any? = null
-                    lateinit var collector: v50.j_2
+                    lateinit var collector: kotlinx.coroutines.flow.FlowCollector<Any?>
                     // true when a change notification was received and the value must be read again
                     var changed: Boolean
                     if (label != 0) {
@@ -1078,9 +1080,9 @@ class CoroutineTaskContinuation(
                         lastValue = stateC
                         channel = stateE as u50.n_2
                         observer = stateD as h2.a1_2
-                        collector = stateF as v50.j_2
+                        collector = stateF as kotlinx.coroutines.flow.FlowCollector<Any?>
                         try {
-                            m20.a_2.g(result)
+                            results.ResultChecks.throwOnFailure(result)
                         } catch (t: Throwable) {
                             failure = t
                             break@observing
@@ -1089,8 +1091,8 @@ class CoroutineTaskContinuation(
                         // again. Labels 1 and 3 return to waiting.
                         changed = label == 2
                     } else {
-                        m20.a_2.g(result)
-                        collector = stateF as v50.j_2
+                        results.ResultChecks.throwOnFailure(result)
+                        collector = stateF as kotlinx.coroutines.flow.FlowCollector<Any?>
                         observer = h2.a1_2(12)
                         observer.b = k1.z1_2()
                         channel = vl.z_2.a(1, 6, null)
@@ -1172,7 +1174,7 @@ class CoroutineTaskContinuation(
                         return null
                     }
                     try {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                     } catch (t: Throwable) {
                         // t0.l0_2.o(textState) runs on every exit: a failure on first run, a
                         // failure on resume, or normal completion.
@@ -1180,7 +1182,7 @@ class CoroutineTaskContinuation(
                         throw t
                     }
                 } else {
-                    m20.a_2.g(result)
+                    results.ResultChecks.throwOnFailure(result)
                     try {
                         val textFieldValue = stateE as k1.y0_2
                         val changes = k1.p_2.E(a1.h_2(textFieldValue, 26))
@@ -1200,13 +1202,13 @@ class CoroutineTaskContinuation(
             14 -> {
                 if (label != 0) {
                     if (label == 1) {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                m20.a_2.g(result)
+                results.ResultChecks.throwOnFailure(result)
                 val requester = stateD as q0.c_2
                 val value = stateE as q3.v
                 val textState = (stateF as t0.p0_2).a
@@ -1241,8 +1243,8 @@ class CoroutineTaskContinuation(
                 val backStack = stateE as k1.y0_2
                 val entry: y9.h_2
                 if (label == 0) {
-                    m20.a_2.g(result)
-                    val backEvents = stateC as v50.i_2
+                    results.ResultChecks.throwOnFailure(result)
+                    val backEvents = stateC as kotlinx.coroutines.flow.Flow<*>
                     // With fewer than two entries there is nothing to go back to, so back events
                     // are collected by z9.q.a without navigating.
                     if ((backStack.getValue() as List<*>).size < 2) {
@@ -1275,7 +1277,7 @@ class CoroutineTaskContinuation(
                     }
                 } else {
                     if (label == 1) {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                         return unit
                     }
                     if (label != 2) {
@@ -1284,7 +1286,7 @@ class CoroutineTaskContinuation(
                     }
                     entry = stateC as y9.h_2
                     try {
-                        m20.a_2.g(result)
+                        results.ResultChecks.throwOnFailure(result)
                     } catch (t: Throwable) {
                         inPredictiveBack.setValue(false)
                         throw t

@@ -25,7 +25,7 @@ import app.util5.MapTypeFactory
 import app.util5.MathUtils
 import auth.SignInResult
 import callbacks.SignInCallback
-import composition.ComposableBlock
+import u1.c_2 as ComposableBlock
 import controllers.CallbackRunnable
 import controllers.CancellationUtils
 import coroutines.CoroutineScope2
@@ -46,7 +46,7 @@ import intents.IntentUtils
 import keys.KeyFunction
 import layouts.LayoutInfo
 import listkeys.ItemKeyFactory
-import lists.ListScope
+import l0.g_2 as ListScope
 import nav.BackStackEntry
 import nav.Destination
 import nav.GraphBuilder
