@@ -5,11 +5,11 @@ import android.os.ext.SdkExtensions;
 
 import app.actions.ActionLambda;
 import app.callbacks.ForwardingCallback;
-import app.content.ContentInvoker;
+import nodehelpers.ContentInvoker;
 import app.contracts.ResultContract;
 import app.launch.LaunchAction;
 import app.results.PickResultHandler;
-import app.util5.LauncherUtils;
+import vl.x_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -117,7 +117,7 @@ public abstract class PhotoPickerUtils {
                 scopeValue = k1.p_2.p(composer);
                 composer.l0(scopeValue);
             }
-            s50.b0_2 scope = (s50.b0_2) scopeValue;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             ResultContract firstContract = new ResultContract(1, false);
             composer.b0(-1247391194);
             // Slot 4 equals 16384 only when onResult was reported changed. Only then is the stored
@@ -131,7 +131,7 @@ public abstract class PhotoPickerUtils {
             }
             Function1 forwardingCallback = (Function1) callbackValue;
             composer.p(false);
-            j.k_2 firstLauncher = LauncherUtils.rememberLauncher(firstContract, forwardingCallback, composer);
+            j.k_2 firstLauncher = x_2.q(firstContract, forwardingCallback, composer);
             PickerContract pickerContract = new PickerContract(mediaType, mimeTypes, mode);
             composer.b0(-1247383602);
             // Rebuilt when multiSelect, state or onResult read 'changed', or when scope or
@@ -145,7 +145,7 @@ public abstract class PhotoPickerUtils {
             }
             Function1 resultHandler = (Function1) handlerValue;
             composer.p(false);
-            j.k_2 pickerLauncher = LauncherUtils.rememberLauncher(pickerContract, resultHandler, composer);
+            j.k_2 pickerLauncher = x_2.q(pickerContract, resultHandler, composer);
             composer.b0(-1247354007);
             Object sourceValue = composer.P();
             h0.i_2 interactionSource = (h0.i_2) (sourceValue == empty ? com.google.android.gms.internal.firebase_auth_api.d3_2.t(composer) : sourceValue);
@@ -200,11 +200,11 @@ public abstract class PhotoPickerUtils {
      */
     public static final LinkedHashSet ALLOWED_EXTENSIONS;
     static {
-        Set imageExtensions = n20.k_2.i0(new String[]{"gif", "jpeg", "jpg", "png", "heic", "dng"});
-        Set videoExtensions = n20.k_2.i0(new String[]{"mp4", "mov"});
-        Set documentExtensions = n20.k_2.i0(new String[]{"pdf", "txt"});
-        Set audioExtensions = n20.k_2.i0(new String[]{"oga", "ogg"});
+        Set imageExtensions = kotlin.collections.SetsKt.setOf(new String[]{"gif", "jpeg", "jpg", "png", "heic", "dng"});
+        Set videoExtensions = kotlin.collections.SetsKt.setOf(new String[]{"mp4", "mov"});
+        Set documentExtensions = kotlin.collections.SetsKt.setOf(new String[]{"pdf", "txt"});
+        Set audioExtensions = kotlin.collections.SetsKt.setOf(new String[]{"oga", "ogg"});
 
-        ALLOWED_EXTENSIONS = n20.g0_2.u(n20.g0_2.u(n20.g0_2.u(imageExtensions, (Iterable) videoExtensions), (Iterable) documentExtensions), (Iterable) audioExtensions);
+        ALLOWED_EXTENSIONS = (LinkedHashSet) kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(kotlin.collections.SetsKt.plus(imageExtensions, (Iterable) videoExtensions), (Iterable) documentExtensions), (Iterable) audioExtensions);
     }
 }

@@ -33,10 +33,10 @@ import app.backend.PaywallEventStoreDefaults
 import app.bridge2.SerializerRegistry
 import app.bridge3.AvatarSession
 import app.config2.ColorSettings
-import app.config2.ConfigParseException
-import app.container.ContainerViewId
+import serialization.ConfigParseException
+import rh.ContainerView as ContainerViewId
 import app.events2.UiHelpers
-import app.files.FileStorage
+import storage.FileStorage
 import app.image.ImageLoaderBuilder
 import app.intercom.theme.LocalConfig
 import app.intercom.theme.LocalThemeColors
@@ -51,7 +51,7 @@ import app.protobuf.ExtensionMessage
 import blocks.render.BlockRenderUtils
 import app.shapes.ShapeTransformation
 import app.storage.CopyResolver
-import app.streak.model.SerializerEntry
+import serialization.SerializerEntry
 import app.utils.Logger2
 import app.video.VideoThumbnail
 import com.google.gson.JsonObject
@@ -357,7 +357,7 @@ fun createAdEventStore(context: FileStorage): AvatarSession {
 }
 
 @Throws(IllegalAccessException::class, InvocationTargetException::class)
-fun getGsonAdapter(registry: SerializerRegistry, type: Type): SerializerEntry {
+fun getGsonAdapter(registry: SerializerRegistry, type: Type): SerializerEntry<*> {
     // When no serializer is found for the type, this throws ConfigParseException naming its raw
     // class instead of returning null.
     return BlockRenderUtils.lookupSerializer(registry, type, true) ?: run {

@@ -45,4 +45,11 @@ public final class d3_2 {
     public static String u(int value, String suffix, StringBuilder builder) {
         return builder.append(value).append(suffix).toString();
     }
+
+    /** A new interaction source, remembered in the slot the composer read last. */
+    public static h0.i_2 t(k1.g0_2 composer) {
+        h0.i_2 source = new h0.i_2();
+        composer.l0(source);
+        return source;
+    }
 }
