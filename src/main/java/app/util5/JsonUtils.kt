@@ -175,6 +175,18 @@ object JsonUtils {
         return (priceDollar * 100) % 100 == 0.0
     }
 
+    /** The same three for a price as the billing models keep it (amount in micros). */
+    @JvmStatic
+    fun formatWholeCurrency(price: app.billing3.DeferredMessage, locale: Locale): String =
+        formatWholeCurrency(ProductPrice(price.currencyCode, price.amount), locale)
+
+    @JvmStatic
+    fun formatCurrency(price: app.billing3.DeferredMessage, locale: Locale): String =
+        formatCurrency(ProductPrice(price.currencyCode, price.amount), locale)
+
+    @JvmStatic
+    fun isWholeDollar(price: app.billing3.DeferredMessage): Boolean = isWholeDollar(ProductPrice(price.currencyCode, price.amount))
+
     @JvmStatic
     fun getNavigatorName(navigator: Class<*>): String? {
         var navigatorName = NavigatorNameCache.names[navigator]
