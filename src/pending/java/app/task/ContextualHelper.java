@@ -21,9 +21,9 @@ import app.billing3.TimeSpan;
 import app.broadcast.BroadcastBus;
 import app.callback.ContextHolder;
 import billing.GeneralUtils;
-import app.control.BranchErrors;
+import app.errors.ErrorReporter;
 import app.credential.AssertionCredential;
-import app.errors.Failures;
+import checks.Failures;
 import app.events2.EventUtils;
 import app.events2.EventUtils2;
 import app.fields.FieldDescriptor;
@@ -340,7 +340,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
     public String frequencyLabel(PurchasePackage pkg) {
         pkg.getClass();
 
-        SubscriptionPeriod period = pkg.period;
+        SubscriptionPeriod period = pkg.type;
         if (period == SubscriptionPeriod.CUSTOM || period == SubscriptionPeriod.UNKNOWN) {
             return pkg.label;
         }
@@ -357,7 +357,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
             case UNKNOWN, CUSTOM -> words = null;
             // Reached only for enum constants not listed above.
             default -> {
-                BranchErrors.unexpectedBranch();
+                ErrorReporter.unexpectedBranch();
                 return null;
             }
         }
