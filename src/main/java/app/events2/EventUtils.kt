@@ -176,6 +176,7 @@ object EventUtils {
     }
 
 
+    @JvmStatic
     fun formatMeasureWithoutOne(span: TimeSpan, locale: Locale, width: MeasureFormat.FormatWidth): String
     {
         val s = EventUtils.formatMeasure(span, locale, width)

@@ -34,7 +34,7 @@ import app.preview.PreviewUtils
 import app.purchases.hybrid.PurchasesHybridUtils
 import app.purchases.hybrid.UiUtils
 import app.rum.LongTaskEvent
-import app.support.PluginUtils
+import app.support.parseContainer
 import app.tabs.TabUtils
 import app.tasks.RecaptchaContinuation
 import app.util5.ActionParser
@@ -236,7 +236,7 @@ abstract class AppUtils {
                         ActionParser.parseAction(it)
                     },
                     jsonObject.get("container")?.asJsonObject?.let {
-                        PluginUtils.parseContainer(it)
+                        parseContainer(it)
                     },
                     // The type is read before the long task is parsed and checked after it
                     jsonObject.get("type").asString.let { type ->
@@ -279,15 +279,15 @@ abstract class AppUtils {
                     // any other type is reported and yields null.
                     val colorRes = if (isDarkMode) {
                         headerBackground.colorDark
-                            ?.let { Color(UiUtils.parseColor(it)) }
+                            ?.let { Color(UiUtils.parseColorCode(it)) }
                             ?: when (headerBackground.type) {
                                 HeaderBackdropType.COLOR,
-                                HeaderBackdropType.GRADIENT -> Color(UiUtils.parseColor(headerBackground.color))
+                                HeaderBackdropType.GRADIENT -> Color(UiUtils.parseColorCode(headerBackground.color))
                                 HeaderBackdropType.IMAGE -> color
                                 else -> return null.also { ErrorReporter.unexpectedBranch() }
                             }
                     } else {
-                        Color(UiUtils.parseColor(headerBackground.color))
+                        Color(UiUtils.parseColorCode(headerBackground.color))
                     }
                     HeaderBackground.Color(colorRes, fade)
                 }
@@ -296,13 +296,13 @@ abstract class AppUtils {
                     // as a solid color.
                     val gradientRes = if (isDarkMode) {
                         headerBackground.gradientDark
-                            ?.map { Color(UiUtils.parseColor(it)) }
+                            ?.map { Color(UiUtils.parseColorCode(it)) }
                             ?: headerBackground.gradient
-                                ?.map { Color(UiUtils.parseColor(it)) }
+                                ?.map { Color(UiUtils.parseColorCode(it)) }
                             ?: listOf(color, color)
                     } else {
                         headerBackground.gradient
-                            ?.map { Color(UiUtils.parseColor(it)) }
+                            ?.map { Color(UiUtils.parseColorCode(it)) }
                             ?: listOf(color, color)
                     }
 
