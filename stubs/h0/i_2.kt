@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's MutableInteractionSource (obfuscated name h0.i_2, AAR-only): a is the flow of its
 // interactions. Collecting replays the recent ones, then keeps the collector for later ones and never completes; collect
 // can also be called with the continuation passed by hand (as the decompiled state machines do). a(interaction)
-// (suspending) and b(interaction) emit one.
+// (suspending, also as emit) and b(interaction) emit one.
 package h0
 
 import kotlin.coroutines.Continuation
@@ -33,4 +33,7 @@ class i_2 {
 
     /** Emits an interaction without waiting; true when it went out. */
     fun b(interaction: Any?): Boolean = a.shared.tryEmit(interaction)
+
+    /** Emits one interaction, as a(interaction). */
+    suspend fun emit(interaction: Any?) = a(interaction)
 }

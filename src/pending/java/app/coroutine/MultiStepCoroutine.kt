@@ -29,7 +29,7 @@ import input.BlinkState
 import input.EventSource
 import input.EventTarget
 import input.InputSessionRequest
-import interaction.InteractionSink
+import h0.i_2 as InteractionSink
 import interaction.StartEvent
 import interaction.StopEvent
 import io.intercom.android.sdk.blocks.lib.models.Block
