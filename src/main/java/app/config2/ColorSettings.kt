@@ -46,6 +46,10 @@ data class ColorSettings(
     val conversationStateSyncSettings: ConversationStateSyncSettings,
     val reportHandledErrors: Boolean,
 ) {
+    /** The colour avatars without an image are drawn in: the primary colour. */
+    val fallbackColor: Int
+        get() = primaryColor
+
     /** Plain settings until the workspace's config arrives: no name, no colours, nothing switched on. */
     constructor() : this(
         "", 0, 0, 0, false, false, false, 0, 0L, 0L, 0L, 0L, false, false, "", "", false, false, "", emptySet(),

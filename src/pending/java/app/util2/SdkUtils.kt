@@ -37,7 +37,7 @@ import serialization.ConfigParseException
 import rh.ContainerView as ContainerViewId
 import app.events2.UiHelpers
 import storage.FileStorage
-import app.image.ImageLoaderBuilder
+import coil.request.ImageRequest.Builder as ImageLoaderBuilder
 import app.intercom.theme.LocalConfig
 import app.intercom.theme.LocalThemeColors
 import app.intercom.theme.TypographyLocals

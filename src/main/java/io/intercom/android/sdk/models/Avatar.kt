@@ -2,8 +2,9 @@ package io.intercom.android.sdk.models
 
 import io.intercom.android.sdk.m5.components.avatar.AvatarShape
 
-// A participant's picture: its image address, or the initials shown without one, and the outline it is drawn in.
-data class Avatar(val imageUrl: String = "", val initials: String = "", val shape: AvatarShape = AvatarShape.CIRCLE) : java.io.Serializable {
+// A participant's picture: its image address (and the one for dark mode, if any), or the initials shown without one,
+// and the outline it is drawn in.
+data class Avatar(val imageUrl: String = "", val initials: String = "", val shape: AvatarShape = AvatarShape.CIRCLE, val imageDarkUrl: String? = null) : java.io.Serializable {
     /** Builds an avatar field by field; a null image address or initials stays empty. */
     class Builder {
         private var imageUrl: String = ""
