@@ -7,4 +7,10 @@ object Logger2 {
     fun error(message: String) {
         Log.e("Logger2", message)
     }
+
+    /** Reports a misuse by the caller (logged; the caller goes on with its fallback). */
+    @JvmStatic
+    fun report(message: String) {
+        Log.e("Logger2", message)
+    }
 }
