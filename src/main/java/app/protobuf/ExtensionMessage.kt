@@ -15,7 +15,7 @@ open class ExtensionMessage {
 
     /** An extension of another message type is a caller's mistake. */
     fun verifyExtension(extension: ExtensionField) {
-        require(extension.containingType.isInstance(this)) { "This extension is for a different message type.  Please make sure that you are not suppressing any generics type warnings." }
+        require(extension.containingType.isInstance(this)) { "Extension of " + extension.containingType.name + " used on " + javaClass.name }
     }
 
     fun hasExtension(extension: ExtensionField): Boolean {
