@@ -23,4 +23,24 @@ object BlockRenderUtils {
             g1.w9_2.b(if (part is Block) part.text else part.toString(), modifier, composer = composer)
         }
     }
+
+    /**
+     * The serializer registry holds for type: for its class, or with rawTypes also for the raw class of a
+     * parameterized type; null when there is none.
+     */
+    @JvmStatic
+    fun lookupSerializer(registry: app.bridge2.SerializerRegistry, type: java.lang.reflect.Type, rawTypes: Boolean): serialization.SerializerEntry<*>? {
+        if (type is Class<*>) return registry.get(type)
+        return if (rawTypes) registry.get(rawClass(type)) else null
+    }
+
+    /** The class a type erases to. */
+    @JvmStatic
+    fun rawClass(type: java.lang.reflect.Type): Class<*> = when (type) {
+        is Class<*> -> type
+        is java.lang.reflect.ParameterizedType -> rawClass(type.rawType)
+        is java.lang.reflect.GenericArrayType -> java.lang.reflect.Array.newInstance(rawClass(type.genericComponentType), 0).javaClass
+        is java.lang.reflect.WildcardType -> rawClass(type.upperBounds[0])
+        else -> Any::class.java
+    }
 }
