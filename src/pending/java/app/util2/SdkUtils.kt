@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextDecoration
+import brush.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.adapters.BuiltinTypeAdapters
@@ -56,7 +56,7 @@ import app.utils.Logger2
 import app.video.VideoThumbnail
 import com.google.gson.JsonObject
 import com.revenuecat.purchases.paywalls.events.PaywallStoredEvent
-import io.intercom.android.sdk.R
+import ai.ixtalia.android.R
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment
 import io.intercom.android.sdk.models.Avatar
 import java.lang.reflect.InvocationTargetException
