@@ -661,7 +661,7 @@ class DispatchLambda private constructor(
                     if (remaining > 0.0f) {
                         // Ease the speed toward one derived from the remaining distance, never passing the target
                         val goalSpeed =
-                            (remaining / 0.4f).coerceIn(15.0f, 2000.0f)
+                            MathUtils.clamp(remaining / 0.4f, 15.0f, 2000.0f)
                         val speed = velocity.element
                         val blend = delta / 0.3f
                         // The speed moves toward goalSpeed by a fraction of the gap. For example,
