@@ -3,6 +3,10 @@
 package app.coroutine
 
 import app.coroutine.w3_2
+import app.coroutine2.ActiveMutation
+import app.coroutine2.MutationGuard
+import app.coroutine2.MutationPriority
+import app.coroutine2.PagingStateHolder
 import android.content.ContentResolver
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
@@ -89,14 +93,14 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
         savedI = context
     }
 
-    constructor(priority: d0.e1_2, mutatorMutex: d0.i1_2, block: suspend () -> Any?) {
+    constructor(priority: MutationPriority, mutatorMutex: MutationGuard, block: suspend () -> Any?) {
         caseIndex = 1
         savedG = priority
         savedH = mutatorMutex
         savedI = block
     }
 
-    constructor(priority: d0.e1_2, mutatorMutex: i1.m0_2, block: suspend () -> Any?) {
+    constructor(priority: MutationPriority, mutatorMutex: PagingStateHolder, block: suspend () -> Any?) {
         caseIndex = 2
         savedG = priority
         savedH = mutatorMutex
@@ -179,16 +183,16 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
             }
             1 -> {
                 val scope = p1 as CoroutineScope
-                val mutatorMutex = this.savedH as d0.i1_2
+                val mutatorMutex = this.savedH as MutationGuard
                 // The mutator pairs the priority with the caller's Job. The !! means p1 must be a
                 // scope whose context carries a Job.
-                val mutator = d0.g1_2(this.savedG as d0.e1_2, scope.coroutineContext[Job]!!)
-                d0.i1_2.a(mutatorMutex, mutator)
-                mutatorMutex.b.withLock {
+                val mutator = ActiveMutation(this.savedG as MutationPriority, scope.coroutineContext[Job]!!)
+                mutatorMutex.claim(mutator)
+                mutatorMutex.lock.withLock {
                     try {
                         (this.savedI as suspend () -> Any?)()
                     } finally {
-                        val currentMutator = mutatorMutex.a
+                        val currentMutator = mutatorMutex.current
                         // Clears the slot only if it still holds this mutator. If a newer mutator
                         // has replaced it, get() no longer matches and the loop stops without
                         // touching the slot. The loop repeats only while the compare fails yet the
@@ -200,16 +204,16 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
             }
             2 -> {
                 val scope = p1 as CoroutineScope
-                val mutatorMutex = this.savedH as i1.m0_2
+                val mutatorMutex = this.savedH as PagingStateHolder
                 // As in case 1, p1 must be a scope whose context carries a Job, or the !! throws.
-                val mutator = i1.l0_2(this.savedG as d0.e1_2, scope.coroutineContext[Job]!!)
-                val currentMutator = mutatorMutex.a
+                val mutator = ActiveMutation(this.savedG as MutationPriority, scope.coroutineContext[Job]!!)
+                val currentMutator = mutatorMutex.current
                 // Replace the running mutation unless it has a higher priority; the replaced one is cancelled.
                 while (true) {
                     // A new mutator with strictly lower priority than the running one aborts. One
                     // with equal priority replaces it.
-                    val oldMutator = currentMutator.get() as i1.l0_2?
-                    if (oldMutator != null && mutator.a.compareTo(oldMutator.a) < 0) {
+                    val oldMutator = currentMutator.get() as ActiveMutation?
+                    if (oldMutator != null && mutator.priority.compareTo(oldMutator.priority) < 0) {
                         throw CancellationException("Current mutation had a higher priority")
                     }
                     // Retries until the swap succeeds against the value just read, so a concurrent
@@ -218,14 +222,14 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                         if (oldMutator != null) {
                             // The replaced mutator's job is cancelled only after the new mutator
                             // is installed.
-                            oldMutator.b.cancel(null)
+                            oldMutator.job.cancel(null)
                         }
                         break
                     }
                 }
                 // The lock serializes block bodies. The cancelled mutator's block has to leave the
                 // lock before this block starts.
-                mutatorMutex.b.withLock {
+                mutatorMutex.lock.withLock {
                     try {
                         (this.savedI as suspend () -> Any?)()
                     } finally {
@@ -396,7 +400,7 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                             3 -> (bitrate * 0.2).roundToInt()
                             4 -> (bitrate * 0.1).roundToInt()
                             else -> {
-                                uc.h_2.d()
+                                throw NoWhenBranchMatchedException()
                                 return null
                             }
                         }
