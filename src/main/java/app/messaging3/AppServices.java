@@ -22,6 +22,8 @@ public final class AppServices {
             new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
     /** The value composables read where the SDK gives no other; null until set. */
     public volatile Object defaults;
+    /** The host app's link handler (a (String) -> Boolean that keeps a link by answering true); null opens links in a browser. */
+    public volatile Object linkHandler;
 
     private AppServices() {
     }

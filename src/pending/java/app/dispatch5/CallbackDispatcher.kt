@@ -25,7 +25,6 @@ import io.intercom.android.sdk.models.Header
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Ticket
 import io.intercom.android.sdk.survey.model.SurveyData
-import j.g_2
 import j.h_2
 import j.k_2
 
@@ -52,11 +51,11 @@ class CallbackDispatcher(
                 return Unit
             }
             2 -> {
-                (target as g_2).c = argument as Function0<*>
+                (target as activity.BackCallbackHolder).callback = argument as Function0<*>
                 return Unit
             }
             3 -> {
-                (target as h_2).d = argument as Function2<*, *, *>
+                (target as h_2).onBack = argument as Function2<*, *, *>
                 return Unit
             }
             4 -> {
@@ -66,23 +65,23 @@ class CallbackDispatcher(
                 return Unit
             }
             5 -> {
-                val receiver = target as f60.e_2
-                val p1 = argument as i60.c_2
+                val receiver = target as kotlinx.serialization.descriptors.SerialDescriptor
+                val p1 = argument as kotlinx.serialization.json.Json
                 val map = LinkedHashMap<String, Int>()
-                j60.l_2.n(receiver, p1)
-                for (elementIndex in 0 until receiver.n()) {
-                    val annotations = receiver.p(elementIndex).filterIsInstance<i60.v>()
-                    val name = (n20.m_2.s0(annotations) as i60.v?)?.names
+                p1.configuration.namingStrategy
+                for (elementIndex in 0 until receiver.elementsCount) {
+                    val annotations = receiver.getElementAnnotations(elementIndex).filterIsInstance<kotlinx.serialization.json.JsonNames>()
+                    val name = annotations.singleOrNull()?.names
                     if (name != null) {
                         for (alternativeName in name) {
-                            val isEnum: Boolean = (receiver.j() == f60.i_2.b)
+                            val isEnum: Boolean = (receiver.kind == kotlinx.serialization.descriptors.SerialKind.ENUM)
                             val nameType: String = if (isEnum) "enum value" else "property"
                             // An alternative name may map to only one element. A repeat, whether
                             // across elements or within one, throws and names both elements.
                             if (map.containsKey(alternativeName)) {
-                                throw d60.i_2("The suggested name '" + alternativeName + "' for " + nameType + " " + receiver.o(elementIndex)
+                                throw kotlinx.serialization.SerializationException("The suggested name '" + alternativeName + "' for " + nameType + " " + receiver.getElementName(elementIndex)
                                         + " is already one of the names for " + nameType + " "
-                                        + receiver.o((n20.a0_2.f(alternativeName, map) as Number).toInt()) + " in " + receiver)
+                                        + receiver.getElementName(map.getValue(alternativeName)) + " in " + receiver)
                             }
                             map.put(alternativeName, elementIndex)
                         }
@@ -180,11 +179,11 @@ class CallbackDispatcher(
                 return Unit
             }
             15 -> {
-                val receiver = target as v50.s0_2
+                val receiver = target as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 val p1 = argument as k1.y0_2<String>
                 // Clears the holder before passing an empty string on.
                 p1.value = ""
-                (receiver as v50.l1_2).l(null, "")
+                receiver.value = ""
                 return Unit
             }
             16 -> {
@@ -194,7 +193,7 @@ class CallbackDispatcher(
             17 -> {
                 val receiver = target as Ticket.TicketAttribute.FilesAttribute.File
                 val p1 = argument as Context
-                UrlOpener.a(receiver.url, p1, AppServices.a().j.b(), false)
+                UrlOpener.a(receiver.url, p1, AppServices.get().linkHandler, false)
                 return Unit
             }
             18 -> {
@@ -267,14 +266,14 @@ class CallbackDispatcher(
                 } catch (e: SecurityException) {
                     logger.b("Clipboard access denied due to user restrictions: " + e.message)
                 } catch (e: Exception) {
-                    logger.b(l6.q.k(e, StringBuilder("Failed to copy message to clipboard: ")))
+                    logger.b(common.ErrorFormatter.format(e, StringBuilder("Failed to copy message to clipboard: ")))
                 }
                 return Unit
             }
             else -> {
                 val receiver = target as Header.Expanded.SocialAccount
                 val p1 = argument as Context
-                UrlOpener.a(receiver.profileUrl, p1, AppServices.a().j.b(), false)
+                UrlOpener.a(receiver.profileUrl, p1, AppServices.get().linkHandler, false)
                 return Unit
             }
         }

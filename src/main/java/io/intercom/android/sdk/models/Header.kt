@@ -24,7 +24,10 @@ data class Header(
         @SerializedName("avatar_details") val avatarDetails: AvatarDetails? = null,
         val footer: String = "",
         @SerializedName("social_accounts") val socialAccounts: List<String> = emptyList(),
-    )
+    ) {
+        /** A teammate's social profile: the network and the profile's link. */
+        data class SocialAccount(val provider: String = "", @SerializedName("profile_url") val profileUrl: String = "")
+    }
 
     data class Collapsed(
         val title: String = "",

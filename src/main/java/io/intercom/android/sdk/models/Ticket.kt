@@ -12,6 +12,15 @@ data class Ticket(
 ) {
     data class Status(val title: String = "")
 
+    /** One of a ticket's attributes. */
+    sealed class TicketAttribute {
+        /** An attribute holding uploaded files. */
+        data class FilesAttribute(val files: List<File> = emptyList()) : TicketAttribute() {
+            /** One uploaded file: its name and the link it opens at. */
+            data class File(val name: String = "", val url: String = "")
+        }
+    }
+
     companion object {
         @JvmField
         val NULL = Ticket()
