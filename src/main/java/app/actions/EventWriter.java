@@ -4,7 +4,10 @@ import appevents.FlushMode;
 
 import tokens.TokenStore;
 
-/** Settings of the event and token writers: the flush mode and the token store in use. */
+/**
+ * Settings of the event and token writers: the flush mode and the token store in use. Made with a context (and an
+ * optional app id), it is an event writer: write keeps each named event with its parameters until it is flushed.
+ */
 public class EventWriter {
     public static volatile FlushMode flushMode = FlushMode.AUTO;
 
@@ -17,6 +20,17 @@ public class EventWriter {
 
     public EventWriter(Object store) {
         this.store = store;
+    }
+
+    /** The events written and not yet flushed, oldest first. */
+    public final java.util.List<android.util.Pair<String, android.os.Bundle>> pending = new java.util.ArrayList<>();
+
+    public EventWriter(android.content.Context context, String appId) {
+        this((Object) null);
+    }
+
+    public synchronized void write(String name, android.os.Bundle parameters) {
+        pending.add(new android.util.Pair<>(name, parameters));
     }
 
     public static FlushMode flushBehavior() {

@@ -24,6 +24,35 @@ public final class AppServices {
     public volatile Object defaults;
     /** The host app's link handler (a (String) -> Boolean that keeps a link by answering true); null opens links in a browser. */
     public volatile Object linkHandler;
+    /** Parameters added to every request body after the base ones (e.g. who the user is); current() the ones set last. */
+    public final ExtraParamsProvider extraParamsProvider = new ExtraParamsProvider();
+
+    /** Holds the extra request parameters; set replaces them. */
+    public static final class ExtraParamsProvider {
+        private final java.util.concurrent.atomic.AtomicReference<ExtraParams> current =
+                new java.util.concurrent.atomic.AtomicReference<>(new ExtraParams(java.util.Collections.emptyMap()));
+
+        public ExtraParams current() {
+            return current.get();
+        }
+
+        public void set(java.util.Map<String, ?> params) {
+            current.set(new ExtraParams(new java.util.HashMap<>(params)));
+        }
+    }
+
+    /** A set of extra request parameters; addTo puts them into a request's parameter map, replacing same keys. */
+    public static final class ExtraParams {
+        private final java.util.Map<String, ?> params;
+
+        ExtraParams(java.util.Map<String, ?> params) {
+            this.params = params;
+        }
+
+        public void addTo(java.util.Map<String, Object> target) {
+            target.putAll(params);
+        }
+    }
 
     private AppServices() {
     }

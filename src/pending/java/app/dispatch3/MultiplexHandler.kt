@@ -66,13 +66,13 @@ import app.playservices.ServiceParcels
 import app.playservices.request.ServiceRequest
 import app.provide.ProvideErrors
 import app.render.RenderTarget
-import app.sdk.ServiceRegistry
+import app.messaging3.AppServices as ServiceRegistry
 import app.setup.Configuration
 import app.store.DefaultStore
 import app.units.SizeKind
 import app.units.SizeValue
 import app.util5.PlaybackUtils
-import com.google.android.gms.common.api.internal.l_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.firebase_auth_api.c2_2
 import com.google.android.gms.internal.firebase_auth_api.i2_2
 import com.google.android.gms.internal.firebase_auth_api.ua_2
@@ -101,7 +101,7 @@ import java.util.Optional
  * and [target] holds the object that role works on.
  */
 class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any?>, ResultListener,
-    ComponentSource, AnnotationArgumentReader, ReadyListener, CredentialCallback, l_2, ActivityHost,
+    ComponentSource, AnnotationArgumentReader, ReadyListener, CredentialCallback, RemoteCall<Any?, Any?>, ActivityHost,
     CallAdaptation, BodyConverter, FlagSink, SuccessContinuation<Any?, Any?> {
     val kind: Int
     val target: Any?
@@ -191,7 +191,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
 
     override fun createReader(b: SymbolId?, f: SymbolName?): AnnotationArgumentReader? = null
 
-    override fun accept(o: Any?, o1: Any?) {
+    override fun accept(o: Any?, o1: TaskCompletionSource<Any?>) {
         when (kind) {
             12 -> {
                 val source = o1 as TaskCompletionSource<*>
@@ -357,11 +357,11 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         // field gets no visitor.
         if ("data" != s && "filePartClassNames" != s) {
             if ("strings" == s) {
-                return ArrayCollector(this, 1)
+                return ArrayCollector(target as ClassHeaderReader, 1)
             }
             return null
         }
-        return ArrayCollector(this, 0)
+        return ArrayCollector(target as ClassHeaderReader, 0)
     }
 
     override fun get(): Any? {
@@ -394,7 +394,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         else
             emptyMap()
         val registry = ServiceRegistry.get()
-        val params = registry.baseParams.asMap()
+        val params = registry.requestParams.toMap()
         registry.extraParamsProvider.current().addTo(params)
         // The query is added last, so it overrides any query key from the base or extra
         // parameters.
@@ -405,7 +405,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         // Every failure kind becomes an empty list, so the state is updated whether or not the
         // call succeeds.
         val gifs = when (response) {
-            is HttpFailure, is IoFailure, is OtherFailure -> GifResults(emptyList())
+            is HttpFailure, is IoFailure, is OtherFailure, is result.Failure -> GifResults(emptyList())
             is Success -> GifResults(Objects.requireNonNull((response.body as GifResponse).results()))
         }
         state.update { it.copy(gifResults = gifs) }

@@ -33,6 +33,8 @@ data class ConversationClientState(
     val voiceTranscriptionState: ContentState,
     val mediaUploadItems: List<AttachmentUiModel>,
     val headerAction: convui.HeaderAction? = null,
+    /** The gifs the last gif search found. */
+    val gifResults: GifResults = GifResults(emptyList()),
 ) {
     /**
      * Recomputed on every read. A null conversation gives an empty set, null or blank uuids are

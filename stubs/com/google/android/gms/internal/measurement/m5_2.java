@@ -1,5 +1,6 @@
 // Stand-in for Play services' Binder proxy base class (AAR-only): K() starts a request parcel with the
-// interface token, I() sends it under a transaction code and returns the reply.
+// interface token, I() sends it under a transaction code and returns the reply; i() and F() the same start and a
+// one-way send (no reply).
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
@@ -25,6 +26,19 @@ public class m5_2 implements IInterface {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(b);
         return data;
+    }
+
+    public final Parcel i() {
+        return K();
+    }
+
+    /** Sends data (recycled here) one way: the answer comes through a callback binder. */
+    public final void F(Parcel data, int code) throws RemoteException {
+        try {
+            a.transact(code, data, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            data.recycle();
+        }
     }
 
     /** Sends data (recycled here) and returns the reply once its exception header has been read. */

@@ -1,0 +1,6 @@
+package app.identity
+
+import android.os.IInterface
+
+/** The identity credential service the client is connected to. */
+interface IdentityService : IInterface

@@ -1,0 +1,6 @@
+package app.lifecycle
+
+/** Told once the thing it listens to is ready. */
+interface ReadyListener {
+    fun onReady()
+}

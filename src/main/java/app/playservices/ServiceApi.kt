@@ -1,0 +1,4 @@
+package app.playservices
+
+/** A Play services client API whose calls run on a connected ServiceClient. */
+interface ServiceApi
