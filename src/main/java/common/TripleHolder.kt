@@ -34,6 +34,12 @@ class TripleHolder {
     }
 
     /** Writes the properties to their file; a failure is reported to the logger. */
+    /** Sets key to value in the properties and saves them at once. */
+    fun storeProperty(key: String, value: String?): Boolean {
+        if (value == null) (third as Properties).remove(key) else (third as Properties).setProperty(key, value)
+        return save()
+    }
+
     fun save(): Boolean {
         val file = first as File
         return try {

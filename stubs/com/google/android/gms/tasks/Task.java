@@ -142,8 +142,12 @@ public class Task<TResult> {
     }
 
     public <R> Task<R> onSuccessTask(SuccessContinuation<TResult, R> continuation) {
+        return onSuccessTask(null, continuation);
+    }
+
+    public <R> Task<R> onSuccessTask(Executor executor, SuccessContinuation<TResult, R> continuation) {
         TaskCompletionSource<R> next = new TaskCompletionSource<>();
-        whenDone(null, () -> {
+        whenDone(executor, () -> {
             Exception e = getException();
             if (e != null) {
                 next.setException(e);

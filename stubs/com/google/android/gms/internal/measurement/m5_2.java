@@ -1,6 +1,6 @@
 // Stand-in for Play services' Binder proxy base class (AAR-only): K() starts a request parcel with the
 // interface token, I() sends it under a transaction code and returns the reply; i() and F() the same start and a
-// one-way send (no reply).
+// one-way send (no reply); G() and H() the same pair again.
 package com.google.android.gms.internal.measurement;
 
 import android.os.IBinder;
@@ -26,6 +26,14 @@ public class m5_2 implements IInterface {
         Parcel data = Parcel.obtain();
         data.writeInterfaceToken(b);
         return data;
+    }
+
+    public final Parcel G() {
+        return K();
+    }
+
+    public final void H(Parcel data, int code) throws RemoteException {
+        F(data, code);
     }
 
     public final Parcel i() {

@@ -12,7 +12,6 @@ import android.util.SparseArray
 import android.util.Xml
 import android.view.View
 
-import androidx.datastore.preferences.protobuf.d1_2
 
 import auth.ApiMetadataFactory
 import auth.AuthClient
@@ -149,7 +148,7 @@ import sampling.RateValue
 import sampling.Sampler
 import serial.SettingsSerializer
 import sources.CacheSource
-import storage.CorruptionHandler
+import androidx.datastore.core.handlers.ReplaceFileCorruptionHandler as CorruptionHandler
 import store.StoreFactory
 import support.BoundsFlags
 import support.CursorStream
@@ -363,7 +362,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
     constructor(message: ExtendableProto) {
         kind = 9
         val extensions = message.extensions
-        val iterator = (extensions.fieldMap.entries as d1_2).iterator()
+        val iterator = (extensions.fieldMap.entries as Set<*>).iterator()
         primary = iterator
         if (iterator.hasNext()) {
             secondary = iterator.next() as Map.Entry<*, *>
@@ -811,7 +810,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
                         // Protobuf wire type 3 starts a group and 4 ends it, so a group is framed
                         // by two tags around the message body.
                         output.writeTag(number, 3)
-                        message.writeTo(output)
+                        message.writeTo(output.out)
                         output.writeTag(number, 4)
                         continue
                     }
@@ -821,7 +820,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
             } else if (type == WireFieldType.GROUP) {
                 val message = value as ProtoMessage
                 output.writeTag(number, 3)
-                message.writeTo(output)
+                message.writeTo(output.out)
                 output.writeTag(number, 4)
             } else {
                 output.writeTag(number, type.wireType)
@@ -843,7 +842,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
      * Writes the callback binder, the request and the metadata in that order. The parcel is read
      * back in write order, so the order cannot change.
      */
-    override fun accept(client: Any?, taskSource: Any?) {
+    override fun accept(client: Any?, taskSource: TaskCompletionSource<Any?>) {
         val api = primary as SignInApi
         val source = taskSource as TaskCompletionSource<*>
         val gmsClient: BaseClient = client as AuthClient
@@ -1149,7 +1148,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
                     if (granted) {
                         (arbiter.permissionTask as TaskCompletionSource<Any?>).trySetResult(null)
                         task = (primary as Task<Any?>).onSuccessTask(
-                            controller.workers.executor, UploadContinuation(this, 29)
+                            controller.workers.executor, UploadContinuation(controller, 29)
                         )
                     } else {
                         Failures.fail("An invalid data collection token was used.")
@@ -1162,7 +1161,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
                 val controller = secondary as SettingsController
                 // Blocks the calling thread until the settings load has finished on the executor.
                 val settingsJson = (primary as SettingsFetcher).workers.executor
-                    .submit(SettingsLoader(this, 4)).get() as JSONObject?
+                    .submit(SettingsLoader(primary, 4)).get() as JSONObject?
                 var writer: FileWriter? = null
                 // A null result caches and publishes nothing, but a completed task is still
                 // returned.

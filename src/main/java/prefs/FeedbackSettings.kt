@@ -1,0 +1,4 @@
+package prefs
+
+/** Whether the app gives haptic feedback at all. */
+class FeedbackSettings(@JvmField val feedbackEnabled: Boolean)
