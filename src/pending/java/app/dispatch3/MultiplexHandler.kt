@@ -52,7 +52,6 @@ import app.metadata.proto.TypeTableProto
 import app.metadata.reader.AnnotationArgumentReader
 import app.metadata.reader.ArrayArgumentReader
 import app.mfa.TotpEnrollmentSecret
-import app.multi.SharedHelper
 import result.UploadFailure as HttpFailure
 import result.UploadTimeout as IoFailure
 import result.UploadCancelled as OtherFailure
@@ -263,7 +262,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
                     return
                 }
             } else {
-                SharedHelper.fail("DialogFragment can not be attached to a container view")
+                throw IllegalStateException("DialogFragment can not be attached to a container view")
             }
         }
     }
@@ -443,7 +442,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
                 TotpEnrollmentSecret(secretKey, algorithm, codeLength, codeInterval, deadline, sessionInfo, auth)
             )
         }
-        SharedHelper.reject(
+        throw IllegalArgumentException(
             "Response should be an instance of StartTotpMfaEnrollmentResponse but was " + result.javaClass.name + "."
         )
         return null
