@@ -2,61 +2,59 @@ package app.config;
 
 import app.coroutine.MediaTaskCoroutine;
 
-import app.coroutine2.ConfigurationSource;
+import app.coroutine2.MutationPriority;
 import app.coroutine2.PagingStateHolder;
 
 import u1.ComposableLambda;
 
-import continuation.CoroutineContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.functions.Function0;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.ScopeUpdate;
-import runtime.ScrollPosition;
 
 import kotlin.Unit;
 
-import coroutines.CoroutineBuilders;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import suspension.SuspendMarker;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CardsLoader implements LayoutHandler {
     public final PagingStateHolder store;
     public final ComposableLambda parent;
-    public final ScrollPosition state;
+    public final k1.h1_2 state;
 
     public CardsLoader(ComposableLambda composableLambda) {
         this.parent = composableLambda;
         this.store = new PagingStateHolder();
-        this.state = ComposerKt.createState(null);
+        this.state = ComposerKt.mutableStateOf(null);
     }
 
     @Override
-    public final Object resolve(LayoutHost screenConfig, CoroutineContinuation continuation) {
+    public final Object resolve(LayoutHost screenConfig, Continuation continuation) {
         // Every resolve call gets a fresh disposable and channel.
         ChannelDisposable channelDisposable = new ChannelDisposable(screenConfig);
-        ChannelCollector pagingLoadFunction = new ChannelCollector(CardsLoader.this, channelDisposable, null, 0);
+        ChannelCollector pagingLoadFunction = new ChannelCollector(state, channelDisposable, null, 0);
         store.getClass();
 
-        Object result = CoroutineBuilders.runInScope(
+        Object result = CoroutineScopeKt.coroutineScope(
                 new MediaTaskCoroutine(
-                        ConfigurationSource.Default,
+                        MutationPriority.Default,
                         store,
-                        pagingLoadFunction,
-                        null
+                        pagingLoadFunction
                 ),
                 continuation
         );
 
         // Returning the suspension marker makes the caller suspend. Any other result completes
         // with Unit.
-        return result == SuspendMarker.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public final void showContent(Function0 content, Composer composer, int flags) {
-        composer.startGroup(723898654);
+        composer.startRestartGroup(723898654);
         // For example, flags 0 gives 32 if this loader changed and 16 if not.
         int changedFlags = flags | (composer.changed(CardsLoader.this) ? 32 : 16);
 
@@ -66,7 +64,7 @@ public final class CardsLoader implements LayoutHandler {
             ChannelDisposable disposable = (ChannelDisposable) state.getValue();
             if (disposable == null) {
                 // No host yet: retry on the next recomposition
-                ScopeUpdate scopeUpdate = composer.endGroup();
+                ScopeUpdate scopeUpdate = composer.endRestartGroup();
                 if (scopeUpdate != null) {
                     scopeUpdate.block = new CompositionLambda(this, content, flags, 0);
                 }
@@ -76,13 +74,13 @@ public final class CardsLoader implements LayoutHandler {
                 LayoutHost host = disposable.state;
                 Integer integer = 0x180;
 
-                parent.render(disposable, host, content, composer, integer);
+                parent.invoke(disposable, host, content, composer, integer);
             }
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
 
-        ScopeUpdate scopeUpdate = composer.endGroup();
+        ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
 
             // The restart block reruns showContent with the same content and incoming flags.
