@@ -25,7 +25,7 @@ import app.intercom.ui2.ValueMapper;
 public final class AppConfigRepository {
 
     public final kotlinx.coroutines.CompletableDeferred job;
-    public final w5.g_2 context;
+    public final android.content.Context context;
     public final kotlinx.coroutines.CoroutineScope scope;
 
     public static final AppConfigRepositoryCompanion Companion;
@@ -97,7 +97,7 @@ public final class AppConfigRepository {
      * Work is started here with ResultCallbackC variant 0, and a CompletionCallback is attached.
      * getCachedConfig still copes with a cache that is not filled yet.
      */
-    public AppConfigRepository(w5.g_2 context, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
+    public AppConfigRepository(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineDispatcher dispatcher) {
         this.context = context;
         this.scope = scope;
         job = kotlinx.coroutines.CompletableDeferredKt.CompletableDeferred((kotlinx.coroutines.Job) null);

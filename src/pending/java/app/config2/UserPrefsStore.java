@@ -19,8 +19,8 @@ import app.intercom.ui2.ValueMapper;
  * LazyValue.
  */
 public final class UserPrefsStore {
-    public final w5.g_2 context;
-    public final x50.d_2 scope;
+    public final android.content.Context context;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final Logger2 logger;
 
     public final LazyValue store;
@@ -70,7 +70,7 @@ public final class UserPrefsStore {
 
     }
 
-    public UserPrefsStore(w5.g_2 context, x50.d_2 scope, s50.x_2 cached) {
+    public UserPrefsStore(android.content.Context context, kotlinx.coroutines.CoroutineScope scope, kotlinx.coroutines.CoroutineDispatcher cached) {
         this.context = context;
         this.scope = scope;
         final UserPrefsStore userPref = this;
