@@ -4,7 +4,7 @@ import android.util.Log;
 
 /**
  * A tagged log: log writes a debug line under the logger's tag; warn writes a warning and
- * returns.
+ * returns; fail reports a broken state by throwing IllegalStateException.
  */
 public class Logger2 {
     private static final String TAG = "Logger2";
@@ -20,5 +20,9 @@ public class Logger2 {
 
     public static void warn(String message) {
         Log.w(TAG, message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -36,7 +36,6 @@ import app.roomsharing.AttachmentChipCallback;
 
 import app.runtime.DeferredMessage;
 
-import app.tasks.TaskHandle;
 
 import app.toolbar.ActionModeHolder;
 
@@ -120,7 +119,7 @@ public final class DisposeAction implements DeferredMessage {
                 }
             case 7:
                 {
-                    TaskHandle job = ((VisibilityController) target).job;
+                    kotlinx.coroutines.Job job = ((VisibilityController) target).job;
                     // With no job there is nothing to cancel.
                     if (job != null) {
                         job.cancel(null);
