@@ -32,7 +32,7 @@ import canvasops.Checks
 import channels.EventChannelEx
 import channels.Messenger
 import codec.PigeonCodec
-import com.google.android.gms.common.api.internal.l_2
+import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.identitycredentials.GetCredentialRequest
 import com.google.android.gms.internal.firebase_auth_api.ua_2
 import com.google.android.gms.internal.measurement.m5_2
@@ -75,22 +75,22 @@ import fileselector.SelectionError
 import fileselector.SelectorListener
 import fileutil.FileCopier
 import formats.FormatNames
-import gmsrequest.ServiceRequest
-import gmsservice.GmsServiceClient
-import gmsservice.ParcelWriter
-import gmsservice.ResultBinder
-import gmsservice.ServiceApi
-import gmsservice.ServiceStub
+import app.playservices.request.ServiceRequest
+import app.playservices.ServiceClient as GmsServiceClient
+import auth.ParcelHelper as ParcelWriter
+import app.playservices.ResultBinder
+import app.playservices.ServiceApi
+import app.playservices.RemoteService as ServiceStub
 import graphics.InsetBox
 import holders.HolderState
 import http.HttpCall
 import http.HttpResponse
 import http.ResponseCallback
 import http.ResponseFuture
-import identity.CredentialCallback
-import identity.IdentityClient
-import identity.IdentityService
-import identity.ServiceProxy
+import app.identity.IdentityResultBinder as CredentialCallback
+import app.identity.IdentityClient
+import app.identity.IdentityService
+import app.identity.IdentityServiceProxy as ServiceProxy
 import imageloader.ImageListener
 import imageloader.LoadRequest
 import imageloader.NetworkConstant
@@ -108,7 +108,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
 import paging.PageListener
-import parcels.ParcelHelper
+import app.parcels.ParcelCodec as ParcelHelper
 import plugin.ActivityBinding
 import pluginimpl.ActivityBindingImpl
 import recycler.BoundsCallback
@@ -148,7 +148,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  * target:目标类
  * kind:数据类型，特指属于那个对象
  * */
-class MultiAdapter : ResultCallback, InstanceFactory, PageListener, l_2, ResponseCallback,
+class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<Any?, Any?>, ResponseCallback,
     SelectorListener, BreadcrumbRegistrar, AnalyticsEventListener, ImageListener, BoundsCallback,
     InsetsListener, BarcodeWriter, DeclarationVisitor {
     /**
@@ -282,7 +282,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, l_2, Respons
             .clipRect(left, up, right, down, array)
     }
 
-    override fun accept(client: Any?, source: Any?) {
+    override fun accept(client: Any?, source: TaskCompletionSource<Any?>) {
         when (kind) {
             // Kind 7 expects a GetCredentialRequest in target. Every other kind is treated as
             // holding a ServiceRequest.
