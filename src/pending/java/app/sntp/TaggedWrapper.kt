@@ -77,24 +77,24 @@ import result.Success as ApiSuccess
 import ntp.NtpException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import remote.RemoteApiClient
-import remote.RemoteCallback
-import remote.RemoteClient
-import remote.RemoteParcels
-import remote.RemoteService
+import app.playservices.ServiceApi as RemoteApiClient
+import app.playservices.ResultBinder as RemoteCallback
+import app.playservices.ServiceClient as RemoteClient
+import auth.ParcelHelper as RemoteParcels
+import app.playservices.RemoteService
 import repository.ConversationRepository
 import request.LoadOptions
 import request.LoadRequest
 import request.ParameterEntry
 import request.SuccessResult
-import requests.RemoteRequest
+import app.playservices.request.ServiceRequest as RemoteRequest
 import io.flutter.plugin.common.MethodChannel.Result as MethodResult
-import signin.SignInCallback
-import signin.SignInClient
-import signin.SignInOptions
-import signin.SignInParcels
+import auth.StatusCallback as SignInCallback
+import auth.AuthClient as SignInClient
+import auth.ApiMetadataFactory as SignInOptions
+import auth.ParcelHelper as SignInParcels
 import signin.SignInRequest
-import signin.SignInService
+import auth.AuthService as SignInService
 import size.PixelDimension
 import size.Scale
 import size.Size
