@@ -187,10 +187,10 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
         val keyName = binding.asString()
         // d1 and d2 collect into slots 0 and 1. Any other name has no array visitor.
         if ("d1" == keyName) {
-            return DataArrayCollector(this, 0)
+            return DataArrayCollector(payload as ClassHeaderReader, 0)
         }
         if ("d2" == keyName) {
-            return DataArrayCollector(this, 1)
+            return DataArrayCollector(payload as ClassHeaderReader, 1)
         }
         return null
     }
