@@ -24,10 +24,10 @@ import app.canvas.TransformHandle
 import app.checks.Checks
 import app.conversation.ConversationViewModel
 import app.coroutines.CoroutineLauncher
-import app.descriptors.DescriptorBuilder
+import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import app.descriptors.ContextualKind
 import app.descriptors.ElementDescriptor
-import app.descriptors.TypeDescriptor
+import kotlinx.serialization.descriptors.SerialDescriptor as TypeDescriptor
 import app.drawcache.DrawCacheScope
 import app.drawcache.DrawResult
 import app.drawing.DrawStyleBase
@@ -89,7 +89,7 @@ import app.serialinternal.AnnotatedSerializer
 import app.serialinternal.GeneratedDescriptor
 import app.serialinternal.TextSerializer
 import app.serialinternal.TriplePartsSerializer
-import app.serialization.PolySerializer
+import kotlinx.serialization.PolymorphicSerializer as PolySerializer
 import app.session.SignedInUser
 import app.shapes.ShapeTokens
 import app.sync.LockHandle
@@ -499,13 +499,13 @@ class DispatchLambda(
                 if (withinRange) delta else consumed
             }
             11 -> {
-                val serializer = captured as PolySerializer
+                val serializer = captured as PolySerializer<*>
                 val builder = p1 as DescriptorBuilder
                 builder.element("type", TextSerializer.DESCRIPTOR)
                 builder.element(
                     "value",
                     DescriptorUtil.build(
-                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.displayName() + ">",
+                        "kotlinx.serialization.Polymorphic<" + serializer.baseClass.simpleName + ">",
                         ContextualKind.INSTANCE,
                         emptyArray<TypeDescriptor>()
                     )
