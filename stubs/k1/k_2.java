@@ -6,6 +6,10 @@ public final class k_2 {
     private k_2() {
     }
 
+    public static void a(String message) {
+        b(message);
+    }
+
     public static void b(String message) {
         throw new IllegalStateException("Compose runtime internal error: " + message);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's list of released nodes (obfuscated name l1.e_2, AAR-only): b adds one.
+// Stand-in for Compose runtime's list of released nodes (obfuscated name l1.e_2, AAR-only): b adds one, k whether one is in it.
 package l1;
 
 import java.util.ArrayList;
@@ -9,5 +9,9 @@ public class e_2 {
 
     public void b(k1.f_2 node) {
         a.add(node);
+    }
+
+    public boolean k(k1.f_2 node) {
+        return a.contains(node);
     }
 }

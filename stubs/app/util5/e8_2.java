@@ -26,4 +26,16 @@ public final class e8_2 {
         }
         return false;
     }
+
+    /** j: the remote message's data as the map handed to Dart. */
+    public static java.util.Map<String, Object> j(qo.s_2 message) {
+        java.util.Map<String, Object> map = new java.util.HashMap<>();
+        android.os.Bundle bundle = message.a;
+        if (bundle != null) {
+            for (String key : bundle.keySet()) {
+                map.put(key, bundle.get(key));
+            }
+        }
+        return map;
+    }
 }

@@ -17,6 +17,8 @@ public final class FirebaseAuth {
     public String k;
     /** The custom auth domain, if one is set. */
     public String A;
+    /** The language code set for the auth messages (i), null for the device's. */
+    public String i;
 
     private FirebaseAuth(AppInstance app) {
         this.a = app;

@@ -6,4 +6,11 @@ public class FlutterJNI {
     public boolean IsSurfaceControlEnabled() {
         return false;
     }
+
+    /** Semantics actions go to the native engine; with none attached they are dropped. */
+    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.f_2 action) {
+    }
+
+    public void dispatchSemanticsAction(int virtualViewId, io.flutter.view.f_2 action, Object args) {
+    }
 }

@@ -10,6 +10,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class FlutterFirebaseMessagingBackgroundService extends Service {
     public static final Executor i = new Executor();
+    /** Intents that arrived before the background isolate started (h). */
+    public static final java.util.List<Intent> h = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
 
     public static final class Executor {
         /** Set once a Dart background handler runs; never here. */

@@ -539,7 +539,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
                 }
             }
         }
-        val cursor = (this.secondary as hk.f_2).a()
+        val cursor = (this.secondary as hk.SchemaSetup).a()
             .rawQuery(
                 "SELECT next_request_ms FROM transport_contexts WHERE backend_name = ? and priority = ?",
                 arrayOf(backendName, kk.a_2.a(priority).toString())
@@ -732,9 +732,9 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
     }
 
     override fun get(): Any {
-        val context = (this.primary as l20.a_2).get() as Context
-        val store = (this.secondary as l20.a_2).get() as hk.f_2
-        val config = (this.tertiary as ej.b0_2).get() as gk.a_2
+        val context = (this.primary as l20.InstanceProvider).get() as Context
+        val store = (this.secondary as l20.InstanceProvider).get() as hk.SchemaSetup
+        val config = (this.tertiary as l20.InstanceProvider).get() as gk.a_2
         return ServiceHelper(context, store, config)
     }
 
@@ -860,7 +860,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
             // cleared, so none is handled twice.
             synchronized(pending) {
                 for (intent in pending as List<Intent>) {
-                    FlutterFirebaseMessagingBackgroundService.i.handleBackgroundMessage(intent, null)
+                    FlutterFirebaseMessagingBackgroundService.i.w(intent, null)
                 }
                 FlutterFirebaseMessagingBackgroundService.h.clear()
             }
@@ -908,13 +908,13 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
 
     override fun then(task: Task<Any?>): Any? {
         val result = task.result as gn.p_2
-        val auth = FirebaseAuth.getInstance(an.h_2.f((this.tertiary as hn.e_2).c))
+        val auth = FirebaseAuth.getInstance(config.AuthSettings.of((this.tertiary as hn.e_2).c))
         val resultValue = result.a
-        xk.a0_2.g(resultValue)
+        xk.Checks.checkNotEmpty(resultValue)
         val argument = this.primary as String?
         var settings = this.secondary as gn.c_2?
-        xk.a0_2.d(resultValue)
-        xk.a0_2.d(argument)
+        xk.Checks.checkPresent(resultValue)
+        xk.Checks.checkPresent(argument)
         // A null settings argument is replaced with a fresh default before the language code is
         // applied.
         if (settings == null) {
@@ -926,7 +926,7 @@ class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2,
         }
         val api = auth.e_3
         settings.i = 7
-        return api.L(com.google.android.gms.internal.firebase_auth_api.z_2(resultValue, argument, settings))
+        return api.submit(com.google.android.gms.internal.firebase_auth_api.z_2(resultValue, argument, settings))
     }
 
     suspend fun runMigrations() {

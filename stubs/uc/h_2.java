@@ -1,0 +1,11 @@
+// Stand-in for a library's "unexpected branch" hook (obfuscated name uc.h_2, AAR-only): d is called where a branch
+// should not be reached; the callers go on after it (their comments say so), so it throws nothing.
+package uc;
+
+public final class h_2 {
+    private h_2() {
+    }
+
+    public static void d() {
+    }
+}
