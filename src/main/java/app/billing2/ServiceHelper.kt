@@ -53,7 +53,7 @@ import app.util5.l6_2
  * fields to the types that constructor stored, so calling a method on an instance built for
  * another purpose throws ClassCastException.
  */
-class ServiceHelper : wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2, gw.p_2, h70.a_2, ju.x_2, k1.a_2 {
+class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2, gw.p_2, h70.a_2, ju.x_2, k1.a_2 {
     @JvmField
     var primary: Any? = null
 

@@ -28,7 +28,7 @@ import collectors.OverrideCollector
 import descriptors.Item
 import descriptors.Property
 import diagnostics.ErrorReporter
-import display.ScreenMode
+import paywallui.PaywallMode as ScreenMode
 import evaluation.EvaluationContext
 import executors.PollExecutors
 import executors.Waiter
@@ -40,7 +40,7 @@ import java.net.URL
 import java.util.AbstractCollection
 import java.util.Collections
 import java.util.concurrent.TimeUnit
-import logging.ErrorLogger
+import app.logging.ErrorLogger
 import names.Name
 import overriding.OverridingUtil
 import paywalls.HexColor
@@ -85,7 +85,7 @@ abstract class PaywallUtils {
             dialogTheme: () -> Unit,
         ) {
 
-                val btnColor = LocalConfig.current.palette.primaryColor
+                val btnColor = androidx.compose.material3.MaterialTheme.colorScheme.primary
 
                 // Tapping outside and the dismiss button both run userProvidedImage, while the
                 // confirm button runs dialogTheme.
@@ -168,7 +168,7 @@ abstract class PaywallUtils {
                 ),
                 assetBaseURL = URL("https://"),
                 localization = Collections.singletonMap(
-                    (configProvider as ServiceHelper).tertiary.configuration.locales[0].toString(),
+                    ((configProvider as ServiceHelper).tertiary as android.content.res.Resources).configuration.locales[0].toString(),
                     PaywallTexts(
                         configProvider.getString(R.string.continue_cta),
                         configProvider.getString(R.string.default_offer_details_with_intro_offer),
@@ -266,7 +266,7 @@ abstract class PaywallUtils {
 
         @JvmStatic
         fun PackageButtonModel.getFormat(): PackageFormat {
-            val format = item.value.format
+            val format = selectedPackage.value.format
             return format
         }
 
@@ -284,7 +284,7 @@ abstract class PaywallUtils {
             context.imageLoader.enqueueAwait(request).image
 
         @JvmStatic
-        fun scheduleGlanceUpdateWorker(context: Context, block: u_2.() -> Unit): Boolean {
+        fun scheduleGlanceUpdateWorker(context: Context, block: u_2<*>.() -> Unit): Boolean {
             // Returns false without scheduling anything when the feature flag is off, unless the
             // device manufacturer is "vivo" and the SDK is below 35. In that case scheduling goes
             // ahead regardless of the flag.
