@@ -1,5 +1,5 @@
 // Stand-in for the purchases SDK's log handler holder (obfuscated name cr.y_2, AAR-only): b receives log lines by
-// level (f debug, m info, b warning, e error).
+// level (c verbose, f debug, m info, b warning, e error).
 package cr;
 
 import android.util.Log;
@@ -9,6 +9,10 @@ public final class y_2 {
     public static class Handler {
         public void e(String tag, String message, Throwable error) {
             Log.e(tag, message, error);
+        }
+
+        public void c(String tag, String message) {
+            Log.v(tag, message);
         }
 
         public void f(String tag, String message) {

@@ -63,6 +63,11 @@ public class g_2 {
             this.directory = directory;
         }
 
+        /** h: drops the event file of the tag. */
+        public void h(String tag) {
+            new File(directory, tag).delete();
+        }
+
         public Object e(String file) throws IOException {
             String text = new String(Files.readAllBytes(new File(directory, file).toPath()), StandardCharsets.UTF_8);
             return "[" + text.replaceAll(",\\s*$", "") + "]";

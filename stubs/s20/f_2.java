@@ -1,5 +1,6 @@
 // Stand-in for the purchases SDK's fetch completions by kind (obfuscated name s20.f_2, AAR-only): kind 6 caches the
-// fetched virtual currencies for the user and hands them to the callback.
+// fetched virtual currencies for the user and hands them to the callback. b what the instance holds for the code that
+// reads it; y the shared instance (b: the Flutter loader, its bundle in "flutter_assets").
 package s20;
 
 import kotlin.jvm.functions.Function1;
@@ -9,6 +10,16 @@ public final class f_2 implements Function1 {
     private final String appUserId;
     private final ln.c_2 callback;
     private final int kind;
+    public Object b;
+    private static final f_2 shared = new f_2(null, null, null, -1);
+
+    static {
+        shared.b = new aw.c_2(new yb.m_2("flutter_assets"));
+    }
+
+    public static f_2 y() {
+        return shared;
+    }
 
     public f_2(app.utils.C helper, String appUserId, ln.c_2 callback, int kind) {
         this.helper = helper;

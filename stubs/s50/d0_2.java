@@ -1,5 +1,5 @@
 // Stand-in for kotlinx.coroutines' launch under its short name (s50.d0_2): B starts block in scope (default context and
-// start when null are passed).
+// start when null are passed); j cancels a context, t its job, w a completion handler on a job.
 package s50;
 
 import kotlin.coroutines.CoroutineContext;
@@ -12,6 +12,22 @@ import kotlinx.coroutines.Job;
 
 public final class d0_2 {
     private d0_2() {
+    }
+
+    /** j: cancels the context's job (cancel(context, cause)). */
+    public static void j(CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        kotlinx.coroutines.JobKt.cancel(context, cause);
+    }
+
+    /** t: the context's job (throws when it has none). */
+    public static Job t(CoroutineContext context) {
+        return kotlinx.coroutines.JobKt.getJob(context);
+    }
+
+    /** w: runs handler when the job completes, or already when it starts cancelling if onCancelling. */
+    @SuppressWarnings("deprecation")
+    public static kotlinx.coroutines.DisposableHandle w(Job job, boolean onCancelling, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> handler) {
+        return job.invokeOnCompletion(onCancelling, true, handler);
     }
 
     public static Job B(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaults) {

@@ -17,4 +17,8 @@ public final class b_2 implements BinaryMessenger {
     public void setMessageHandler(String channel, BinaryMessageHandler handler) {
         e.setMessageHandler(channel, handler);
     }
+
+    /** a: runs a Dart callback; no Dart code runs here. */
+    public void a(Object callback) {
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package androidx.lifecycle
 
 import android.content.Context
@@ -32,7 +34,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import rh.p6_2
 import app.util5.w5_2
-import app.util5.z6_2
 
 class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
 
@@ -133,7 +134,7 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val lifecycle = task.a
                 // Only when the state compares at or above INITIALIZED is the task passed to
                 // lifecycle.a. Otherwise the scope's context goes to s50.d0_2.j.
-                if (lifecycle.b().compareTo(q.INITIALIZED) >= 0) {
+                if (lifecycle.b().compareTo(Lifecycle.State.INITIALIZED) >= 0) {
                     lifecycle.a(task)
                 } else {
                     s50.d0_2.j(scope.coroutineContext, null)
@@ -145,7 +146,7 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val tracker = b as MetricTracker
                 val articles = c as List<*>
                 // Ids are collected in the list's order before the single tracker call.
-                val list = ArrayList<String>(n20.n_2.e(articles, 10))
+                val list = ArrayList<String>(if (articles is Collection<*>) articles.size else 10)
                 for (article in articles as Iterable<SuggestedArticle>) {
                     list.add(article.getId())
                 }
@@ -158,7 +159,7 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 val scope = b as CoroutineScope
                 val holder = c as c1.i_2
-                val andSet = holder.b.getAndSet(null) as s50.g1_2?
+                val andSet = holder.b.getAndSet(null) as kotlinx.coroutines.Job?
                 val ref: AtomicReference<Any?> = holder.b
                 val job = s50.d0_2.B(scope, null, null, a3.t0_2(andSet, holder, null, 16), 3)
                 // If the compare-and-set fails because another caller already stored a job, the
@@ -179,12 +180,12 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 for (entry in (b as Map<String, FloatArray>).entries) {
                     val key = entry.key
                     val value = entry.value
-                    // An input is matched to a spec by exact name or through p50.m_2.I. When
-                    // neither matches, a spec from n20.m_2.W(tensorSpecs.values) is used, so an
+                    // An input is matched to a spec by exact name or by name ignoring case. When
+                    // neither matches, the first spec is used, so an
                     // unknown key still gets quantized with some spec's scale.
                     val found = tensorSpecs.values.firstOrNull {
-                        it.name == key || p50.m_2.I(it.name, key, true)
-                    } ?: n20.m_2.W(tensorSpecs.values) as TensorSpec
+                        it.name == key || it.name.equals(key, ignoreCase = true)
+                    } ?: tensorSpecs.values.first() as TensorSpec
                     val type = found.dataType
                     val zeroPoint = found.zeroPoint
                     val scale = found.scale
@@ -193,13 +194,13 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // which becomes 130. For ordinal 4, x = -100 gives -72, which is clamped to 0.
                     val os: Any = when (type.ordinal) {
                         4 -> ByteArray(value.size) { i ->
-                            z6_2.d((value[i] / scale + zeroPoint).toInt(), 0, 255).toByte()
+                            (value[i] / scale + zeroPoint).toInt().coerceIn(0, 255).toByte()
                         }.let { arrayOf(it) }
                         5 -> ByteArray(value.size) { i ->
-                            z6_2.d((value[i] / scale + zeroPoint).toInt(), -128, 127).toByte()
+                            (value[i] / scale + zeroPoint).toInt().coerceIn(-128, 127).toByte()
                         }.let { arrayOf(it) }
                         6 -> ShortArray(value.size) { i ->
-                            z6_2.d((value[i] / scale + zeroPoint).toInt(), -32768, 32767).toShort()
+                            (value[i] / scale + zeroPoint).toInt().coerceIn(-32768, 32767).toShort()
                         }.let { arrayOf(it) }
                         else -> arrayOf(value)
                     }
@@ -278,8 +279,8 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (event is ReactionEvent.IdlePlaying) {
                         map = Collections.singletonMap("event", "idlePlaying")
                     } else if (event is ReactionEvent.ReactionPlaying) {
-                        val reactionType = event.getReactionType_c6uvzqY()
-                        map = n20.a0_2.j(arrayOf(Pair("event", "reactionPlaying"), Pair("reactionType", reactionType)))
+                        val reactionType = event.reactionType
+                        map = mapOf(*arrayOf(Pair("event", "reactionPlaying"), Pair("reactionType", reactionType)))
                     } else {
                         // Any other event type calls uc.h_2.d() and returns null without sending
                         // anything.
@@ -287,8 +288,8 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                             uc.h_2.d()
                             return none
                         }
-                        val reactionType = event.getReactionType_c6uvzqY()
-                        map = n20.a0_2.j(arrayOf(Pair("event", "reactionDequeued"), Pair("reactionType", reactionType)))
+                        val reactionType = event.reactionType
+                        map = mapOf(*arrayOf(Pair("event", "reactionDequeued"), Pair("reactionType", reactionType)))
                     }
                     sink.success(map)
                 }
@@ -334,7 +335,7 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         }
                     } catch (e1: Throwable) {
                         logger.a("Error checking network connectivity: " + e1.message)
-                        logger.a(m20.a_2.f(e1))
+                        logger.a(e1.stackTraceToString())
                         // A failed check counts as connected, so an exception never sets state.z.
                         count = 1
                     }
@@ -396,7 +397,7 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                         list.add(item)
                     }
                 }
-                val list1 = ArrayList<e10.k_2>(n20.n_2.e(list, 10))
+                val list1 = ArrayList<e10.k_2>(if (list is Collection<*>) list.size else 10)
                 for (k in list as ArrayList<e10.k_2>) {
                     k.b.value = e10.g_2.b
                     list1.add(k)
@@ -447,9 +448,9 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
             // produces a different key, and data sealed with the old key can no longer be opened.
             18 -> {
                 result.getOrThrow()
-                // The salt is the string's bytes in charset p50.a_2.a, so the same text must be
+                // The salt is the string's bytes in UTF-8, so the same text must be
                 // encoded the same way every time.
-                val bytes = (b as String).toByteArray(p50.a_2.a)
+                val bytes = (b as String).toByteArray(Charsets.UTF_8)
                 val spec = PBEKeySpec(c as CharArray, bytes, 100000, 256)
                 val encoded = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).encoded
                 return SecretKeySpec(encoded, "AES")
@@ -483,14 +484,14 @@ class s_2 : SuspendLambda, Function2<Any?, Any?, Any?> {
                 editor.e(py.h_2.O, c2.u)
                 editor.e(py.h_2.F, c2.y)
                 editor.e(py.h_2.G, c2.z)
-                editor.e(py.h_2.H, app.ui2.A)
-                editor.e(py.h_2.I, app.ui2.B)
+                editor.e(py.h_2.H, c2.A)
+                editor.e(py.h_2.I, c2.B)
                 val gson: Gson = py.h_2.g
-                editor.e(py.h_2.o, gson.toJson(app.ui2.C))
-                editor.e(py.h_2.p, gson.toJson(app.ui2.E))
-                editor.e(py.h_2.J, app.ui2.F)
+                editor.e(py.h_2.o, gson.toJson(c2.C))
+                editor.e(py.h_2.p, gson.toJson(c2.E))
+                editor.e(py.h_2.J, c2.F)
                 editor.e(py.h_2.K, c2.x)
-                editor.e(py.h_2.M, app.ui2.H)
+                editor.e(py.h_2.M, c2.H)
                 return Unit
             }
             20 -> {

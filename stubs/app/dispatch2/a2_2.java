@@ -1,0 +1,29 @@
+// Stand-in for Compose animation's Transition under the name app.dispatch2.a2_2 (AAR-only); it is b0.a2_2 (the same
+// class under its other name) with a, the transition's state (o0 its current state); d is the target state.
+package app.dispatch2;
+
+public class a2_2 extends b0.a2_2 {
+    public final TransitionState a;
+
+    public a2_2(Object initialState) {
+        super(initialState);
+        this.a = new TransitionState(initialState);
+    }
+
+    /** A transition's state: o0 the state it is in now. */
+    public static final class TransitionState {
+        private Object current;
+
+        public TransitionState(Object current) {
+            this.current = current;
+        }
+
+        public Object o0() {
+            return current;
+        }
+
+        public void set(Object state) {
+            current = state;
+        }
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for the purchases SDK's remote config blob downloader (obfuscated name mr.r_2, AAR-only): a the blobs known
+// (z whether one is), c queues one for download with a priority.
+package mr;
+
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+public class r_2 {
+    public final Known a = new Known();
+    public final Map<String, o_2> queued = new LinkedHashMap<>();
+
+    public void c(String name, o_2 priority) {
+        queued.put(name, priority);
+    }
+
+    public static final class Known {
+        public final Set<String> names = new LinkedHashSet<>();
+
+        public boolean z(String name) {
+            return names.contains(name);
+        }
+    }
+}
