@@ -1,18 +1,17 @@
 package app.restore
 
-import app.offers.PageActions
+import app.offers.ItemSource as PageActions
 import j0.f2_2
-import ju.PageStyle
+import app.actions.ItemActions as PageStyle
 import k1.g0_2
 import app.checkout.PageEntry
 import app.ui.state.PagerContent
 import app.shortcuts.ShortcutUtils
-import su.ListItem
+import app.ui2.BalanceEntry as ListItem
 import support.SpacingTokens
 import app.util5.SharedUtils
-import app.util5.z6_2
-import vr.ActionSet
-import vr.AppTheme
+import app.ui.ActionSet
+import app.ui.AppTheme
 
 class ItemRenderer(
     val source: Any?,
@@ -52,15 +51,12 @@ class ItemRenderer(
                     }
                     composer.p(false)
                     val pos =
-                        if (items.size == 1) ItemPosition.SINGLE else if (index == 0) ItemPosition.FIRST else if (index == (items.size - 1)) ItemPosition.LAST else ItemPosition.MIDDLE
-                    ShortcutUtils.renderItem(
+                        if (items.size == 1) OfferPosition.SINGLE else if (index == 0) OfferPosition.FIRST else if (index == (items.size - 1)) OfferPosition.LAST else OfferPosition.MIDDLE
+                    ShortcutUtils.renderBalanceItem(
                         target as ActionSet,
                         theme as AppTheme,
                         entry,
                         pos,
-                        null,
-                        composer,
-                        0
                     )
                     composer.p(false)
                 }
@@ -71,23 +67,16 @@ class ItemRenderer(
                 var itemIndex = p2
                 val composer = p3
                 val vm = (source as PagerContent).pages
-                itemIndex = z6_2.e(
-                    itemIndex,
-                    g30.f_2(0, n20.n_2.o(vm), 1)
+                itemIndex = itemIndex.coerceIn(
+                    0,
+                    vm.entries.lastIndex
                 )
+                // The call's default mask (504) left modifier through actions at their defaults, so theme is not
+                // handed on; the content is the composable lambda called with this composer.
                 SharedUtils.renderContainer(
                     (vm.entries[itemIndex] as PageEntry).content,
                     steps as PageActions,
-                    target as Function2<*, *, *>,
-                    null,
-                    null,
-                    false,
-                    null,
-                    null,
-                    theme as PageStyle,
-                    composer,
-                    0,
-                    504,
+                    { (target as Function2<Any?, Int, Any?>).invoke(composer, 0) },
                 )
             }
         }
