@@ -51,7 +51,7 @@ import java.util.List;
 import java.util.Objects;
 
 import u1.ComposableLambdaFactory;
-import lambdas.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import logging.Audience;
 import logging.InternalLogger;
@@ -82,7 +82,7 @@ import serialization.LogStrings;
 
 
 import app.layout.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
 
@@ -159,8 +159,8 @@ public abstract class GeneralUtils {
         // 0x13 = 16, so the body runs.
         if ((dirty & 0x13) != 18 || !composer.getSkipping()) {
             BoxMeasurePolicy measurePolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.spacedBy(8), Alignment.start, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier modifier = ModifierLayout.materialize(modifierCompanion, composer);
             ComposeNodeRoot.Companion.getClass();
@@ -168,7 +168,7 @@ public abstract class GeneralUtils {
             composer.startReusableNode();
             // A new node is created only on first insertion; on recomposition the existing node is
             // reused and its values are updated.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -57,7 +57,7 @@ import app.playback.Badge2;
 
 import telephony.CellularInfo;
 
-import core.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.util5.AppUtils;
 import app.util5.StateJsonUtils;
@@ -70,7 +70,7 @@ import node.PlacementScope;
 
 import sparse.IntMap;
 
-import units.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import compose.ComposeLayoutNode;
 
@@ -78,7 +78,7 @@ import app.messaging3.CallbackAdapter;
 
 import observers.AttributeMapper;
 
-import logging.ErrorLogger;
+import app.logging.ErrorLogger;
 
 import script.ScriptInjector;
 
@@ -102,13 +102,13 @@ public abstract class PaywallUtils {
       if ((((composer.changed(modifier2) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
          Modifier2 modifier = modifier2.then(SizeModifier.fillMaxSize);
          BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false);
-         int hashCode = Long.hashCode(composer.compoundKeyHash);
-         CompositionContext context = composer.currentContext();
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap context = composer.currentCompositionLocalMap();
          Modifier2 materialized = ModifierLayout.materialize(modifier, composer);
          composer.startReusableNode();
          // A new node is created only on first insertion; on recomposition the existing node is
          // reused and the setters below update it in place.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(ComposeLayoutNode.constructor);
          } else {
             composer.useNode();
@@ -210,7 +210,7 @@ public abstract class PaywallUtils {
             if (json != null) {
                JSONObject attributesJson = json.getJSONObject("attributes");
                Iterator<String> iterator = attributesJson.keys();
-               attributes = kotlin.collections.MapsKt.toMap(kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.asSequence(iterator), new AttributeMapper(attributesJson, 0)));
+               attributes = kotlin.collections.MapsKt.toMap((kotlin.sequences.Sequence) kotlin.sequences.SequencesKt.map(kotlin.sequences.SequencesKt.asSequence(iterator), new AttributeMapper(attributesJson, 0)));
             } else {
                // A key with no stored JSON still appears in the result, mapped to an empty map.
                attributes = java.util.Collections.emptyMap();

@@ -10,6 +10,11 @@ public final class Status {
         this.message = message;
     }
 
+    /** With the resolution intent and connection result the call had (none here, so they are not kept). */
+    public Status(int statusCode, String message, Object pendingIntent, Object connectionResult) {
+        this(statusCode, message);
+    }
+
     @Override
     public String toString() {
         return "Status{statusCode=" + a + ", message=" + message + "}";

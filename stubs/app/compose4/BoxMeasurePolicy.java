@@ -1,0 +1,13 @@
+// Stand-in for Compose foundation's box measure policy under the name app.compose4.BoxMeasurePolicy (AAR-only): the
+// alignment of its children and whether the box takes the minimum constraints of its content.
+package app.compose4;
+
+public class BoxMeasurePolicy {
+    public final Object alignment;
+    public final boolean propagateMinConstraints;
+
+    public BoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
+        this.alignment = alignment;
+        this.propagateMinConstraints = propagateMinConstraints;
+    }
+}
