@@ -6,6 +6,10 @@ public class BoxMeasurePolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 
+    public static BoxMeasurePolicy create(Object alignment, boolean propagateMinConstraints) {
+        return new BoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public BoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;

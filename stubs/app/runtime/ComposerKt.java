@@ -40,6 +40,14 @@ public final class ComposerKt {
         return p_2.x(value);
     }
 
+    public static void setKeyHash(k1.Composer composer, int keyHash, Function2 setter) {
+        setNodeProperty(setter, keyHash, composer);
+    }
+
+    public static void runNodeSetter(Function2 setter, k1.Composer composer) {
+        apply(setter, composer);
+    }
+
     public static k1.j2_2 derivedState(Function0 calculation) {
         return p_2.r(calculation);
     }

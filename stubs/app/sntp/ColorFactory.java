@@ -28,4 +28,9 @@ public final class ColorFactory {
             path.path.addPath(((GenericOutline) outline).path.path);
         }
     }
+
+    /** alphaLayer: a graphics layer whose block (which sets its alpha) is kept in the chain. */
+    public static a2.q alphaLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("graphicsLayer", block));
+    }
 }

@@ -10,7 +10,7 @@ import app.logging.ErrorSource
 import app.logging.LogRouter
 import app.bridge.ReceiptSync
 import app.offers.ItemSource
-import app.content.actions.ItemActions
+import app.actions.ItemActions
 import app.content.slots.ContentSection
 import app.checkout.ContentSlot
 import app.errors.ErrorReporter
@@ -22,8 +22,8 @@ import app.purchases.models.Purchase2
 import app.purchases.models.PurchaseState
 import k1.Composer
 import app.runtime.ComposerKt
-import app.runtime.ComposerState
-import app.runtime.StateHolder
+import k1.ComposerCompanion as ComposerState
+import androidx.compose.runtime.State as StateHolder
 import u1.ComposableLambda
 import u1.ComposableLambdaFactory
 import app.settings.ExpiresValue
@@ -49,11 +49,11 @@ import app.ui.components.ScreenContainer
 import app.util5.SharedUtils
 import app.util5.Utils
 import app.compose4.BoxMeasurePolicy
-import app.ui.foundation.PaddingSpec
+import spacing.PaddingSpec
 import app.ui.foundation.SharedObject
 import app.sntp.ColorFactory
 import app.layout.Alignment
-import app.ui.layout.Modifier
+import androidx.compose.ui.Modifier
 import app.layout.ModifierCompanion
 import app.layout.ModifierLayout
 import app.ui.node.NodeSetters
@@ -61,7 +61,7 @@ import support.ResourceIds
 import app.ui.semantics.SemanticsModifiers
 import app.ui.sheet.SheetSemantics
 import app.dispatch2.AnimatedProgressState
-import app.ui2.render.AnimationSpec
+import androidx.compose.animation.core.AnimationSpec
 import app.dispatch2.AnimationSpecFactory
 import app.purchase.PurchaseViewModel
 import app.viewmodels.ScreenViewModel
@@ -131,7 +131,7 @@ class PurchaseUiLambda(
                 // only if the composer does not allow skipping.
                 if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
                     val transition = firstArg as AnimatedProgressState
-                    val specLambda = TransitionSpecLambda(secondArg as AnimationSpec, 1)
+                    val specLambda = TransitionSpecLambda(secondArg as AnimationSpec<*>, 1)
                     val converter = AnimationSpecFactory.floatConverter
                     val seeking = transition.isSeeking()
                     val stateHolder = transition.currentStateHolder
@@ -183,7 +183,7 @@ class PurchaseUiLambda(
                         targetHolder = ComposerKt.derivedState(TransitionStateLambda(transition, 0))
                         composer.updateRememberedValue(targetHolder)
                     }
-                    val targetValue = (targetHolder as StateHolder).getValue()
+                    val targetValue = (targetHolder as StateHolder<*>).value
                     composer.startGroup(1378811975)
                     // The end alpha is 1.0f only for the slot whose state matches the transition
                     // target, so during a change one slot fades in and the other fades out.
@@ -201,7 +201,7 @@ class PurchaseUiLambda(
                         transition,
                         initialAlpha,
                         targetAlpha,
-                        specLambda.invoke((segmentHolder as StateHolder).getValue(), composer, zero) as AnimationSpec,
+                        specLambda.invoke((segmentHolder as StateHolder<*>).value, composer, zero) as AnimationSpec<*>,
                         converter,
                         composer,
                         0
@@ -253,7 +253,7 @@ class PurchaseUiLambda(
                 val onSelect = secondArg as (Any?) -> Any?
                 val selected = thirdArg as String
                 val modifier = fourthArg as Modifier
-                Utils.showItems(ComposerKt.changedFlags(1), modifier, onSelect, selected, items, composer)
+                Utils.showItems(items as List<app.country.Country>, onSelect as (app.country.Country) -> Unit, selected, modifier)
                 return Unit
             }
             2 -> {
