@@ -65,7 +65,7 @@ class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<An
 
     constructor()
 
-    constructor(reflection: g30.f_2, methods: Array<Method>?, method: Method?) {
+    constructor(reflection: kotlin.ranges.IntRange, methods: Array<Method>?, method: Method?) {
         this.primary = reflection
         this.secondary = methods
         this.tertiary = method

@@ -65,7 +65,7 @@ public final class ListenerAdapter implements StreamHandler {
                 }
             case 3:
                 {
-                    MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).target;
+                    MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).value;
                     // notifyListenerChanged runs after the field write, so it sees the cleared
                     // listener.
                     handler.listener = null;
@@ -110,7 +110,7 @@ public final class ListenerAdapter implements StreamHandler {
             case 3:
                 {
                     ListenerSlot slot = new ListenerSlot(events);
-                    MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).target;
+                    MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).value;
                     handler.listener = slot;
                     handler.notifyListenerChanged();
                     return;
