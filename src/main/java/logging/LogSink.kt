@@ -6,6 +6,10 @@ import android.util.Log
  * Writes one area's debug messages to the Android log under its tag.
  */
 class LogSink(private val tag: String) {
+    fun error(message: String) {
+        Log.e(tag, message)
+    }
+
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }

@@ -80,22 +80,22 @@ internal class ResumableLambda(
                 return try {
                     // One snapshot from first() feeds all seven fields, so they stay consistent
                     // with each other.
-                    val prefs = store.dataStore.data.first()
+                    val prefs = UserPrefsStore.userPrefsDataStore.data.first()
                     UserFields(
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_1),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_2),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_3),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_4),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_5),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_6),
-                        UserPrefsStore.readField(store, prefs, UserPrefsStore.KEY_FIELD_7)
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.anonymousIdKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.intercomIdKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.userIdKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.emailKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.hmacKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.jwtKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.messengerEnvironmentKey)
                     )
                 } catch (e: CancellationException) {
                     // Cancellation is rethrown so the generic catch below never turns a cancelled
                     // read into defaults.
                     throw e
                 } catch (e: Exception) {
-                    store.logger.error(
+                    store.logger.e(
                         ErrorFormatter.appendMessage(
                             e,
                             StringBuilder("Failed to load user fields from DataStore, returning defaults: ")
@@ -108,8 +108,8 @@ internal class ResumableLambda(
             }
             4 -> {
                 return try {
-                    val prefs = (target as AttributesStore).dataStore.data.first()
-                    val storedAttributes = prefs[AttributesStore.ATTRIBUTES_KEY]
+                    val prefs = (target as AttributesStore).let { AttributesStore.dataStore }.data.first()
+                    val storedAttributes = prefs[AttributesStore.cachedAttributesKey]
                     // Absent attributes, or ones that decode to empty, fall back to an empty JSON
                     // object string.
                     var attributes = "{}"
@@ -119,14 +119,14 @@ internal class ResumableLambda(
                             attributes = decoded
                         }
                     }
-                    val storedTimestamp = prefs[AttributesStore.TIMESTAMP_KEY]
+                    val storedTimestamp = prefs[AttributesStore.earliestUpdateKey]
                     // A missing or non-numeric stored timestamp becomes 0.
                     val timestamp = storedTimestamp?.let { StoredValueCodec.decode(it).toLongOrNull() } ?: 0L
                     DeduperFields(attributes, timestamp)
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    AttributesStore.logger.error(
+                    AttributesStore.tag.error(
                         ErrorFormatter.appendMessage(e, StringBuilder("Failed to read deduper fields from DataStore: "))
                     )
                     DeduperFields()
@@ -134,10 +134,10 @@ internal class ResumableLambda(
             }
             5 -> {
                 return try {
-                    val prefs = (target as ShutdownStore).dataStore.data.first()
+                    val prefs = (target as ShutdownStore).let { ShutdownStore.shutdownDataStore }.data.first()
                     val reason = prefs[ShutdownStore.REASON_KEY]
                     val expiry = prefs[ShutdownStore.EXPIRY_KEY]
-                    val details = prefs[ShutdownStore.DETAILS_KEY]
+                    val details = prefs[ShutdownStore.FINGERPRINT_KEY]
                     // Each value stays null when its key is absent; the constructor takes expiry
                     // before reason.
                     ShutdownState(expiry, reason, details)
