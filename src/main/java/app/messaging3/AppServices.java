@@ -53,6 +53,8 @@ public final class AppServices {
             target.putAll(params);
         }
     }
+    /** Gives the link handler links are opened with. */
+    public final java.util.function.Supplier<Object> apiProvider = () -> linkHandler;
 
     private AppServices() {
     }
