@@ -55,7 +55,7 @@ class ConversationReplyTracker {
             // A provider result that is not a UserIdentityStore throws ClassCastException. The
             // store is loaded again for every non-admin part.
             val identity = userProvider() as UserIdentityStore
-            identity.load()
+            identity.ensureLoaded()
             !(participant.isUserWithId(identity.intercomId) || part == Part.NULL)
         }
 

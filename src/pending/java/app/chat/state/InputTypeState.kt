@@ -20,7 +20,7 @@ data class InputTypeState(
             gifInputEnabled = true,
             cameraInputEnabled = true,
             fileInputEnabled = true,
-            trustedFileExtensions = PhotoPickerUtils.ALLOWED_EXTENSIONS,
+            trustedFileExtensions = PhotoPickerUtils.ALLOWED_EXTENSIONS as Set<String>,
             availableMediaItems = 10
         )
     }

@@ -22,6 +22,7 @@ data class Conversation @JvmOverloads constructor(
     @SerializedName("powered_by") val poweredBy: PoweredBy? = null,
     @SerializedName("footer_notice") val footerNotice: FooterNotice? = null,
 ) {
+    val isRead: Boolean get() = read
     fun parts(): List<Part> = parts.map { it.build() }
-    fun lastPart(): Part = parts.lastOrNull()?.build() ?: Part.Builder().build()
+    fun lastPart(): Part = parts.lastOrNull()?.build() ?: Part.NULL
 }

@@ -19,6 +19,9 @@ public final class Part implements java.io.Serializable {
         FAILED
     }
 
+    /** The part a conversation with no parts answers as its last part. */
+    public static final Part NULL = new Builder().build();
+
     private String id;
     @SerializedName("client_assigned_uuid")
     private String clientAssignedUuid;
@@ -89,6 +92,21 @@ public final class Part implements java.io.Serializable {
 
     public boolean isAdmin() {
         return participant != null && participant.isAdmin();
+    }
+
+    /** An answer to the user: written by a teammate or a bot. */
+    public boolean isReply() {
+        return participant != null && (participant.isAdmin() || participant.isBot());
+    }
+
+    /** Whether any of its blocks carries attachments. */
+    public boolean hasAttachments() {
+        for (Block block : getBlocks()) {
+            if (!block.getAttachments().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A conversation event (assignment, state change ...) rather than a message. */

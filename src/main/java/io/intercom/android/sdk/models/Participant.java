@@ -21,6 +21,11 @@ public final class Participant implements java.io.Serializable {
         return "user".equals(type);
     }
 
+    /** Whether this is the user with the given id. */
+    public boolean isUserWithId(String userId) {
+        return isUser() && getId().equals(userId);
+    }
+
     /** A teammate answering in the conversation. */
     public boolean isAdmin() {
         return "admin".equals(type);
