@@ -64,7 +64,7 @@ internal class ChatSuspendAction(
                 viewModel.attachments.media.collect(StateEventCollector(viewModel, 5))
             }
             8 -> {
-                // The session reset is awaited first, so if it throws, the typing state is left
+                // The session reset is awaited first, so if it throws, the transcription state is left
                 // unchanged.
                 val store2 = viewModel.conversationStore
                 val flow = viewModel.stateFlow
@@ -73,7 +73,7 @@ internal class ChatSuspendAction(
                 // read and the write, so their update is not overwritten.
                 while (true) {
                     val cur = flow.value
-                    if (flow.compareAndSet(cur, cur.copy(currentlyTypingState = InactiveContentState))) break
+                    if (flow.compareAndSet(cur, cur.copy(voiceTranscriptionState = InactiveContentState))) break
                 }
             }
             9 -> viewModel.navigationStack.handle(viewModel.stateFlow, ConversationAction.OPEN_CONVERSATION)
@@ -85,11 +85,11 @@ internal class ChatSuspendAction(
                 val store = viewModel.conversationStore
                 val flow = viewModel.stateFlow
                 // A drain failure is reported the same way whether it comes back as a failed
-                // Result or is thrown. The typing state stays Empty in either case.
+                // Result or is thrown. The transcription state stays Empty in either case.
                 try {
                     while (true) {
                         val cur = flow.value
-                        if (flow.compareAndSet(cur, cur.copy(currentlyTypingState = EmptyContentState))) break
+                        if (flow.compareAndSet(cur, cur.copy(voiceTranscriptionState = EmptyContentState))) break
                     }
                     val result = (store.bridge as SdkBridge).drain()
                     val error = result.exceptionOrNull()
@@ -103,7 +103,7 @@ internal class ChatSuspendAction(
             15 -> {
                 delay(300_000L)
                 // Still empty after five minutes: restart polling.
-                if (viewModel.stateFlow.value.currentlyTypingState == EmptyContentState) {
+                if (viewModel.stateFlow.value.voiceTranscriptionState == EmptyContentState) {
                     // The old poll job is cancelled and cleared before the replacement is
                     // launched, so the two do not run together.
                     val poll = viewModel.pollJob

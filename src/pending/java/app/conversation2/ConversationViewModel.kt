@@ -87,19 +87,19 @@ class ConversationViewModel(
     private val eventBuffer: SoundPlayer
     private val scope: CoroutineScope
     private val ioScope: CoroutineScope
-    private val repository: VoiceUploader
+    internal val repository: VoiceUploader
     private val eventSource: SharedHelper
-    private val conversationStore: PartSender
+    internal val conversationStore: PartSender
     private val timer: ServiceHelperTimer
     private val fetcher: ConversationReadUpdater
     private val uploader: ConversationReadUpdaterHelper
     private val replyState: StepStack
     internal val messageSender: CommentSender
-    private val attachments: MultiHolder
+    internal val attachments: MultiHolder
     val paginator: MultiplexHandler
     private val idGenerator: EventWriter
     private val sessionStore: AttachmentSender
-    private val pendingRequests: Codec
+    internal val pendingRequests: Codec
     private val readStateTracker: ReadStateTracker
     private val typingIndicator: TypingIndicator
     private val notifier: Serializer
@@ -109,7 +109,7 @@ class ConversationViewModel(
     val realtimeConnection: ConnectionState
     private val participantsCache: AppHelper
     private val cacheFlusher: CacheFlusher
-    private val dispatcher: CoroutineDispatcher
+    internal val dispatcher: CoroutineDispatcher
     private val metricTracker: MetricTracker
     private val appSettings: AppSettings
     private val draftStore: DraftStore

@@ -9,10 +9,10 @@ import app.chat.state.FailedAttachment
 import app.chat.state.PendingMessage
 import app.chat.state.ShowUploadSizeLimitDialog
 import app.config2.UserIdentityStore
-import app.media.AttachmentContent
-import app.media.Event
-import app.media.FileContent
-import app.media.VideoContent
+import attachments.AttachmentContent
+import attachments.Event
+import attachments.FileContent
+import attachments.VideoContent
 import app.messaging.ClientError
 import app.messaging.Failure
 import app.messaging.NetworkError
@@ -37,9 +37,9 @@ class AttachmentSender(private val messageSender: CommentSender, private val upl
         // FileContent becomes an IMAGE block that keeps its local uri and size. Video and Event
         // content become a LOCAL_ATTACHMENT that carries its name, uri and mime type.
         val block = when (content) {
-            is FileContent -> Block.Builder().withLocalUri(content.localUri).withWidth(content.width).withHeight(content.height).withType("IMAGE")
+            is FileContent -> Block.Builder().withLocalUri(content.uri).withWidth(content.width).withHeight(content.height).withType("IMAGE")
             is VideoContent, is Event -> {
-                val attachment = BlockAttachment.create(content.fileName, content.uri.toString(), content.mimeType)
+                val attachment = BlockAttachment.create(content.name, content.uri.toString(), content.mimeType)
                 Block.Builder().withAttachments(listOf(attachment)).withType("LOCAL_ATTACHMENT")
             }
             else -> throw NoWhenBranchMatchedException()
@@ -47,7 +47,7 @@ class AttachmentSender(private val messageSender: CommentSender, private val upl
 
         // The timestamp is in seconds, so 1_700_000_000_123 ms becomes 1_700_000_000.
         val part = Part.Builder().withBlocks(listOf(block)).withCreatedAt(System.currentTimeMillis() / 1000).withParticipantIsAdmin(false).withClientAssignedUuid(clientUuid).build().apply {
-            setParticipant(Participant.Builder().withId(identityStore.getIntercomId()).build())
+            setParticipant(Participant.Builder().withId(identityStore.intercomId).build())
             setMessageState(Part.MessageState.SENDING)
         }
 
@@ -58,7 +58,7 @@ class AttachmentSender(private val messageSender: CommentSender, private val upl
             is Success -> {
                 // Passing the same clientUuid keeps the sent comment keyed to the pending entry
                 // added above.
-                messageSender.sendComment(state, listOf(result.block), clientUuid)
+                messageSender.sendComment(state, listOf(result.block.build()), clientUuid)
             }
             is Failure -> {
                 when (result.error) {

@@ -43,10 +43,10 @@ class ConversationReadUpdater(
         // This when has no else branch, so adding a RefreshTrigger value will not compile until it
         // gets an origin label here.
         val requestOrigin: String = when (trigger) {
-            RefreshTrigger.NEXUS_NEW_COMMENT -> "Nexus New Comment"
-            RefreshTrigger.CLICK_CONVERSATION -> "Click Conversation"
-            RefreshTrigger.INTERNET_RECONNECTED -> "Internet Reconnected"
-            RefreshTrigger.NEXUS_RECONNECTED -> "Nexus Reconnected"
+            RefreshTrigger.NEW_COMMENT -> "Nexus New Comment"
+            RefreshTrigger.OPEN_CONVERSATION -> "Click Conversation"
+            RefreshTrigger.NETWORK_CONNECTED -> "Internet Reconnected"
+            RefreshTrigger.NEXUS_CONNECTED -> "Nexus Reconnected"
             RefreshTrigger.POLLING -> "State Sync"
         }
 
@@ -89,7 +89,7 @@ class ConversationReadUpdater(
             var finStreamingData = current.finStreamingData
             // Streaming state resets only when a returned part carries the streamed part's uuid.
             // The blank check stops an empty uuid from matching an empty partUuid.
-            if (conversation.parts().any { it.uuid.isNotBlank() && it.uuid == current.finStreamingData.partUuid }) {
+            if (conversation.parts().any { it.uuid.isNotBlank() && it.uuid == current.finStreamingData.partId }) {
                 finStreamingData = FinStreamingData()
             }
 

@@ -1,5 +1,6 @@
 package app.conversation4
 
+import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Participant
 import io.intercom.android.sdk.models.withOrderedComposerState
@@ -32,8 +33,8 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
             val milliSeconds = System.currentTimeMillis()
             // The text is split into one block per paragraph, and the timestamp is taken in
             // seconds.
-            val part = Part.Builder().withBlocks(splitter.splitParagraphs(request.text)).withCreatedAt(milliSeconds / 1000).withClientAssignedUuid(clientUuid).build().apply {
-                setParticipant(Participant.Builder().withId(identityStore.getIntercomId()).build())
+            val part = Part.Builder().withBlocks(splitter.splitParagraphs(request.text) as List<Block.Builder>).withCreatedAt(milliSeconds / 1000).withClientAssignedUuid(clientUuid).build().apply {
+                setParticipant(Participant.Builder().withId(identityStore.intercomId).build())
                 setMessageState(Part.MessageState.SENDING)
             }
             it.copy(pendingMessages = it.pendingMessages.plus(clientUuid to PendingMessage(part, false, null)))

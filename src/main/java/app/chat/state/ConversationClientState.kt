@@ -33,6 +33,8 @@ data class ConversationClientState(
     val voiceTranscriptionState: ContentState,
     val mediaUploadItems: List<AttachmentUiModel>,
     val headerAction: convui.HeaderAction? = null,
+    /** The first part from others that arrived while the new-messages indicator showed; null when none. */
+    val unreadPartId: String? = null,
 ) {
     /**
      * Recomputed on every read. A null conversation gives an empty set, null or blank uuids are

@@ -38,6 +38,8 @@ public final class Part implements java.io.Serializable {
     @SerializedName("event_data")
     private Object eventData;
     private transient MessageState messageState = MessageState.NORMAL;
+    /** Whether a part built here without a participant counts as a teammate's. */
+    private transient boolean participantIsAdmin;
     @SerializedName("reaction_reply")
     private ReactionReply reactionReply;
     @SerializedName("is_initial_message")
@@ -91,7 +93,7 @@ public final class Part implements java.io.Serializable {
     }
 
     public boolean isAdmin() {
-        return participant != null && participant.isAdmin();
+        return participant != null ? participant.isAdmin() : participantIsAdmin;
     }
 
     /** An answer to the user: written by a teammate or a bot. */
@@ -166,6 +168,12 @@ public final class Part implements java.io.Serializable {
         private boolean isInitialMessage;
         @SerializedName("delivery_option")
         private DeliveryOption deliveryOption;
+        private transient boolean participantIsAdmin;
+
+        public Builder withParticipantIsAdmin(boolean participantIsAdmin) {
+            this.participantIsAdmin = participantIsAdmin;
+            return this;
+        }
 
         public Builder withReactionReply(ReactionReply reactionReply) {
             this.reactionReply = reactionReply;
@@ -250,6 +258,7 @@ public final class Part implements java.io.Serializable {
             part.reactionReply = reactionReply;
             part.isInitialMessage = isInitialMessage;
             part.deliveryOption = deliveryOption;
+            part.participantIsAdmin = participantIsAdmin;
             return part;
         }
     }

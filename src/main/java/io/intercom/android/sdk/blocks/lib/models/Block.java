@@ -44,6 +44,8 @@ public final class Block implements Parcelable, java.io.Serializable {
     private String title = "";
     private String previewUrl = "";
     private Uri localUri;
+    private int width;
+    private int height;
 
     Block(String type, String text, String align, String url) {
         this.type = type;
@@ -124,6 +126,16 @@ public final class Block implements Parcelable, java.io.Serializable {
     }
 
     /** The file on this device a block being sent shows until it is uploaded; null when none. */
+    /** Width in pixels of a picked image; 0 when not known. */
+    public int getWidth() {
+        return width;
+    }
+
+    /** Height in pixels of a picked image; 0 when not known. */
+    public int getHeight() {
+        return height;
+    }
+
     public Uri getLocalUri() {
         return localUri;
     }
@@ -137,6 +149,8 @@ public final class Block implements Parcelable, java.io.Serializable {
         String url;
         String previewUrl;
         Uri localUri;
+        int width;
+        int height;
         List<BlockAttachment> attachments = new ArrayList<>();
 
         public Builder withType(String type) {
@@ -179,6 +193,16 @@ public final class Block implements Parcelable, java.io.Serializable {
             return this;
         }
 
+        public Builder withWidth(int width) {
+            this.width = width;
+            return this;
+        }
+
+        public Builder withHeight(int height) {
+            this.height = height;
+            return this;
+        }
+
         public Builder withAttachments(List<BlockAttachment> attachments) {
             this.attachments = attachments == null ? new ArrayList<>() : attachments;
             return this;
@@ -192,6 +216,8 @@ public final class Block implements Parcelable, java.io.Serializable {
             block.title = title == null ? "" : title;
             block.previewUrl = previewUrl == null ? "" : previewUrl;
             block.localUri = localUri;
+            block.width = width;
+            block.height = height;
             return block;
         }
 

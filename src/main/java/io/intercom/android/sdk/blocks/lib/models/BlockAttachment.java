@@ -31,6 +31,11 @@ public final class BlockAttachment implements Parcelable, java.io.Serializable {
         this.size = size;
     }
 
+    /** An attachment known by name, address and type only; its size is not known (0). */
+    public static BlockAttachment create(String name, String url, String contentType) {
+        return new BlockAttachment(name, url, contentType, 0L);
+    }
+
     public String getName() {
         return name;
     }
