@@ -193,8 +193,8 @@ class ConversationViewModel(
             lastNetworkCall = null,
             articleMetadata = articleMetadata,
             InitialNetworkState,
-            n20.t_2.a,
-            n20.t_2.a,
+            emptyList(),
+            emptyList(),
             ConversationExtras(),
             null,
             0,
@@ -205,7 +205,7 @@ class ConversationViewModel(
             false,
             null,
             InitialReplyState,
-            n20.t_2.a,
+            emptyList(),
         )
     )
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.FlowCollector as z0_2
  * under the same client uuid.
  */
 class AttachmentSender(private val messageSender: CommentSender, private val uploader: Uploader) {
-    private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
+    private val identityStore: UserIdentityStore = AppServices.get().userIdentity
 
     suspend fun sendAttachment(state: MutableStateFlow<ConversationClientState>, emitter: z0_2<in ShowUploadSizeLimitDialog>, content: AttachmentContent, clientUuid: String) {
         // FileContent becomes an IMAGE block that keeps its local uri and size. Video and Event

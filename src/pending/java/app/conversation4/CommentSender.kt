@@ -9,7 +9,7 @@ import app.config2.UserIdentityStore
 import app.messaging3.AppServices
 import app.multi.SharedHelper
 import app.store.AppStateStore
-import app.store.NewConversationEvent
+import app.store.NewConversation
 import result.Success
 import result.UploadCancelled
 import result.UploadFailure
@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
 class CommentSender(private val conversationApi: VoiceUploader, private val failureHandler: ConversationReadUpdater, private val statusNotifier: SharedHelper) {
-    private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
-    private val conversationStore: AppStateStore = AppServices.get().appStateStore()
+    private val identityStore: UserIdentityStore = AppServices.get().userIdentity
+    private val conversationStore: AppStateStore = AppServices.get().appStateStore
     /**
      * This flag stays set while the create request runs. It lets only one caller start the
      * conversation at a time.
@@ -54,8 +54,8 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                     sending.set(false)
                     statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
                     val data = result.body.build()
-                    conversationStore.emit(NewConversationEvent(data.conversation))
-                    conversationStore.updateConfig(data.config)
+                    conversationStore.dispatch(NewConversation(data.conversation))
+                    conversationStore.applyConfig(data.config)
                     // On success the id and conversation are stored, and this uuid's pending entry
                     // is dropped. Callers waiting in the else branch then resume with the new id.
                     state.update { it.copy(conversationId = data.conversation.id, conversation = data.conversation, pendingMessages = state.value.pendingMessages.toMutableMap().apply { remove(clientUuid) }) }

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class PartSender(private val conversationApi: VoiceUploader, private val statusNotifier: SharedHelper) {
-    private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
+    private val identityStore: UserIdentityStore = AppServices.get().userIdentity
 
     suspend fun sendPart(state: MutableStateFlow<ConversationClientState>, request: PartRequest) {
         val splitter = ParagraphSplitter(Tokenizer())
