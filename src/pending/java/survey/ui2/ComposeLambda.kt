@@ -105,7 +105,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val focusManager = first as f2.n_2
                 val controller = second as a3.z2_2?
                 val onSubmit = third as (Any?, Any?) -> Any?
-                val scope = fourth as s50.b0_2
+                val scope = fourth as kotlinx.coroutines.CoroutineScope
                 val state = fifth as l0.v
                 val text = p1 as String
                 val items = p2 as List<*>
@@ -122,9 +122,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             5 -> {
                 val onPicked = first as ((Any?, Any?) -> Any?)?
                 val controller = second as a3.z2_2?
-                val scope = third as s50.b0_2
-                val firstState = fourth as y0_2
-                val secondState = fifth as y0_2
+                val scope = third as kotlinx.coroutines.CoroutineScope
+                val firstState = fourth as y0_2<Any?>
+                val secondState = fifth as y0_2<Any?>
                 val firstList = p1 as List<*>
                 val secondList = p2 as List<*>
                 // With no onPicked callback nothing happens at all, and the input state is not
@@ -228,7 +228,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
             else -> {
                 val modifier = first as a2.q
-                val positionState = second as y0_2
+                val positionState = second as y0_2<Any?>
                 val content = third as u1.c_2
                 val overlay = fourth as a1.d_2
                 val onClick = fifth as () -> Unit

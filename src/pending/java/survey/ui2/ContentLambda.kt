@@ -16,7 +16,7 @@ import components.EmptyContentView
 import components.FailedContentView
 import components.ReplySuggestions
 import composition.rememberComposableLambda
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import effects.FadeAnimation
 import errors.unmatchedBranch
 import graphics.Color

@@ -18,9 +18,7 @@ import java.util.WeakHashMap;
 import k1.g0_2;
 import k1.o1_2;
 
-import n20.v;
-
-import s50.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.compose4.r0_2;
 
@@ -58,7 +56,7 @@ public abstract class SurveyComposables2 {
                 vs[2] = new h2.v(baseColor2);
                 long edgeColor2 = gm.b_2.g(state.a().a);
                 vs[3] = new h2.v(edgeColor2);
-                colors = n20.n_2.t(vs);
+                colors = kotlin.collections.CollectionsKt.listOf(vs);
             } else {
                 h2.v[] vs = new h2.v[4];
                 long edgeColor = f0_2.c(gt.b_2.n(f0_2.I(state.a().a)));
@@ -69,7 +67,7 @@ public abstract class SurveyComposables2 {
                 vs[2] = new h2.v(baseColor2);
                 long edgeColor2 = f0_2.c(gt.b_2.n(f0_2.I(state.a().a)));
                 vs[3] = new h2.v(edgeColor2);
-                colors = n20.n_2.t(vs);
+                colors = kotlin.collections.CollectionsKt.listOf(vs);
             }
             j0_2 gradient = ej.j_2.W(colors);
             a2.n_2 modifier = a2.n_2.a;
@@ -103,7 +101,7 @@ public abstract class SurveyComposables2 {
         if (scope != null) {
             // The trailing 0 tells this call site apart from renderBody's, which passes 1 to the
             // same class.
-            scope.d = new SurveyComposablesRestart((Object) state, (Object) onSubmit, onClose, (m20.d_2) onAnswer, (m20.d_2) onCtaClick, i, 0);
+            scope.d = new SurveyComposablesRestart((Object) state, (Object) onSubmit, onClose, (kotlin.Function) onAnswer, (kotlin.Function) onCtaClick, i, 0);
         }
     }
 
@@ -128,7 +126,7 @@ public abstract class SurveyComposables2 {
                 remembered = k1.p_2.p(composer);
                 composer.l0(remembered);
             }
-            b0_2 coroutineScope = (b0_2) remembered;
+            CoroutineScope coroutineScope = (CoroutineScope) remembered;
             j0.c_2.a(modifier.h(f2_2.c), null, false, u1.d_2.d(-1844267539, new SurveyContent(content, onSubmit, coroutineScope, onQuestionClick, onAnswer), composer), composer, 3072,
                     6);
         }
@@ -144,7 +142,7 @@ public abstract class SurveyComposables2 {
         io.intercom.android.nexus.c_2 nexusConfig = new io.intercom.android.nexus.c_2();
         AttachmentSettings attachmentSettings = AttachmentSettings.Companion.getDEFAULT();
         ConversationStateSyncSettings conversationStateSync = ConversationStateSyncSettings.Companion.getDEFAULT();
-        v emptyList = v.a;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         defaultConfig = new py.a_2("", 0, 0, 0, false, false, false, 100, 1000L, 1000L, 1000L, 1000L, true, true, "", "", false,
                 true, "", emptyList, emptyList, "", "", false, true, false, false, false, null, nexusConfig, attachmentSettings, true, conversationStateSync, true);
     }

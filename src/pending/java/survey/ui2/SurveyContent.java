@@ -221,13 +221,12 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             composer.b0(-1140585494);
             String label;
             // The label is either literal text (z00.i_2) or a string resource id (z00.j_2). Any
-            // other type ends the call early through uc.h_2.d().
+            // other type throws NoWhenBranchMatchedException.
             if (buttonText instanceof z00.i_2) {
                 label = ((z00.i_2) buttonText).a;
             } else {
                 if (!(buttonText instanceof z00.j_2)) {
-                    uc.h_2.d();
-                    return null;
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 label = k5_2.u(((z00.j_2) buttonText).a, composer);
             }
