@@ -8,7 +8,7 @@ import app.avatar.AvatarWrapper;
 
 import collections.ListUtils;
 
-import composables.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import io.intercom.android.sdk.models.Avatar;
 
@@ -86,7 +86,7 @@ public abstract class CardContent {
             HorizontalAlignment horizontalAlignment = Alignments.topStart;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.columnArrangement, horizontalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedModifier = ModifierLayout.resolve(paddedModifier, composer);
             ComposeNodeRoot.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeLayoutNode.factory;
@@ -110,7 +110,7 @@ public abstract class CardContent {
             Modifier2 rowModifier = SizeModifier.wrapContent(defaultModifier, null, 3);
             BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.rowArrangement, Alignments.start, composer, 0);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedRowModifier = ModifierLayout.resolve(rowModifier, composer);
             composer.startReusableNode();
             if (composer.inserting) {

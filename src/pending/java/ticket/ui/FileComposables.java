@@ -8,10 +8,10 @@ import app.dispatch5.CallbackDispatcher;
 
 import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
-import composables.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import kotlin.jvm.functions.Function3;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.sntp.Color2;
 
@@ -92,7 +92,7 @@ public abstract class FileComposables {
      * and trailingContent in that order. A parameter is compared only when the caller's slot for
      * it is 0.
      */
-    public static final void FileItemStyled(Modifier2 modifier, String fileName, FileType fileType, long primaryColor, long secondaryColor, Channel2 leadingContent, Channel2 trailingContent, Composer composer, int changed, int defaultFlags) {
+    public static final void FileItemStyled(Modifier2 modifier, String fileName, FileType fileType, long primaryColor, long secondaryColor, kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function3 trailingContent, Composer composer, int changed, int defaultFlags) {
         int dirty;
         Objects.requireNonNull(fileName);
         Objects.requireNonNull(fileType);
@@ -195,7 +195,7 @@ public abstract class FileComposables {
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.spacedBy(6), Alignments.center, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             currentModifier = ModifierCompanion.Default;
             Modifier2 resolvedModifier = ModifierLayout.resolve(currentModifier, composer);
             ComposeNodeRoot.Companion.getClass();

@@ -22,12 +22,12 @@ public final class FileRowContent implements Function2 {
     public final FileType fileType;
     public final long primaryColor;
     public final long secondaryColor;
-    public final Channel2 leadingContent;
-    public final Channel2 trailingContent;
+    public final kotlin.jvm.functions.Function3 leadingContent;
+    public final kotlin.jvm.functions.Function3 trailingContent;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public FileRowContent(Modifier2 modifier, String fileName, FileType fileType, long primaryColor, long secondaryColor, Channel2 leadingContent, Channel2 trailingContent, int changedFlags, int defaultFlags) {
+    public FileRowContent(Modifier2 modifier, String fileName, FileType fileType, long primaryColor, long secondaryColor, kotlin.jvm.functions.Function3 leadingContent, kotlin.jvm.functions.Function3 trailingContent, int changedFlags, int defaultFlags) {
         this.modifier = modifier;
         this.fileName = fileName;
         this.fileType = fileType;

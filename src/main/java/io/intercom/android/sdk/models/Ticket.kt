@@ -12,6 +12,24 @@ data class Ticket(
 ) {
     data class Status(val title: String = "")
 
+    /** A field of a ticket as the messenger shows it: its label and its value, by kind of field. */
+    sealed class TicketAttribute(val name: String) {
+        class PrimitiveAttribute(name: String, val value: String) : TicketAttribute(name)
+
+        class ListAttribute(name: String, val value: String) : TicketAttribute(name)
+
+        /** value is the time in seconds since the epoch, as text. */
+        class DateTimeAttribute(name: String, val value: String) : TicketAttribute(name)
+
+        class FilesAttribute(name: String, val value: List<File>) : TicketAttribute(name) {
+            /** An uploaded file: its name, where it is and what it is shown as. */
+            data class File(val name: String, val url: String, val fileType: FileType)
+        }
+
+        /** A kind of field this version can't show; value as it came. */
+        class UnSupported(name: String, val value: Any) : TicketAttribute(name)
+    }
+
     companion object {
         @JvmField
         val NULL = Ticket()
