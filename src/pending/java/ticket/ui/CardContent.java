@@ -85,7 +85,7 @@ public abstract class CardContent {
             Modifier2 paddedModifier = AspectRatioModifiers.paddingAll(modifier, 24);
             HorizontalAlignment horizontalAlignment = Alignments.topStart;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.columnArrangement, horizontalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedModifier = ModifierLayout.resolve(paddedModifier, composer);
             ComposeNodeRoot.Companion.getClass();
@@ -93,7 +93,7 @@ public abstract class CardContent {
             // The node is reused in place on recomposition and created only while inserting. Each
             // layout node below follows the same pattern.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -109,11 +109,11 @@ public abstract class CardContent {
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
             Modifier2 rowModifier = SizeModifier.wrapContent(defaultModifier, null, 3);
             BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.rowArrangement, Alignments.start, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedRowModifier = ModifierLayout.resolve(rowModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

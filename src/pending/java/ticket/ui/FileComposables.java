@@ -194,14 +194,14 @@ public abstract class FileComposables {
         if ((dirty & 19) != 18 || !composer.getSkipping()) {
             final Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.spacedBy(6), Alignments.center, composer, 6);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             currentModifier = ModifierCompanion.Default;
             Modifier2 resolvedModifier = ModifierLayout.resolve(currentModifier, composer);
             ComposeNodeRoot.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeLayoutNode.factory;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
