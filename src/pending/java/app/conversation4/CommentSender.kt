@@ -1,6 +1,7 @@
 package app.conversation4
 
 import io.intercom.android.sdk.blocks.lib.models.Block
+import io.intercom.android.sdk.models.ConversationResponse
 import java.util.concurrent.atomic.AtomicBoolean
 import app.chat.state.ConversationClientState
 import app.messaging.RefreshTrigger
@@ -53,7 +54,7 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                 is Success -> {
                     sending.set(false)
                     statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
-                    val data = result.body.build()
+                    val data = (result.body as ConversationResponse.Builder).build()
                     conversationStore.dispatch(NewConversation(data.conversation))
                     conversationStore.applyConfig(data.config)
                     // On success the id and conversation are stored, and this uuid's pending entry
@@ -90,7 +91,7 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                     statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
                     // A successful reply does not update local state directly. The conversation is
                     // refreshed instead, tagged as a new comment.
-                    failureHandler.refresh(state, RefreshTrigger.NEW_COMMENT)
+                    failureHandler.syncConversation(state, RefreshTrigger.NEW_COMMENT)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }

@@ -2,7 +2,7 @@ package app.conversation4
 
 import android.text.TextUtils
 import app.adapter.MultiAdapter
-import app.collections.CompactMap
+import android.util.ArrayMap
 import app.messaging.RefreshTrigger
 import app.messaging.VoiceUploader
 import app.nexus.NexusEventBuilder
@@ -29,7 +29,7 @@ import java.util.Collections
 
 class ConversationReadUpdater(
     private val api: VoiceUploader,
-    private val listener: TlvKey,
+    private val listener: ConversationReplyTracker,
     private val analytics: MultiAdapter
 ) {
     private val store: AppStateStore = AppServices.instance().appStateStore
@@ -56,8 +56,8 @@ class ConversationReadUpdater(
         }
 
         val services = AppServices.instance()
-        val props = services.fields.asParams()
-        services.config.identity().appendTo(props)
+        val props = services.requestParams.toMap()
+        props.putAll(services.userIdentity.getIdentityParams() as Map<String, Any>)
         // Added last, so request_origin and sync overwrite any session or identity param with the
         // same name.
         props.putAll(fields)
@@ -65,7 +65,7 @@ class ConversationReadUpdater(
         val json = Gson().toJson(props)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-        val response = api.messengerApi.postComment(conversationId, requestBody)
+        val response = api.repository.fetchConversation(conversationId, requestBody)
         // Read after the request returns, so the merge below starts from the state at response
         // time.
         val current = flow.value
@@ -156,7 +156,7 @@ class ConversationReadUpdater(
             val identity = nexusSender.identity
             identity.refresh()
             val userId = identity.userId
-            val data = CompactMap<String, Any>(1)
+            val data = ArrayMap<String, Any>(1)
             data["conversationId"] = id
             // The event targets topic conversation/<id>, or conversation/new when the id is empty.
             // It carries the user id read after the identity refresh.
@@ -178,10 +178,10 @@ class ConversationReadUpdater(
          * app settings instead of request_origin.
          */
         private fun readBody(): RequestBody {
-            val fields = Collections.singletonMap("app_id", AppServices.instance().config.appSettings().appId)
+            val fields = Collections.singletonMap("app_id", AppServices.instance().appId)
             val services = AppServices.instance()
-            val props = services.fields.asParams()
-            services.config.identity().appendTo(props)
+            val props = services.requestParams.toMap()
+            props.putAll(services.userIdentity.getIdentityParams() as Map<String, Any>)
             props.putAll(fields)
             return Gson().toJson(props)
                 .toRequestBody("application/json; charset=utf-8".toMediaType())

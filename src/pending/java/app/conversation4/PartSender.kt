@@ -1,6 +1,7 @@
 package app.conversation4
 
 import io.intercom.android.sdk.blocks.lib.models.Block
+import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Participant
 import io.intercom.android.sdk.models.withOrderedComposerState
@@ -57,10 +58,10 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
             }
             is Success -> {
                 statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
-                val conversation = result.body
+                val conversation = result.body as Conversation
                 // All pending messages are cleared here, not only this uuid's. The composer state
                 // is ordered against the previous conversation.
-                state.update { it.copy(conversationId = conversation.id, conversation = withOrderedComposerState(conversation, it.conversation), pendingMessages = emptyMap()) }
+                state.update { it.copy(conversationId = conversation.id, conversation = conversation.withOrderedComposerState(it.conversation), pendingMessages = emptyMap()) }
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -15,6 +15,9 @@ data class OpenMessengerResponse @JvmOverloads constructor(
     @SerializedName("composer_suggestions") val composerSuggestions: ComposerSuggestions? = null,
     @SerializedName("composer_state") val composerState: ComposerState? = null,
     @SerializedName("privacy_notice") val privacyNotice: PrivacyNotice? = null,
+    /** The bot intro a new conversation starts from, and the bot behaviour version answering it; null when none. */
+    @SerializedName("bot_intro_id") val botIntroId: String? = null,
+    @SerializedName("resolution_bot_behavior_version_id") val resolutionBotBehaviorVersionId: String? = null,
 ) {
     /** The button that starts a new conversation, and its icon. */
     data class Cta(val text: String = "", val icon: IconType = IconType.PAPER_PLANE)
@@ -49,6 +52,8 @@ data class OpenMessengerResponse @JvmOverloads constructor(
     data class ComposerSuggestions(
         val suggestions: List<Suggestion> = emptyList(),
         @SerializedName("is_composer_disabled") val isComposerDisabled: Boolean = false,
+        /** Which set of suggestions these are, sent back with a message started from one. */
+        @SerializedName("snapshot_id") val snapshotId: String? = null,
     )
 
     data class PrivacyNotice(val text: String = "", @SerializedName("is_dismissed") val isDismissed: Boolean = false)

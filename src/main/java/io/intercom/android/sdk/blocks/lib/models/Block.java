@@ -140,6 +140,13 @@ public final class Block implements Parcelable, java.io.Serializable {
         return localUri;
     }
 
+    /** A builder holding this block's values, to build it again. */
+    public Builder toBuilder() {
+        Builder builder = new Builder().withType(type).withText(text).withAlign(align).withUrl(url).withArticleId(articleId)
+                .withTitle(title).withPreviewUrl(previewUrl).withLocalUri(localUri).withWidth(width).withHeight(height);
+        return builder.withAttachments(new ArrayList<>(attachments));
+    }
+
     public static final class Builder {
         String articleId;
         String title;
