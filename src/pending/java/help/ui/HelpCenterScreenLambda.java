@@ -12,7 +12,7 @@ import foundation.AspectRatioModifiers;
 import foundation.InsetsDefaults;
 import foundation.InsetsHolder;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.sntp.ColorFactory;

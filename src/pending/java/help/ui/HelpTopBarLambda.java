@@ -8,7 +8,7 @@ import callbacks.ContextFunction;
 
 import app.util5.AbstractEventHandler;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.helpcenter.HelpCenterViewModel;

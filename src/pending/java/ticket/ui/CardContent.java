@@ -6,7 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.avatar.AvatarWrapper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import androidx.compose.runtime.CompositionLocalMap;
 
@@ -62,9 +62,9 @@ public abstract class CardContent {
 
     static {
         // Builds sample values; the results are not kept.
-        ListUtils.listOf(new AvatarWrapper(Objects.requireNonNull(Avatar.create("https://avatars.example/avatars/square_128/sample-headshot.jpeg", "")), false));
+        CollectionsKt.listOf(new AvatarWrapper(Objects.requireNonNull(Avatar.create("https://avatars.example/avatars/square_128/sample-headshot.jpeg", "")), false));
         long primaryColor = ColorPalette.primary.value;
-        ListUtils.listOfAll(new ProgressSection[]{new ProgressSection(true, true), new ProgressSection(false, false), new ProgressSection(false, false)});
+        CollectionsKt.listOf(new ProgressSection[]{new ProgressSection(true, true), new ProgressSection(false, false), new ProgressSection(false, false)});
         System.currentTimeMillis();
     }
 

@@ -18,4 +18,10 @@ data class Avatar(val imageUrl: String = "", val initials: String = "", val shap
 
         fun build(): Avatar = Avatar(imageUrl, initials, shape)
     }
+
+    companion object {
+        /** An avatar with this image address and initials, in the default outline. */
+        @JvmStatic
+        fun create(imageUrl: String, initials: String): Avatar = Avatar(imageUrl, initials)
+    }
 }
