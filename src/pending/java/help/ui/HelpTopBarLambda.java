@@ -59,7 +59,7 @@ public final class HelpTopBarLambda implements Function2 {
         UiComposer composer = (UiComposer) noName_0;
         int i111 = ((Number) arg2).intValue();
         // Skips only when the low two flag bits equal 2 and the composer reports skipping.
-        if ((i111 & 3) == 2 && composer.skipping()) {
+        if ((i111 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Each remembered value sits in its own replace group, and each start is paired with

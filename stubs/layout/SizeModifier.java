@@ -1,0 +1,26 @@
+// Stand-in for Compose foundation's size modifiers under the name layout.SizeModifier (AAR-only): the j0.f2_2 elements,
+// sizes in dp.
+package layout;
+
+import androidx.compose.ui.Modifier;
+
+public final class SizeModifier {
+    private SizeModifier() {
+    }
+
+    public static a2.q size(Modifier modifier, float size) {
+        return j0.f2_2.l(modifier, size);
+    }
+
+    public static a2.q width(Modifier modifier, float width) {
+        return j0.f2_2.e(modifier, width);
+    }
+
+    public static a2.q height(Modifier modifier, float height) {
+        return j0.f2_2.p(modifier, height);
+    }
+
+    public static a2.q fillMaxWidth(Modifier modifier, float fraction) {
+        return j0.f2_2.c(modifier, fraction);
+    }
+}
