@@ -28,7 +28,7 @@ import app.utils.LogFormatter
  * Handles realtime events by refreshing users, conversations or entities through api and store,
  * and schedules connection work after delayMillis on a single-thread executor.
  */
-class RealtimeClient(
+internal class RealtimeClient(
     client: OkHttpClient,
     val api: MessengerClient,
     val delayMillis: Long,

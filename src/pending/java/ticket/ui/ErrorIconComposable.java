@@ -9,7 +9,7 @@ import layout.SizeModifier;
 
 import app.ui4.IconBox;
 
-import painter.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import runtime.Composer;
 
