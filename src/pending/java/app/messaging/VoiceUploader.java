@@ -5,7 +5,7 @@ import app.collections.JsonMapBuilder;
 import app.config2.UserIdentityStore;
 import app.conversation4.UploadContinuation;
 import app.dispatch.Dispatcher;
-import app.flows.FlowResult;
+import kotlinx.coroutines.flow.Flow;
 import app.intercom.MessengerApi;
 import app.intercom.RequestConfig;
 import app.intercom.ui.SwitchingInvoker;
@@ -30,7 +30,7 @@ public final class VoiceUploader {
     public final UserIdentityStore session;
     public final NexusClient nexusClient;
     public final kotlin.Lazy poller;
-    public final FlowResult sharedEvents;
+    public final Flow sharedEvents;
 
     /**
      * The event flow is built eagerly here, so the disabled-feature check runs once per instance.
