@@ -73,7 +73,7 @@ public final class VoiceUploader {
         FileRequestBody fileRequestBody = new FileRequestBody(file);
         MultipartBody.Part part = MultipartBody.Part.Companion.createFormData("audio", file.getName(), fileRequestBody);
         MultipartBody.Part part2 = MultipartBody.Part.Companion.createFormData("user_data", json);
-        MultipartBody.Part part3 = MultipartBody.Part.Companion.createFormData("app_id", AppServices.instance().components.appInfo().appId);
+        MultipartBody.Part part3 = MultipartBody.Part.Companion.createFormData("app_id", AppServices.instance().appId);
         AppServices instance = AppServices.instance();
         HashMap identityParams = instance.userIdentity.getIdentityParams();
         // Copies the identity params so addHeaders writes into this map and not the one
