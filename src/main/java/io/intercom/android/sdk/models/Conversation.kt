@@ -28,5 +28,6 @@ data class Conversation @JvmOverloads constructor(
 
     /** The teammate who last answered here (an empty one when none has). */
     fun lastParticipatingAdmin(): LastParticipatingAdmin = lastAdmin
-    fun lastPart(): Part = parts.lastOrNull()?.build() ?: Part.Builder().build()
+    fun lastPart(): Part = parts.lastOrNull()?.build() ?: Part.NULL
+    val isRead: Boolean get() = read
 }

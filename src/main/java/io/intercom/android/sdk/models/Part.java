@@ -19,6 +19,9 @@ public final class Part implements java.io.Serializable {
         FAILED
     }
 
+    /** The part a conversation with no parts answers as its last part. */
+    public static final Part NULL = new Builder().build();
+
     private String id;
     @SerializedName("client_assigned_uuid")
     private String clientAssignedUuid;
@@ -35,6 +38,8 @@ public final class Part implements java.io.Serializable {
     @SerializedName("event_data")
     private Object eventData;
     private transient MessageState messageState = MessageState.NORMAL;
+    /** Whether a part built here without a participant counts as a teammate's. */
+    private transient boolean participantIsAdmin;
     @SerializedName("reaction_reply")
     private ReactionReply reactionReply;
     @SerializedName("is_initial_message")
@@ -91,7 +96,22 @@ public final class Part implements java.io.Serializable {
     }
 
     public boolean isAdmin() {
-        return participant != null && participant.isAdmin();
+        return participant != null ? participant.isAdmin() : participantIsAdmin;
+    }
+
+    /** An answer to the user: written by a teammate or a bot. */
+    public boolean isReply() {
+        return participant != null && (participant.isAdmin() || participant.isBot());
+    }
+
+    /** Whether any of its blocks carries attachments. */
+    public boolean hasAttachments() {
+        for (Block block : getBlocks()) {
+            if (!block.getAttachments().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A conversation event (assignment, state change ...) rather than a message. */
@@ -160,6 +180,12 @@ public final class Part implements java.io.Serializable {
         private boolean isInitialMessage;
         @SerializedName("delivery_option")
         private DeliveryOption deliveryOption;
+        private transient boolean participantIsAdmin;
+
+        public Builder withParticipantIsAdmin(boolean participantIsAdmin) {
+            this.participantIsAdmin = participantIsAdmin;
+            return this;
+        }
 
         public Builder withReactionReply(ReactionReply reactionReply) {
             this.reactionReply = reactionReply;
@@ -244,6 +270,7 @@ public final class Part implements java.io.Serializable {
             part.reactionReply = reactionReply;
             part.isInitialMessage = isInitialMessage;
             part.deliveryOption = deliveryOption;
+            part.participantIsAdmin = participantIsAdmin;
             return part;
         }
     }
