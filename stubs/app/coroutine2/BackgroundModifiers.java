@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
-// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush).
+// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
+// applySuccess/applyError keep the modifier (no drawing).
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -8,6 +9,16 @@ public final class BackgroundModifiers {
 
     public static boolean isSystemInDarkTheme(k1.Composer composer) {
         return d0.o_2.o((k1.g0_2) composer);
+    }
+
+    /** The modifier for a loaded image in shape; nothing is drawn here, so the modifier is kept. */
+    public static app.layout.Modifier2 applySuccess(app.layout.Modifier2 modifier, Object value, app.sntp.BrushStyle shape) {
+        return modifier;
+    }
+
+    /** The modifier for an image that failed to load, in shape; nothing is drawn here, so the modifier is kept. */
+    public static app.layout.Modifier2 applyError(app.layout.Modifier2 modifier, Object error, app.sntp.BrushStyle shape) {
+        return modifier;
     }
 
     /** A border width dp wide in color. */

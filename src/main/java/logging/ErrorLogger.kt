@@ -19,6 +19,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun log(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logWarning(subject: Any?, message: String) {
         Log.w(TAG, message + subject)
     }

@@ -12,4 +12,12 @@ object ClassRegistry {
     @JvmStatic
     fun startBuilder(prefix: String, middle: String, value: Long): StringBuilder =
         StringBuilder(prefix).append(value).append(middle)
+
+    /** Ends the open group (node as in endGroup), starts the replace group key and gives what it remembers. */
+    @JvmStatic
+    fun nextGroupValue(key: Int, composer: runtime.Composer, node: Boolean): Any? {
+        composer.endGroup(node)
+        composer.startReplaceGroup(key)
+        return composer.rememberedValue()
+    }
 }

@@ -232,7 +232,7 @@ abstract class AbstractValueDecoder(@JvmField val variant: Int) : Decoder, Compo
                 } catch (e: Exception) {
                     // A failing entry is reported and left out of the result, so the returned map
                     // can hold fewer keys than the input.
-                    reportErrors(collector, 5, listOf(Audience.USER, Audience.TELEMETRY), EntryMessage(entry, 0), e, null, 48)
+                    reportErrors(collector, 5, listOf(Audience.USER, Audience.TELEMETRY), EntryMessage(entry, 0), e)
                 }
 
             return taskOptionsElements

@@ -24,7 +24,7 @@ import runtime.ComposerKt;
 import k1.MutableState;
 import composition.ScopeUpdate;
 import kotlin.jvm.functions.Function1;
-import text.Brush;
+import k3.q0_2;
 import slots.LazyListState;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.IntIterator;
@@ -46,7 +46,7 @@ public abstract class SessionUtils {
      * Composable text that invokes callback through a remembered handler. It keeps a remembered
      * Boolean state, initially false, across recompositions.
      */
-    public static final void clickableText(final Modifier2 modifier, final String text, final long j, final Brush brush, final Function1 callback, Composer composer, final int i) {
+    public static final void clickableText(final Modifier2 modifier, final String text, final long j, final q0_2 brush, final Function1 callback, Composer composer, final int i) {
         composer.startRestartGroup(834036955);
         // Combines the caller's flags with this call's change checks for text, j and brush.
         int i2 = i | 6 | (composer.changed(text) ? 32 : 16) | (composer.changedLong(j) ? 256 : 128) | (composer.changed(brush) ? 2048 : 1024);
@@ -92,7 +92,7 @@ public abstract class SessionUtils {
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // Lets the runtime recompose this call on its own with the same arguments.
-            scopeUpdate.block = new StyledTextContent(modifier2, text, j, brush, callback, i);
+            scopeUpdate.block = new StyledTextContent((a2.q) modifier2, text, j, brush, callback, i);
         }
     }
 
