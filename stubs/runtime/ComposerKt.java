@@ -36,6 +36,10 @@ public final class ComposerKt {
         p_2.D(setter, value, (g0_2) composer);
     }
 
+    public static void z(Object update, k1.Composer composer) {
+        p_2.z(update, (g0_2) composer);
+    }
+
     public static void init(Object update, k1.Composer composer) {
         p_2.z(update, (g0_2) composer);
     }

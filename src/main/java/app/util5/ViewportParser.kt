@@ -12,6 +12,3 @@ object ViewportParser {
     fun parse(json: JsonObject): Viewport = Viewport(json["width"].asNumber, json["height"].asNumber)
 }
 
-/** The viewport in the JSON object; see [ViewportParser.parse]. */
-fun parseViewport(json: JsonObject): ViewportParser.Viewport = ViewportParser.parse(json)
-

@@ -93,7 +93,7 @@ object AppUtils {
             )
         } catch (e: RejectedExecutionException) {
             // The rejected command is dropped; the exception is reported, not rethrown.
-            ComposeUtils2.reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
+            reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
                 NamedLambda(description, 11), e)
         }
     }
@@ -202,15 +202,15 @@ object AppUtils {
                 // Blocks the calling thread until the future completes.
                 future.get()
             } catch (e: InterruptedException) {
-                ComposeUtils2.reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
+                reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
                     NamedLambda(description, 12), e)
                 null
             } catch (e: CancellationException) {
-                ComposeUtils2.reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
+                reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
                     NamedLambda(description, 13), e)
                 null
             } catch (e: ExecutionException) {
-                ComposeUtils2.reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
+                reportErrors(logger, 5, listOf(Audience.USER, Audience.TELEMETRY),
                     NamedLambda(description, 14), e)
                 null
             }
@@ -262,7 +262,7 @@ object AppUtils {
             scheduledExecutor.schedule(command, delay, milliseconds)
         } catch (e: RejectedExecutionException) {
             // A rejected command never runs and the caller gets no handle, only this report.
-            ComposeUtils2.reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
+            reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
                 NamedLambda(description, 15), e)
         }
     }
@@ -271,7 +271,7 @@ object AppUtils {
         return try {
             executor.submit(callable)
         } catch (e: RejectedExecutionException) {
-            ComposeUtils2.reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
+            reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY),
                 NamedLambda(description, 16), e)
             // Rejection yields null; getFutureResult accepts that null and returns null.
             null

@@ -1,3 +1,4 @@
+@file:JvmName("ComposeUtils2")
 package app.util5
 
 import android.content.res.Configuration
@@ -58,8 +59,8 @@ import app.compose2.ComposeContent
 import widgets.LoadingIndicator
 import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
-import kotlin.jvm.functions.Function0
-import kotlin.jvm.functions.Function1
+import kotlin.Function0
+import kotlin.Function1
 import kotlin.jvm.functions.Function2
 
 @Composable

@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's node constructor under the name node.ComposeNodeFactory (AAR-only): makes a new layout node.
+package node;
+
+public final class ComposeNodeFactory implements kotlin.jvm.functions.Function0<androidx.compose.ui.node.LayoutNode> {
+    @Override
+    public androidx.compose.ui.node.LayoutNode invoke() {
+        return z2.g_2.b.invoke();
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's node no-value update under the name node.NodeBlock (AAR-only): runs the z2 one it wraps.
+package node;
+
+public final class NodeBlock implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+    private final kotlin.jvm.functions.Function2 target;
+
+    public NodeBlock(kotlin.jvm.functions.Function2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object node, Object value) {
+        target.invoke(node, value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

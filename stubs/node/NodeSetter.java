@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's node property setter under the name node.NodeSetter (AAR-only): runs the z2 one it wraps.
+package node;
+
+public final class NodeSetter implements kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
+    private final kotlin.jvm.functions.Function2 target;
+
+    public NodeSetter(kotlin.jvm.functions.Function2 target) {
+        this.target = target;
+    }
+
+    @Override
+    public kotlin.Unit invoke(Object node, Object value) {
+        target.invoke(node, value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for Compose UI's node constructor under the name nodes.NodeFactory (AAR-only): makes a new layout node.
+package nodes;
+
+public final class NodeFactory implements kotlin.jvm.functions.Function0<androidx.compose.ui.node.LayoutNode> {
+    @Override
+    public androidx.compose.ui.node.LayoutNode invoke() {
+        return z2.g_2.b.invoke();
+    }
+}
