@@ -21,6 +21,15 @@ public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope 
         d = block;
     }
 
+    /** The re-run block under the property name updateScope. */
+    public Function2 getUpdateScope() {
+        return d;
+    }
+
+    public void setUpdateScope(Function2 block) {
+        d = block;
+    }
+
     /** Runs the composable again in its composer; false when no block was set (under any of its names). */
     public boolean c() {
         Function2 run = d != null ? d : block != null ? block : updateBlock != null ? updateBlock : restartBlock;

@@ -1,9 +1,16 @@
 // Stand-in for Compose UI text's FontWeight (obfuscated name o3.d0_2, AAR-only): a weight from 1 to 1000, with the
-// named weights the callers use (i normal, k and d semi-bold, l bold, n black; Medium and Bold by name); a is the
+// named weights the callers use (i normal, k and d semi-bold, l bold, n black; Thin to Black by name); a is the
 // weight again, a(other) compares.
 package o3;
 
 public final class d0_2 {
+    public static final d0_2 Thin = new d0_2(100);
+    public static final d0_2 ExtraLight = new d0_2(200);
+    public static final d0_2 Light = new d0_2(300);
+    public static final d0_2 Normal = new d0_2(400);
+    public static final d0_2 SemiBold = new d0_2(600);
+    public static final d0_2 ExtraBold = new d0_2(800);
+    public static final d0_2 Black = new d0_2(900);
     public static final d0_2 i = new d0_2(400);
     public static final d0_2 Medium = new d0_2(500);
     public static final d0_2 Bold = new d0_2(700);

@@ -12,7 +12,10 @@ data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, 
     fun a(enter: EnterTransition): EnterTransition = plus(enter)
 }
 
-data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float)
+data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float) {
+    /** Both exit effects at once: the kinds are joined with "+", the first one's spec is kept. */
+    operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(kind + "+" + exit.kind, spec, target)
+}
 
 /** How content is swapped: the new content's enter with the old content's exit. */
 data class ContentTransform(val targetContentEnter: EnterTransition, val initialContentExit: ExitTransition)

@@ -98,14 +98,14 @@ abstract class AbstractEventHandler : EventListener {
         var data = keyEvent.identifier
 
         if (data != null) {
-            data = p50.m_2.j0(data, ":", "").ifEmpty { null } ?: ""
+            data = data.substringAfter(":", "").ifEmpty { null } ?: ""
         }
 
         v@ sendTransaction(eventType.toEventMap(), Labels.of(keyEvent), data ?: "")
     }
 
     override fun onError(error: PurchaseError) {
-        sendError(PurchaseErrorMap.from(error, n20.u_2.a).attributes as Map<*, *>)
+        sendError(PurchaseErrorMap.from(error, emptyMap<String, Any?>()).attributes as Map<*, *>)
     }
 
     override fun onMessage(description: String) {
@@ -186,7 +186,7 @@ abstract class AbstractEventHandler : EventListener {
                     is ActionResult.Success -> RuleEntry(rule.conditions, action.data as ComponentProperties)
                     is ActionResult.Failure -> {
                         val error = action.error as ErrorDetail
-                        return ActionResult.Failure(n20.m_2.X(error.details))
+                        return ActionResult.Failure(error.details.first())
                     }
                 }
             }
@@ -469,7 +469,7 @@ abstract class AbstractEventHandler : EventListener {
         fun parseContainer(json: JsonObject): Container? {
             return try {
                 val viewObject = json["view"].asJsonObject
-                val view = AppUtils3.parseView(viewObject)
+                val view = ViewParser.parseView(viewObject)
                 val source = json["source"].asString
                 val type = ViewSource.values().first { it.jsonValue == source }
                 Container(view, type)

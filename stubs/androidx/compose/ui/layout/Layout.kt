@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's measuring API and layout modifier (AAR-only): nothing is measured here; a layout modifier
-// keeps its measure block in the chain, where whoever lays out can run it.
+// keeps its measure block in the chain, where whoever lays out can run it. Layout and SubcomposeLayout measure nothing.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
@@ -38,3 +38,33 @@ interface MeasureScope {
 data class LayoutElement(val measure: MeasureScope.(Measurable, Constraints) -> MeasureResult) : Modifier.Element
 
 fun Modifier.layout(measure: MeasureScope.(Measurable, Constraints) -> MeasureResult): Modifier = this then LayoutElement(measure)
+
+/** How a layout measures its children and places them. */
+fun interface MeasurePolicy {
+    fun MeasureScope.measure(measurables: List<Measurable>, constraints: Constraints): MeasureResult
+}
+
+/** Lays out content with measurePolicy; nothing is measured here, so the content just runs. */
+@androidx.compose.runtime.Composable
+fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) {
+    content()
+}
+
+/** A measure scope that can compose a slot's content on demand. */
+interface SubcomposeMeasureScope : MeasureScope {
+    fun subcompose(slotId: Any?, content: @androidx.compose.runtime.Composable () -> Unit): List<Measurable>
+}
+
+/** Lays out slots composed while measuring; nothing is measured here. */
+@androidx.compose.runtime.Composable
+fun SubcomposeLayout(modifier: Modifier = Modifier, measurePolicy: SubcomposeMeasureScope.(Constraints) -> MeasureResult) {
+}
+
+/** Where a laid-out element sits; nothing is laid out here. */
+interface LayoutCoordinates
+
+/** Calls onGloballyPositioned once the element is laid out; kept on the modifier. */
+fun Modifier.onGloballyPositioned(onGloballyPositioned: (LayoutCoordinates) -> Unit): Modifier =
+    this then OnPositionedElement(onGloballyPositioned)
+
+data class OnPositionedElement(val onGloballyPositioned: (LayoutCoordinates) -> Unit) : Modifier.Element
