@@ -15,6 +15,11 @@ public final class IntHash {
         return values;
     }
 
+    /** The same values as a list, under the name some parsers call. */
+    public static java.util.List<Integer> ordinals(int count) {
+        return allValues(count);
+    }
+
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

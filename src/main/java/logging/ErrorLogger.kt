@@ -24,6 +24,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun reportParseError(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logWarning(subject: Any?, message: String) {
         Log.w(TAG, message + subject)
     }
