@@ -710,7 +710,7 @@ abstract class SharedUtils {
                 false
             )
             // A phase without a cycle count is treated as one cycle.
-            val cycles = trialPhase.cycleCount ?: 1
+            val cycles = trialPhase.billingCycleCount ?: 1
 
             val moneyFormatValues: Map<StringKey, String> = mapOf(
                 StringKey.SUB_OFFER_DURATION to freeTrialDuration,
@@ -722,7 +722,7 @@ abstract class SharedUtils {
 
             // Offer types other than these three show only the regular price per period, without
             // any template.
-            return when (trialPhase.offerType) {
+            return when (trialPhase.getOfferType()) {
                 OfferType.FREE_TRIAL -> substitutePlaceholders(
                     localizations.getString(TemplateKey.FREE_TRIAL_THEN_PRICE),
                     moneyFormatValues
@@ -778,7 +778,7 @@ abstract class SharedUtils {
             phase: PricingPhase,
             locale: Locale,
         ): String {
-            val cycles = phase.cycleCount ?: 1
+            val cycles = phase.billingCycleCount ?: 1
             val period = phase.billingPeriod
             // Total offer length is cycles times the period length, e.g. 3 cycles of a 1-month
             // period formats as "3 months" in the wide form.
