@@ -100,9 +100,9 @@ object ContentUtils {
                     }
 
                     // The article count is shown on both paths.
-                    ArticleCountText(
+                    OfferContent.ArticleCountText(
+                        Modifier,
                         content.articleCount,
-                        null,
                     )
                 }
 
@@ -390,13 +390,13 @@ object ContentUtils {
             // The API 35 check must come first, because API 35 and above also satisfy the API 30
             // check below.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM ->
-                ShortcutUtils.applyOnApi35(
+                ShortcutUtils.setImmersiveMode(
                     window,
                     lightStatusIcons,
                 )
             // API 30-34
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> {
-                ShortcutUtils.applyOnApi30(window, lightStatusIcons)
+                ShortcutUtils.setDecorFitsSystemWindows(window, lightStatusIcons)
             }
             // Legacy systems: Use traditional system UI visibility flags
             else -> {
