@@ -271,4 +271,21 @@ object JsonUtils {
             }
         }.toMap()
     }
+
+    /** A copy of map with nested maps and lists unwrapped the same way and JSONObject.NULL values made null. */
+    @JvmStatic
+    fun unwrapMap(map: Map<*, *>): HashMap<Any?, Any?> {
+        val result = HashMap<Any?, Any?>()
+        for ((key, value) in map) {
+            result[key] = unwrapValue(value)
+        }
+        return result
+    }
+
+    private fun unwrapValue(value: Any?): Any? = when {
+        value is Map<*, *> -> unwrapMap(value)
+        value is List<*> -> ArrayList(value.map { unwrapValue(it) })
+        value == org.json.JSONObject.NULL -> null
+        else -> value
+    }
 }

@@ -134,7 +134,7 @@ object DataUtils {
             // and JSONArray values are converted.
             var value = array[i]
             if (value is JSONObject) {
-                value = JsonUtils.jsonObjectToMap(value, true)
+                value = JsonUtils.jsonObjectToMap_delete(value, true)
             } else if (value is JSONArray) {
                 value = jsonArrayToList(value)
             }
