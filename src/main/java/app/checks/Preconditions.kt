@@ -1,0 +1,7 @@
+package app.checks
+
+/** Fails a check on an argument. */
+object Preconditions {
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+}

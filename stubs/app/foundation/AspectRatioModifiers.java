@@ -1,0 +1,21 @@
+// Stand-in for Compose foundation's padding modifiers under the name app.foundation.AspectRatioModifiers (AAR-only):
+// adds a padding element (start, top, end, bottom, in dp); withPaddingDefaults leaves the sides whose mask bit
+// (1 start, 2 top, 4 end, 8 bottom) is set at 0.
+package app.foundation;
+
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class AspectRatioModifiers {
+    private AspectRatioModifiers() {
+    }
+
+    public static a2.q withPadding(androidx.compose.ui.Modifier modifier, float horizontal, float vertical) {
+        return a2.c.a(modifier, new ModifierNodeElement("padding", horizontal, vertical, horizontal, vertical));
+    }
+
+    public static a2.q withPaddingDefaults(androidx.compose.ui.Modifier modifier, float start, float top, float end,
+            float bottom, int defaults) {
+        return a2.c.a(modifier, new ModifierNodeElement("padding", (defaults & 1) != 0 ? 0f : start,
+                (defaults & 2) != 0 ? 0f : top, (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose foundation's column measure policy under the name app.foundation.ColumnArrangement
+// (AAR-only): as j0.w_2.a.
+package app.foundation;
+
+public final class ColumnArrangement {
+    private ColumnArrangement() {
+    }
+
+    public static j0.x_2 layout(Object verticalArrangement, Object horizontalAlignment, k1.Composer composer, int changed) {
+        return j0.w_2.a(verticalArrangement, horizontalAlignment, (k1.g0_2) composer, changed);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Compose foundation's Arrangement under the name app.foundation.ColumnSpecProvider (AAR-only): Default
+// is Start (j0.j_2.a); spacedBy as j0.j_2.g.
+package app.foundation;
+
+public final class ColumnSpecProvider {
+    public static final j0.i_2 Default = j0.j_2.a;
+
+    private ColumnSpecProvider() {
+    }
+
+    public static j0.i_2 spacedBy(float space) {
+        return j0.j_2.g(space);
+    }
+}
