@@ -5,29 +5,52 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks by kind; kind 23 saves the document once a destination was picked; kind 2 fills a text field's context
- * menu from its selection manager.
+ * menu from its selection manager; kind 22 hands a text field's text on when its done key is pressed and clears the focus.
  */
 public final class k_2 implements Function1 {
     private final Function0 onSave;
     private final int kind;
     private final e1.b1_2 selection;
+    private final Function1 onValue;
+    private final f2.n_2 focus;
+    private final k1.y0_2<?> text;
 
     public k_2(Function0 onSave, Object context, String documentName, int kind) {
         this.onSave = onSave;
         this.kind = kind;
         this.selection = null;
+        this.onValue = null;
+        this.focus = null;
+        this.text = null;
     }
 
     public k_2(e1.b1_2 selection, Object scope, Object context, int kind) {
         this.onSave = null;
         this.kind = kind;
         this.selection = selection;
+        this.onValue = null;
+        this.focus = null;
+        this.text = null;
+    }
+
+    public k_2(Function1 onValue, f2.n_2 focus, k1.y0_2<?> text, int kind) {
+        this.onSave = null;
+        this.kind = kind;
+        this.selection = null;
+        this.onValue = onValue;
+        this.focus = focus;
+        this.text = text;
     }
 
     @Override
     public Object invoke(Object result) {
         if (kind == 2) {
             fillMenu((v0.a_2) result);
+            return kotlin.Unit.INSTANCE;
+        }
+        if (kind == 22) {
+            onValue.invoke(text.getValue());
+            f2.n_2.a(focus);
             return kotlin.Unit.INSTANCE;
         }
         if (kind != 23) {

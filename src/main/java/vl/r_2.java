@@ -1,6 +1,6 @@
 package vl;
 
-/** Ticket list rows (f: one ticket row, marked when unread). */
+/** Ticket list rows (f: one ticket row, marked when unread; e: the list screen's items with its click and count). */
 public final class r_2 {
     private r_2() {
     }
@@ -11,6 +11,16 @@ public final class r_2 {
         app.compose.ComposeNodes.leaf(composer, 1114, modifier, "ticketRow", new Object[] {ticket, padding, unread},
                 next -> {
                     f(modifier, ticket, padding, unread, (k1.g0_2) next, changed | 1, defaults);
+                    return kotlin.Unit.INSTANCE;
+                });
+    }
+
+    /** A list screen: a node showing the items, offering onClick, with the screen model and the count it shows. */
+    public static void e(Object model, java.util.List<?> items, kotlin.jvm.functions.Function0 onClick, int count,
+            k1.g0_2 composer, int changed) {
+        app.compose.ComposeNodes.leaf(composer, 1115, a2.n_2.a, "ticketList", new Object[] {model, items, onClick, count},
+                next -> {
+                    e(model, items, onClick, count, (k1.g0_2) next, changed | 1);
                     return kotlin.Unit.INSTANCE;
                 });
     }

@@ -25,8 +25,8 @@ class ComposeBlock(
         when (kind) {
             // Both branches make the same call. The changed argument is ignored; bit 0 is set on
             // the captured flags before updateChangedFlags.
-            0 -> CredentialScreen(dataSource, options, content, modifier, state, composer, updateChangedFlags(flags or 1))
-            else -> CredentialScreen(dataSource, options, content, modifier, state, composer, updateChangedFlags(flags or 1))
+            0 -> CredentialScreen(dataSource, options, content, modifier as a2.q, state, composer as k1.g0_2, updateChangedFlags(flags or 1))
+            else -> CredentialScreen(dataSource, options, content, modifier as a2.q, state, composer as k1.g0_2, updateChangedFlags(flags or 1))
         }
     }
 }

@@ -158,11 +158,11 @@ class ComposeSlotLambda(
                 val theme = leadingSlot as rz.f_2
                 val layoutState = trailingSlot as h00.z_2
                 // The text comes from the t_2 or s_2 state. Any other state falls back to
-                // n20.t_2.a.
+                // an empty list.
                 val text = when (layoutState) {
                     is h00.t_2 -> layoutState.a
-                    is h00.s_2 -> n20.n_2.s(layoutState.a)
-                    else -> n20.t_2.a
+                    is h00.s_2 -> listOf(layoutState.a)
+                    else -> emptyList()
                 }
 
                 composer.b0(848858173)
@@ -184,8 +184,8 @@ class ComposeSlotLambda(
                 val changed = (p2 as Number).toInt()
                 val focusController = centerSlot as f2.n_2
                 val onValueChange = trailingSlot as Function1<*, *>
-                val layoutState = styleHolder as v50.s0_2
-                val text = colorsHolder as k1.y0_2
+                val layoutState = styleHolder as kotlinx.coroutines.flow.MutableStateFlow<*>
+                val text = colorsHolder as k1.y0_2<*>
 
                 if ((changed and 3) == 2 && composer.E()) {
                     composer.V()
@@ -275,7 +275,7 @@ class ComposeSlotLambda(
                 // The remembered function is keyed on both onTitleClick and item. lambda is
                 // captured but not part of the key.
                 var lambdaChanged = composer.h(onTitleClick) or composer.h(item)
-                val lambda = styleHolder as y1.p_2
+                val lambda = styleHolder as y1.p_2<*>
                 var rememberValue = composer.P()
                 if (lambdaChanged || rememberValue === k1.j_2.a) {
                     rememberValue = tz.f_2(lambda, onTitleClick, item, 6)
