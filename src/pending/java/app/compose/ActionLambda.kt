@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.compose.ui.Modifier
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.viewModelScope
-import app.util2.SdkUtils
+import app.util2.renderVideoAttachment
 import app.intercom.ui.BlockButtonRow
 import app.intercom.attachment.UiUtils
 import conversation.ConversationItem
@@ -95,11 +95,11 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 // p2 is only cast to check its type; the composable always receives k1.p_2.F(1).
                 p2 as Int
-                IntercomUtils.showMessageContent(this.target as Modifier?, this.payload as MessageContent?, p1 as k1.g0_2?, k1.p_2.F(1))
+                IntercomUtils.showMessageContent(this.target as app.layout.Modifier, this.payload as xz.ContentState, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             1 -> {
                 p2 as Int
-                SdkUtils.renderVideoAttachment(this.target as Modifier?, this.payload as BlockAttachment?, p1 as k1.g0_2?, k1.p_2.F(1))
+                renderVideoAttachment(this.target as Modifier, this.payload as BlockAttachment)
             }
             2 -> {
                 p2 as Int
@@ -189,7 +189,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             14 -> {
                 p2 as Int
-                GeneralUtils.renderOptions(this.target as ArrayList<*>?, this.payload as Function1<*, *>?, p1 as k1.g0_2?, k1.p_2.F(1))
+                GeneralUtils.fileList(this.target as ArrayList<attachments.AttachmentItem>?, this.payload as Function1<*, *>?, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             15 -> {
                 val measurePolicy = this.target as x2.r0_2
@@ -252,11 +252,11 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             20 -> {
                 p2 as Int
-                FileComposables.fileList(this.target as Modifier?, this.payload as List<*>?, p1 as k1.g0_2?, k1.p_2.F(1))
+                FileComposables.FileList(this.target as app.layout.Modifier2?, this.payload as List<*>?, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             21 -> {
                 p2 as Int
-                CardContent.render(this.payload as CardModel?, this.target as Modifier?, p1 as k1.g0_2?, k1.p_2.F(1))
+                CardContent.renderCard(this.payload as ticket.ui.CardData?, this.target as app.layout.Modifier2?, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             22 -> {
                 p2 as Int

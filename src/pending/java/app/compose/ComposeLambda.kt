@@ -38,12 +38,12 @@ import components.ConversationScreens
 import components.GroupFooter
 import app.util5.ListActionContent
 import components.MessengerSections
-import app.util5.PurchaseUiUtils
+import app.util5.SurfaceWithContext
 import app.util5.SourceUtils
 import components.ZoomControls
 import composables.ContentLambda
 import conversations.ConversationRow
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import graphics.ItemIcon
 import io.intercom.android.sdk.models.Conversation
@@ -190,18 +190,18 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 ZoomControls.zoomControls(action, firstCallback, secondCallback, composer, ComposerHelpers.updateChangedFlags(385))
             }
             10 -> {
-                val state = first as SearchState
+                val state = first as search.SearchSwitchState
                 val action = third as Function0<*>
                 val callback = second as Function1<*, *>
                 val composer = arg1 as RuntimeComposer
-                PurchaseUiUtils.purchaseContent(state, action, callback, composer, ComposerHelpers.updateChangedFlags(49))
+                SurfaceWithContext(state, action as () -> Unit, callback as (Any) -> Unit)
             }
             11 -> {
                 val items = second as List<*>
                 val selectedItems = third as List<*>
                 val modifier = first as Modifier
                 val composer = arg1 as RuntimeComposer
-                SourceUtils.sourcePicker(items, selectedItems, modifier, composer, ComposerHelpers.updateChangedFlags(385))
+                SourceUtils.showSources(items, selectedItems, modifier as app.layout.Modifier2, composer as runtime.Composer, ComposerHelpers.updateChangedFlags(385))
             }
             12 -> {
                 val modifier = first as Modifier
@@ -215,7 +215,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val text = second as String
                 val fileType = third as FileType
                 val composer = arg1 as RuntimeComposer
-                FileComposables.fileAttachment(modifier, text, fileType, composer, ComposerHelpers.updateChangedFlags(1))
+                FileComposables.FileItem(modifier as app.layout.Modifier2, text, fileType, composer as runtime.Composer, ComposerHelpers.updateChangedFlags(1))
             }
             14 -> {
                 val viewState = first as ComposerViewState
@@ -350,7 +350,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val animationState = second as PaywallAnimationState
                 val animation = third as AnimationCallback
                 val value = arg1 as Float
-                CoroutineBuilders.launch(scope, null, null, AnimationLaunchBlock(value, animationState, animation, null), 3)
+                scope.launch(block = AnimationLaunchBlock(value, animationState, animation, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 

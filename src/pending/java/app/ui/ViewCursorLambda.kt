@@ -15,11 +15,11 @@ import app.purchase.CustomerCenterViewModel
 import app.avatar2.NodeHelpers
 import app.format.ItemHandler
 import app.format.Section
-import j0.Arrangements
 import j0.RowMeasurePolicies
 import k1.ComposeUpdates
 import k1.Composer
-import s50.CoroutineBuilders
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 import va.SqlQuery
 import app.util5.ItemRow
 import wa.QueryProgram
@@ -66,9 +66,8 @@ class ViewCursorLambda(
             // The coroutine starts only while the state is a ConfigHolder. Otherwise neither
             // callback is called.
             if (viewModel.state.value is ConfigHolder) {
-                CoroutineBuilders.launch(
-                    viewModel.viewModelScope,
-                    block = CoroutineTaskContinuation(name, email, viewModel, onSuccess, onError, null, 2),
+                viewModel.viewModelScope.launch(
+                    block = CoroutineTaskContinuation(name, email, viewModel, onSuccess, onError, null, 2) as suspend CoroutineScope.() -> Unit,
                 )
             }
             Unit
@@ -80,7 +79,7 @@ class ViewCursorLambda(
             val composer = arg3 as Composer
             (arg4 as Number).toInt()
             val verticalAlignment = Alignments.CenterVertically
-            val arrangement = Arrangements.spacedBy(Dimens.small, Alignments.Start)
+            val arrangement = j0.j_2.i(Dimens.small, Alignments.Start)
             val handler = p1 as ItemHandler
             val measurePolicy = RowMeasurePolicies.rowMeasurePolicy(arrangement, verticalAlignment, composer, 48)
             val keyHash = ComposeUpdates.currentKeyHash(composer)
