@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
-// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush).
+// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
+// rememberScroll a scroll state at 0.
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -13,5 +14,10 @@ public final class BackgroundModifiers {
     /** A border width dp wide in color. */
     public static ComposeBrush stroke(float width, long color) {
         return new ComposeBrush(width, color);
+    }
+
+    /** A scroll state starting at 0, as rememberScrollState gives it. */
+    public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
     }
 }

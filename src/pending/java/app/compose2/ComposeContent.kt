@@ -10,7 +10,6 @@ import app.actions.SemanticsAction
 import app.avatar2.StringHelpers
 import u1.ComposableLambda
 import u1.ComposableLambdaFactory
-import app.content.ContentHelpers
 import app.conversation3.ComposableHolder
 import app.core.MultiHolder
 import app.format.TextTemplate
@@ -43,7 +42,7 @@ import app.messaging.LimitError
 import app.messaging.RequestError
 import app.node.LayoutNodeOps
 import app.paywall2.ComposeFailure
-import app.util5.IconResolver
+import app.util5.loadPainterResource
 import app.util5.OfferSectionUi
 import app.res.StringResources
 import k1.Composer
@@ -124,16 +123,16 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					ComposerKt.set(setKeyHash, iHashCode2, composer)
 					ComposerKt.perform(nodeAction, composer)
 					ComposerKt.set(setModifier, modifierC2, composer)
-					IconBox.icon(IconResolver.painter(paramHolder.iconId, 0, composer), null, SizeModifier.size(companion, 32f), 0L, composer, 440, 8)
+					IconBox.icon(loadPainterResource(paramHolder.iconId, 0, composer as k1.g0_2), null, SizeModifier.size(companion, 32f), 0L, composer, 440, 8)
 					AspectRatioModifiers.spacer(SizeModifier.height(companion, 16f), composer)
 					val message = StringResources.string(paramHolder.messageResId, composer)
 					// Key -989585502 wraps every typography read in this class. Each start must
 					// stay paired with its end so group positions match across recompositions.
 					composer.startReplaceGroup(-989585502)
-					val localTypography = TypographyLocals.localTypography
+					val localTypography = TypographyLocals.typographyLocal
 					val typography = composer.consume(localTypography) as Typography
 					composer.end(false)
-					Surface2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.titleStyle, composer, 0, 0, 131070)
+					Surface2.text(message, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.type04SemiBold, composer, 0, 0, 131070)
 					AspectRatioModifiers.spacer(SizeModifier.height(companion, 8f), composer)
 					val numA: Int? = paramHolder.additionalMessageResId
 					// This group is ended on both paths below. A null additionalMessageResId still
@@ -144,7 +143,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 						composer.startReplaceGroup(-989585502)
 						val typography2 = composer.consume(localTypography) as Typography
 						composer.end(false)
-						Surface2.text(additionalMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography2.bodyStyle, composer, 0, 0, 131070)
+						Surface2.text(additionalMessage, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography2.type04, composer, 0, 0, 131070)
 					}
 					composer.end(false)
 					// This 16 dp gap is drawn whether or not the description exists.
@@ -156,7 +155,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					}
 					// The CTA replace group and the column and box nodes are still open here and
 					// must be closed before returning.
-					StringHelpers.endGroups(composer, false, true, true)
+					StringHelpers.setThreeBooleans(composer as k1.g0_2, false, true, true)
 				}
 			}
 			1 -> {
@@ -205,12 +204,12 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					// The key hash is written only on insertion or when the stored hash differs,
 					// which saves a write on unchanged recompositions.
 					if (composer3.inserting || composer3.rememberedValue() != iHashCode3) {
-						StringHelpers.updateCompositeKeyHash(iHashCode3, composer3, iHashCode3, setKeyHash)
+						StringHelpers.setIntAndBind(iHashCode3, composer3 as k1.g0_2, iHashCode3, setKeyHash)
 					}
 					ComposerKt.set(LayoutNodeOps.setModifier, modifierC3, composer3)
 					// Content is drawn inside the box after the modifier that carries the
 					// semantics label is set.
-					ContentHelpers.invokeContent(0, composer3, holder.content as ComposableLambda, true)
+					StringHelpers.invokeAndSetFlag(0, holder.content as ComposableLambda, composer3 as k1.g0_2, true)
 				} else {
 					composer3.skipToGroupEnd()
 				}
@@ -239,7 +238,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					ComposerKt.set(LayoutNodeOps.setLocals, compositionContextL4, composer4)
 					val setKeyHash = LayoutNodeOps.setCompositeKeyHash
 					if (composer4.inserting || composer4.rememberedValue() != iHashCode4) {
-						StringHelpers.updateCompositeKeyHash(iHashCode4, composer4, iHashCode4, setKeyHash)
+						StringHelpers.setIntAndBind(iHashCode4, composer4 as k1.g0_2, iHashCode4, setKeyHash)
 					}
 					ComposerKt.set(LayoutNodeOps.setModifier, modifierC4, composer4)
 					// Content runs in the row scope. end(true) closes the row node, so it must
@@ -272,7 +271,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					ComposerKt.set(LayoutNodeOps.setLocals, compositionContextL5, composer5)
 					val setKeyHash = LayoutNodeOps.setCompositeKeyHash
 					if (composer5.inserting || composer5.rememberedValue() != iHashCode5) {
-						StringHelpers.updateCompositeKeyHash(iHashCode5, composer5, iHashCode5, setKeyHash)
+						StringHelpers.setIntAndBind(iHashCode5, composer5 as k1.g0_2, iHashCode5, setKeyHash)
 					}
 					ComposerKt.set(LayoutNodeOps.setModifier, modifierC5, composer5)
 					content.invoke(RowArrangement.instance, composer5, 6)
@@ -320,7 +319,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 						// Each branch has its own group key, so switching error kind replaces the
 						// branch's slots instead of reusing them.
 						composer9.startReplaceGroup(-2051085905)
-						val template = TextTemplate.from(composer9.consume(LocalContext) as Context, R.string.intercom_file_too_big)
+						val template = TextTemplate.from(LocalContext.current, R.string.intercom_file_too_big)
 						template.put(requestError.limit, "limit")
 						string2 = template.format().toString()
 						composer9.end(false)
@@ -331,14 +330,14 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					}
 					composer9.end(false)
 					composer9.startReplaceGroup(-989585502)
-					val typography = composer9.consume(TypographyLocals.localTypography) as Typography
+					val typography = composer9.consume(TypographyLocals.typographyLocal) as Typography
 					composer9.end(false)
-					val bodyStyle = typography.bodyStyle
+					val bodyStyle = typography.type04
 					composer9.startReplaceGroup(159743073)
-					val localConfig = composer9.consume(ThemeDefaults.localColors) as LocalConfig
+					val localConfig = composer9.consume(ThemeDefaults.colorsLocal) as LocalConfig
 					composer9.end(false)
 					// The text uses the theme's message colour on top of the body style.
-					Surface2.text(string2, null, localConfig.messageColor.value, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer9, 0, 0, 131066)
+					Surface2.text(string2, null, localConfig.textColors.defaultColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer9, 0, 0, 131066)
 				}
 			}
 			9 -> {
@@ -349,7 +348,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 				// read before the check either way.
 				if ((iIntValue and 3) != 2 || !composer10.isSkipping()) {
 					val modifierZ = AspectRatioModifiers.padding(ModifierCompanion.instance, 8f)
-					IconBox.icon(IconResolver.painter(styledPart.iconRes, 0, composer10), null, modifierZ, styledPart.tint, composer10, 440, 0)
+					IconBox.icon(loadPainterResource(styledPart.iconRes, 0, composer10 as k1.g0_2), null, modifierZ, styledPart.tint, composer10, 440, 0)
 				} else {
 					composer10.skipToGroupEnd()
 				}
@@ -362,11 +361,11 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					// A null icon id draws nothing.
 					val num = mUi as Int?
 					if (num != null) {
-						val painter = IconResolver.painter(num, 0, composer11)
+						val painter = loadPainterResource(num, 0, composer11 as k1.g0_2)
 						composer11.startReplaceGroup(159743073)
-						val localConfig = composer11.consume(ThemeDefaults.localColors) as LocalConfig
+						val localConfig = composer11.consume(ThemeDefaults.colorsLocal) as LocalConfig
 						composer11.end(false)
-						val tint = localConfig.iconTint.value
+						val tint = localConfig.iconColors.defaultColor
 						IconBox.icon(painter, "", SizeModifier.size(ModifierCompanion.instance, 24f), tint, composer11, 440, 0)
 					}
 				}
@@ -379,7 +378,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					// The scroll state is remembered here, outside the themed content, and passed
 					// into the post content lambda.
 					val scrollPosition = BackgroundModifiers.rememberScroll(composer12)
-					ThemeProvider.theme(null, null, null, ComposableLambdaFactory.create(1094919204, PostContentLambda(26, mUi as IntercomPostActivity, scrollPosition), composer12), composer12, 3072, 7)
+					ThemeProvider.ProvideTheme(null, null, null, ComposableLambdaFactory.create(1094919204, PostContentLambda(26, mUi as IntercomPostActivity, scrollPosition), composer12), composer12 as k1.g0_2, 3072, 7)
 				}
 			}
 		}

@@ -5,6 +5,7 @@ import java.util.List;
 
 public final class SemanticsProperties {
     public static final SemanticsPropertyKey<List<String>> ContentDescription = new SemanticsPropertyKey<>("ContentDescription");
+    public static final SemanticsPropertyKey<String> PaneTitle = new SemanticsPropertyKey<>("PaneTitle");
 
     private SemanticsProperties() {
     }

@@ -1,0 +1,24 @@
+// Stand-in for Compose foundation's size modifiers under the name app.foundation.SizeModifier (AAR-only): size and
+// height as j0.f2_2 adds them; sizeIn adds a named element with its bounds (the int is the default mask of the call).
+package app.foundation;
+
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+public final class SizeModifier {
+    private SizeModifier() {
+    }
+
+    public static a2.q size(Modifier modifier, float size) {
+        return j0.f2_2.l(modifier, size);
+    }
+
+    public static a2.q height(Modifier modifier, float height) {
+        return j0.f2_2.p(modifier, height);
+    }
+
+    public static a2.q sizeIn(Modifier modifier, float minWidth, float minHeight, float maxWidth, float maxHeight,
+            int defaults) {
+        return a2.c.a(modifier, new ModifierNodeElement("sizeIn", minWidth, minHeight, maxWidth, maxHeight));
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Compose UI's Alignment constants under the name app.layout.Alignment (AAR-only): the a2.b_2 ones.
+package app.layout;
+
+public final class Alignment {
+    public static final a2.i_2 topStart = a2.b_2.a;
+    public static final a2.i_2 center = a2.b_2.e;
+    public static final a2.h_2 centerVertically = a2.b_2.k;
+    public static final a2.g_2 centerHorizontally = a2.b_2.n;
+
+    private Alignment() {
+    }
+}
