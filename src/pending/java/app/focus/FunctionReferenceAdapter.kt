@@ -6,8 +6,6 @@ import android.os.Looper
 import app.checks.Checks
 import app.collections.ArrayUtils
 import app.concurrency.BackgroundRunner
-import app.coroutines.ResumeHandle
-import app.coroutines.builders.Builders
 import app.dispatch.SendTask
 import app.effects.SuspendBlock
 import app.effects.VisitLambda
@@ -31,11 +29,9 @@ import app.pinning.PinnableItem
 import app.platform.AncestorLambda
 import app.purchases.bridge.PendingRequest
 import app.purchases.bridge.PurchaseBridge
-import app.purchases.common.LogLevel
+import app.logging.model.LogLevel
 import app.logging.LogConfig
-import app.purchases.logging.LogSettings
 import app.scheduling.Scheduler
-import app.serial.ElementDescriptor
 import app.serial.json.ElementMarker
 import app.strings.TextMatcher
 import app.audio.DispatchRunnable
@@ -43,8 +39,12 @@ import app.transactions.TransactionRepository
 
 import java.util.Collections
 
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.y_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.launch
 import kotlin.math.min
 
 // Bound function reference; [mode] selects the referenced function.
@@ -56,13 +56,13 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     val mode: Int,
-) : j_2(
+) : FunctionReferenceImpl(
         arity,
-        flags,
-        owner,
         receiver,
+        owner,
         name,
         signature,
+        flags,
     ),
     (Any?, Any?) -> Any? {
     /**
@@ -85,9 +85,9 @@ class FunctionReferenceAdapter(
                         val isFocused = currState.isFocused
                         if (isFocused != prevState.isFocused) {
                             if (isFocused) {
-                                // On gain, whatever the ancestor visit leaves in delegate.a is
+                                // On gain, whatever the ancestor visit leaves in delegate.element is
                                 // pinned and kept, so it can be released on loss.
-                                val delegate = y_2()
+                                val delegate = Ref.ObjectRef<Any?>()
                                 NodeUtils.visitAncestors(
                                     this,
                                     AncestorLambda(
@@ -96,7 +96,7 @@ class FunctionReferenceAdapter(
                                         this,
                                     ),
                                 )
-                                focusTargetDelegate = (delegate.a as PinnableItem?)
+                                focusTargetDelegate = (delegate.element as PinnableItem?)
                                     ?.apply { pin() }
                             } else {
                                 // Release comes before clearing, so each pin taken on gain is
@@ -145,15 +145,11 @@ class FunctionReferenceAdapter(
                             onFocusChange?.invoke(isFocused)
                             val focusKey = FocusableDefaults.focusKey
                             if (isFocused) {
-                                Builders.launch(
-                                    scope,
-                                    null,
-                                    null,
-                                    SuspendBlock(6, this, null),
-                                    3,
+                                scope.launch(
+                                    block = SuspendBlock(6, this, null),
                                 )
 
-                                val delegate = y_2()
+                                val delegate = Ref.ObjectRef<Any?>()
                                 NodeUtils.visitAncestors(
                                     this,
                                     VisitLambda(
@@ -162,7 +158,7 @@ class FunctionReferenceAdapter(
                                         this,
                                     ),
                                 )
-                                pinnedItem = (delegate.a as PinnableItem?)
+                                pinnedItem = (delegate.element as PinnableItem?)
                                     ?.apply { pin() }
 
                                 val current = coordinator
@@ -205,11 +201,11 @@ class FunctionReferenceAdapter(
             // looper, so the entry exists before any reply. The call then suspends until the
             // deferred completes.
             11 -> {
-                val complete = curr as ResumeHandle
+                val complete = curr as Continuation<Any?>
                 val bridge = receiver as PurchaseBridge
                 val sender = bridge.channel
                 val uuid = Ids.newId()
-                val c = Builders.newDeferred()
+                val c = CompletableDeferred<Any?>()
                 PurchaseBridge.pendingRequests.put(uuid, PendingRequest(c, bridge))
                 val reqMap = Collections.singletonMap("requestId", uuid)
                 Handler(Looper.getMainLooper())
@@ -220,15 +216,15 @@ class FunctionReferenceAdapter(
                             reqMap,
                         ),
                     )
-                return c.await(complete)
+                return (suspend { c.await() }).startCoroutineUninterceptedOrReturn(complete)
             }
             12 -> {
-                val keys = prev as ElementDescriptor
+                val keys = prev as kotlinx.serialization.descriptors.SerialDescriptor
                 val index = (curr as Number).toInt()
                 val marker = receiver as ElementMarker
                 // True only for a required, nullable element; an optional nullable one gives
                 // false. The result is also stored in marker.lastResult.
-                val value = !keys.isOptional(index) && keys.elementAt(index).isNullable
+                val value = !keys.isElementOptional(index) && keys.getElementDescriptor(index).isNullable
                 marker.lastResult = value
                 return value
             }
@@ -262,7 +258,7 @@ class FunctionReferenceAdapter(
                         after = state.previousIn(after, i)
                         widths[i] = after
                         if (after == -1) {
-                            ArrayUtils.fillUpTo(-1, i, 2, widths)
+                            widths.fill(-1, 0, i)
                             break
                         }
                     }
@@ -288,7 +284,7 @@ class FunctionReferenceAdapter(
             }
             // Modes 14 to 16 share one matcher.
             14, 15, 16 -> return TextMatcher.match(prev as String, curr as String)
-            17 -> return TransactionRepository.lookup(receiver as TransactionRepository, prev as String, curr as ResumeHandle)
+            17 -> return TransactionRepository.lookup(receiver as TransactionRepository, prev as String, curr as Continuation<Any?>)
             else -> {
                 // forceError true always logs an error. Otherwise a warning is logged only when
                 // the configured level compares at or below WARN.
@@ -299,7 +295,7 @@ class FunctionReferenceAdapter(
                     else -> {
                         val level = LogLevel.WARN
                         val handler = LogConfig.handler
-                        if (LogSettings.level.compareTo(level) <= 0) {
+                        if (LogConfig.level.compareTo(level) <= 0) {
                             handler.log(
                                 "[Purchases] - " + level.name,
                                 message,

@@ -8,7 +8,7 @@ import app.node.ScopedNode
 import app.pinning.PinnableItem
 import app.platform.AncestorLambda
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 
 class InteropFocusNode : DelegatingModifierNode(), ObserverNode, ScopedNode {
 
@@ -43,7 +43,7 @@ class InteropFocusNode : DelegatingModifierNode(), ObserverNode, ScopedNode {
      * first, then the new item, which may be null, is pinned.
      */
     override fun updateFocusCallback() {
-        val delegate = y_2()
+        val delegate = Ref.ObjectRef<Any?>()
         NodeUtils.visitAncestors(
             this,
             AncestorLambda(
@@ -52,7 +52,7 @@ class InteropFocusNode : DelegatingModifierNode(), ObserverNode, ScopedNode {
                 this,
             ),
         )
-        val newDelegate = delegate.a as PinnableItem?
+        val newDelegate = delegate.element as PinnableItem?
         with(focusTargetDelegateHandle.focusState) {
             if (isFocused) {
                 focusTargetDelegate?.release()
