@@ -6,14 +6,13 @@ import app.coroutine2.MutationGuard;
 import app.coroutine2.MutationPriority;
 import app.dispatch2.VisibilityState;
 import app.offers.ResumableLambda;
-import app.result2.Unit;
 
 /**
  * Tracks a visible flag that starts false and runs show through the mutation guard at a given
  * priority.
  */
 public final class VisibilityController {
-    public s50.m_2 job;
+    public kotlinx.coroutines.CancellableContinuation job;
     public final MutationGuard stateHolder;
     public final VisibilityState visibleFlag;
 
@@ -35,17 +34,17 @@ public final class VisibilityController {
         return ((Boolean) visibilityState.current.getValue()).booleanValue() || ((Boolean) visibilityState.target.getValue()).booleanValue();
     }
 
-    public final Object show(MutationPriority priority, s20.SuspendLambda continuation) {
+    public final Object show(MutationPriority priority, kotlin.coroutines.Continuation continuation) {
         ResumableLambda resumableLambda = new ResumableLambda(2, this, null);
         VisibilityBlock visibilityBlock = new VisibilityBlock(this, resumableLambda, priority, null, 0);
         MutationGuard guard = this.stateHolder;
         guard.getClass();
-        Object result = s50.CoroutineBuilders.m(new MediaTaskCoroutine(priority, guard, visibilityBlock, null), continuation);
+        Object result = kotlinx.coroutines.CoroutineScopeKt.coroutineScope((kotlin.jvm.functions.Function2) new MediaTaskCoroutine(priority, guard, (kotlin.jvm.functions.Function1) visibilityBlock), continuation);
         // Passing the suspended marker on lets the caller suspend; any other result finishes the
         // call with Unit.
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

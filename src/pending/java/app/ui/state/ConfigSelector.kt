@@ -2,14 +2,14 @@ package app.ui.state
 
 import app.args.ContextArgs
 import app.offers.SelectedPackageInfo
-import app.palette.Palette
+import colors.Palette
 import app.paywall3.FilledVariant
 import app.paywall3.StoreType
 import app.presentation.ConfigState
 import app.presentation.Mode
 import app.presentation.Theme
 import app.purchases.hybrid.PurchasesHybridUtils
-import app.sntp.Bounds
+import layout.Bounds
 import app.util5.AbstractEventHandler
 import app.util5.ComposeJsonHelper
 import app.util5.PurchaseInfo
@@ -23,40 +23,40 @@ class ConfigSelector(private val state: PurchaseStateHolder, private val kind: I
      * overrides, 6 outline, 7 shape, 8 size, any other value visible.
      */
     override fun invoke(): Any? = when (kind) {
-        // A null cache value or a null override field falls back to sourceState.
+        // A null cache value or a null override field falls back to purchaseState.
         0 -> (state.customerInfoCache.value as ConfigState?)?.fill
-            ?: state.sourceState.fill
+            ?: state.purchaseState.fill
         1 -> (state.customerInfoCache.value as ConfigState?)?.backdrop
-            ?: state.sourceState.backdrop
-        // Only the override padding goes through toPadding; sourceState.padding is returned
+            ?: state.purchaseState.backdrop
+        // Only the override padding goes through toPaddingValues; purchaseState.padding is returned
         // unchanged.
         2 -> ((state.customerInfoCache.value as ConfigState?)?.partial?.padding)
-            ?.let { ComposeJsonHelper.toPadding(it, false) }
-            ?: state.sourceState.padding
+            ?.let { ComposeJsonHelper.toPaddingValues(it, false) }
+            ?: state.purchaseState.padding
         // With no selected package the result is FilledVariant.standard.
-        3 -> (state.dispatcher() as SelectedPackageInfo?)
-            ?.let { PurchasesHybridUtils.resolveStoreType(it.rcPackage, it.resolvedOffer) }
+        3 -> (state.primaryAction.invoke() as SelectedPackageInfo?)
+            ?.let { PurchasesHybridUtils.resolveVariant(it.rcPackage, it.resolvedOffer) }
             ?: FilledVariant.standard
         4 -> ((state.customerInfoCache.value as ConfigState?)?.partial?.margin)
-            ?.let { ComposeJsonHelper.toPadding(it, false) }
-            ?: state.sourceState.margin
+            ?.let { ComposeJsonHelper.toPaddingValues(it, false) }
+            ?: state.purchaseState.margin
         // Kind 5 computes the override state instead of reading the cache, and may return null.
         5 -> AbstractEventHandler.evaluateConditions(
-            state.sourceState.overrides,
+            state.purchaseState.overrides,
             Theme.fromPalette(state.primaryConfig.value as Palette?),
             state.offeringsCache.value as StoreType?,
             Mode.DEFAULT,
             ContextArgs(
-                packageOverride = (state.dispatcher() as SelectedPackageInfo?)?.rcPackage?.identifier,
-                flags = state.scope() as Map<String, Boolean>?,
+                packageOverride = (state.primaryAction.invoke() as SelectedPackageInfo?)?.rcPackage?.identifier,
+                flags = state.secondaryAction.invoke() as Map<String, Boolean>?,
                 bounds = state.secondaryConfig.value as Bounds?,
                 4,
             )
         ) as ConfigState?
-        6 -> (state.customerInfoCache.value as ConfigState?)?.outline ?: state.sourceState.outline
+        6 -> (state.customerInfoCache.value as ConfigState?)?.outline ?: state.purchaseState.outline
         // toShape converts both the override and the base shape.
-        7 -> PurchaseInfo.toShape((state.customerInfoCache.value as ConfigState?)?.partial?.shape ?: state.sourceState.shape)
-        8 -> (state.customerInfoCache.value as ConfigState?)?.partial?.size ?: state.sourceState.size
-        else -> (state.customerInfoCache.value as ConfigState?)?.partial?.visible ?: state.sourceState.visible
+        7 -> PurchaseInfo.toShape((state.customerInfoCache.value as ConfigState?)?.partial?.shape ?: state.purchaseState.shape)
+        8 -> (state.customerInfoCache.value as ConfigState?)?.partial?.size ?: state.purchaseState.size
+        else -> (state.customerInfoCache.value as ConfigState?)?.partial?.visible ?: state.purchaseState.visible
     }
 }
