@@ -182,6 +182,7 @@ abstract class EventUtils2 {
         }
 
         @JvmStatic
+        @Suppress("EXPOSED_PARAMETER_TYPE")
         suspend fun resumeCoroutine(store: AppStateStore, client: RealtimeClient) {
             // collect suspends until the flow completes, so the review prompt only shows after the
             // event stream ends.
