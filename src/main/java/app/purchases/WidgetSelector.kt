@@ -59,14 +59,14 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     }
 
     companion object {
-        /** The streak widget's ordering key of an artwork label, for one last-shown asset, status and tutor. */
+        /** The streak widget's ordering key of an artwork label, for one last-shown asset, status and tutor (either may be unknown). */
         @JvmStatic
         fun buildCacheKey(
-            avoid: String,
+            avoid: String?,
             status: app.streak.model.StreakStatus,
-            tutor: app.streak.model.Character,
+            tutor: app.streak.model.Character?,
             label: String,
-        ): String = avoid + "|" + status.key + "|" + tutor.key + "|" + label
+        ): String = avoid + "|" + status.key + "|" + tutor?.key + "|" + label
 
         /** 64-bit FNV-1a hash of the key's UTF-8 bytes. */
         @JvmStatic

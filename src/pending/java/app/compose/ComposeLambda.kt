@@ -120,9 +120,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 AuthorHeader.renderAuthorBlock(response, action, modifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             4 -> {
-                val text = first as String
+                val text = first as String?
                 val status = second as StreakStatus
-                val character = third as Character
+                val character = third as Character?
                 val left = arg1 as ArtworkDescriptor
                 val right = arg2 as ArtworkDescriptor
 
@@ -362,7 +362,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
      * The selector (last) is not kept. Kind 4 calls WidgetSelector's functions directly, and only avoid,
      * status and tutor are captured (as first, second and third).
      */
-    constructor(last: WidgetSelector, avoid: String, status: StreakStatus, tutor: Character) {
+    constructor(last: WidgetSelector, avoid: String?, status: StreakStatus, tutor: Character?) {
         kind = 4
         this.first = avoid
         this.second = status
