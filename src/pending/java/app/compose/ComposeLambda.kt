@@ -340,10 +340,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val animation = first as AnimationCallback
-                val icon = second as ItemIcon
+                val icon = second as render.ContentRenderer
                 val content = third as ContentLambda
                 val composer = arg1 as RuntimeComposer
-                AppUtils.actionItem(animation, icon, content, composer, ComposerHelpers.updateChangedFlags(385))
+                AppUtils.ProvideAppLocals(animation, icon) { content.invoke(composer, ComposerHelpers.updateChangedFlags(385)) }
             }
             else -> {
                 val scope = first as CoroutineScope
