@@ -343,7 +343,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val icon = second as render.ContentRenderer
                 val content = third as ContentLambda
                 val composer = arg1 as RuntimeComposer
-                AppUtils.ProvideAppLocals(animation, icon) { content.invoke(composer, ComposerHelpers.updateChangedFlags(385)) }
+                AppUtils.ProvideAppLocals(animation, icon) { content.invoke(composer, 0) }
             }
             else -> {
                 val scope = first as CoroutineScope
