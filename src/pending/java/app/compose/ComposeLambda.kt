@@ -31,7 +31,7 @@ import app.util5.AbstractEventHandler
 import app.util5.AppUtils
 import app.util5.AppUtils4
 import app.util5.AuthResponseMapper
-import app.util5.BalanceScreens
+import app.util5.TitledColumn
 import app.util5.showEventLabel
 import app.util5.ContentUtils
 import components.ConversationScreens
@@ -206,9 +206,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             12 -> {
                 val modifier = first as Modifier
                 val text = second as String
-                val ended = third as ConversationEnded
+                val ended = third as app.chat.state.Attribute2
                 val composer = arg1 as RuntimeComposer
-                BalanceScreens.balanceScreen(modifier, text, ended, composer, ComposerHelpers.updateChangedFlags(7))
+                TitledColumn(modifier, text, ended)
             }
             13 -> {
                 val modifier = first as Modifier
@@ -218,11 +218,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 FileComposables.FileItem(modifier as app.layout.Modifier2, text, fileType, composer as runtime.Composer, ComposerHelpers.updateChangedFlags(1))
             }
             14 -> {
-                val viewState = first as ComposerViewState
+                val viewState = first as sections.SectionModel
                 val callback = second as Function1<*, *>
                 val action = third as Function0<*>
                 val composer = arg1 as RuntimeComposer
-                AppUtils4.composerView(viewState, callback, action, composer, ComposerHelpers.updateChangedFlags(7))
+                AppUtils4.Section(viewState, callback, action, composer as k1.g0_2, ComposerHelpers.updateChangedFlags(7))
             }
             15 -> {
                 val attribute = second as TicketAttribute
@@ -284,11 +284,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 GroupFooter.groupFooter(modifier, style, callback, composer, ComposerHelpers.updateChangedFlags(1))
             }
             23 -> {
-                val message = second as MessageItem
-                val callback = third as Function1<*, *>
+                val message = second as app.content.HeaderContent
+                val callback = third as (app.content.HeaderContent) -> Unit
                 val modifier = first as Modifier
                 val composer = arg1 as RuntimeComposer
-                ContentUtils.messageItem(message, callback, modifier, composer, ComposerHelpers.updateChangedFlags(1))
+                ContentUtils.showHeaderSection(message, callback, modifier)
             }
             24 -> {
                 val modifier = first as Modifier
