@@ -119,7 +119,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 p2 as Int
-                ComposeUtils.renderGroup(this.payload as SectionGroup?, this.target as Modifier?, p1 as k1.g0_2?, k1.p_2.F(1))
+                ComposeUtils.renderSection(this.payload as app.survey2.SurveySection?, this.target as app.layout.Modifier2?, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             7 -> {
                 p2 as Int
@@ -127,8 +127,8 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             8 -> {
                 p2 as Int
-                // This call passes 49 where the other rendering cases pass 1.
-                UiUtils.container(this.target as Modifier?, this.payload as u1.c_2?, p1 as k1.g0_2?, k1.p_2.F(49))
+                // The content runs with 49 where the other rendering cases pass 1.
+                UiUtils.renderWithLogger(this.target as Modifier) { (this.payload as u1.c_2).invoke(p1, k1.p_2.F(49)) }
             }
             9 -> {
                 val selectionManager = this.target as e1.b1_2
