@@ -1,11 +1,11 @@
-// Stand-in for Compose UI's FocusRequester (obfuscated name f2.n_2, AAR-only): a asks for focus; the stand-in has no
-// focus system, so it only counts the requests.
+// Stand-in for Compose UI's FocusManager (obfuscated name f2.n_2, AAR-only): b clears the focus (force: even where a
+// node holds on to it); a(manager) clears it with the default (not forced).
 package f2;
 
-public class n_2 {
-    public int requests;
+public interface n_2 {
+    void b(boolean force);
 
-    public static void a(n_2 requester) {
-        requester.requests++;
+    static void a(n_2 manager) {
+        manager.b(false);
     }
 }
