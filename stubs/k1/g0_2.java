@@ -278,6 +278,11 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     }
 
     @Override
+    public void endReplaceableGroup(boolean node) {
+        end(node);
+    }
+
+    @Override
     public androidx.compose.runtime.Composer startRestartGroup(int key) {
         return d0(key);
     }

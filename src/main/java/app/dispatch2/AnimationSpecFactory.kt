@@ -4,8 +4,19 @@ import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FiniteAnimationSpec
 import androidx.compose.animation.core.tween
 
-/** Animation specs as the Java composables build them. */
+/**
+ * Animation specs as the Java composables build them; animate is animateFloat on a transition, where nothing animates, so
+ * the state holds the target value at once (floatConverter stands for the Float converter).
+ */
 object AnimationSpecFactory {
+    @JvmField
+    val floatConverter: Any = Any()
+
+    @JvmStatic
+    fun animate(transition: AnimatedProgressState, initial: Float, target: Float, spec: Any?, converter: Any?,
+        composer: k1.Composer?, changed: Int): androidx.compose.runtime.State<Any?> =
+        androidx.compose.runtime.mutableStateOf(target)
+
     /** A tween of durationMillis after delayMillis; a null easing takes the default curve. */
     @JvmStatic
     fun tween(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): FiniteAnimationSpec<Any?> =

@@ -16,14 +16,38 @@ fun interface ProgressCallback {
 
 /**
  * A progress that animates to its target: the progresses nested in it, the observers of its value
- * and the callbacks told when it ends.
+ * and the callbacks told when it ends. Also read as a transition: the current state (in its holder), the target state,
+ * the segment between them and whether it is being seeked; nothing animates here, so the current state follows the
+ * target at once. Layer: a graphics layer's alpha.
  */
-class AnimatedProgressState(initial: Float = 0f) {
-    val value: MutableState<Float> = mutableStateOf(initial)
-    var target: Float = initial
+class AnimatedProgressState(initial: Any? = 0f) {
+    val value: MutableState<Float> = mutableStateOf(initial as? Float ?: 0f)
+    var target: Float = initial as? Float ?: 0f
     val children: MutableList<AnimatedProgressState> = ArrayList()
     val observers: MutableList<ProgressObserver> = ArrayList()
     val callbacks: MutableList<ProgressCallback> = ArrayList()
+    @JvmField val currentStateHolder = StateHolder(initial)
+    @JvmField var targetState: Any? = initial
+    @JvmField var segment: Any? = null
+    private var seeking = false
+
+    fun isSeeking(): Boolean = seeking
+
+    fun animateTo(target: Any?) {
+        segment = arrayOf(currentStateHolder.read(), target)
+        targetState = target
+        currentStateHolder.state.value = target
+    }
+
+    class StateHolder(initial: Any?) {
+        @JvmField val state: MutableState<Any?> = mutableStateOf(initial)
+
+        fun read(): Any? = state.value
+    }
+
+    class Layer {
+        @JvmField var alpha = 1f
+    }
 }
 
 /** Listens to a dispatch state. */
