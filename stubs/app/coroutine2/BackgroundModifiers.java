@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
-// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush).
+// (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
+// applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0.
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -10,8 +11,25 @@ public final class BackgroundModifiers {
         return d0.o_2.o((k1.g0_2) composer);
     }
 
+    /** The modifier for a loaded image in shape; nothing is drawn here, so the modifier is kept. */
+    public static app.layout.Modifier2 applySuccess(app.layout.Modifier2 modifier, Object value, app.sntp.BrushStyle shape) {
+        return modifier;
+    }
+
+    /** The modifier for an image that failed to load, in shape; nothing is drawn here, so the modifier is kept. */
+    public static app.layout.Modifier2 applyError(app.layout.Modifier2 modifier, Object error, app.sntp.BrushStyle shape) {
+        return modifier;
+    }
+
     /** A border width dp wide in color. */
     public static ComposeBrush stroke(float width, long color) {
         return new ComposeBrush(width, color);
+    }
+
+    
+
+    /** A scroll state starting at 0, as rememberScrollState gives it. */
+    public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
     }
 }

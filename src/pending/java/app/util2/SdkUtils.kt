@@ -21,7 +21,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextDecoration
+import brush.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.adapters.BuiltinTypeAdapters
@@ -33,11 +33,11 @@ import app.backend.PaywallEventStoreDefaults
 import app.bridge2.SerializerRegistry
 import app.bridge3.AvatarSession
 import app.config2.ColorSettings
-import app.config2.ConfigParseException
-import app.container.ContainerViewId
+import serialization.ConfigParseException
+import rh.ContainerView as ContainerViewId
 import app.events2.UiHelpers
-import app.files.FileStorage
-import app.image.ImageLoaderBuilder
+import storage.FileStorage
+import coil.request.ImageRequest.Builder as ImageLoaderBuilder
 import app.intercom.theme.LocalConfig
 import app.intercom.theme.LocalThemeColors
 import app.intercom.theme.TypographyLocals
@@ -51,12 +51,12 @@ import app.protobuf.ExtensionMessage
 import blocks.render.BlockRenderUtils
 import app.shapes.ShapeTransformation
 import app.storage.CopyResolver
-import app.streak.model.SerializerEntry
+import serialization.SerializerEntry
 import app.utils.Logger2
 import app.video.VideoThumbnail
 import com.google.gson.JsonObject
 import com.revenuecat.purchases.paywalls.events.PaywallStoredEvent
-import io.intercom.android.sdk.R
+import ai.ixtalia.android.R
 import io.intercom.android.sdk.blocks.lib.models.BlockAttachment
 import io.intercom.android.sdk.models.Avatar
 import java.lang.reflect.InvocationTargetException
@@ -357,7 +357,7 @@ fun createAdEventStore(context: FileStorage): AvatarSession {
 }
 
 @Throws(IllegalAccessException::class, InvocationTargetException::class)
-fun getGsonAdapter(registry: SerializerRegistry, type: Type): SerializerEntry {
+fun getGsonAdapter(registry: SerializerRegistry, type: Type): SerializerEntry<*> {
     // When no serializer is found for the type, this throws ConfigParseException naming its raw
     // class instead of returning null.
     return BlockRenderUtils.lookupSerializer(registry, type, true) ?: run {
