@@ -7,4 +7,12 @@ package app.lists
 open class ListState {
     @JvmField
     val pinnedItems: MutableList<Any?> = ArrayList()
+
+    /** Where the list is scrolled: nearestRange, the item indexes around the first visible one. */
+    @JvmField
+    val scrollPosition = ScrollPosition()
+
+    class ScrollPosition {
+        val nearestRange: androidx.compose.runtime.MutableState<IntRange> = androidx.compose.runtime.mutableStateOf(0 until 0)
+    }
 }

@@ -57,8 +57,8 @@ import lazygrid.GridContent
 import app.playback.PlaybackController
 import lazyitems.PlacementItem
 import app.misc.LazyItemProvider
-import lazylist.ListContent
-import lazylist.ListState
+import app.misc.ServiceConnectionListener as ListContent
+import app.lists.ListState
 import app.core2.UrlOpener
 import navigation.AnimationCallback
 import navigation.BackStackState
