@@ -87,7 +87,7 @@ import app.image.CompressedImageData
 import z2.NodeSetters
 import kotlinx.coroutines.Dispatchers
 import activity.lifecycle.DispatchingCallbacks
-import d4.IntHash
+import enums.enumOrdinals
 import q30.AppendUtils
 import paywall.utils.PaywallUtils
 import java.io.File
@@ -787,7 +787,7 @@ object IntercomUtils {
             // A missing status makes get return null, and the NullPointerException from asString
             // is caught below, so the result is null.
             val statusName: String = jsonObject.get("status").asString
-            val status = IntHash.values(3).first { AppendUtils.statusJsonName(it) == statusName }
+            val status = enumOrdinals(3).first { AppendUtils.statusJsonName(it) == statusName }
 
             // Absent interfaces give null rather than an empty list. A value that is present but
             // not an array throws IllegalStateException, which is caught.
@@ -805,7 +805,7 @@ object IntercomUtils {
             // When present, the name must match one of the four values.
             val effectiveTypeName = jsonObject.get("effective_type")?.asString
             if (effectiveTypeName != null) {
-                effectiveType = IntHash.values(4).first { AppendUtils.effectiveTypeJsonName(it) == effectiveTypeName }
+                effectiveType = enumOrdinals(4).first { AppendUtils.effectiveTypeJsonName(it) == effectiveTypeName }
             }
 
             val cellular = jsonObject.get("cellular")?.asJsonObject?.let {
