@@ -42,7 +42,7 @@ import k3.TextStyleSpec
 import pc.ImageLoaderBuilder
 import rh.ConnectionInterface
 import rh.ConnectivityState
-import s50.CoroutineBuilders
+import kotlinx.coroutines.launch
 import u2.DispatcherType
 import u2.GroupHelpers
 import u2.ItemsSnapshot
@@ -115,12 +115,11 @@ object IntercomUtils {
 
         // One background job per input, all reporting to the same callback.
         for (i in inputUris.indices) {
-            CoroutineBuilders.launchDefault(
-                UriCopyHolder.scope,
+            @Suppress("UNCHECKED_CAST")
+            UriCopyHolder.scope.launch(
                 Dispatchers.IO,
-                null,
-                UriCopyJob(context, inputUris, i, storageConfiguration, configuration, progressRef, callback, null),
-                2
+                block = UriCopyJob(context, inputUris, i, storageConfiguration, configuration, progressRef, callback, null)
+                    as suspend kotlinx.coroutines.CoroutineScope.() -> Unit
             )
         }
     }
