@@ -1,5 +1,6 @@
 // Stand-in for the video compressor library's audio copy (obfuscated name b2.i_2, AAR-only): B copies the source's
-// audio samples unchanged into the muxer's audio track (none when the track index is negative).
+// audio samples unchanged into the muxer's audio track (none when the track index is negative); the same name is
+// AndroidX Core's HandlerCompat API 28 helper: g makes an asynchronous handler on the looper.
 package b2
 
 import android.media.MediaCodec
@@ -9,6 +10,9 @@ import android.media.MediaMuxer
 import java.nio.ByteBuffer
 
 object i_2 {
+    @JvmStatic
+    fun g(looper: android.os.Looper): android.os.Handler = android.os.Handler.createAsync(looper)
+
     @JvmStatic
     fun B(muxer: MediaMuxer, audioTrackIndex: Int, bufferInfo: MediaCodec.BufferInfo, extractor: MediaExtractor) {
         if (audioTrackIndex < 0) return

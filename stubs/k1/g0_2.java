@@ -277,6 +277,11 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         p(false);
     }
 
+    /** Ends a replaceable group; true also ends the node it made (runtime.Composer and app.core.Composer both name it). */
+    public void endReplaceableGroup(boolean node) {
+        end(node);
+    }
+
     @Override
     public androidx.compose.runtime.Composer startRestartGroup(int key) {
         return d0(key);

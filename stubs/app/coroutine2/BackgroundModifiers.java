@@ -26,15 +26,6 @@ public final class BackgroundModifiers {
         return new ComposeBrush(width, color);
     }
 
-    public static boolean isSystemInDarkTheme(k1.Composer composer) {
-        return d0.o_2.o((k1.g0_2) composer);
-    }
-
-    /** A border width dp wide in color. */
-    public static ComposeBrush stroke(float width, long color) {
-        return new ComposeBrush(width, color);
-    }
-
     /** A scroll state starting at 0, as rememberScrollState gives it. */
     public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0);

@@ -24,11 +24,6 @@ object ErrorLogger {
     }
 
     @JvmStatic
-    fun log(message: String, throwable: Throwable?) {
-        logError(message, throwable)
-    }
-
-    @JvmStatic
     fun reportParseError(message: String, throwable: Throwable?) {
         logError(message, throwable)
     }

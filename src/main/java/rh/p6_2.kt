@@ -4,4 +4,8 @@ package rh
 object p6_2 {
     @JvmStatic
     fun f(prefix: String, first: Int, second: Int, separator: String): String = prefix + first + separator + second
+
+    /** h: the purchases SDK's log tag, the prefix ended with the level's name. */
+    @JvmStatic
+    fun h(level: rq.t0_2, prefix: StringBuilder): String = prefix.append(level.name).toString()
 }

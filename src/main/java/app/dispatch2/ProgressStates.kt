@@ -16,7 +16,9 @@ fun interface ProgressCallback {
 
 /**
  * A progress that animates to its target: the progresses nested in it, the observers of its value
- * and the callbacks told when it ends.
+ * and the callbacks told when it ends. As a transition between states (crossfade): the current state (in its
+ * holder), the target state, the segment between them and whether it is being seeked; nothing animates here, so
+ * the current state follows the target at once. Layer: a graphics layer's alpha.
  */
 class AnimatedProgressState(initial: Float = 0f) {
     val value: MutableState<Float> = mutableStateOf(initial)
@@ -24,6 +26,31 @@ class AnimatedProgressState(initial: Float = 0f) {
     val children: MutableList<AnimatedProgressState> = ArrayList()
     val observers: MutableList<ProgressObserver> = ArrayList()
     val callbacks: MutableList<ProgressCallback> = ArrayList()
+
+    @JvmField
+    val currentStateHolder = StateHolder(null)
+    var targetState: Any? = null
+    var segment: Any? = null
+
+    fun isSeeking(): Boolean = false
+
+    fun animateTo(state: Any?) {
+        segment = listOf(currentStateHolder.read(), state)
+        targetState = state
+        currentStateHolder.state.value = state
+    }
+
+    class StateHolder(initial: Any?) {
+        @JvmField
+        val state: MutableState<Any?> = mutableStateOf(initial)
+
+        fun read(): Any? = state.value
+    }
+
+    class Layer {
+        @JvmField
+        var alpha: Float = 1f
+    }
 }
 
 /** Listens to a dispatch state. */
