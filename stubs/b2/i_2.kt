@@ -1,6 +1,6 @@
 // Stand-in for the video compressor library's audio copy (obfuscated name b2.i_2, AAR-only): B copies the source's
-// audio samples unchanged into the muxer's audio track (none when the track index is negative); the same name is
-// AndroidX Core's HandlerCompat API 28 helper: g makes an asynchronous handler on the looper.
+// audio samples unchanged into the muxer's audio track (none when the track index is negative). Also AndroidX Core's
+// HandlerCompat API 28 helper under the same name: g makes an asynchronous handler on the looper.
 package b2
 
 import android.media.MediaCodec

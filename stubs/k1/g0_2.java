@@ -277,7 +277,7 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         p(false);
     }
 
-    /** Ends a replaceable group; true also ends the node it made (runtime.Composer and app.core.Composer both name it). */
+    @Override
     public void endReplaceableGroup(boolean node) {
         end(node);
     }

@@ -26,6 +26,8 @@ public final class BackgroundModifiers {
         return new ComposeBrush(width, color);
     }
 
+    
+
     /** A scroll state starting at 0, as rememberScrollState gives it. */
     public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0);

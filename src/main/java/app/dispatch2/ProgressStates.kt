@@ -16,40 +16,37 @@ fun interface ProgressCallback {
 
 /**
  * A progress that animates to its target: the progresses nested in it, the observers of its value
- * and the callbacks told when it ends. As a transition between states (crossfade): the current state (in its
- * holder), the target state, the segment between them and whether it is being seeked; nothing animates here, so
- * the current state follows the target at once. Layer: a graphics layer's alpha.
+ * and the callbacks told when it ends. Also read as a transition: the current state (in its holder), the target state,
+ * the segment between them and whether it is being seeked; nothing animates here, so the current state follows the
+ * target at once. Layer: a graphics layer's alpha.
  */
-class AnimatedProgressState(initial: Float = 0f) {
-    val value: MutableState<Float> = mutableStateOf(initial)
-    var target: Float = initial
+class AnimatedProgressState(initial: Any? = 0f) {
+    val value: MutableState<Float> = mutableStateOf(initial as? Float ?: 0f)
+    var target: Float = initial as? Float ?: 0f
     val children: MutableList<AnimatedProgressState> = ArrayList()
     val observers: MutableList<ProgressObserver> = ArrayList()
     val callbacks: MutableList<ProgressCallback> = ArrayList()
+    @JvmField val currentStateHolder = StateHolder(initial)
+    @JvmField var targetState: Any? = initial
+    @JvmField var segment: Any? = null
+    private var seeking = false
 
-    @JvmField
-    val currentStateHolder = StateHolder(null)
-    var targetState: Any? = null
-    var segment: Any? = null
+    fun isSeeking(): Boolean = seeking
 
-    fun isSeeking(): Boolean = false
-
-    fun animateTo(state: Any?) {
-        segment = listOf(currentStateHolder.read(), state)
-        targetState = state
-        currentStateHolder.state.value = state
+    fun animateTo(target: Any?) {
+        segment = arrayOf(currentStateHolder.read(), target)
+        targetState = target
+        currentStateHolder.state.value = target
     }
 
     class StateHolder(initial: Any?) {
-        @JvmField
-        val state: MutableState<Any?> = mutableStateOf(initial)
+        @JvmField val state: MutableState<Any?> = mutableStateOf(initial)
 
         fun read(): Any? = state.value
     }
 
     class Layer {
-        @JvmField
-        var alpha: Float = 1f
+        @JvmField var alpha = 1f
     }
 }
 
