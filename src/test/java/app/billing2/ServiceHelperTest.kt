@@ -99,4 +99,18 @@ class ServiceHelperTest {
         config.d = app.logging.model.StoreType.AMAZON
         assertEquals("amzn://apps/library/subscriptions", ServiceHelper(null, config, null).getManagementUrl())
     }
+
+    @Test
+    fun uploadJobIsScheduledOnceWithItsNetworkNeedAndAttempt() {
+        val context = RuntimeEnvironment.getApplication() as Context
+        val config = gk.a_2(mapOf(ak.j_2.Priority.DEFAULT to gk.b_2(1000L, 60000L, setOf(gk.c_2.NETWORK_UNMETERED))))
+        val scheduler = ServiceHelper(context, hk.SchemaSetup(), config)
+        val transport = ak.j_2("cct", null, ak.j_2.Priority.DEFAULT)
+        scheduler.schedule(transport, 2, false)
+        scheduler.schedule(transport, 1, false)
+        val jobs = (context.getSystemService("jobscheduler") as android.app.job.JobScheduler).allPendingJobs
+        assertEquals(1, jobs.size)
+        assertEquals(2, jobs[0].extras.getInt("attemptNumber"))
+        assertEquals(android.app.job.JobInfo.NETWORK_TYPE_UNMETERED, jobs[0].networkType)
+    }
 }

@@ -82,4 +82,10 @@ class PaywallUtilsTest {
         )
         assertEquals(listOf("g()"), result.toList())
     }
+
+    @Test
+    fun widgetUpdateIsNotScheduledWhileTheFlagIsOff() {
+        flags.FeatureFlags.enabled.set(false)
+        assertEquals(false, PaywallUtils.scheduleGlanceUpdateWorker(RuntimeEnvironment.getApplication()) {})
+    }
 }
