@@ -3,7 +3,6 @@ package app.focus
 import android.os.Handler
 import android.os.Looper
 
-import app.checks.Checks
 import app.collections.ArrayUtils
 import app.concurrency.BackgroundRunner
 import app.dispatch.SendTask
@@ -242,10 +241,10 @@ class FunctionReferenceAdapter(
                     // -1 and -2 mark an unknown lane.
                     var laneIndex =
                         if (constraint != -2 && constraint != -1) {
-                            // Any negative lane other than the two markers is reported through
-                            // Checks.fail.
+                            // Any negative lane other than the two markers is reported as an
+                            // error.
                             if (constraint < 0) {
-                                Checks.fail("Expected positive lane number, got $constraint instead.")
+                                error("Expected positive lane number, got $constraint instead.")
                             }
                             min(constraint, n)
                         } else {
