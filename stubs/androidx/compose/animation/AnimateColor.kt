@@ -1,13 +1,23 @@
-// Stand-in for Compose animation's animateColorAsState and AnimatedContent (AAR-only): nothing animates, so the
-// colour is the target at once and the content shows the target state.
+// Stand-in for Compose animation's colour animations and AnimatedContent (AAR-only): nothing animates, so an infinite
+// transition's colour stays at its initial value, animateColorAsState is the target at once and the content shows the
+// target state.
 package androidx.compose.animation
 
 import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+
+@Composable
+fun InfiniteTransition.animateColor(
+    initialValue: Color,
+    targetValue: Color,
+    animationSpec: AnimationSpec<Color>,
+    label: String = "ColorAnimation",
+): State<Color> = animate(initialValue, targetValue, animationSpec, label)
 
 @Composable
 fun animateColorAsState(

@@ -31,19 +31,19 @@ import app.util5.AbstractEventHandler
 import app.util5.AppUtils
 import app.util5.AppUtils4
 import app.util5.AuthResponseMapper
-import app.util5.BalanceScreens
+import app.util5.TitledColumn
 import app.util5.showEventLabel
 import app.util5.ContentUtils
 import components.ConversationScreens
 import components.GroupFooter
 import app.util5.ListActionContent
 import components.MessengerSections
-import app.util5.PurchaseUiUtils
+import app.util5.SurfaceWithContext
 import app.util5.SourceUtils
 import components.ZoomControls
 import composables.ContentLambda
 import conversations.ConversationRow
-import coroutines.CoroutineBuilders
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import graphics.ItemIcon
 import io.intercom.android.sdk.models.Conversation
@@ -120,9 +120,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 AuthorHeader.renderAuthorBlock(response, action, modifier, composer, ComposerHelpers.updateChangedFlags(1))
             }
             4 -> {
-                val text = first as String
+                val text = first as String?
                 val status = second as StreakStatus
-                val character = third as Character
+                val character = third as Character?
                 val left = arg1 as ArtworkDescriptor
                 val right = arg2 as ArtworkDescriptor
 
@@ -190,39 +190,39 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 ZoomControls.zoomControls(action, firstCallback, secondCallback, composer, ComposerHelpers.updateChangedFlags(385))
             }
             10 -> {
-                val state = first as SearchState
+                val state = first as search.SearchSwitchState
                 val action = third as Function0<*>
                 val callback = second as Function1<*, *>
                 val composer = arg1 as RuntimeComposer
-                PurchaseUiUtils.purchaseContent(state, action, callback, composer, ComposerHelpers.updateChangedFlags(49))
+                SurfaceWithContext(state, action as () -> Unit, callback as (Any) -> Unit)
             }
             11 -> {
                 val items = second as List<*>
                 val selectedItems = third as List<*>
                 val modifier = first as Modifier
                 val composer = arg1 as RuntimeComposer
-                SourceUtils.sourcePicker(items, selectedItems, modifier, composer, ComposerHelpers.updateChangedFlags(385))
+                SourceUtils.showSources(items, selectedItems, modifier as app.layout.Modifier2, composer as runtime.Composer, ComposerHelpers.updateChangedFlags(385))
             }
             12 -> {
                 val modifier = first as Modifier
                 val text = second as String
-                val ended = third as ConversationEnded
+                val ended = third as app.chat.state.Attribute2
                 val composer = arg1 as RuntimeComposer
-                BalanceScreens.balanceScreen(modifier, text, ended, composer, ComposerHelpers.updateChangedFlags(7))
+                TitledColumn(modifier, text, ended)
             }
             13 -> {
                 val modifier = first as Modifier
                 val text = second as String
                 val fileType = third as FileType
                 val composer = arg1 as RuntimeComposer
-                FileComposables.fileAttachment(modifier, text, fileType, composer, ComposerHelpers.updateChangedFlags(1))
+                FileComposables.FileItem(modifier as app.layout.Modifier2, text, fileType, composer as runtime.Composer, ComposerHelpers.updateChangedFlags(1))
             }
             14 -> {
-                val viewState = first as ComposerViewState
+                val viewState = first as sections.SectionModel
                 val callback = second as Function1<*, *>
                 val action = third as Function0<*>
                 val composer = arg1 as RuntimeComposer
-                AppUtils4.composerView(viewState, callback, action, composer, ComposerHelpers.updateChangedFlags(7))
+                AppUtils4.Section(viewState, callback, action, composer as k1.g0_2, ComposerHelpers.updateChangedFlags(7))
             }
             15 -> {
                 val attribute = second as TicketAttribute
@@ -284,11 +284,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 GroupFooter.groupFooter(modifier, style, callback, composer, ComposerHelpers.updateChangedFlags(1))
             }
             23 -> {
-                val message = second as MessageItem
-                val callback = third as Function1<*, *>
+                val message = second as app.content.HeaderContent
+                val callback = third as (app.content.HeaderContent) -> Unit
                 val modifier = first as Modifier
                 val composer = arg1 as RuntimeComposer
-                ContentUtils.messageItem(message, callback, modifier, composer, ComposerHelpers.updateChangedFlags(1))
+                ContentUtils.showHeaderSection(message, callback, modifier)
             }
             24 -> {
                 val modifier = first as Modifier
@@ -340,17 +340,17 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             }
             25 -> {
                 val animation = first as AnimationCallback
-                val icon = second as ItemIcon
+                val icon = second as render.ContentRenderer
                 val content = third as ContentLambda
                 val composer = arg1 as RuntimeComposer
-                AppUtils.actionItem(animation, icon, content, composer, ComposerHelpers.updateChangedFlags(385))
+                AppUtils.ProvideAppLocals(animation, icon) { content.invoke(composer, 0) }
             }
             else -> {
                 val scope = first as CoroutineScope
                 val animationState = second as PaywallAnimationState
                 val animation = third as AnimationCallback
                 val value = arg1 as Float
-                CoroutineBuilders.launch(scope, null, null, AnimationLaunchBlock(value, animationState, animation, null), 3)
+                scope.launch(block = AnimationLaunchBlock(value, animationState, animation, null) as suspend CoroutineScope.() -> Unit)
             }
         }
 
@@ -362,7 +362,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
      * The selector (last) is not kept. Kind 4 calls WidgetSelector's functions directly, and only avoid,
      * status and tutor are captured (as first, second and third).
      */
-    constructor(last: WidgetSelector, avoid: String, status: StreakStatus, tutor: Character) {
+    constructor(last: WidgetSelector, avoid: String?, status: StreakStatus, tutor: Character?) {
         kind = 4
         this.first = avoid
         this.second = status

@@ -6,9 +6,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.avatar.AvatarWrapper;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import composables.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import io.intercom.android.sdk.models.Avatar;
 
@@ -62,9 +62,9 @@ public abstract class CardContent {
 
     static {
         // Builds sample values; the results are not kept.
-        ListUtils.listOf(new AvatarWrapper(Objects.requireNonNull(Avatar.create("https://avatars.example/avatars/square_128/sample-headshot.jpeg", "")), false));
+        CollectionsKt.listOf(new AvatarWrapper(Objects.requireNonNull(Avatar.create("https://avatars.example/avatars/square_128/sample-headshot.jpeg", "")), false));
         long primaryColor = ColorPalette.primary.value;
-        ListUtils.listOfAll(new ProgressSection[]{new ProgressSection(true, true), new ProgressSection(false, false), new ProgressSection(false, false)});
+        CollectionsKt.listOf(new ProgressSection[]{new ProgressSection(true, true), new ProgressSection(false, false), new ProgressSection(false, false)});
         System.currentTimeMillis();
     }
 
@@ -85,15 +85,15 @@ public abstract class CardContent {
             Modifier2 paddedModifier = AspectRatioModifiers.paddingAll(modifier, 24);
             HorizontalAlignment horizontalAlignment = Alignments.topStart;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.columnArrangement, horizontalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedModifier = ModifierLayout.resolve(paddedModifier, composer);
             ComposeNodeRoot.Companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeLayoutNode.factory;
             // The node is reused in place on recomposition and created only while inserting. Each
             // layout node below follows the same pattern.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -109,11 +109,11 @@ public abstract class CardContent {
             ModifierCompanion defaultModifier = ModifierCompanion.Default;
             Modifier2 rowModifier = SizeModifier.wrapContent(defaultModifier, null, 3);
             BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.rowArrangement, Alignments.start, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalMap = composer.currentCompositionLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier2 resolvedRowModifier = ModifierLayout.resolve(rowModifier, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's measuring API and layout modifier (AAR-only): nothing is measured here; a layout modifier
-// keeps its measure block in the chain, where whoever lays out can run it. Layout and SubcomposeLayout measure nothing.
+// keeps its measure block in the chain, where whoever lays out can run it. Layout runs its content;
+// SubcomposeLayout measures nothing.
 package androidx.compose.ui.layout
 
 import androidx.compose.ui.Modifier
@@ -46,7 +47,7 @@ fun interface MeasurePolicy {
 
 /** Lays out content with measurePolicy; nothing is measured here, so the content just runs. */
 @androidx.compose.runtime.Composable
-fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: MeasurePolicy) {
+fun Layout(content: @androidx.compose.runtime.Composable () -> Unit, modifier: Modifier = Modifier, measurePolicy: Any? = null) {
     content()
 }
 
