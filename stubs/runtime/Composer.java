@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's Composer under the name runtime.Composer (AAR-only): the same calls as k1.Composer.
+// Stand-in for Compose runtime's Composer under the name runtime.Composer (AAR-only): the same calls as k1.Composer,
+// and k1.g0_2's under their short names.
 package runtime;
 
 public interface Composer extends k1.Composer {
@@ -13,5 +14,70 @@ public interface Composer extends k1.Composer {
         if (node != null) {
             block.invoke(node, value);
         }
+    }
+
+    // The k1.g0_2 calls under their short names, for code that holds the composer as this type.
+    default k1.g0_2 d0(int key) {
+        return ((k1.g0_2) this).d0(key);
+    }
+
+    default void b0(int key) {
+        ((k1.g0_2) this).b0(key);
+    }
+
+    default void p(boolean node) {
+        ((k1.g0_2) this).p(node);
+    }
+
+    default k1.o1_2 t() {
+        return ((k1.g0_2) this).t();
+    }
+
+    default boolean E() {
+        return ((k1.g0_2) this).E();
+    }
+
+    default void V() {
+        ((k1.g0_2) this).V();
+    }
+
+    default Object P() {
+        return ((k1.g0_2) this).P();
+    }
+
+    default void l0(Object value) {
+        ((k1.g0_2) this).l0(value);
+    }
+
+    default boolean f(Object value) {
+        return ((k1.g0_2) this).f(value);
+    }
+
+    default boolean h(Object value) {
+        return ((k1.g0_2) this).h(value);
+    }
+
+    default boolean g(boolean value) {
+        return ((k1.g0_2) this).g(value);
+    }
+
+    default Object j(androidx.compose.runtime.CompositionLocal local) {
+        return ((k1.g0_2) this).j(local);
+    }
+
+    default u1.h_2 l() {
+        return ((k1.g0_2) this).l();
+    }
+
+    default void f0() {
+        ((k1.g0_2) this).f0();
+    }
+
+    default void k(kotlin.jvm.functions.Function0 factory) {
+        ((k1.g0_2) this).k(factory);
+    }
+
+    default void o0() {
+        ((k1.g0_2) this).o0();
     }
 }
