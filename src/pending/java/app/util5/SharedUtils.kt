@@ -239,7 +239,7 @@ abstract class SharedUtils {
                 // config.channelCount is left unchanged.
                 val supported = channelCounts.filter { it <= 2 }.toIntArray()
                 if (supported.isNotEmpty()) {
-                    config.channelCount = nearestValue(config.channelCount, supported)
+                    config.channelCount = SessionUtils.nearestValue(config.channelCount, supported)
                 }
             }
 
@@ -701,9 +701,9 @@ abstract class SharedUtils {
             val trialPhase = product.pricingPhases.first()
             val freeTrialDuration: String = formatDuration(trialPhase, locale)
             val trialPricePerPeriod: String =
-                EventUtils2.formatMeasure(trialPhase.price, trialPhase.billingPeriod, locale, false)
+                EventUtils2.formatDateAndTime(trialPhase.price, trialPhase.billingPeriod, locale, false)
             val regularPhase = product.pricingPhases.last()
-            val regularPricePerPeriod: String = EventUtils2.formatMeasure(
+            val regularPricePerPeriod: String = EventUtils2.formatDateAndTime(
                 regularPhase.price,
                 regularPhase.billingPeriod,
                 locale,
