@@ -14,6 +14,7 @@ enum class StringKey(val defaultText: String) {
     SCREEN_MANAGEMENT_SEE_ALL_PURCHASES("See all purchases"),
     SCREEN_MANAGEMENT_SUBSCRIPTION("Subscription"),
     SCREEN_MANAGEMENT_RENEWS("Renews"),
+    SHARED_THROUGH_FAMILY_MEMBER("Shared through a family member"),
 }
 
 // Gives the screen's texts; the defaults unless a translation is set.
