@@ -361,7 +361,7 @@ class TaskAction(val kind: Int,
             }
             22 -> {
                 // The file name is the settings string plus ".preferences_pb".
-                return PreferencesFileResolver.resolve((first as Context), ((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb").absolutePath.toPath(false)
+                return with(PreferencesFileResolver) { (first as Context).getDataStoreFile(((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb") }.absolutePath.toPath(false)
             }
             23 -> {
                 first as Ref.ObjectRef<Any?>
