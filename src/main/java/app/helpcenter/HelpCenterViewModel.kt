@@ -14,6 +14,10 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 
+    /** The context its work runs in, by the name the screens read it under. */
+    val dispatcher: CoroutineContext
+        get() = scope
+
     fun onArticleOpened() {
         articlesOpened.value = articlesOpened.value + 1
     }
