@@ -5,6 +5,7 @@ package node;
 public final class ComposeLayoutNode {
     public static final NodeFactory Constructor = new NodeFactory();
     public static final ComposeNodeFactory constructor = new ComposeNodeFactory();
+    public static final ComposeNodeFactory factory = constructor;
     public static final NodeFactory constructorFactory = Constructor;
     public static final NodeSetter SetMeasurePolicy = new NodeSetter(z2.g_2.f);
     public static final NodeSetter setMeasurePolicy = SetMeasurePolicy;
@@ -12,9 +13,11 @@ public final class ComposeLayoutNode {
     public static final NodeSetter SetCompositionLocalMap = new NodeSetter(z2.g_2.e);
     public static final NodeSetter setLocals = SetCompositionLocalMap;
     public static final NodeSetter localMapSetter = SetCompositionLocalMap;
+    public static final NodeSetter setLocalMap = SetCompositionLocalMap;
     public static final NodeSetter SetCompositeKeyHash = new NodeSetter(z2.g_2.g);
     public static final NodeSetter setKeyHash = SetCompositeKeyHash;
     public static final NodeSetter keyHashSetter = SetCompositeKeyHash;
+    public static final NodeSetter setCompositeKeyHash = SetCompositeKeyHash;
     public static final NodeBlock SetBlock = new NodeBlock(z2.g_2.h);
     public static final NodeSetterBlock keyHashBlock = new NodeSetterBlock(z2.g_2.h);
     public static final NodeBlock keyHashUpdater = SetBlock;
