@@ -45,7 +45,7 @@ public final class ErrorIconComposable implements Function3 {
             // The color is read inside its own replace group, closed right after.
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            IconBox.Icon(painter, "Error Icon", iconModifier, config.errorColor, composer, 440, 0);
+            IconBox.icon(painter, "Error Icon", iconModifier, config.errorColor, composer, 440, 0);
         }
         // Always returns Unit, whether drawn or skipped.
         return Unit.INSTANCE;
