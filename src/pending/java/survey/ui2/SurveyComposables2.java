@@ -25,7 +25,7 @@ import app.compose4.r0_2;
 import app.survey2.r_2;
 
 public abstract class SurveyComposables2 {
-    public static final py.a_2 defaultConfig;
+    public static final app.config2.ColorSettings defaultConfig;
 
     /**
      * Draws the survey scaffold over a four-stop gradient derived from the survey's background
@@ -137,13 +137,13 @@ public abstract class SurveyComposables2 {
     }
 
     static {
-        // Default configuration built once at class load. The same v.a instance is passed for both
-        // list arguments.
+        // Default configuration built once at class load. The same empty set is passed for both
+        // set arguments.
         io.intercom.android.nexus.c_2 nexusConfig = new io.intercom.android.nexus.c_2();
-        AttachmentSettings attachmentSettings = AttachmentSettings.Companion.getDEFAULT();
-        ConversationStateSyncSettings conversationStateSync = ConversationStateSyncSettings.Companion.getDEFAULT();
-        List emptyList = kotlin.collections.CollectionsKt.emptyList();
-        defaultConfig = new py.a_2("", 0, 0, 0, false, false, false, 100, 1000L, 1000L, 1000L, 1000L, true, true, "", "", false,
-                true, "", emptyList, emptyList, "", "", false, true, false, false, false, null, nexusConfig, attachmentSettings, true, conversationStateSync, true);
+        AttachmentSettings attachmentSettings = AttachmentSettings.DEFAULT;
+        ConversationStateSyncSettings conversationStateSync = ConversationStateSyncSettings.DEFAULT;
+        java.util.Set emptySet = kotlin.collections.SetsKt.emptySet();
+        defaultConfig = new app.config2.ColorSettings("", 0, 0, 0, false, false, false, 100, 1000L, 1000L, 1000L, 1000L, true, true, "", "", false,
+                true, "", emptySet, emptySet, "", "", false, true, false, false, false, null, nexusConfig, attachmentSettings, true, conversationStateSync, true);
     }
 }
