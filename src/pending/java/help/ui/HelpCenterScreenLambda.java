@@ -72,7 +72,7 @@ public final class HelpCenterScreenLambda implements Function2 {
         UiComposer composer = (UiComposer) args;
         int i111 = ((Number) obj2).intValue();
         // Skips only when the low two flag bits equal 2 and the composer reports skipping.
-        if ((i111 & 3) == 2 && composer.skipping()) {
+        if ((i111 & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The same controller goes to both the top bar and the content, so the bar's back icon
