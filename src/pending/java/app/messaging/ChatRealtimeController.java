@@ -2,8 +2,10 @@ package app.messaging;
 
 import app.config2.UserIdentityStore;
 import app.intercom.ui.DispatchingSuspendLambda;
-import coroutines.CoroutineBuilders;
-import dispatch.Dispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import flows.FlowBuilder;
 import flows.MutableFlow;
 
@@ -14,10 +16,10 @@ import flows.MutableFlow;
 public final class ChatRealtimeController {
     public final io.intercom.android.nexus.b_2 nexusClient;
     public final UserIdentityStore identityStore;
-    public final Dispatcher dispatcher;
+    public final CoroutineScope dispatcher;
     public final MutableFlow stateFlow;
 
-    public ChatRealtimeController(io.intercom.android.nexus.b_2 nexusClient, UserIdentityStore identityStore, Dispatcher dispatcher) {
+    public ChatRealtimeController(io.intercom.android.nexus.b_2 nexusClient, UserIdentityStore identityStore, CoroutineScope dispatcher) {
         nexusClient.getClass();
         identityStore.getClass();
         this.nexusClient = nexusClient;
@@ -26,6 +28,6 @@ public final class ChatRealtimeController {
         // The fields must be assigned before the launch below, because the launched lambda
         // receives this object and may run at once on the dispatcher.
         this.stateFlow = FlowBuilder.create(7, null);
-        CoroutineBuilders.launch(dispatcher, null, null, new DispatchingSuspendLambda(8, this, null), 3);
+        BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(8, this, null));
     }
 }

@@ -4,7 +4,7 @@ import app.attachments.AttachmentCache;
 import app.collections.JsonMapBuilder;
 import app.config2.UserIdentityStore;
 import app.conversation4.UploadContinuation;
-import app.dispatch.Dispatcher;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.intercom.MessengerApi;
 import app.intercom.RequestConfig;
@@ -36,7 +36,7 @@ public final class VoiceUploader {
      * The event flow is built eagerly here, so the disabled-feature check runs once per instance.
      * The poller is lazy and is only created on first use.
      */
-    public VoiceUploader(Dispatcher dispatcher) {
+    public VoiceUploader(CoroutineScope dispatcher) {
         MessengerApi repository = AppServices.instance().components.messengerApi();
         AttachmentCache cache = new AttachmentCache();
         RequestConfig config = AppServices.instance().components.requestConfig();
