@@ -197,9 +197,9 @@ abstract class AppUtils {
                     jsonObject.get("source")?.asString?.let { originName ->
                         LongTaskEvent.Source.values().first { it.jsonValue == originName }
                     },
-                    EventUtils.parseView(jsonObject.get("view").asJsonObject),
+                    EventUtils.parseLongTaskEventView(jsonObject.get("view").asJsonObject),
                     jsonObject.get("usr")?.asJsonObject?.let {
-                        PreviewUtils.parseUsr(it)
+                        PreviewUtils.parseUser(it)
                     },
                     jsonObject.get("account")?.asJsonObject?.let {
                         SdkHelpers2.parseAccount(it)
