@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Activity's ManagedActivityResultLauncher (obfuscated name j.k_2, AAR-only): holds its contract
-// and callback; launch keeps the input it was last asked to launch with, as no activity starts (so no result comes).
+// and callback; launch (also called a) keeps the input it was last asked to launch with, as no activity starts (so no
+// result comes).
 package j;
 
 public final class k_2 {
@@ -16,5 +17,9 @@ public final class k_2 {
     public void launch(Object input) {
         lastInput = input;
         launches++;
+    }
+
+    public void a(Object input) {
+        launch(input);
     }
 }

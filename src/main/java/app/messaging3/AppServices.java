@@ -22,6 +22,39 @@ public final class AppServices {
             new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
     /** The value composables read where the SDK gives no other; null until set. */
     public volatile Object defaults;
+    /** The host app's link handler (a (String) -> Boolean that keeps a link by answering true); null opens links in a browser. */
+    public volatile Object linkHandler;
+    /** Parameters added to every request body after the base ones (e.g. who the user is); current() the ones set last. */
+    public final ExtraParamsProvider extraParamsProvider = new ExtraParamsProvider();
+
+    /** Holds the extra request parameters; set replaces them. */
+    public static final class ExtraParamsProvider {
+        private final java.util.concurrent.atomic.AtomicReference<ExtraParams> current =
+                new java.util.concurrent.atomic.AtomicReference<>(new ExtraParams(java.util.Collections.emptyMap()));
+
+        public ExtraParams current() {
+            return current.get();
+        }
+
+        public void set(java.util.Map<String, ?> params) {
+            current.set(new ExtraParams(new java.util.HashMap<>(params)));
+        }
+    }
+
+    /** A set of extra request parameters; addTo puts them into a request's parameter map, replacing same keys. */
+    public static final class ExtraParams {
+        private final java.util.Map<String, ?> params;
+
+        ExtraParams(java.util.Map<String, ?> params) {
+            this.params = params;
+        }
+
+        public void addTo(java.util.Map<String, Object> target) {
+            target.putAll(params);
+        }
+    }
+    /** Gives the link handler links are opened with. */
+    public final java.util.function.Supplier<Object> apiProvider = () -> linkHandler;
 
     private AppServices() {
     }

@@ -1,5 +1,7 @@
 package app.conversation4
 
+import io.intercom.android.sdk.blocks.lib.models.Block
+import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.Participant
 import io.intercom.android.sdk.models.withOrderedComposerState
@@ -21,7 +23,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 
 class PartSender(private val conversationApi: VoiceUploader, private val statusNotifier: SharedHelper) {
-    private val identityStore: UserIdentityStore = AppServices.get().userIdentityStore
+    private val identityStore: UserIdentityStore = AppServices.get().userIdentity
 
     suspend fun sendPart(state: MutableStateFlow<ConversationClientState>, request: PartRequest) {
         val splitter = ParagraphSplitter(Tokenizer())
@@ -32,8 +34,8 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
             val milliSeconds = System.currentTimeMillis()
             // The text is split into one block per paragraph, and the timestamp is taken in
             // seconds.
-            val part = Part.Builder().withBlocks(splitter.splitParagraphs(request.text)).withCreatedAt(milliSeconds / 1000).withClientAssignedUuid(clientUuid).build().apply {
-                setParticipant(Participant.Builder().withId(identityStore.getIntercomId()).build())
+            val part = Part.Builder().withBlocks(splitter.splitParagraphs(request.text) as List<Block.Builder>).withCreatedAt(milliSeconds / 1000).withClientAssignedUuid(clientUuid).build().apply {
+                setParticipant(Participant.Builder().withId(identityStore.intercomId).build())
                 setMessageState(Part.MessageState.SENDING)
             }
             it.copy(pendingMessages = it.pendingMessages.plus(clientUuid to PendingMessage(part, false, null)))
@@ -56,10 +58,10 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
             }
             is Success -> {
                 statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
-                val conversation = result.body
+                val conversation = result.body as Conversation
                 // All pending messages are cleared here, not only this uuid's. The composer state
                 // is ordered against the previous conversation.
-                state.update { it.copy(conversationId = conversation.id, conversation = withOrderedComposerState(conversation, it.conversation), pendingMessages = emptyMap()) }
+                state.update { it.copy(conversationId = conversation.id, conversation = conversation.withOrderedComposerState(it.conversation), pendingMessages = emptyMap()) }
             }
             else -> throw NoWhenBranchMatchedException()
         }

@@ -77,24 +77,24 @@ import result.Success as ApiSuccess
 import ntp.NtpException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
-import remote.RemoteApiClient
-import remote.RemoteCallback
-import remote.RemoteClient
-import remote.RemoteParcels
-import remote.RemoteService
+import app.playservices.ServiceApi as RemoteApiClient
+import app.playservices.ResultBinder as RemoteCallback
+import app.playservices.ServiceClient as RemoteClient
+import auth.ParcelHelper as RemoteParcels
+import app.playservices.RemoteService
 import repository.ConversationRepository
 import request.LoadOptions
 import request.LoadRequest
 import request.ParameterEntry
 import request.SuccessResult
-import requests.RemoteRequest
+import app.playservices.request.ServiceRequest as RemoteRequest
 import io.flutter.plugin.common.MethodChannel.Result as MethodResult
-import signin.SignInCallback
-import signin.SignInClient
-import signin.SignInOptions
-import signin.SignInParcels
+import auth.StatusCallback as SignInCallback
+import auth.AuthClient as SignInClient
+import auth.ApiMetadataFactory as SignInOptions
+import auth.ParcelHelper as SignInParcels
 import signin.SignInRequest
-import signin.SignInService
+import auth.AuthService as SignInService
 import size.PixelDimension
 import size.Scale
 import size.Size
@@ -187,10 +187,10 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
         val keyName = binding.asString()
         // d1 and d2 collect into slots 0 and 1. Any other name has no array visitor.
         if ("d1" == keyName) {
-            return DataArrayCollector(this, 0)
+            return DataArrayCollector(payload as ClassHeaderReader, 0)
         }
         if ("d2" == keyName) {
-            return DataArrayCollector(this, 1)
+            return DataArrayCollector(payload as ClassHeaderReader, 1)
         }
         return null
     }

@@ -24,7 +24,7 @@ import decoders.PdfDecoder
 import device.DeviceInfo2
 import events.EventDispatcher
 import events.EventPayload
-import geometry.MeasureTarget
+import app.compose4.TlvKey as MeasureTarget
 import app.helpcenter.HelpCenterViewModel
 import app.util5.AbstractEventHandler
 import app.util5.AppUtils2
@@ -59,7 +59,7 @@ import lazyitems.PlacementItem
 import app.misc.LazyItemProvider
 import lazylist.ListContent
 import lazylist.ListState
-import links.LinkOpener
+import app.core2.UrlOpener
 import navigation.AnimationCallback
 import navigation.BackStackState
 import navigation.SheetController
@@ -67,12 +67,12 @@ import placement.PlacementSpec
 import placement.PlacementTarget
 import app.coroutine.ThemeHolder
 import app.support.PluginUtils
-import push.PushMessage
+import p00.s_2 as PushMessage
 import app.push.PushNotifier
-import state.ObservableValue
-import state.ValueSource
-import state.WritableValue
-import storage.StoragePaths
+import app.runtime.MutableState as WritableValue
+import app.runtime.ObservableValue
+import app.runtime.ObservableValue as ValueSource
+import okio.Path.Companion.toPath
 import suggestions.OptionItem
 import suggestions.SuggestionItem
 import text.AnnotatedRange
@@ -122,7 +122,7 @@ class TaskAction(val kind: Int,
             2 -> {
                 first as Context
                 second as Part
-                return first.startActivity(ConversationIntents.buildPostIntent(first, second, second.parentConversation.id, second.parentConversation.lastParticipatingAdmin(), second.parentConversation.composerState.isVisible(), false))
+                return first.startActivity(ConversationIntents.createPostIntent(first, second, second.parentConversation.id, second.parentConversation.lastParticipatingAdmin(), second.parentConversation.composerState.isVisible, false))
             }
             3 -> {
                 first as Function1<QuickReply, Unit>
@@ -155,7 +155,7 @@ class TaskAction(val kind: Int,
                 second as PushMessage
                 val notification = UiHelpers.buildNotification(first, second, null, false)
                 // Shows a single notification, keyed by the hash code of the conversation id.
-                PluginUtils.showNotifications(first, Collections.singletonMap(second.conversationId.hashCode(), notification), PushNotifier.logger)
+                PluginUtils.showNotifications(first, Collections.singletonMap(second.d.hashCode(), notification), PushNotifier.logger)
                 return Unit
             }
             9 -> {
@@ -361,7 +361,7 @@ class TaskAction(val kind: Int,
             }
             22 -> {
                 // The file name is the settings string plus ".preferences_pb".
-                return StoragePaths.of(PreferencesFileResolver.resolve((first as Context), ((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb").absolutePath, false)
+                return PreferencesFileResolver.resolve((first as Context), ((second as ScreenBrightnessTracker).brightnessSettings as String) + ".preferences_pb").absolutePath.toPath(false)
             }
             23 -> {
                 first as Ref.ObjectRef<Any?>
@@ -449,7 +449,7 @@ class TaskAction(val kind: Int,
                 second as Context
                 // The click is recorded with the "home" source before the link is opened.
                 AppServices.get().metricTracker().clickedPoweredBy("home")
-                LinkOpener.open(first.linkUrl, second, AppServices.get().apiProvider.get(), false)
+                UrlOpener.a(first.linkUrl, second, AppServices.get().apiProvider.get(), false)
                 return Unit
             }
         }
