@@ -1,6 +1,7 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
 // (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
-// applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0.
+// applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0; background keeps the
+// modifier too (the colour and shape are not drawn).
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -31,5 +32,9 @@ public final class BackgroundModifiers {
     /** A scroll state starting at 0, as rememberScrollState gives it. */
     public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
+    }
+
+    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
+        return modifier;
     }
 }

@@ -1,10 +1,12 @@
 // Stand-in for Compose UI graphics' factories under the name app.sntp.ColorFactory (AAR-only): an image bitmap (config
-// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush.
+// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush; Shape is the plain rectangle.
 package app.sntp;
 
 public final class ColorFactory {
     private ColorFactory() {
     }
+
+    public static final androidx.compose.ui.graphics.Shape Shape = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
 
     public static graphics.CachedBitmap createBitmap(int width, int height, int config) {
         return new graphics.CachedBitmap(android.graphics.Bitmap.createBitmap(width, height,

@@ -15,7 +15,7 @@ import app.attachments.Uploading
 import app.compose.DispatchFunction1
 import app.coroutine2.BackgroundModifiers
 import app.fallback.Divider
-import app.intercom.attachment.AttachmentContent
+import app.intercom.attachment.UiUtils.Companion.AttachmentContent
 import app.intercom.screens.NavigationActionFunction
 import app.intercom.ui.SwitchingInvoker
 import app.logging.ErrorLogger
