@@ -85,7 +85,7 @@ fun renderAttachments(
     ) {
         // Colour falls back in order: the resolved style's colour, then the block's text colour,
         // then the theme's primary text colour.
-        val textColor = block.resolveTextStyle().color ?: block.textColor
+        val textColor = block.resolveTextStyle().textColor ?: block.textColor
         val color: Color = textColor ?: LocalConfig.current.primaryText
 
         block.block.attachments.forEach { attachment ->
