@@ -328,9 +328,9 @@ class CoroutineTaskContinuation(
                         return null
                     }
                 }
-                val outcome = response as ny.e_2
-                if (outcome is ny.c_2) {
-                    val statusCode = outcome.a
+                val outcome = response as result.Result<*>
+                if (outcome is result.UploadFailure) {
+                    val statusCode = outcome.code
                     metricTracker.failedHelpCenter("help_center", "collection_list", statusCode.toString(),
                         place == "search_browse")
                     // A 404 status shows viewModel.u instead of the general error state. All
@@ -340,21 +340,21 @@ class CoroutineTaskContinuation(
                     }
                     return@collections sz.s_2(errorState)
                 }
-                if (outcome is ny.a_2) {
+                if (outcome is result.UploadCancelled) {
                     metricTracker.failedHelpCenter("help_center", "collection_list", null, place == "search_browse")
                     return@collections sz.s_2(errorState)
                 }
-                if (outcome is ny.b_2) {
+                if (outcome is result.UploadTimeout) {
                     metricTracker.failedHelpCenter("help_center", "collection_list", null, place == "search_browse")
                     // The retry reruns loading with the same selected ids.
                     val retry = mz.p0_2(14, viewModel, selectedIds)
                     return@collections sz.s_2(az.n_2(0, null, retry, 15))
                 }
-                if (outcome !is ny.d_2) {
+                if (outcome !is result.Success) {
                     uc.h_2.d()
                     return null
                 }
-                var collections = outcome.a as List<*>
+                var collections = outcome.body as List<*>
                 val matching = ArrayList<Any?>()
                 for (collection in collections) {
                     if (selectedIds.contains((collection as iy.c_2).b)) {
@@ -369,7 +369,7 @@ class CoroutineTaskContinuation(
                 // Exactly one match opens that collection directly through effects. No list state
                 // is written after the loading state.
                 if (matching.size == 1) {
-                    val collectionId = (n20.m_2.X(matching) as iy.c_2).b
+                    val collectionId = (matching.first() as iy.c_2).b
                     val openCollection = sz.q(collectionId)
                     stateC = uiState
                     label = 2
@@ -381,7 +381,7 @@ class CoroutineTaskContinuation(
                 // This is reached only when nothing matched, because matching is a subset of
                 // collections. A single available collection is then opened directly.
                 if (collections.size == 1) {
-                    val collectionId = (n20.m_2.X(collections) as iy.c_2).b
+                    val collectionId = (collections.first() as iy.c_2).b
                     val openCollection = sz.q(collectionId)
                     stateC = uiState
                     label = 3
@@ -399,7 +399,7 @@ class CoroutineTaskContinuation(
                 if (collections.isEmpty()) {
                     return@collections sz.s_2(errorState)
                 }
-                val collectionRows = ArrayList<Any?>(n20.n_2.e(collections, 10))
+                val collectionRows = ArrayList<Any?>(collections.size)
                 for (item in collections) {
                     val collection = item as iy.c_2
                     val iconVisibility = if (collection.a.length == 0) 8 else 0
@@ -1257,7 +1257,7 @@ class CoroutineTaskContinuation(
                     // Progress restarts at 0 and the navigator is given the top and previous
                     // entries before the progress events are collected.
                     progress.i(0.0f)
-                    entry = n20.m_2.g0(backStack.getValue() as List<*>) as y9.h_2
+                    entry = (backStack.getValue() as List<*>).last() as y9.h_2
                     navigator.g(entry)
                     // This is the entry below the top. For example, in [A, B, C] the top is C and
                     // this is B.
