@@ -272,7 +272,7 @@ class CoroutineTaskContinuation(
         val selectedIds = stateG as Set<Any?>
         val viewModel = stateF as rz.f_2
         val effects = viewModel.p
-        var uiState: v50.l1_2 = viewModel.j
+        var uiState: kotlinx.coroutines.flow.MutableStateFlow<Any?> = viewModel.j
         val errorState = viewModel.t
         val place = viewModel.e
         val metricTracker = viewModel.d
@@ -284,7 +284,7 @@ class CoroutineTaskContinuation(
             val banner: Any?
             if (label == 4) {
                 bannerTarget = stateE as ArrayList<Any?>
-                uiState = stateD as v50.l1_2
+                uiState = stateD as kotlinx.coroutines.flow.MutableStateFlow<Any?>
                 rows = stateC as List<*>
                 results.ResultChecks.throwOnFailure(result)
                 banner = result
@@ -298,7 +298,7 @@ class CoroutineTaskContinuation(
                         if (viewModel.k.a.getValue() is sz.r_2) {
                             return unit
                         }
-                        uiState.l(null, sz.u_2.a)
+                        uiState.value = sz.u_2.a
                         val api = viewModel.b
                         label = 1
                         val metadata = rx.x_2.a()
@@ -435,7 +435,7 @@ class CoroutineTaskContinuation(
         }
         // Every path that builds a state reaches this single write. Early returns leave uiState as
         // last set.
-        uiState.l(null, newState)
+        uiState.value = newState
         return unit
     }
 
