@@ -12,6 +12,10 @@ class Dispatcher(
 ) {
     private val states = HashMap<String, LifecycleState>()
 
+    /** Runs a task's step (a stop, a failure report) handed to it, at once on the caller's thread. */
+    @JvmField
+    val dispatch: (Function0<*>) -> Unit = { step -> step.invoke() }
+
     fun setState(args: DispatchArgs, state: LifecycleState) {
         synchronized(states) { states[args.id] = state }
     }

@@ -30,8 +30,8 @@ import controllers.CallbackRunnable
 import controllers.CancellationUtils
 import coroutines.CoroutineScope2
 import editing.EditCommandHandler
-import errors.ErrorContext
-import errors.ErrorReporter
+import app.dispatch5.DispatchArgs as ErrorContext
+import app.dispatch5.Dispatcher as ErrorReporter
 import events.TextEvent
 import focus.FocusController
 import app.coroutine3.Orientation
