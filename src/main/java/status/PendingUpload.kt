@@ -1,0 +1,4 @@
+package status
+
+/** The status of an attachment waiting to be uploaded. */
+object PendingUpload
