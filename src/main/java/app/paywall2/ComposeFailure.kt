@@ -19,4 +19,13 @@ object ComposeFailure {
     // The message for a negative size: the prefix then the size, built in sb.
     @JvmStatic
     fun negativeSizeMessage(size: Int, prefix: String, sb: StringBuilder): String = sb.append(prefix).append(size).toString()
+
+    // A when over a closed set of cases matched none inside a composable: the group under key is opened and closed,
+    // then the failure is handed back for the caller to throw.
+    @JvmStatic
+    fun unexpectedBranch(key: Int, composer: k1.Composer, node: Boolean): NoWhenBranchMatchedException {
+        composer.startReplaceGroup(key)
+        composer.end(node)
+        return NoWhenBranchMatchedException()
+    }
 }

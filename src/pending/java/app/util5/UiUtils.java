@@ -19,13 +19,9 @@ import app.intercom.ui2.ImageGridRow;
 import blocks.MediaBlockLambda;
 import app.intercom.ui2.MediaItem;
 import blocks.SingleRow;
-import builders.ListBuilder;
-import builders.ParamMap;
 import carousel.ComposeLambda;
 import checks.Preconditions;
 import clipping.ClipModifiers;
-import collections.EmptyList;
-import collections.ListUtils;
 import dialogactions.ThemeActionLambda;
 import dialogs.DialogTextLambda;
 import dialogs.RestoreStateLambda;
@@ -54,7 +50,7 @@ import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 import u1.ComposableLambda;
 import lambdas.ComposableLambdas;
-import lambdas.LocalValuesMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import layout.ContentScale;
 import layout.ContentScales;
 import layout.MeasurePolicy;
@@ -77,12 +73,8 @@ import app.billing4.NoOpAction;
 import app.billing4.RestoreState;
 import restore.RestoringDialogParts;
 import rum.ActionEventActionTarget;
-import rum.ClsInfo;
 import rum.DdInfo;
-import rum.ProfilingInfo;
 import rum.ReplayStats;
-import rum.SessionConfig;
-import rum.SessionInfo;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.CompositionLocal;
@@ -93,7 +85,6 @@ import shapes.FixedCornerSize;
 import shapes.RoundedShape;
 import shapes.ShapeFactory;
 import spacing.GridSpacing;
-import text.TextChecks;
 import theme.ThemeColors;
 import app.intercom.theme.ThemeDefaults;
 import themed.ThemeLambda;
@@ -134,7 +125,7 @@ public abstract class UiUtils {
             // The theme colors are read twice, each inside its own replace group. The divider
             // color is used as the tile border and the surface color as the tile background.
             composer.startReplaceGroup(159743073);
-            CompositionLocal colorsLocal = ThemeDefaults.colorsLocal;
+            k1.k2_2 colorsLocal = ThemeDefaults.colorsLocal;
             ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
             composer.end(false);
             long value = colors.divider.color;
@@ -147,16 +138,16 @@ public abstract class UiUtils {
             List items2;
             // Empty input gives no rows, so only the clipped outer box and column are emitted.
             if (size == 0) {
-                items2 = EmptyList.INSTANCE;
+                items2 = java.util.Collections.emptyList();
             } else if (size == 4) {
-                items2 = ListUtils.listOf(new ImageGridRow[]{new ImageGridRow(2), new ImageGridRow(2)});
+                items2 = kotlin.collections.CollectionsKt.listOf(new ImageGridRow[]{new ImageGridRow(2), new ImageGridRow(2)});
             } else {
                 // Worked examples: 7 items give rows of 3, 3 and a single, 5 give 3 and 2, and 1
                 // gives only a single. The row counts always add up to size, which the item index
                 // below depends on.
                 int fullRows = size / 3;
                 int remainder = size % 3;
-                ListBuilder builder = ListUtils.createListBuilder();
+                List builder = kotlin.collections.CollectionsKt.createListBuilder();
                 for (int i = 0; i < fullRows; i++) {
                     builder.add(new ImageGridRow(3));
                 }
@@ -169,19 +160,19 @@ public abstract class UiUtils {
                 } else {
                     builder.add(SingleRow.INSTANCE);
                 }
-                items2 = ListUtils.build(builder);
+                items2 = kotlin.collections.CollectionsKt.build(builder);
             }
             // The outer box wraps its content, and the clip to the caller's shape goes on the
             // inner column. That way the inner tiles' corners can line up with the outer shape.
             Modifier2 modifierM = SizeModifier.wrapContent(modifier, null, 3);
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(Alignment.topStart, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap context = composer.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierC = ModifierLayout.materialize(modifierM, composer);
             UiNode.companion.getClass();
             ComposeNodeFactory factory = ComposeLayoutNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -200,11 +191,11 @@ public abstract class UiUtils {
             Modifier2 modifier2 = ClipModifiers.clip(modifierCompanion, shape);
             ColumnSpec columnSpec = ColumnSpecProvider.top;
             ColumnMeasurePolicy measurePolicy2 = ColumnLayout.columnMeasurePolicy(ColumnSpecProvider.spacedBy(GridSpacing.gap), Alignment.centerHorizontally, composer, 6);
-            int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap context2 = composer.getCurrentCompositionLocalMap();
+            int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierC2 = ModifierLayout.materialize(modifier2, composer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -224,7 +215,7 @@ public abstract class UiUtils {
                 int i13 = i11 + 1;
                 // The row counter is checked for int overflow before it is used as an index.
                 if (i11 < 0) {
-                    ListUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 GridRowItem gridRowItem = (GridRowItem) next;
@@ -240,7 +231,7 @@ public abstract class UiUtils {
                     MediaItem mediaItem = (MediaItem) items.get(i12);
                     // Videos get the second click callback and images the first, and the same rule
                     // applies to tiles in multi-cell rows.
-                    MediaBlockContent(mediaItem.block, mediaItem.isVideo, pickBlockCorners(z11, z11, z12, z12, shape), value2, value, 1, mediaItem.isVideo ? function12 : function1, LayoutModifiers.aspectRatio(SizeModifier.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, false), composer, 12779520);
+                    MediaBlockContent(mediaItem.getBlock(), mediaItem.isVideo(), pickBlockCorners(z11, z11, z12, z12, shape), value2, value, 1, mediaItem.isVideo() ? function12 : function1, LayoutModifiers.aspectRatio(SizeModifier.fillMaxWidth(modifierCompanion, 1.0F), 1.0F, false), composer, 12779520);
                     i12++;
                     composer.end(false);
                 } else {
@@ -252,13 +243,13 @@ public abstract class UiUtils {
                     composer.startReplaceGroup(1375596737);
                     ColumnSpec columnSpec2 = ColumnSpecProvider.top;
                     RowMeasurePolicy rowMeasurePolicy = RowLayout.rowMeasurePolicy(ColumnSpecProvider.spacedBy(GridSpacing.gap), Alignment.top, composer, 6);
-                    int iHashCode3 = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap context3 = composer.getCurrentCompositionLocalMap();
+                    int iHashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap context3 = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifierC3 = ModifierLayout.materialize(modifierCompanion, composer);
                     UiNode.companion.getClass();
                     ComposeNodeFactory factory2 = ComposeLayoutNode.constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(factory2);
                     } else {
                         composer.useNode();
@@ -278,13 +269,13 @@ public abstract class UiUtils {
                         // grid. For example, in a 3+3+1 grid only the first tile of row one gets
                         // topStart. All inner corners use the small fixed corner.
                         RoundedShape corners = pickBlockCorners(z11 && z13, z11 && z14, z12 && z13, z12 && z14, shape);
-                        Function1 onClick = mediaItem2.isVideo ? function12 : function1;
+                        Function1 onClick = mediaItem2.isVideo() ? function12 : function1;
                         if (!(1.0F > 0.0)) {
-                            Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                            Preconditions.illegalArgument("invalid weight; must be greater than zero");
                         }
                         // Equal weights share the row width, and the 1:1 aspect ratio keeps the
                         // tiles square.
-                        MediaBlockContent(mediaItem2.block, mediaItem2.isVideo, corners, value2, value, 1, onClick, LayoutModifiers.aspectRatio(new LayoutWeight(1.0F, true), 1.0F, false), composer, 196608);
+                        MediaBlockContent(mediaItem2.getBlock(), mediaItem2.isVideo(), corners, value2, value, 1, onClick, LayoutModifiers.aspectRatio(new LayoutWeight(1.0F, true), 1.0F, false), composer, 196608);
                         i12++;
                     }
                     // This closes the row node and its replace groups. The counters then advance
@@ -462,7 +453,7 @@ public abstract class UiUtils {
             composer.end(false);
             // The click wraps the caller's modifier, so the whole image area is clickable.
             Modifier2 clickableModifier = ClickableKt.clickable(modifier, false, null, clickAction, 15);
-            CompositionLocal contextLocal;
+            k1.k2_2 contextLocal;
             // The image request is built anew on each composition from the block's URL, with
             // crossfade and a placeholder drawable while it loads.
             ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) composer.consume(contextLocal = AndroidCompositionLocals_androidKt.LocalContext));
@@ -475,7 +466,7 @@ public abstract class UiUtils {
             String text = block.getText();
             // A blank block text falls back to a generic string resource, so the image always has
             // a content description.
-            String description = TextChecks.isBlank(text) ? ResourceStrings.stringResource(R.string.intercom_image_attached, composer) : text;
+            String description = kotlin.text.StringsKt.isBlank(text) ? ResourceStrings.stringResource(R.string.intercom_image_attached, composer) : text;
             composer.end(false);
             // ContentScales.crop fills the bounds and trims the overflow, matching the square
             // tiles laid out by the grid.
@@ -508,13 +499,13 @@ public abstract class UiUtils {
             Modifier2 modifierStyled = BorderModifiers.border(ClipModifiers.clip(BorderModifiers.background(modifier, backgroundColor, shape), shape), borderWidth, borderColor, shape);
             BiasAlignment center = Alignment.center;
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(center, false);
-            int iHashCode = Long.hashCode(composer.compoundKeyHash);
-            LocalValuesMap context = composer.getCurrentCompositionLocalMap();
+            int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
             Modifier2 modifierC = ModifierLayout.materialize(modifierStyled, composer);
             UiNode.companion.getClass();
             ComposeNodeFactory factory = ComposeLayoutNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -540,16 +531,16 @@ public abstract class UiUtils {
                 ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
                 Modifier2 buttonSize = SizeModifier.size(modifierCompanion, 48);
                 composer.startReplaceGroup(159743073);
-                CompositionLocal colorsLocal = ThemeDefaults.colorsLocal;
+                k1.k2_2 colorsLocal = ThemeDefaults.colorsLocal;
                 ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
                 composer.end(false);
                 Modifier2 buttonModifier = BorderModifiers.background(buttonSize, colors.overlay, ShapeFactory.circle);
                 MeasurePolicy buttonMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
-                int iHashCode2 = Long.hashCode(composer.compoundKeyHash);
-                LocalValuesMap context2 = composer.getCurrentCompositionLocalMap();
+                int iHashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap context2 = composer.getCurrentCompositionLocalMap();
                 Modifier2 modifierC2 = ModifierLayout.materialize(buttonModifier, composer);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -602,22 +593,22 @@ public abstract class UiUtils {
             // parse. Every other field is optional and becomes null when the key is missing.
             long formatVersion = object.get("format_version").getAsLong();
             JsonElement sessionElement = object.get("session");
-            ProfilingInfo profiling = null;
+            common.Profiling profiling = null;
             JsonObject sessionObject;
-            SessionInfo session;
+            app.session.DdSession session;
             // A key that is present but holds JSON null is a JsonNull. getAsJsonObject on it
             // throws IllegalStateException, which fails the whole object rather than just this
             // field.
             if (sessionElement != null && (sessionObject = sessionElement.getAsJsonObject()) != null) {
-                session = SessionParsing.parseSession(sessionObject);
+                session = ChatUiKtKt.parseDdSession(sessionObject);
             } else {
                 session = null;
             }
             JsonElement configurationElement = object.get("configuration");
             JsonObject configurationObject;
-            SessionConfig configuration;
+            model.Configuration3 configuration;
             if (configurationElement != null && (configurationObject = configurationElement.getAsJsonObject()) != null) {
-                configuration = ConfigurationParsing.parseConfiguration(configurationObject);
+                configuration = EventPartsKt.parseConfiguration(configurationObject);
             } else {
                 configuration = null;
             }
@@ -652,7 +643,7 @@ public abstract class UiUtils {
             }
             JsonElement clsElement = object.get("cls");
             JsonObject clsObject;
-            ClsInfo cls;
+            app.rum.DdCls cls;
             if (clsElement != null && (clsObject = clsElement.getAsJsonObject()) != null) {
                 cls = ClsParsing.parseCls(clsObject);
             } else {
@@ -662,7 +653,7 @@ public abstract class UiUtils {
             if (profilingElement != null) {
                 JsonObject profilingObject = profilingElement.getAsJsonObject();
                 if (profilingObject != null) {
-                    profiling = ProfilingParsing.parseProfiling(profilingObject);
+                    profiling = PurchaseUtilsKt.parseProfiling(profilingObject);
                 }
             }
             // The format version is checked only after all fields are parsed. Any value other than
@@ -774,7 +765,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void putIfNotNull(ParamMap map, String key, Object value) {
+    public static final void putIfNotNull(java.util.Map map, String key, Object value) {
         // A null value leaves the key absent instead of mapping it to null.
         if (value != null) {
             map.put(key, value);
@@ -805,12 +796,12 @@ public abstract class UiUtils {
         return "disabled";
     }
 
-    public static String reasonToJson(ViewNavigationResult result) {
+    public static String reasonToJson(NavigationOutcome result) {
         // A null result serializes as "unknown". A non-null value of an unrecognized type or
         // ordinal is reported as unreachable and returns null.
         if (result != null) {
-            if (result instanceof NavigationOutcome) {
-                int ordinal = ((NavigationOutcome) result).ordinal();
+            if (result instanceof ViewNavigationResult) {
+                int ordinal = ((ViewNavigationResult) result).ordinal();
                 if (ordinal == 0) {
                     return "disabled";
                 }

@@ -7,7 +7,9 @@ import android.content.Context;
 import android.view.View;
 
 public final class AndroidCompositionLocals_androidKt {
-    public static final k1.k2_2<Context> b = new k1.k2_2<>(() -> LocalContext.INSTANCE.getCurrent());
+    public static final k1.k2_2<Context> b = new k1.k2_2<>(() -> androidx.compose.ui.platform.LocalContext.INSTANCE.getCurrent());
+    /** The Context local under its own name. */
+    public static final k1.k2_2<Context> LocalContext = b;
     public static final k1.k2_2<View> f = new k1.k2_2<>(null);
 
     private AndroidCompositionLocals_androidKt() {

@@ -1,0 +1,5 @@
+package app.intercom.ui2;
+
+/** One row of a media block grid: a row of image cells or a single full-width item. */
+public interface GridRowItem {
+}
