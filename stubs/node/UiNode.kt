@@ -7,6 +7,12 @@ import collection.NodeVector
 import ui.ChainNode
 
 open class UiNode(@JvmField val depth: Int) {
+    companion object {
+        /** The node class's companion, as the layout code null-checks it. */
+        @JvmField
+        val companion: Any = Any()
+    }
+
     @JvmField
     var placementCount: Int = 0
 

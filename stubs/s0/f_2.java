@@ -8,6 +8,11 @@ public final class f_2 implements h2.w0_2 {
     public final float c;
     public final float d;
     public final boolean percent;
+    /** The corners as sizes, for code that reads and rebuilds them one by one. */
+    public final shapes.CornerSize topStart;
+    public final shapes.CornerSize topEnd;
+    public final shapes.CornerSize bottomEnd;
+    public final shapes.CornerSize bottomStart;
 
     public f_2(float topStart, float topEnd, float bottomEnd, float bottomStart, boolean percent) {
         this.a = topStart;
@@ -15,6 +20,23 @@ public final class f_2 implements h2.w0_2 {
         this.c = bottomEnd;
         this.d = bottomStart;
         this.percent = percent;
+        this.topStart = new shapes.CornerSize(topStart, percent);
+        this.topEnd = new shapes.CornerSize(topEnd, percent);
+        this.bottomEnd = new shapes.CornerSize(bottomEnd, percent);
+        this.bottomStart = new shapes.CornerSize(bottomStart, percent);
+    }
+
+    /** A shape from four corner sizes; a mix of percent and dp corners keeps each size as given. */
+    public f_2(shapes.CornerSize topStart, shapes.CornerSize topEnd, shapes.CornerSize bottomEnd, shapes.CornerSize bottomStart) {
+        this.a = topStart.value;
+        this.b = topEnd.value;
+        this.c = bottomEnd.value;
+        this.d = bottomStart.value;
+        this.percent = topStart.percent;
+        this.topStart = topStart;
+        this.topEnd = topEnd;
+        this.bottomEnd = bottomEnd;
+        this.bottomStart = bottomStart;
     }
 
     @Override

@@ -8,6 +8,9 @@ public final class ShapeFactory {
     private ShapeFactory() {
     }
 
+    /** The circle: every corner rounded by half the size. */
+    public static final s0.f_2 circle = new s0.f_2(50f, 50f, 50f, 50f, true);
+
     /** All four corners rounded by dp. */
     public static Shape roundedCorner(int dp) {
         return new Shape(Corners.rounded(dp));

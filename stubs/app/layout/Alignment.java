@@ -3,6 +3,7 @@ package app.layout;
 
 public final class Alignment {
     public static final a2.i_2 topStart = a2.b_2.a;
+    public static final a2.h_2 top = a2.b_2.j;
     public static final a2.i_2 center = a2.b_2.e;
     public static final a2.h_2 centerVertically = a2.b_2.k;
     public static final a2.g_2 centerHorizontally = a2.b_2.n;

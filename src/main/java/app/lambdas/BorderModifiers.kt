@@ -16,4 +16,14 @@ object BorderModifiers {
     /** The same, from the empty modifier. */
     @JvmStatic
     fun attach(modifier: app.layout.ModifierCompanion, draw: Function1<*, *>): app.layout.Modifier2 = modifier
+
+    // A filled background of color in shape, behind the content.
+    @JvmStatic
+    fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Any?): a2.q =
+        a2.c.a(modifier, androidx.compose.ui.node.ModifierNodeElement("background", color, shape))
+
+    // A border of width dp and color along shape's outline.
+    @JvmStatic
+    fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Any?): a2.q =
+        a2.c.a(modifier, androidx.compose.ui.node.ModifierNodeElement("border", width, color, shape))
 }

@@ -19,7 +19,7 @@ import app.intercom.ui2.ImageGridRow;
 import blocks.MediaBlockLambda;
 import app.intercom.ui2.MediaItem;
 import blocks.SingleRow;
-import carousel.ComposeLambda;
+import survey.ui2.ComposeLambda;
 import checks.Preconditions;
 import clipping.ClipModifiers;
 import dialogactions.ThemeActionLambda;
@@ -41,17 +41,16 @@ import foundation.RowLayout;
 import foundation.RowMeasurePolicy;
 import foundation.SizeModifier;
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import groups.ComposeHelpers;
 import icons.IconApi28;
-import imageloader.ImageLoader;
 import imageloaders.ImageLoaders;
 import imagerequest.ImageRequest;
 import imagerequest.ImageRequestBuilder;
 import u1.ComposableLambda;
 import lambdas.ComposableLambdas;
 import androidx.compose.runtime.CompositionLocalMap;
-import layout.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import layout.ContentScales;
 import layout.MeasurePolicy;
 import logging.ErrorLogger;
@@ -67,7 +66,7 @@ import node.NodeSetter;
 import node.NodeSetterBlock;
 import node.UiNode;
 import ordinals.EnumOrdinals;
-import painting.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 import restore.DialogButtonLambda;
 import app.billing4.NoOpAction;
 import app.billing4.RestoreState;
@@ -82,14 +81,12 @@ import runtime.NodeUpdates;
 import runtime.ScopeUpdate;
 import shapes.CornerSize;
 import shapes.FixedCornerSize;
-import shapes.RoundedShape;
 import shapes.ShapeFactory;
 import spacing.GridSpacing;
-import theme.ThemeColors;
+import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
 import themed.ThemeLambda;
 import app.layout.Alignment;
-import ui.BiasAlignment;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
@@ -111,7 +108,7 @@ import java.util.List;
  * an end on every path, or slot positions shift on recomposition.
  */
 public abstract class UiUtils {
-    public static final void layoutBlockGroups(final List items, final RoundedShape shape, final Modifier2 modifier, final Function1 function1, final Function1 function12, Composer composer, final int changed) {
+    public static final void layoutBlockGroups(final List items, final s0.f_2 shape, final Modifier2 modifier, final Function1 function1, final Function1 function12, Composer composer, final int changed) {
         items.getClass();
         composer.startRestartGroup(2071572915);
         // Each parameter has a 3-bit slot in the change mask. 4 in a slot means changed and 2
@@ -126,11 +123,11 @@ public abstract class UiUtils {
             // color is used as the tile border and the surface color as the tile background.
             composer.startReplaceGroup(159743073);
             k1.k2_2 colorsLocal = ThemeDefaults.colorsLocal;
-            ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
+            LocalConfig colors = (LocalConfig) composer.consume(colorsLocal);
             composer.end(false);
-            long value = colors.divider.color;
+            long value = colors.divider;
             composer.startReplaceGroup(159743073);
-            ThemeColors colors2 = (ThemeColors) composer.consume(colorsLocal);
+            LocalConfig colors2 = (LocalConfig) composer.consume(colorsLocal);
             composer.end(false);
             long value2 = colors2.surface;
             // Four items form two rows of two; otherwise rows of three, with the remainder in a last row.
@@ -268,7 +265,7 @@ public abstract class UiUtils {
                         // A corner is rounded with the outer shape only at the outer edge of the
                         // grid. For example, in a 3+3+1 grid only the first tile of row one gets
                         // topStart. All inner corners use the small fixed corner.
-                        RoundedShape corners = pickBlockCorners(z11 && z13, z11 && z14, z12 && z13, z12 && z14, shape);
+                        s0.f_2 corners = pickBlockCorners(z11 && z13, z11 && z14, z12 && z13, z12 && z14, shape);
                         Function1 onClick = mediaItem2.isVideo() ? function12 : function1;
                         if (!(1.0F > 0.0)) {
                             Preconditions.illegalArgument("invalid weight; must be greater than zero");
@@ -461,12 +458,12 @@ public abstract class UiUtils {
             requestBuilder.crossfade();
             requestBuilder.placeholder(2131231074);
             ImageRequest request = requestBuilder.build();
-            ImageLoader imageLoader = ImageLoaders.get((Context) composer.consume(contextLocal));
+            ImageLoaders.Loader imageLoader = ImageLoaders.get((Context) composer.consume(contextLocal));
             composer.startReplaceGroup(668754697);
             String text = block.getText();
             // A blank block text falls back to a generic string resource, so the image always has
             // a content description.
-            String description = kotlin.text.StringsKt.isBlank(text) ? ResourceStrings.stringResource(R.string.intercom_image_attached, composer) : text;
+            String description = kotlin.text.StringsKt.isBlank(text) ? androidx.compose.ui.res.ResourcesKt.stringResource(R.string.intercom_image_attached) : text;
             composer.end(false);
             // ContentScales.crop fills the bounds and trims the overflow, matching the square
             // tiles laid out by the grid.
@@ -478,7 +475,7 @@ public abstract class UiUtils {
         }
     }
 
-    public static final void MediaBlockContent(Block block, boolean isVideo, RoundedShape shape, long backgroundColor, long borderColor, float borderWidth, Function1 onClick, Modifier2 modifier,
+    public static final void MediaBlockContent(Block block, boolean isVideo, s0.f_2 shape, long backgroundColor, long borderColor, float borderWidth, Function1 onClick, Modifier2 modifier,
             Composer composer, int changed) {
         composer.startRestartGroup(-2147444412);
         int dirty = changed | (composer.changedInstance(block) ? 4 : 2) | (composer.changedBoolean(isVideo) ? 32 : 16) | (composer.changed(shape) ? 256 : 128) | (composer.changedLong(backgroundColor) ? 2048 : 1024)
@@ -497,7 +494,7 @@ public abstract class UiUtils {
             // and the border is drawn last along the same shape. Reordering clip and border would
             // cut off the outer half of the border.
             Modifier2 modifierStyled = BorderModifiers.border(ClipModifiers.clip(BorderModifiers.background(modifier, backgroundColor, shape), shape), borderWidth, borderColor, shape);
-            BiasAlignment center = Alignment.center;
+            a2.i_2 center = Alignment.center;
             MeasurePolicy measurePolicy = BoxLayout.boxMeasurePolicy(center, false);
             int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap context = composer.getCurrentCompositionLocalMap();
@@ -532,7 +529,7 @@ public abstract class UiUtils {
                 Modifier2 buttonSize = SizeModifier.size(modifierCompanion, 48);
                 composer.startReplaceGroup(159743073);
                 k1.k2_2 colorsLocal = ThemeDefaults.colorsLocal;
-                ThemeColors colors = (ThemeColors) composer.consume(colorsLocal);
+                LocalConfig colors = (LocalConfig) composer.consume(colorsLocal);
                 composer.end(false);
                 Modifier2 buttonModifier = BorderModifiers.background(buttonSize, colors.overlay, ShapeFactory.circle);
                 MeasurePolicy buttonMeasurePolicy = BoxLayout.boxMeasurePolicy(center, false);
@@ -550,11 +547,11 @@ public abstract class UiUtils {
                 ComposeHelpers.updateKeyHash(iHashCode2, composer, setter3, composer, nodeSetterBlock);
                 NodeUpdates.set(setter4, modifierC2, composer);
                 Modifier2 iconModifier = LayoutModifiers.padding(SizeModifier.size(modifierCompanion, 28), 1, 0.0F, 2);
-                Painter painter = ResourcePainters.painterResource(R.drawable.intercom_ic_play, 0, composer);
+                Painter painter = androidx.compose.ui.res.ResourcesKt.painterResource(R.drawable.intercom_ic_play);
                 composer.startReplaceGroup(159743073);
-                ThemeColors colors2 = (ThemeColors) composer.consume(colorsLocal);
+                LocalConfig colors2 = (LocalConfig) composer.consume(colorsLocal);
                 composer.end(false);
-                IconViews.icon(painter, "Play Video", iconModifier, colors2.onOverlay, composer, 440, 0);
+                IconViews.icon(painter, "Play Video", iconModifier, colors2.white, composer, 440, 0);
                 // This closes the play button's box node.
                 composer.end(true);
             }
@@ -672,7 +669,7 @@ public abstract class UiUtils {
         return null;
     }
 
-    public static final RoundedShape pickBlockCorners(boolean topStart, boolean topEnd, boolean bottomStart, boolean bottomEnd, RoundedShape shape) {
+    public static final s0.f_2 pickBlockCorners(boolean topStart, boolean topEnd, boolean bottomStart, boolean bottomEnd, s0.f_2 shape) {
         // Corners that are not rounded use a fixed size of 4. The other corners are copied from
         // the given shape.
         CornerSize smallCorner = new FixedCornerSize(4);
@@ -682,7 +679,7 @@ public abstract class UiUtils {
         CornerSize bottomEndCorner = bottomEnd ? shape.bottomEnd : smallCorner;
         // The constructor takes corners in the order topStart, topEnd, bottomEnd, bottomStart,
         // which differs from the parameter order of this method.
-        return new RoundedShape(topStartCorner, topEndCorner, bottomEndCorner, bottomStartCorner);
+        return new s0.f_2(topStartCorner, topEndCorner, bottomEndCorner, bottomStartCorner);
     }
 
     public static int getResId(Object icon) {
