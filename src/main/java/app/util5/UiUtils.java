@@ -10,7 +10,7 @@ import android.util.Log;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
-import appstyle.AppTheme;
+import app.strings.AppTheme;
 import asyncimage.AsyncImages;
 import blocklambdas.BlockLambda;
 import blocks.BlockClickLambda;
@@ -19,7 +19,7 @@ import app.intercom.ui2.ImageGridRow;
 import blocks.MediaBlockLambda;
 import app.intercom.ui2.MediaItem;
 import blocks.SingleRow;
-import survey.ui2.ComposeLambda;
+import carousel.ComposeLambda;
 import checks.Preconditions;
 import clipping.ClipModifiers;
 import dialogactions.ThemeActionLambda;

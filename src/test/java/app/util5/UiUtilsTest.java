@@ -1,0 +1,74 @@
+package app.util5;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.billing4.RestoreState;
+import app.flow.ResourceLoadState;
+import app.flow.ViewNavigationResult;
+import rum.DdInfo;
+
+@RunWith(RobolectricTestRunner.class)
+public class UiUtilsTest {
+    @Test
+    public void parsesTheDdPartOfAPayload() {
+        JsonObject json = JsonParser.parseString("{\"format_version\":2,\"document_version\":7,\"sdk_name\":\"android\","
+                + "\"page_states\":[{\"state\":\"active\",\"start\":0}],\"cls\":{\"device_pixel_ratio\":2.5}}").getAsJsonObject();
+        DdInfo dd = UiUtils.parseDd(json);
+        assertEquals(7L, dd.documentVersion);
+        assertEquals("android", dd.sdkName);
+        assertEquals("active", ((rum.PageState) dd.pageStates.get(0)).values.get("state"));
+        assertEquals(2.5, dd.cls.getGetAsJsonNumber().doubleValue(), 0.0);
+        assertNull(dd.session);
+    }
+
+    @Test
+    public void otherFormatVersionsAndMissingRequiredKeysGiveNull() {
+        assertNull(UiUtils.parseDd(JsonParser.parseString("{\"format_version\":1,\"document_version\":7}").getAsJsonObject()));
+        assertNull(UiUtils.parseDd(JsonParser.parseString("{\"format_version\":2}").getAsJsonObject()));
+    }
+
+    @Test
+    public void gridTilesKeepTheOuterCornersOnlyWhereTheyTouchTheGridCorners() {
+        s0.f_2 outer = new s0.f_2(12f, 12f, 12f, 12f, false);
+        s0.f_2 topLeft = UiUtils.pickBlockCorners(true, false, false, false, outer);
+        assertSame(outer.topStart, topLeft.topStart);
+        assertEquals(4f, topLeft.topEnd.value, 0f);
+        assertEquals(4f, topLeft.bottomEnd.value, 0f);
+        assertEquals(4f, topLeft.bottomStart.value, 0f);
+    }
+
+    @Test
+    public void namesModesAndNavigationReasonsAsInJson() {
+        assertEquals("disabled", UiUtils.modeToJson(1));
+        assertEquals("custom", UiUtils.modeToJson(4));
+        assertEquals("no_previous_view", UiUtils.reasonToJson(ViewNavigationResult.NO_PREVIOUS_VIEW));
+        assertEquals("not_settled_yet", UiUtils.reasonToJson(ResourceLoadState.NOT_SETTLED_YET));
+        assertEquals("unknown", UiUtils.reasonToJson(null));
+    }
+
+    @Test
+    public void restoreDialogStartsTheRestoreOnlyWhileRestoring() {
+        int[] restores = {0};
+        functions.Function0 none = () -> kotlin.Unit.INSTANCE;
+        functions.Function0 onRestoring = () -> {
+            restores[0]++;
+            return kotlin.Unit.INSTANCE;
+        };
+        for (RestoreState state : RestoreState.values()) {
+            new k1.g0_2().a((c, changed) -> {
+                UiUtils.RestoreDialog(state, new app.strings.AppTheme(), none, onRestoring, none, (runtime.Composer) c, 0);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        assertEquals(1, restores[0]);
+    }
+}
