@@ -71,4 +71,20 @@ public class UiUtilsTest {
         }
         assertEquals(1, restores[0]);
     }
+
+    @Test
+    public void fiveMediaItemsMakeARowOfThreeAndARowOfTwo() {
+        java.util.List<app.intercom.ui2.MediaItem> items = new java.util.ArrayList<>();
+        for (int i = 0; i < 5; i++) {
+            items.add(new app.intercom.ui2.MediaItem(new io.intercom.android.sdk.blocks.lib.models.Block.Builder().withUrl("file:///" + i).build(), false));
+        }
+        k1.g0_2 composer = androidx.compose.ui.platform.LocalContext.INSTANCE.provide(org.robolectric.RuntimeEnvironment.getApplication(),
+                () -> new k1.g0_2().a((c, changed) -> {
+            UiUtils.layoutBlockGroups(items, new s0.f_2(8f, 8f, 8f, 8f, false), app.layout.ModifierCompanion.INSTANCE, block -> kotlin.Unit.INSTANCE,
+                    block -> kotlin.Unit.INSTANCE, (runtime.Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }));
+        // The outer box, the column, two rows and the five tiles.
+        assertEquals(9, composer.nodes().size());
+    }
 }
