@@ -38,9 +38,9 @@ import app.collection2.NodeStack
 import app.compat.AttrChecks
 import app.compat.ColorStateLists
 import app.compose4.Arrangements
-import app.compose4.BoxLayout
+import app.foundation.BoxLayout
 import app.compose4.LayoutHelpers
-import app.compose4.RowLayout
+import app.foundation.RowLayout
 import app.compose4.RowScopeImpl
 import app.compose4.SizeModifier
 import app.device.OsInfo
