@@ -1,5 +1,5 @@
 // Stand-in for the app-events SDK's failure guard (obfuscated name bj.a_2, AAR-only): a holds the classes turned off
-// after a failure; a(class, error) turns one off.
+// (or the objects) turned off after a failure; a(owner, error) turns one off.
 package bj;
 
 import android.util.Log;
@@ -9,13 +9,13 @@ import java.util.HashSet;
 import java.util.Set;
 
 public final class a_2 {
-    public static final Set<Class<?>> a = Collections.synchronizedSet(new HashSet<>());
+    public static final Set<Object> a = Collections.synchronizedSet(new HashSet<>());
 
     private a_2() {
     }
 
-    public static void a(Class<?> owner, Throwable error) {
+    public static void a(Object owner, Throwable error) {
         a.add(owner);
-        Log.w("FailureGuard", "Turned off after a failure: " + owner.getName(), error);
+        Log.w("FailureGuard", "Turned off after a failure: " + (owner instanceof Class ? ((Class<?>) owner).getName() : owner), error);
     }
 }
