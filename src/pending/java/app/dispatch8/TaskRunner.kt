@@ -2,7 +2,7 @@ package app.dispatch8
 
 import app.coroutine.Payload
 import app.coroutine.TaggedRunnable
-import a30.NoArgFunction
+import kotlin.jvm.functions.Function0 as NoArgFunction
 import app.plugin.callback.ContextTaskRunnable
 import ac.CancelledState
 import android.app.Activity
@@ -39,13 +39,11 @@ import io.maido.intercom.IntercomFlutterPlugin
 import media.poll.MediaUtil
 import app.integration.SdkBridge
 import messages.InternalSdkCore
-import kotlin.jvm.internal.n_2
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref
 import ln.Listeners
 import mg.FeatureLookup
 import mh.ErrorMessages
 import n20.CommonParams
-import n20.ListUtils
 import o7.PlayerSnapshot
 import o7.SampleUpdate
 import o7.SensorSample
@@ -81,7 +79,6 @@ import messaging.HttpResponse
 import app.util5.AppUtils
 import app.util5.AttributeUtils
 import app.util5.LogUtils
-import app.util5.SetUtils
 import app.bridge3.TelemetryConfig
 import app.bridge3.WorkKey
 import java.util.HashSet
@@ -97,7 +94,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
      * This constructor always selects kind 21, so the callback runs later only while the releaser
      * is not yet released.
      */
-    constructor(surfaceReleaser: SurfaceReleaser, callback: NoArgFunction<*>) : this(21, surfaceReleaser, callback as n_2<*>)
+    constructor(surfaceReleaser: SurfaceReleaser, callback: NoArgFunction<*>) : this(21, surfaceReleaser, callback)
 
     /**
      * Each kind casts target and argument to fixed types. A kind paired with the wrong objects
@@ -195,8 +192,8 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
             }
             10 -> {
                 val callbackHolder = target as CallbackHolder
-                val ref = argument as y_2<*>
-                callbackHolder.callback().deliver(ref.a)
+                val ref = argument as Ref.ObjectRef<*>
+                callbackHolder.callback().deliver(ref.element)
             }
             11 -> {
                 val callbackHolder = target as CallbackHolder
@@ -289,7 +286,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
             }
             21 -> {
                 val surfaceReleaser = target as SurfaceReleaser
-                val runnable = argument as n_2<*>
+                val runnable = argument as NoArgFunction<*>
                 // After release the callback is skipped, not queued.
                 if(!surfaceReleaser.isReleased) (runnable as NoArgFunction<*>).invoke()
             }
@@ -376,7 +373,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 // in one message, entries in b but no longer wanted in another. For example, b =
                 // ["a"] sends ["*"] with code 15 and ["a"] with code 16. If b is already ["*"],
                 // nothing is sent.
-                val s = ListUtils.listOfOne("*")
+                val s = listOf("*")
                 synchronized(realtimeClient) {
                     val arrayList = ArrayList<Any?>(s)
                     arrayList.removeAll(realtimeClient.b)
@@ -408,7 +405,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 // list.
                 if(!ErrorReporter.crashingClasses.contains(AppEventsTracker::class.java)) {
                     try {
-                        val listOf = ListUtils.listOfOne(appEvent)
+                        val listOf = listOf(appEvent)
                         if(!ErrorReporter.crashingClasses.contains(ServiceEventSender::class.java)) {
                             try {
                                 ServiceEventSender.sendEventsToService(EventType.CUSTOM_APP_EVENTS, ownerId, listOf)
@@ -425,7 +422,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 val context = target as Context
                 val executor = argument as Executor
                 // The set always holds exactly one name, chosen by the MULTI_PROFILE feature.
-                val uris = SetUtils.setOf(if(AppUtils.hasFeature("MULTI_PROFILE")) "com.revenuecat.paywall" else "Default")
+                val uris = setOf(if(AppUtils.hasFeature("MULTI_PROFILE")) "com.revenuecat.paywall" else "Default")
                 val paywallActivityUris = HashSet(uris)
                 val paywallActivityLauncher = ProfileStartup(executor, paywallActivityUris)
                 try {
@@ -466,7 +463,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 } catch (e: Exception) {
                     // Any Exception from the lookup or stopView is logged at level 5 to maintainer
                     // and telemetry and not rethrown.
-                    LogUtils.logToTargets(logger, 5, ListUtils.listOfAll(Audience.MAINTAINER, Audience.TELEMETRY), ErrorMessages.stopFailed, e, null, 48)
+                    LogUtils.logToTargets(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY), ErrorMessages.stopFailed, e, null, 48)
                 }
             }
 
