@@ -17,8 +17,8 @@ import androidx.work.CoroutineWorker
 import com.amazon.device.iap.PurchasingService
 import com.datadoghq.flutter.DatadogSdkPlugin
 
-import app.logging.ErrorLogger
-import billing.LogThreshold
+import cr.y_2 as ErrorLogger
+import cr.o_2 as LogThreshold
 
 import io.intercom.android.sdk.activities.IntercomCarouselActivity
 import io.intercom.android.sdk.models.OverlayState
@@ -39,7 +39,7 @@ import media.PlayerController
 import app.core.TaskCompletion
 
 import logging.DeferredCall
-import logging.LogLevel
+import rq.t0_2 as LogLevel
 
 import overlay.OverlayHost
 import app.messaging3.RequestHandler
@@ -52,7 +52,7 @@ import persist.MetadataWriter
 import session.SessionMetadata
 import simulated.SimulatedStore
 import amazon.AmazonHolder
-import logformat.LogWriter
+import ja.a_2 as LogWriter
 import cancellation.Cancellable
 import analytics.BridgeSession
 import analytics.ErrorPayload
@@ -70,7 +70,7 @@ import app.bridge2.MessageRouter
 import ui.ClickTracker
 import ui.Scanner
 import ui.ViewWalker
-import safety.BlockList
+import bj.a_2 as BlockList
 import views.RootViews
 import filters.ViewFilter
 import widgets.CanvasView
@@ -120,11 +120,11 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
 
     private fun startSimulatedConnection() {
         val store = owner as SimulatedStore
-        if (LogThreshold.level.compareTo(LogLevel.DEBUG) <= 0) {
-            LogWriter.log(
+        if (LogThreshold.a.compareTo(LogLevel.DEBUG) <= 0) {
+            LogWriter.A(
                 LogLevel.DEBUG,
                 StringBuilder("[Purchases] - "),
-                ErrorLogger.handler,
+                ErrorLogger.b,
                 "SimulatedStoreBillingAbstract: Starting connection"
             )
         }
@@ -376,7 +376,7 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
             21 -> {
                 val scanner = owner as Scanner
                 // Skipped entirely while Scanner is in the block list.
-                if (!BlockList.blocked.contains(Scanner::class.java)) {
+                if (!BlockList.a.contains(Scanner::class.java)) {
                     try {
                         val ref = scanner.activityRef
                         val root = RootViews.find(ref.get() as Activity?)
@@ -396,7 +396,7 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
                         }
                     } catch (miss: Exception) {
                     } catch (failure: Throwable) {
-                        BlockList.record(Scanner::class.java, failure)
+                        BlockList.a(Scanner::class.java, failure)
                     }
                 }
             }

@@ -23,9 +23,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import o7.e0_2
 import o7.n_2
-import qm.m0_2
+import com.google.common.collect.ImmutableList
 import app.coroutine.TaggedRunnable
 import kotlin.math.roundToInt
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Plays avatar video into a TextureView surface, reports position and frame index as state flows,
@@ -66,7 +67,7 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
     private val frameIndex = mutableFrameIndex.asStateFlow()
     val mutableReady = MutableStateFlow(false)
     private val ready = mutableReady.asStateFlow()
-    val playerListener = AvatarPlayerListener(this)
+    val playerListener = PlayerEventListener(this)
     val tickRunnable = TaggedRunnable(this, 16)
 
     /**
@@ -126,14 +127,14 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
             surface?.let { exoPlayer.d0(it) }
         }
         player?.let { exo ->
-            val firstMediaItems = m0_2.w(c0_2.b(first))
+            val firstMediaItems = ImmutableList.of(c0_2.b(first))
             exo.l0()
             val firstMediaSources = exo.e(firstMediaItems)
             exo.l0()
             exo.U(firstMediaSources, -1, TIME_UNSET, true)
             // Queue the second video after the first one
             if (second != null) {
-                val secondMediaItems = m0_2.w(c0_2.b(second))
+                val secondMediaItems = ImmutableList.of(c0_2.b(second))
                 exo.l0()
                 exo.b(Integer.MAX_VALUE, exo.e(secondMediaItems))
             }
