@@ -14,6 +14,9 @@ abstract class ItemSource {
     /** The size the block would like, or null for no preference. */
     abstract fun preferredSize(): Dp?
 
+    /** The size the source was measured at; the preferred size until measured. */
+    open fun measuredSize(): Dp? = preferredSize()
+
     abstract fun onBlockEvent(kind: Int, value: Any?)
 
     @JvmField

@@ -38,7 +38,7 @@ import dimens.Margins
 import dimens.Spacing
 import display.Display
 import extensions.applyIfNotNull
-import handlers.SourceCallback
+import callbacks.SourceCallback
 import help.ItemActionType
 import help.ItemEntry
 import help.ResourceKey
@@ -246,7 +246,7 @@ internal fun MediaPlayerContent(
                     null,
                     model.metadataKey,
                     null,
-                    emptyList(),
+                    emptyList<Any>(),
                     model.skuCategoryKey,
                 )
             } else {

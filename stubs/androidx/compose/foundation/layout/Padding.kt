@@ -12,3 +12,5 @@ fun Modifier.padding(horizontal: Dp = Dp(0f), vertical: Dp = Dp(0f)): Modifier =
 
 fun Modifier.padding(start: Dp = Dp(0f), top: Dp = Dp(0f), end: Dp = Dp(0f), bottom: Dp = Dp(0f)): Modifier =
     with("padding", start, top, end, bottom)
+
+fun Modifier.padding(paddingValues: PaddingValues): Modifier = with("padding", paddingValues)
