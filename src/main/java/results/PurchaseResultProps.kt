@@ -11,9 +11,9 @@ class PurchaseResultProps private constructor() {
     }
 
     companion object {
-        private val instance by lazy { PurchaseResultProps() }
+        private val shared by lazy { PurchaseResultProps() }
 
         @JvmStatic
-        fun getInstance(): PurchaseResultProps = instance
+        fun getInstance(): PurchaseResultProps = shared
     }
 }
