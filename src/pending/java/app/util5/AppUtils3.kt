@@ -17,7 +17,7 @@ import app.collections.IterableUtils
 import app.collections.ListUtils
 import app.composition.NodeUpdater
 import app.composition.UiComposer
-import app.declarations.ModuleInfo
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
 import app.drawing.Backgrounds
 import app.events.ContainerView
 import app.geometry.Offsets
@@ -33,18 +33,18 @@ import app.layout.ModifierMaterializer
 import app.logging.ErrorLogger
 import app.model.HeadAndRest
 import app.motion.MotionTracker
-import app.names.PackageName
+import kotlin.reflect.jvm.internal.impl.name.FqName as PackageName
 import app.nodes.NodeSetters
 import app.offers.ItemSource
 import app.pointer.HistoricalChange
 import app.pointer.PointerChange
 import app.pointer.PointerChanges
-import app.proto.PackageFragmentProto
-import app.protobuf.CodedInput
-import app.protobuf.ExtensionSet
-import app.protobuf.InvalidProtoException
-import app.protobuf.ProtoMessage
-import app.storage.Storage
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.PackageFragment as PackageFragmentProto
+import kotlin.reflect.jvm.internal.impl.protobuf.CodedInputStream as CodedInput
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as ExtensionSet
+import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException as InvalidProtoException
+import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager as Storage
 import app.text.TextUtils
 import app.theme.AppConfig
 import app.theme.ConfigLocals
@@ -52,8 +52,8 @@ import app.intercom.theme.ThemeProvider
 import app.intercom.theme.TypographyLocals
 import app.theme.TypographySet
 import app.tracking.AxisTracker
-import app.versions.BuiltInsExtensions
-import app.versions.BuiltInsVersion
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf as BuiltInsExtensions
+import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as BuiltInsVersion
 import app.widgets.ShapeSet
 import app.widgets.Texts
 import com.google.android.gms.internal.firebase_auth_api.ua_2
@@ -287,27 +287,27 @@ object AppUtils3 {
         try {
             // The version must be read first, because the protobuf reader continues from where it
             // stops.
-            versionArray = CoreUtils.readIntArray(stream)
-            metadata = if (versionArray.isCompatibleWith(BuiltInsVersion.supported)) {
-                val extensionRegistryLite = ExtensionSet()
-                BuiltInsExtensions.registerAll(extensionRegistryLite)
-                val parser = PackageFragmentProto.parser
-                val input = CodedInput(stream)
+            versionArray = BuiltInsVersion(*CoreUtils.readIntArray(stream).values)
+            metadata = if (versionArray.isCompatibleWithCurrentCompilerVersion()) {
+                val extensionRegistryLite = ExtensionSet.newInstance()
+                BuiltInsExtensions.registerAllExtensions(extensionRegistryLite)
+                val parser = PackageFragmentProto.PARSER
+                val input = CodedInput.newInstance(stream)
                 // parsePartial does not enforce required fields. That check is done explicitly
                 // further down.
-                val message = parser.parsePartial(input, extensionRegistryLite) as ProtoMessage
+                val message = parser.parsePartialFrom(input, extensionRegistryLite) as ProtoMessage
                 try {
                     // This rejects input that ended on a nonzero tag. The partly parsed message is
                     // attached to the exception.
-                    input.checkLastTag(0)
+                    input.checkLastTagWas(0)
                 } catch (e: InvalidProtoException) {
-                    e.unfinishedMessage = message
+                    e.setUnfinishedMessage(message)
                     throw e
                 }
                 // Missing required fields fail here, again carrying the partial message.
                 if (!message.isInitialized()) {
-                    val error = InvalidProtoException(ua_2().message)
-                    error.unfinishedMessage = message
+                    val error = kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException(message).asInvalidProtocolBufferException()
+                    error.setUnfinishedMessage(message)
                     throw error
                 }
                 message as PackageFragmentProto
@@ -331,7 +331,7 @@ object AppUtils3 {
         if (metadata == null) {
             throw UnsupportedOperationException(
                 "Kotlin built-in definition format version is not supported: " +
-                        "expected ${BuiltInsVersion.supported}, actual $versionArray. " +
+                        "expected ${BuiltInsVersion.INSTANCE}, actual $versionArray. " +
                         "Please update Kotlin"
             )
         }

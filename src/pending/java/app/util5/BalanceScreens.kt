@@ -143,42 +143,42 @@ suspend fun <T> readFileOrThrow(
 }
 
 // Bit 1 of flags appends the return type, bit 2 the method name
-fun getMethodDescriptor(method: q30.t_2, flags: Int): String {
+fun getMethodDescriptor(method: kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor, flags: Int): String {
     val includeReturnType = flags and 1 != 0
     val includeName = flags and 2 != 0
     val builder = StringBuilder()
     if (includeName) {
-        val name = if (method is q30.i_2) {
+        val name = if (method is kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor) {
             "<init>"
         } else {
-            (method as t30.l_2).getName().b()
+            method.getName().asString()
         }
         builder.append(name)
     }
     builder.append("(")
     // A receiver, when present, is written before the declared parameters, as if it were the first
     // one.
-    val receiver = method.R()
-    val typeMapper = n50.d_2.a
+    val receiver = method.getExtensionReceiverParameter()
+    val typeMapper = kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl.INSTANCE
     if (receiver != null) {
-        builder.append(vl.i8_2.h(receiver.getType(), h40.q.k, typeMapper) as h40.j_2)
+        builder.append(kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.mapToJvmType(receiver.getType()))
     }
-    for (parameter in method.J() as List<t30.o0_2>) {
-        builder.append(vl.i8_2.h(parameter.getType(), h40.q.k, typeMapper) as h40.j_2)
+    for (parameter in method.getValueParameters()) {
+        builder.append(kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.mapToJvmType(parameter.getType()))
     }
     builder.append(")")
 
     if (includeReturnType) {
         // Constructors are always named "<init>" and always written with return type V.
-        if (method is q30.i_2) {
+        if (method is kotlin.reflect.jvm.internal.impl.descriptors.ConstructorDescriptor) {
             builder.append("V")
         } else {
-            val returnType = method.getReturnType()
+            val returnType = method.getReturnType()!!
             // In the case tested here the return type is written as V instead of being mapped.
-            if (n30.h_2.D(returnType, n30.m_2.d) && !e50.w0_2.e(returnType) && method !is t30.h0_2) {
+            if (kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isUnit(returnType) && !kotlin.reflect.jvm.internal.impl.types.TypeUtils.isNullableType(returnType) && method !is kotlin.reflect.jvm.internal.impl.descriptors.PropertyGetterDescriptor) {
                 builder.append("V")
             } else {
-                builder.append(vl.i8_2.h(returnType, h40.q.k, typeMapper) as h40.j_2)
+                builder.append(kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureMappingKt.mapToJvmType(returnType))
             }
         }
     }
