@@ -13,6 +13,8 @@ import paywallui.PaywallMode;
 public class PackageButtonModel {
     public final MutableState<PackageItem> selectedPackage;
     public final DisplayConfig displayConfig;
+    /** The template component these buttons belong to; set by whoever builds the paywall. */
+    public TierComponent component;
 
     public PackageButtonModel(PackageItem selected) {
         this(selected, new DisplayConfig(PaywallMode.FULL_SCREEN));
