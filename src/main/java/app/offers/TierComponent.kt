@@ -1,7 +1,7 @@
 package app.offers
 
 import android.net.Uri
-import app.design.PaywallLayout
+import paywallui.PaywallMode
 import app.format.PackageGroup
 import app.format.PackageStyle
 
@@ -15,7 +15,7 @@ class TierImage(val uri: Uri)
  */
 class TierComponent(
     val config: Any,
-    val layout: PaywallLayout,
+    val layout: PaywallMode,
     val images: Map<String, TierImage>,
     private val styles: Map<String, PackageStyle>,
     private val defaultStyle: PackageStyle,

@@ -62,7 +62,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.design.PaywallDimens
-import app.design.PaywallLayout
+import paywallui.PaywallMode as PaywallLayout
 import app.display.isCompact
 import app.errors.ErrorLogger
 import app.features.Feature
@@ -79,7 +79,7 @@ import app.paywall3.TextComponents
 import app.selection.packageAlpha
 import app.selection.selectionColor
 import app.tiers.TierDimens
-import app.ui.conditional
+import modifiers.conditional
 import com.google.gson.JsonObject
 import java.util.Date
 import java.util.Locale
