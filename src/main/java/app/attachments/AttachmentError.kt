@@ -1,4 +1,4 @@
 package app.attachments
 
-/** An attachment whose upload or preview failed; content is the message shown for it. */
-data class AttachmentError(@JvmField val content: String)
+/** An attachment whose upload or preview failed; content is its error state (the lines shown, and the actions offered). */
+data class AttachmentError(@JvmField val content: state.AttachmentState)

@@ -197,7 +197,7 @@ public final class ComposeLambda2 implements SuspendFunction2 {
             case 17:
                 ((Integer) obj2).intValue();
                 int itemFlags = ComposerKt.updateChangedFlags(1);
-                ((LazyItemProvider) this.first).RenderItem(this.flags, this.second, (Composer) obj, itemFlags);
+                ((LazyItemProvider) this.first).RenderItem(this.flags, this.second);
                 break;
             case 18:
                 ((Integer) obj2).intValue();

@@ -9,7 +9,7 @@ import composition.FrameClocks
 import composition.ObservableValue
 import composition.RecomposeLoop
 import content.ContentAction
-import content.ContentViewModel
+import app.purchase.PurchaseViewModel as ContentViewModel
 import contentstate.ContentFailed
 import contentstate.ContentLoaded
 import contentstate.ContentLoading

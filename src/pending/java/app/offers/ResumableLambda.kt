@@ -67,11 +67,11 @@ internal class ResumableLambda(
             }
             2 -> {
                 val controller = target as VisibilityController
-                // Suspends until whoever holds pendingContinuation resumes it; nothing in this
+                // Suspends until whoever holds job resumes it; nothing in this
                 // branch resumes it.
                 suspendCancellableCoroutine<Unit> { continuation ->
-                    controller.visibility.update(true)
-                    controller.pendingContinuation = continuation
+                    controller.visibleFlag.setTarget(true)
+                    controller.job = continuation
                 }
                 return Unit
             }

@@ -21,7 +21,7 @@ public final class PurchaseViewModel extends d1_2 {
         this.repository = repository;
 
         // Expose the flow as shared state in this view model's scope
-        final MultiStepCoroutine block = new MultiStepCoroutine(12, this, null);
+        final MultiStepCoroutine block = new MultiStepCoroutine(12, this);
         this.state = FlowKt.stateIn(
                 FlowKt.flow(block),
                 w0_2.h(this),

@@ -220,7 +220,7 @@ abstract class AppUtils {
                         ModelMappers.parseCiTest(it)
                     },
                     jsonObject.get("os")?.asJsonObject?.let {
-                        EventUtils2.parseOs(it)
+                        EventUtils2.parseOsVersion(it)
                     },
                     jsonObject.get("device")?.asJsonObject?.let {
                         UiUtils.parseDevice(it)
