@@ -96,7 +96,7 @@ import auth.ParcelHelper as SignInParcels
 import signin.SignInRequest
 import auth.AuthService as SignInService
 import size.PixelDimension
-import size.Scale
+import layout.ScaleMode as Scale
 import size.Size
 import snapshots.Snapshot
 import snapshots.Snapshots

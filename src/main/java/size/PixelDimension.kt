@@ -1,0 +1,4 @@
+package size
+
+/** A side of px pixels. */
+data class PixelDimension(@JvmField val px: Int) : Dimension()
