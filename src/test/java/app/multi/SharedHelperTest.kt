@@ -119,11 +119,11 @@ class SharedHelperTest {
         val views = (0 until 3).map { View(context) }
         val spans = listOf(-10 to 20, 0 to 50, 60 to 120)
         val callback = object : BoundsCallback {
-            override fun parentStart() = 0
-            override fun parentEnd() = 100
-            override fun childAt(index: Int) = views[index]
-            override fun childStart(view: View) = spans[views.indexOf(view)].first
-            override fun childEnd(view: View) = spans[views.indexOf(view)].second
+            override fun getChildCount() = 0
+            override fun getScrollableDistance() = 100
+            override fun getChildAt(index: Int) = views[index]
+            override fun getDecoratedLeft(child: View) = spans[views.indexOf(child)].first
+            override fun getDecoratedRight(child: View) = spans[views.indexOf(child)].second
         }
         val helper = SharedHelper(callback)
         assertFalse(helper.isViewWithinBounds(views[0]))
