@@ -576,7 +576,7 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
                     pendingAttributeIds = it.pendingAttributeIds.filter { id -> id != attribute.identifier }
                 )
             }
-            is ApiServerError, is ApiNetworkError, is ApiClientError -> state.update {
+            is ApiServerError, is ApiNetworkError, is ApiClientError, is result.Failure -> state.update {
                 // Every error kind moves the attribute from pending to failed.
                 it.copy(
                     failedAttributeIds = it.failedAttributeIds + attribute.identifier,
