@@ -1,10 +1,16 @@
 package errors
 
-/** The failures the generated code raises: a broken state with its message, and a branch no value reaches. */
+/**
+ * The failures the generated code raises: a broken state with its message, a branch no value reaches, and an
+ * operation the value does not support.
+ */
 object Failures {
     @JvmStatic
     fun illegalState(message: String): Nothing = throw IllegalStateException(message)
 
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
+
+    @JvmStatic
+    fun unsupported(): Nothing = throw UnsupportedOperationException()
 }
