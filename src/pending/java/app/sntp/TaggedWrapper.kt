@@ -272,7 +272,7 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
     override fun onMethodCall(call: MethodCall, result: MethodResultSink) {
         // Only "check" is handled. Every other method reports notImplemented.
         if ("check" == call.method) {
-            val connectivity = (payload as MultiAdapter).payload as ConnectivityManager
+            val connectivity = (payload as MultiAdapter).target as ConnectivityManager
             val list = MultiAdapter.describeCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
             (result as MethodResult).success(list)
             return

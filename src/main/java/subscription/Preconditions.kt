@@ -1,0 +1,7 @@
+package subscription
+
+/** Checks of the subscription managers. */
+object Preconditions {
+    @JvmStatic
+    fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
+}
