@@ -3,33 +3,57 @@ package injection
 import app.messaging3.AppServices
 
 /**
- * The messenger's request parameters as the SDK's parts ask for them: paramsProvider gives the common ones (the
- * base request parameters), userIdentityProvider adds who the user is (the services' extra parameters).
+ * The messenger's shared parts: the user's data and the host's data layer. paramsProvider gives a request's common
+ * parameters (the services' base ones), userIdentityProvider adds who the user is (the services' extra ones).
  */
-class Injector private constructor(private val services: AppServices) {
+class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLayer) {
     @JvmField
     val paramsProvider = ParamsProvider()
 
     @JvmField
     val userIdentityProvider = UserIdentityProvider()
 
-    inner class ParamsProvider {
-        fun commonParams(): HashMap<String, Any?> = services.requestParams.toMap()
+    /** The user's custom attributes. */
+    class UserData(private val attributes: Map<String, Any?>) {
+        fun attributesMap(): MutableMap<String, Any?> = LinkedHashMap(attributes)
     }
 
-    inner class UserIdentityProvider {
+    /** Values the host app adds to requests. */
+    class DataLayer(private val extras: Extras) {
+        fun extras(): Extras = extras
+    }
+
+    class Extras(private val values: Map<String, Any?>) {
+        fun appendTo(target: MutableMap<String, Any?>) {
+            target.putAll(values)
+        }
+    }
+
+    class ParamsProvider {
+        fun commonParams(): HashMap<String, Any?> = AppServices.get().requestParams.toMap()
+    }
+
+    class UserIdentityProvider {
         fun get(): UserIdentity = UserIdentity()
     }
 
-    inner class UserIdentity {
+    class UserIdentity {
         fun addIdentifiers(params: MutableMap<String, Any?>) {
             @Suppress("UNCHECKED_CAST")
-            services.extraParamsProvider.current().addTo(params as MutableMap<String, Any>)
+            AppServices.get().extraParamsProvider.current().addTo(params as MutableMap<String, Any>)
         }
     }
 
     companion object {
+        @Volatile
+        private var instance = Injector(UserData(emptyMap()), DataLayer(Extras(emptyMap())))
+
         @JvmStatic
-        fun get(): Injector = Injector(AppServices.get())
+        fun get(): Injector = instance
+
+        @JvmStatic
+        fun set(injector: Injector) {
+            instance = injector
+        }
     }
 }

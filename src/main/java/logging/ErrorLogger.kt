@@ -14,8 +14,18 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun log(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun logError(message: String, throwable: Throwable?) {
         Log.e(TAG, message, throwable)
+    }
+
+    @JvmStatic
+    fun reportParseError(message: String, throwable: Throwable?) {
+        logError(message, throwable)
     }
 
     @JvmStatic

@@ -175,6 +175,18 @@ object JsonUtils {
         return (priceDollar * 100) % 100 == 0.0
     }
 
+    /** The same three for a price as the billing models keep it (amount in micros). */
+    @JvmStatic
+    fun formatWholeCurrency(price: app.billing3.DeferredMessage, locale: Locale): String =
+        formatWholeCurrency(ProductPrice(price.currencyCode, price.amount), locale)
+
+    @JvmStatic
+    fun formatCurrency(price: app.billing3.DeferredMessage, locale: Locale): String =
+        formatCurrency(ProductPrice(price.currencyCode, price.amount), locale)
+
+    @JvmStatic
+    fun isWholeDollar(price: app.billing3.DeferredMessage): Boolean = isWholeDollar(ProductPrice(price.currencyCode, price.amount))
+
     @JvmStatic
     fun getNavigatorName(navigator: Class<*>): String? {
         var navigatorName = NavigatorNameCache.names[navigator]
@@ -270,5 +282,22 @@ object JsonUtils {
                 else -> value
             }
         }.toMap()
+    }
+
+    /** A copy of map with nested maps and lists unwrapped the same way and JSONObject.NULL values made null. */
+    @JvmStatic
+    fun unwrapMap(map: Map<*, *>): HashMap<Any?, Any?> {
+        val result = HashMap<Any?, Any?>()
+        for ((key, value) in map) {
+            result[key] = unwrapValue(value)
+        }
+        return result
+    }
+
+    private fun unwrapValue(value: Any?): Any? = when {
+        value is Map<*, *> -> unwrapMap(value)
+        value is List<*> -> ArrayList(value.map { unwrapValue(it) })
+        value == org.json.JSONObject.NULL -> null
+        else -> value
     }
 }

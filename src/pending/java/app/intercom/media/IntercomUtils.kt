@@ -8,8 +8,6 @@ import app.layout.AlignmentDefaults
 import app.layout.Modifier
 import app.layout.ModifierCompanion
 import app.layout.ModifierMaterializer
-import a30.Function0
-import a30.Function1
 import ai.ixtalia.android.R
 import android.content.Context
 import android.graphics.Bitmap
@@ -36,7 +34,7 @@ import j0.RowLayout
 import j0.RowWeights
 import j0.SizeModifiers
 import k1.ComposerConstants
-import k1.ComposerImpl
+import k1.g0_2 as ComposerImpl
 import k1.MutableState
 import k1.RuntimeHelpers
 import k1.State
@@ -66,11 +64,11 @@ import xz.ContentState
 import app.coroutine2.BackgroundModifiers
 import app.widget.util.PropertyHolder
 import d50.ValueProvider
-import la.Logger2
-import c5.ErrorLogger
-import uc.ErrorReporter
+import app.failures.Logger2
+import logging.ErrorLogger
+import app.errors.ErrorReporter
 import hq.CodecConfig
-import gw.MethodCall
+import io.flutter.plugin.common.MethodCall
 import l30.FunctionDescriptor
 import app.push.SimplePushData
 import app.avatar2.StringHelpers
@@ -87,7 +85,7 @@ import s00.FileContent
 import s00.VideoContent
 import app.image.CompressedImageData
 import z2.NodeSetters
-import z50.IoScheduler
+import kotlinx.coroutines.Dispatchers
 import activity.lifecycle.DispatchingCallbacks
 import d4.IntHash
 import q30.AppendUtils
@@ -119,7 +117,7 @@ object IntercomUtils {
         for (i in inputUris.indices) {
             CoroutineBuilders.launchDefault(
                 UriCopyHolder.scope,
-                IoScheduler.instance,
+                Dispatchers.IO,
                 null,
                 UriCopyJob(context, inputUris, i, storageConfiguration, configuration, progressRef, callback, null),
                 2
@@ -300,7 +298,7 @@ object IntercomUtils {
     }
 
     @JvmStatic
-    fun showCloseButton(modifier: Modifier, actionSpec: ActionSpec, onClick: Function0, composer: ComposerImpl, changed: Int) {
+    fun showCloseButton(modifier: Modifier, actionSpec: ActionSpec, onClick: Function0<Unit>, composer: ComposerImpl, changed: Int) {
         composer.startRestartGroup(964565742)
         // Bit 6 is always OR-ed in. The actionSpec slot gets 32 or 16 and the onClick slot gets
         // 256 or 128, depending on whether each changed.
@@ -362,7 +360,7 @@ object IntercomUtils {
                 clickValue = ActionLambda(onClick, 0)
                 composer.updateRememberedValue(clickValue)
             }
-            val clickAction = clickValue as Function0
+            val clickAction = clickValue as Function0<Unit>
             composer.end(false)
             val boxModifier = androidx.compose.foundation.b_2.d(companion, false, null, clickAction, 15)
             val boxPolicy = BoxLayout.measurePolicy(AlignmentDefaults.boxAlignment, false)
@@ -421,14 +419,14 @@ object IntercomUtils {
                 styleValue = RuntimeHelpers.mutableStateOf(buttonStyle)
                 composer.updateRememberedValue(styleValue)
             }
-            val buttonStyleState: State = styleValue as MutableState
+            val buttonStyleState: State<*> = styleValue as MutableState<*>
             var clickedValue = GroupHelpers.endAndReadNext(-1302171803, composer, false)
             if (clickedValue == empty) {
                 // Both buttons share this flag state, which starts false.
                 clickedValue = RuntimeHelpers.mutableStateOf(false)
                 composer.updateRememberedValue(clickedValue)
             }
-            val clickedState = clickedValue as MutableState
+            val clickedState = clickedValue as MutableState<*>
             composer.end(false)
             val outerPadding = 32f
             val paddedModifier = LayoutHelpers.padding(modifier, 0.0f, 10f, 0.0f, outerPadding, 5)
@@ -564,7 +562,7 @@ object IntercomUtils {
                     clickValue = StateUpdater(clickedState, 0)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onButtonClick = clickValue as Function1
+                val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
                 SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }
@@ -607,7 +605,7 @@ object IntercomUtils {
                     clickValue = StateUpdater(clickedState, 1)
                     composer.updateRememberedValue(clickValue)
                 }
-                val onButtonClick = clickValue as Function1
+                val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
                 SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }

@@ -19,6 +19,9 @@ public final class Part implements java.io.Serializable {
         FAILED
     }
 
+    /** The part a conversation with no parts answers as its last part. */
+    public static final Part NULL = new Builder().build();
+
     private String id;
     @SerializedName("client_assigned_uuid")
     private String clientAssignedUuid;
@@ -35,12 +38,17 @@ public final class Part implements java.io.Serializable {
     @SerializedName("event_data")
     private Object eventData;
     private transient MessageState messageState = MessageState.NORMAL;
+    /** Whether a part built here without a participant counts as a teammate's. */
+    private transient boolean participantIsAdmin;
     @SerializedName("reaction_reply")
     private ReactionReply reactionReply;
     @SerializedName("is_initial_message")
     private boolean isInitialMessage;
     @SerializedName("delivery_option")
     private DeliveryOption deliveryOption;
+
+    /** The conversation the part was read from; not part of its JSON. */
+    private transient Conversation parentConversation;
 
     public String getId() {
         return id == null ? "" : id;
@@ -88,7 +96,22 @@ public final class Part implements java.io.Serializable {
     }
 
     public boolean isAdmin() {
-        return participant != null && participant.isAdmin();
+        return participant != null ? participant.isAdmin() : participantIsAdmin;
+    }
+
+    /** An answer to the user: written by a teammate or a bot. */
+    public boolean isReply() {
+        return participant != null && (participant.isAdmin() || participant.isBot());
+    }
+
+    /** Whether any of its blocks carries attachments. */
+    public boolean hasAttachments() {
+        for (Block block : getBlocks()) {
+            if (!block.getAttachments().isEmpty()) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** A conversation event (assignment, state change ...) rather than a message. */
@@ -129,6 +152,15 @@ public final class Part implements java.io.Serializable {
         return deliveryOption;
     }
 
+    /** The conversation the part belongs to; an empty one when it was not read from a conversation. */
+    public Conversation getParentConversation() {
+        return parentConversation == null ? new Conversation() : parentConversation;
+    }
+
+    public void setParentConversation(Conversation conversation) {
+        this.parentConversation = conversation;
+    }
+
     public static final class Builder {
         private String id;
         @SerializedName("client_assigned_uuid")
@@ -148,6 +180,12 @@ public final class Part implements java.io.Serializable {
         private boolean isInitialMessage;
         @SerializedName("delivery_option")
         private DeliveryOption deliveryOption;
+        private transient boolean participantIsAdmin;
+
+        public Builder withParticipantIsAdmin(boolean participantIsAdmin) {
+            this.participantIsAdmin = participantIsAdmin;
+            return this;
+        }
 
         public Builder withReactionReply(ReactionReply reactionReply) {
             this.reactionReply = reactionReply;
@@ -232,6 +270,7 @@ public final class Part implements java.io.Serializable {
             part.reactionReply = reactionReply;
             part.isInitialMessage = isInitialMessage;
             part.deliveryOption = deliveryOption;
+            part.participantIsAdmin = participantIsAdmin;
             return part;
         }
     }
