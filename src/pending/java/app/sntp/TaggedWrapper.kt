@@ -273,7 +273,7 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
         // Only "check" is handled. Every other method reports notImplemented.
         if ("check" == call.method) {
             val connectivity = (payload as MultiAdapter).target as ConnectivityManager
-            val list = MultiAdapter.describeCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+            val list = MultiAdapter.getNetworkTypes(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
             (result as MethodResult).success(list)
             return
         }
