@@ -40,7 +40,7 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import compat.LegacyImpl
 import compat.ModernImpl
 import conversations.ConversationActions
-import coroutines.Scopes
+import kotlinx.coroutines.launch
 import crashlog.BreadcrumbLogger
 import crashlog.LogBreadcrumbTask
 import delegate.DelegateImpl
@@ -60,7 +60,7 @@ import descriptorimpl.TypeParamDesc
 import descriptorimpl.ValueParamDesc
 import descriptorimpl.VariableDesc
 import app.avatar.profile.InstanceFactory
-import dispatch.DispatcherPool
+import kotlinx.coroutines.Dispatchers
 import drawing.DrawContext
 import ean.Ean13BarcodeWriter
 import enumsupport.EnumOrdinals
@@ -130,9 +130,9 @@ import support.ItemPosition
 import typealiases.TypeAliasDesc
 import types.TypeRef
 import util.BitmapSizes
-import util.ContextJoin
-import util.Handlers
-import vector.ItemVector
+import kotlinx.coroutines.SupervisorJob
+import android.os.Handler
+import collection.NodeVector as ItemVector
 import viewapi.FitWindowsHelper
 import widget.ViewUtilsCompat
 import java.io.DataInputStream
@@ -175,7 +175,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
             19 -> target = if (Build.VERSION.SDK_INT >= 28) ModernImpl() else LegacyImpl(3)
             25 -> target = Stack<Any>()
             26 -> target = Ean13BarcodeWriter(0)
-            28 -> target = Handlers.createAsync(Looper.getMainLooper())
+            28 -> target = Handler.createAsync(Looper.getMainLooper())
             else -> target = CopyOnWriteArrayList<Any?>()
         }
     }
@@ -196,12 +196,12 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
     constructor(context: Context, url: String, encrypt: Boolean) {
         kind = 8
         // A supervisor job, so a failing preload does not cancel the scope stored in target.
-        val job = Scopes.newSupervisorJob()
-        val scope = Scopes.scopeOf(ContextJoin.combine(job, DispatcherPool.io))
+        val job = SupervisorJob()
+        val scope = kotlinx.coroutines.CoroutineScope(job + Dispatchers.IO)
         target = scope
         if (encrypt) {
             // The preload runs only when encrypt is true.
-            Scopes.launch(scope, null, PreloadTask(url, context, null, 8), 3)
+            scope.launch(block = PreloadTask(url, context, null, 8))
         }
         LinkedHashMap<Any, Any>()
     }
