@@ -109,7 +109,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import paging.PageListener
 import app.parcels.ParcelCodec as ParcelHelper
-import plugin.ActivityBinding
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding as ActivityBinding
 import pluginimpl.ActivityBindingImpl
 import recycler.BoundsCallback
 import recycler.ChildLayoutManager
