@@ -29,8 +29,8 @@ import bytes.ByteChunk
 import bytes.RopeChunk
 import callbacks.SelectionCallback
 import canvasops.Checks
-import channels.EventChannelEx
-import channels.Messenger
+import io.flutter.plugin.common.EventChannel as EventChannelEx
+import io.flutter.plugin.common.BinaryMessenger as Messenger
 import codec.PigeonCodec
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.identitycredentials.GetCredentialRequest

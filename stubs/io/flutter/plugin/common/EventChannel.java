@@ -31,6 +31,11 @@ public class EventChannel {
         this.name = name;
     }
 
+    /** With a codec of its own (a generated plug-in codec): the messages keep the stand-in's one form here. */
+    public EventChannel(BinaryMessenger messenger, String name, Object codec) {
+        this(messenger, name);
+    }
+
     /** Dart's "listen" and "cancel" calls arrive as method calls on the channel's name. */
     public void setStreamHandler(StreamHandler handler) {
         if (handler == null) {
