@@ -1,6 +1,6 @@
 package app.adapter
 
-import activityresult.ActivityResultData
+import app.activityresult.ResultData as ActivityResultData
 import activityresult.ResultCallback
 import analytics.AnalyticsEventListener
 import android.app.Activity
@@ -94,7 +94,7 @@ import app.identity.IdentityServiceProxy as ServiceProxy
 import imageloader.ImageListener
 import imageloader.LoadRequest
 import imageloader.NetworkConstant
-import inject.InstanceProvider
+import app.inject.InstanceSource as InstanceProvider
 import insets.InsetsListener
 import insets.ViewInsetsHelper
 import insets.WindowInsetsData
