@@ -1,0 +1,4 @@
+package holders
+
+/** The state a view holder keeps while it is bound. */
+interface HolderState
