@@ -1,5 +1,7 @@
 // Stand-in for AndroidX RecyclerView (AAR-only): a plain view group here (nothing is recycled or laid out); l its
-// adapter. H gives a child's view holder, kept in its layout params (null when it has none).
+// adapter, B0 its item animator, c its recycler (l lets a holder go from the scrap). H gives a child's view holder,
+// kept in its layout params (null when it has none); g marks a holder as disappearing; Q asks for the pending
+// animations to run (counted here).
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -8,6 +10,27 @@ import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
     public Object l;
+    public Object B0 = new recycler.ItemAnimatorImpl();
+    public final Recycler c = new Recycler();
+    public final java.util.List<Object> disappearing = new java.util.ArrayList<>();
+    public int animationRuns;
+
+    /** The views kept for reuse. */
+    public static final class Recycler {
+        public final java.util.List<Object> scrap = new java.util.ArrayList<>();
+
+        public void l(Object holder) {
+            scrap.remove(holder);
+        }
+    }
+
+    public void g(Object holder) {
+        disappearing.add(holder);
+    }
+
+    public void Q() {
+        animationRuns++;
+    }
 
     public RecyclerView(Context context) {
         super(context);
