@@ -1,7 +1,18 @@
 package injection
 
-/** The messenger's shared parts: the user's data and the host's data layer. */
+import app.messaging3.AppServices
+
+/**
+ * The messenger's shared parts: the user's data and the host's data layer. paramsProvider gives a request's common
+ * parameters (the services' base ones), userIdentityProvider adds who the user is (the services' extra ones).
+ */
 class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLayer) {
+    @JvmField
+    val paramsProvider = ParamsProvider()
+
+    @JvmField
+    val userIdentityProvider = UserIdentityProvider()
+
     /** The user's custom attributes. */
     class UserData(private val attributes: Map<String, Any?>) {
         fun attributesMap(): MutableMap<String, Any?> = LinkedHashMap(attributes)
@@ -15,6 +26,21 @@ class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLa
     class Extras(private val values: Map<String, Any?>) {
         fun appendTo(target: MutableMap<String, Any?>) {
             target.putAll(values)
+        }
+    }
+
+    class ParamsProvider {
+        fun commonParams(): HashMap<String, Any?> = AppServices.get().requestParams.toMap()
+    }
+
+    class UserIdentityProvider {
+        fun get(): UserIdentity = UserIdentity()
+    }
+
+    class UserIdentity {
+        fun addIdentifiers(params: MutableMap<String, Any?>) {
+            @Suppress("UNCHECKED_CAST")
+            AppServices.get().extraParamsProvider.current().addTo(params as MutableMap<String, Any>)
         }
     }
 

@@ -96,7 +96,7 @@ import auth.ParcelHelper as SignInParcels
 import signin.SignInRequest
 import auth.AuthService as SignInService
 import size.PixelDimension
-import size.Scale
+import layout.ScaleMode as Scale
 import size.Size
 import snapshots.Snapshot
 import snapshots.Snapshots
@@ -272,8 +272,8 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
     override fun onMethodCall(call: MethodCall, result: MethodResultSink) {
         // Only "check" is handled. Every other method reports notImplemented.
         if ("check" == call.method) {
-            val connectivity = (payload as MultiAdapter).payload as ConnectivityManager
-            val list = MultiAdapter.describeCapabilities(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
+            val connectivity = (payload as MultiAdapter).target as ConnectivityManager
+            val list = MultiAdapter.getNetworkTypes(connectivity.getNetworkCapabilities(connectivity.activeNetwork))
             (result as MethodResult).success(list)
             return
         }
@@ -576,7 +576,7 @@ class TaggedWrapper(var payload: Any?, val tag: Int) : ArgumentVisitor, a_2, Res
                     pendingAttributeIds = it.pendingAttributeIds.filter { id -> id != attribute.identifier }
                 )
             }
-            is ApiServerError, is ApiNetworkError, is ApiClientError -> state.update {
+            is ApiServerError, is ApiNetworkError, is ApiClientError, is result.Failure -> state.update {
                 // Every error kind moves the attribute from pending to failed.
                 it.copy(
                     failedAttributeIds = it.failedAttributeIds + attribute.identifier,
