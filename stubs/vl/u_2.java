@@ -1,4 +1,4 @@
-// Stand-in for Google's data transport Logging (AAR-only): d logs a debug line under the "TRuntime." tag.
+// Stand-in for Google's data transport Logging (AAR-only): d logs a debug line, e an error, under the "TRuntime." tag.
 package vl;
 
 import android.util.Log;
@@ -11,6 +11,13 @@ public final class u_2 {
         String fullTag = "TRuntime." + tag;
         if (Log.isLoggable(fullTag, Log.DEBUG)) {
             Log.d(fullTag, String.format(format, argument));
+        }
+    }
+
+    public static void e(String tag, String message, Throwable error) {
+        String fullTag = "TRuntime." + tag;
+        if (Log.isLoggable(fullTag, Log.ERROR)) {
+            Log.e(fullTag, message, error);
         }
     }
 }

@@ -1,6 +1,6 @@
 package vp;
 
-/** The messenger's logger: errors go to the Android log under its tag. */
+/** The messenger's logger: a info lines, b and e errors, to the Android log under its tag. */
 public class a_2 {
     public final String tag;
 
@@ -10,5 +10,13 @@ public class a_2 {
 
     public void e(String message, Throwable throwable) {
         android.util.Log.e(tag, message, throwable);
+    }
+
+    public void a(String message) {
+        android.util.Log.i(tag, message);
+    }
+
+    public void b(String message) {
+        android.util.Log.e(tag, message);
     }
 }

@@ -29,6 +29,9 @@ import java.util.List;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
+import result.Result;
+import result.Success;
+
 /**
  * One adapter for several callback interfaces. Which type target must have depends on the method
  * called, and kind picks the branch in b and h.
@@ -212,7 +215,7 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
         // Replaces y1.l_2.h while holding the y1.l_2.c lock, so concurrent updates are not lost.
         // Other writers of h need the same lock.
         synchronized (y1.l_2.c) {
-            y1.l_2.h = n20.m_2.j0(function, (List) y1.l_2.h);
+            y1.l_2.h = kotlin.collections.CollectionsKt.plus((List) y1.l_2.h, function);
         }
     }
 
@@ -222,7 +225,7 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
     }
 
     /**
-     * Any result other than ny.d_2 becomes an exception. Every exception is logged and rethrown,
+     * Any result other than Success becomes an exception. Every exception is logged and rethrown,
      * so the caller sees the failure.
      */
     @Override
@@ -230,18 +233,18 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
         vp.a_2 LOGGER = xy.a_2.c;
         AblyManager self = (AblyManager) target;
         try {
-            StateFetchCoroutine fetch = new StateFetchCoroutine(self, null);
-            ny.e_2 result = (ny.e_2) s50.d0_2.F(q20.j_2.a, fetch);
-            if (result instanceof ny.d_2) {
-                ny.d_2 success = (ny.d_2) result;
+            kotlin.jvm.functions.Function2 fetch = (scope, continuation) -> StateFetchCoroutineKt.stateFetchCoroutine(self, (kotlin.coroutines.Continuation) continuation);
+            Result result = (Result) kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, fetch);
+            if (result instanceof Success) {
+                Success success = (Success) result;
                 LOGGER.a("AblyManager: Auth callback got fresh token");
-                return ((AblyAuthResponse) success.a).getToken();
+                return ((AblyAuthResponse) success.getBody()).getToken();
             } else {
                 LOGGER.b("AblyManager: Auth callback failed to get token");
                 throw new Exception("Failed to get auth token from server");
             }
         } catch (Exception e) {
-            LOGGER.b(l6.q.k(e, new StringBuilder("AblyManager: Auth callback error: ")));
+            LOGGER.b(new StringBuilder("AblyManager: Auth callback error: ").append(e.getMessage()).toString());
             throw e;
         }
     }
@@ -253,12 +256,12 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
             // result code -1.
             case 3:
                 final IntercomSheetActivity self = (IntercomSheetActivity) target;
-                m.a_2 activityResult = (m.a_2) result;
+                app.activityresult.ResultData activityResult = (app.activityresult.ResultData) result;
 
                 final ValueCallback callback = self.G0;
                 if (callback != null) {
-                    int resultCode = activityResult.a;
-                    final Intent data = activityResult.b;
+                    int resultCode = activityResult.resultCode;
+                    final Intent data = activityResult.data;
                     Uri[] results = null;
                     // Only result code -1 with data yields URIs. Otherwise G0 still receives null,
                     // and it is cleared either way, so it is answered once.
@@ -296,7 +299,7 @@ public final class CallbackAdapter implements Auth.TokenCallback, m.b_2, k7.s_2,
 
             default:
                 PaywallActivity self1 = (PaywallActivity) target;
-                xs.k_2 result1 = (xs.k_2) result;
+                outcome.PaywallOutcome result1 = (outcome.PaywallOutcome) result;
                 int RC_PAYWALL = PaywallActivity.w;
                 self1.setResult(-1, PaywallActivity.x(result1));
                 self1.finish();
