@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's window insets holder (obfuscated name j0.q0_2, AAR-only): no window here, so the
-// keyboard (c) and navigation bars (e) take no room and nothing animates (s equals r).
+// system bars (b), keyboard (c) and navigation bars (e) take no room and nothing animates (s equals r).
 package j0;
 
 public final class q0_2 {
@@ -23,6 +23,7 @@ public final class q0_2 {
 
     private static final q0_2 HOLDER = new q0_2();
 
+    public final Source b = new Source();
     public final Source c = new Source();
     public final Source e = new Source();
     public final Object s = Boolean.FALSE;

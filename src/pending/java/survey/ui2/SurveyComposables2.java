@@ -20,7 +20,7 @@ import k1.o1_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import app.compose4.r0_2;
+import x2.r0_2;
 
 import app.survey2.r_2;
 
