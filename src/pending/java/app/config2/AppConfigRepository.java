@@ -32,39 +32,43 @@ public final class AppConfigRepository {
     public static final Gson gson = new Gson();
     public static final Logger2 logger = LogConfig.logger;
 
-    public static final Preferences.Key appNameKey;
-    public static final Preferences.Key appLocaleKey;
-    public static final Preferences.Key helpCenterLocaleKey;
-    public static final Preferences.Key appLauncherLogoUrlKey;
-    public static final Preferences.Key appTeamGreetingKey;
-    public static final Preferences.Key helpCenterUrlKey;
-    public static final Preferences.Key hubConfigKey;
-    public static final Preferences.Key appAttachmentSettingsKey;
-    public static final Preferences.Key sessionIdKey;
-    public static final Preferences.Key appPrimaryColorKey;
-    public static final Preferences.Key appSecondaryColorKey;
-    public static final Preferences.Key appRateLimitCountKey;
-    public static final Preferences.Key appUserUpdateCacheMaxAgeMsKey;
-    public static final Preferences.Key appRateLimitPeriodMsKey;
-    public static final Preferences.Key appSoftResetTimeoutMsKey;
-    public static final Preferences.Key newSessionThresholdMsKey;
-    public static final Preferences.Key appInboundMessagesKey;
-    public static final Preferences.Key appPrimaryColorRenderDarkTextKey;
-    public static final Preferences.Key appSecondaryColorRenderDarkTextKey;
-    public static final Preferences.Key appAudioEnabledKey;
-    public static final Preferences.Key appMetricsEnabledKey;
-    public static final Preferences.Key appReceivedFromServerKey;
-    public static final Preferences.Key appBackgroundRequestsEnabledKey;
-    public static final Preferences.Key accessToTeammateEnabledKey;
-    public static final Preferences.Key helpCenterRequireSearchKey;
-    public static final Preferences.Key preventMultipleInboundConversationsEnabledKey;
-    public static final Preferences.Key hasOpenConversationsKey;
-    public static final Preferences.Key articleAutoReactionEnabledKey;
-    public static final Preferences.Key appIdentityVerificationEnabledKey;
-    public static final Preferences.Key pushNotificationsBannerDismissedKey;
-    public static final Preferences.Key crashReportingEnabledKey;
-    public static final Preferences.Key helpCenterUrlsKey;
-    public static final Preferences.Key featuresKey;
+    public static final Preferences.Key<String> appNameKey;
+    public static final Preferences.Key<String> appLocaleKey;
+    public static final Preferences.Key<String> helpCenterLocaleKey;
+    public static final Preferences.Key<String> appLauncherLogoUrlKey;
+    public static final Preferences.Key<String> appTeamGreetingKey;
+    public static final Preferences.Key<String> helpCenterUrlKey;
+    public static final Preferences.Key<String> hubConfigKey;
+    public static final Preferences.Key<String> appAttachmentSettingsKey;
+    public static final Preferences.Key<String> sessionIdKey;
+    public static final Preferences.Key<Integer> appPrimaryColorKey;
+    public static final Preferences.Key<Integer> appSecondaryColorKey;
+    public static final Preferences.Key<Integer> appRateLimitCountKey;
+    public static final Preferences.Key<Long> appUserUpdateCacheMaxAgeMsKey;
+    public static final Preferences.Key<Long> appRateLimitPeriodMsKey;
+    public static final Preferences.Key<Long> appSoftResetTimeoutMsKey;
+    public static final Preferences.Key<Long> newSessionThresholdMsKey;
+    public static final Preferences.Key<Boolean> appInboundMessagesKey;
+    public static final Preferences.Key<Boolean> appPrimaryColorRenderDarkTextKey;
+    public static final Preferences.Key<Boolean> appSecondaryColorRenderDarkTextKey;
+    public static final Preferences.Key<Boolean> appAudioEnabledKey;
+    public static final Preferences.Key<Boolean> appMetricsEnabledKey;
+    public static final Preferences.Key<Boolean> appReceivedFromServerKey;
+    public static final Preferences.Key<Boolean> appBackgroundRequestsEnabledKey;
+    public static final Preferences.Key<Boolean> accessToTeammateEnabledKey;
+    public static final Preferences.Key<Boolean> helpCenterRequireSearchKey;
+    public static final Preferences.Key<Boolean> preventMultipleInboundConversationsEnabledKey;
+    public static final Preferences.Key<Boolean> hasOpenConversationsKey;
+    public static final Preferences.Key<Boolean> articleAutoReactionEnabledKey;
+    public static final Preferences.Key<Boolean> appIdentityVerificationEnabledKey;
+    public static final Preferences.Key<Boolean> pushNotificationsBannerDismissedKey;
+    public static final Preferences.Key<Boolean> crashReportingEnabledKey;
+    public static final Preferences.Key<java.util.Set<String>> helpCenterUrlsKey;
+    public static final Preferences.Key<java.util.Set<String>> featuresKey;
+    public static final Preferences.Key<Boolean> launcherVisibleKey = new Preferences.Key<>("launcher_visible");
+    public static final Preferences.Key<String> appIdKey = new Preferences.Key<>("app_id");
+    /** Gives the settings used while nothing is stored: the same values a read of empty prefs falls back to. */
+    public static final AppConfigRepositoryCompanion defaults;
 
     /**
      * Each map below pairs a field name with the key of the same name. The static block fills them
@@ -92,6 +96,9 @@ public final class AppConfigRepository {
      * again.
      */
     public volatile Preferences cachedPrefs;
+
+    /** The app id known in memory; null until set, when readers fall back to the stored one. */
+    public volatile String appId;
 
     /**
      * Work is started here with ResultCallbackC variant 0, and a CompletionCallback is attached.
@@ -134,10 +141,16 @@ public final class AppConfigRepository {
 
         return result;
     }
+
+    /** Stores the settings' fields in the app config store in the background (AppConfigWriteTask). */
+    public final void updateAppConfig(ColorSettings settings) {
+        d0_2.B(scope, null, null, new AppConfigWriteTask(this, settings), 3);
+    }
     static {
         // Order matters: each map is built after its keys are assigned, and allKeys after every
         // map. Moving a mapOf earlier would capture null keys.
         Companion = new AppConfigRepositoryCompanion();
+        defaults = Companion;
 
         appNameKey = new Preferences.Key("app_name");
         appLocaleKey = new Preferences.Key("app_locale");
