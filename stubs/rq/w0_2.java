@@ -1,5 +1,5 @@
 // Stand-in for the purchases SDK's Offering (obfuscated name rq.w0_2, AAR-only): a identifier, b server description, c
-// metadata, d packages, g web checkout URL; h to n the lifetime, annual, six-, three-, two-month, monthly and weekly
+// metadata, d packages, e paywall, f paywall components, g web checkout URL; h to n the lifetime, annual, six-, three-, two-month, monthly and weekly
 // packages, each found among d by type.
 package rq;
 
@@ -15,6 +15,9 @@ public final class w0_2 {
     public final String b;
     public final Map<String, Object> c;
     public final List<f1_2> d;
+    /** The paywall data and the paywall components, when the offering has them. */
+    public js.k0_2 e;
+    public ls.n2_2 f;
     public final URL g;
     public final Lazy<f1_2> h;
     public final Lazy<f1_2> i;

@@ -18,7 +18,7 @@ import com.android.installreferrer.api.ReferrerDetails;
 import com.google.android.gms.internal.measurement.m5_2;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-import app.logging.y_2;
+import cr.y_2;
 
 import e8.p0_2;
 
@@ -55,7 +55,7 @@ import app.popup.x_2;
 
 import app.logging.model.g2_2;
 import app.logging.model.i3_2;
-import app.logging.model.t0_2;
+import rq.t0_2;
 import app.logging.model.t_2;
 
 import u2.u_2;
@@ -379,7 +379,7 @@ public final class DispatchingCallbacks
     }
 
     @Override
-    public void accept(Object taskDecorator, Object backgroundTask) {
+    public void accept(Object taskDecorator, Object backgroundTask) throws RemoteException {
         // source is never completed here; it travels inside resultCallback, whose binder is
         // written into the parcel after handlerKey, and the parcel goes out with code 4.
         tk.a_2 handlerKey = (tk.a_2) target;
@@ -516,7 +516,7 @@ public final class DispatchingCallbacks
         // Nothing is downloaded unless b holds a value; that case only logs at VERBOSE.
         if ((js.e_2) imagePreDownloader.b.getValue() != null) {
             t0_2 debug = t0_2.DEBUG;
-            rq.r0_2 logger = y_2.b;
+            cr.y_2.Handler logger = y_2.b;
             // Logs only when the configured level is DEBUG or more verbose.
             if (cr.o_2.a.compareTo(debug) <= 0) {
                 ja.a_2.A(debug, new StringBuilder("[Purchases] - "), logger,
@@ -554,7 +554,7 @@ public final class DispatchingCallbacks
             }
         } else {
             t0_2 verbose = t0_2.VERBOSE;
-            rq.r0_2 logger2 = y_2.b;
+            cr.y_2.Handler logger2 = y_2.b;
             if (cr.o_2.a.compareTo(verbose) <= 0) {
                 logger2.c("[Purchases] - " + verbose.name(), "OfferingImagePreDownloader won't pre-download images");
             }
