@@ -169,6 +169,16 @@ interface MessengerApi {
     ): Result<Conversation>
 
     /**
+     * Sends one attribute answered inside a conversation part; the answer is the updated
+     * conversation.
+     */
+    @POST("conversations/{conversationId}/attributes")
+    suspend fun submitAttribute(
+        @Path("conversationId") conversationId: String,
+        @Body options: RequestBody,
+    ): Result<Conversation>
+
+    /**
      * Uses content/fetch_survey, which is a different path from the survey id based fetch in
      * SurveyApi.
      */

@@ -291,7 +291,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         if (SizeKind.areEqual(l, 0L)) {
             return SizeValue.UNSPECIFIED
         }
-        return PlaybackUtils.makeSize(b1.readFloat(), l)
+        return PlaybackUtils.packFloatBits(b1.readFloat(), l)
     }
 
     override fun getType(): Type = target as Type
@@ -400,7 +400,7 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         params.putAll(map)
         val json = Gson().toJson(params)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-        val response = b.api.searchGifs(body)
+        val response = b.repository.fetchGifs(body)
         // Every failure kind becomes an empty list, so the state is updated whether or not the
         // call succeeds.
         val gifs = when (response) {

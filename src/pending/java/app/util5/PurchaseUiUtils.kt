@@ -63,7 +63,7 @@ import app.offers.ItemSource
 import styles.rememberBackground
 import styles.rememberShadow
 import styles.rememberVideoStyle
-import app.intercom.theme.ThemeDefaults
+import app.intercom.theme.ColorLocals
 import widgets.StyledButton
 import java.io.File
 import java.net.URI
@@ -82,8 +82,8 @@ internal fun SurfaceWithContext(
 ) {
     val context = LocalContext.current
     Surface(
-        color = ThemeDefaults.colorsLocal.current.background.color,
-        contentColor = ThemeDefaults.colorsLocal.current.onBackground.color,
+        color = ColorLocals.LocalColors.current.background.color,
+        contentColor = ColorLocals.LocalColors.current.onBackground.color,
     ) {
         AnswerScreen(switchState, listener, content, context)
     }
@@ -345,7 +345,7 @@ internal fun parseDisplay(obj: JsonObject): Display? =
                     "viewport",
                 )
             )?.asJsonObject
-                ?.let(::parseViewport)
+                ?.let(ViewportParser::parse)
         ),
         )
     } catch (e: IllegalStateException) {

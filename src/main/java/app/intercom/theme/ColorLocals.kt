@@ -10,9 +10,11 @@ object ColorLocals {
             @Composable get() = MessengerColors(ThemeDefaults.colorsLocal.current as LocalConfig)
     }
 
-    /** The colour roles read from a colour set: primary, its accent. */
+    /** The colour roles read from a colour set: primary, its accent; background, and text on it. */
     class MessengerColors(config: LocalConfig) {
         val primary = ColorRole(Color(config.primary))
+        val background = ColorRole(Color(config.background))
+        val onBackground = ColorRole(Color(config.textColors.defaultColor))
     }
 
     class ColorRole(val color: Color)
