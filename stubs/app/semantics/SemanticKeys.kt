@@ -20,6 +20,8 @@ object SemanticKeys {
     val ROLE = SemanticsPropertyKey<Any>("Role")
     val SELECTED: SemanticsPropertyKey<*> = SelectedKey
     val TOGGLEABLE_STATE = SemanticsPropertyKey<Any>("ToggleableState")
+    val DISABLED = SemanticsPropertyKey<Unit>("Disabled")
+    val TEXT = SemanticsPropertyKey<Any>("Text")
 }
 
 object ActionKeys {

@@ -108,7 +108,7 @@ import app.theme.TypographyLocal
 import app.ui.ViewCursorLambda
 import app.vector.VectorStyleables
 import app.vector.VectorXmlParser
-import app.vectors.NodeVector
+import collection.NodeVector
 import app.vectors.VectorListView
 
 import java.io.File
@@ -1076,7 +1076,7 @@ fun populateAutofillStructure(structure: ViewStructure, node: UiLayoutNode, id: 
         // Items are appended in list order, with '\n' passed as the separator.
         for (index in 0 until size) {
             val item = list[index] as StyledText
-            combined = MiscCalls.appendWithSeparator(SharedHelpers.newBuilder(combined), item.text, '\n')
+            combined = MiscCalls.appendWithSeparator(StringBuilder(combined), item.text, '\n')
         }
         structure.setText(combined)
         structure.setClassName("android.widget.TextView")

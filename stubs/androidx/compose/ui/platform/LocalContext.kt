@@ -2,11 +2,13 @@
 package androidx.compose.ui.platform
 
 import android.content.Context
+import androidx.compose.runtime.CompositionLocal
 
-object LocalContext {
+// Also a composition local, so a composer can consume it; its default is the current context.
+object LocalContext : CompositionLocal<Context>({ LocalContext.current }) {
     private val provided = ThreadLocal<Context?>()
 
-    val current: Context
+    override val current: Context
         get() = provided.get() ?: throw IllegalStateException("CompositionLocal LocalContext not present")
 
     // Runs content with context as the current one, as a host view does while it composes.
