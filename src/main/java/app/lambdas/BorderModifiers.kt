@@ -5,6 +5,10 @@ object BorderModifiers {
     @JvmField
     val DEFAULT: Float = 1f
 
+    /** modifier clipped to shape. */
+    @JvmStatic
+    fun clip(modifier: androidx.compose.ui.Modifier, shape: Any?): a2.q = clipping.ClipModifiers.clip(modifier, shape)
+
     /** modifier clipped to shape; nothing is drawn here, so the modifier is kept. */
     @JvmStatic
     fun prepare(modifier: app.layout.Modifier2, shape: app.sntp.BrushStyle): app.layout.Modifier2 = modifier
