@@ -24,11 +24,13 @@ object LayoutHelpers {
         j0.LayoutHelpers.paddingSymmetric(modifier, horizontal, vertical, defaults)
 }
 
-object RowScopeImpl {
-    @JvmField val INSTANCE = this
-
+class RowScopeImpl private constructor() {
     fun weight(modifier: Modifier, weight: Float, fill: Boolean): a2.q =
         a2.c.a(modifier, ModifierNodeElement("weight", weight, fill))
+
+    companion object {
+        @JvmField val INSTANCE = RowScopeImpl()
+    }
 }
 
 object SizeModifier {
