@@ -9,12 +9,17 @@ import purchases.EntitlementEntry
 import purchases.PurchasesError
 
 /**
- * Holder whose role is chosen by kind. Kind 12 selects streak widget artwork. Kind 15 wraps a web message port in containerWidgetKey.
+ * Holder whose role is chosen by kind. Kind 12 selects streak widget artwork. Kind 15 wraps a web message port in containerWidgetKey, kind 16 a decor view.
  * As a purchases repository it looks products up in products and keeps the customer's
  * entitlements once fetched.
  */
 class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     constructor(kind: Int) : this(kind, false)
+
+    /** Kind 16 wraps a window's decor view in containerWidgetKey, for the system-bar controllers. */
+    constructor(view: android.view.View) : this(16, false) {
+        containerWidgetKey = view
+    }
 
     /**
      * Kind 12 picks the streak widget's artwork: the catalog's entries for the status, of the tutor

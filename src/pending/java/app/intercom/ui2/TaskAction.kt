@@ -26,7 +26,7 @@ import events.EventDispatcher
 import events.EventPayload
 import app.compose4.TlvKey as MeasureTarget
 import app.helpcenter.HelpCenterViewModel
-import app.util5.AbstractEventHandler
+import insets.InsetsControllerImpl
 import app.util5.AppUtils2
 import app.util5.ConversationIntents
 import app.util5.PreferencesFileResolver
@@ -66,7 +66,7 @@ import navigation.SheetController
 import placement.PlacementSpec
 import placement.PlacementTarget
 import app.coroutine.ThemeHolder
-import app.support.PluginUtils
+import app.support.showNotifications
 import p00.s_2 as PushMessage
 import app.push.PushNotifier
 import app.runtime.MutableState as WritableValue
@@ -155,7 +155,7 @@ class TaskAction(val kind: Int,
                 second as PushMessage
                 val notification = UiHelpers.buildNotification(first, second, null, false)
                 // Shows a single notification, keyed by the hash code of the conversation id.
-                PluginUtils.showNotifications(first, Collections.singletonMap(second.d.hashCode(), notification), PushNotifier.logger)
+                showNotifications(first, Collections.singletonMap(second.d.hashCode(), notification), PushNotifier.logger)
                 return Unit
             }
             9 -> {
@@ -424,7 +424,7 @@ class TaskAction(val kind: Int,
                 second as ValueSource<*>
                 val widgetSelector =
                     WidgetSelector(first.decorView)
-                val callback: AbstractEventHandler =
+                val callback: InsetsControllerImpl =
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
                         Api35InsetsController(first, widgetSelector)
                     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
