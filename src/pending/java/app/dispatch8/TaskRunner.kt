@@ -26,10 +26,10 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.common.util.concurrent.ListenableFuture
 import dispatch.RunTracker
 import e8.PeriodId
-import ee.Audience
+import ee.b_2 as Audience
 import ee.LoggerHolder
 import fd.Serializer
-import fw.MethodResult
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import g7.AudioAttrs
 import h5.ResultData
 import i5.FailureDetails
@@ -75,12 +75,13 @@ import t4.FontCallback
 import t50.DefaultDispatcher
 import app.flags.ActivityViewStopHandler
 import app.flags.HandlerMessages
-import messaging.HttpResponse
+import failures.HttpFailure as HttpResponse
 import app.util5.AppUtils
 import app.util5.AttributeUtils
-import app.util5.LogUtils
-import app.bridge3.TelemetryConfig
-import app.bridge3.WorkKey
+import app.util5.reportError
+import app.util5.reportErrors
+import analytics.ResultCallback as TelemetryConfig
+import work.WorkKey
 import java.util.HashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -112,7 +113,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 if(story != null) {
                     (attributesSerializer.resultCallback.value as ResultCallbackC).handleExitInfo(applicationExitInfo, story, attributesSerializer.reportContext)
                 } else {
-                    LogUtils.log(sdkCore.logger(), 3, Audience.USER, LogStrings.missingJson, null, false, 56)
+                    reportError(sdkCore.logger(), 3, Audience.USER, LogStrings.missingJson, null, false)
                 }
             }
             1 -> {
@@ -380,14 +381,14 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                     val arrayList1 = ArrayList<Any?>(realtimeClient.b)
                     arrayList1.removeAll(s)
                     if(!arrayList.isEmpty()) {
-                        val k = HttpResponse(15)
-                        k.data = arrayList
-                        realtimeClient.g(io.intercom.android.nexus.d_2(k))
+                        val k = payload.EventPayload()
+                        k["topics"] = arrayList
+                        realtimeClient.g(io.intercom.android.nexus.d_2(15, k))
                     }
                     if(!arrayList1.isEmpty()) {
-                        val k = HttpResponse(16)
-                        k.data = arrayList1
-                        realtimeClient.g(io.intercom.android.nexus.d_2(k))
+                        val k = payload.EventPayload()
+                        k["topics"] = arrayList1
+                        realtimeClient.g(io.intercom.android.nexus.d_2(16, k))
                     }
                     // b is replaced only after both messages are sent, all under the same lock.
                     realtimeClient.b.clear()
@@ -456,14 +457,14 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                     val feature = if(sdkCore != null) {
                         FeatureLookup.find(sdkCore)
                     } else {
-                        LogUtils.log(LoggerHolder.defaultLogger, 3, Audience.USER, HandlerMessages.noSdkCore, null, false, 56)
+                        reportError(LoggerHolder.defaultLogger, 3, Audience.USER, HandlerMessages.noSdkCore, null, false)
                         null
                     }
                     feature?.stopView(activity, CommonParams.empty)
                 } catch (e: Exception) {
                     // Any Exception from the lookup or stopView is logged at level 5 to maintainer
                     // and telemetry and not rethrown.
-                    LogUtils.logToTargets(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY), ErrorMessages.stopFailed, e, null, 48)
+                    reportErrors(logger, 5, listOf(Audience.MAINTAINER, Audience.TELEMETRY), ErrorMessages.stopFailed, e, null)
                 }
             }
 

@@ -1,15 +1,15 @@
 package app.intercom;
 
-import app.bridge3.TelemetryConfig;
+import analytics.ResultCallback;
 
-import fw.MethodResult;
+import io.flutter.plugin.common.MethodChannel;
 
 import io.maido.intercom.IntercomFlutterPlugin;
 
 public final class ResultRunnable
 implements Runnable {
     public final int kind;
-    public final TelemetryConfig holder;
+    public final ResultCallback holder;
 
     @Override
     public final void run() {
@@ -17,9 +17,9 @@ implements Runnable {
         // method result.
         switch (this.kind) {
             default: {
-                TelemetryConfig telemetryConfig = this.holder;
+                ResultCallback telemetryConfig = this.holder;
                 int n = 1001;
-                ((MethodResult)telemetryConfig.result).error(String.valueOf(n), "ERROR", IntercomFlutterPlugin.a((IntercomFlutterPlugin)telemetryConfig.plugin, n, "ERROR"));
+                ((MethodChannel.Result)telemetryConfig.result).error(String.valueOf(n), "ERROR", IntercomFlutterPlugin.a((IntercomFlutterPlugin)telemetryConfig.plugin, n, "ERROR"));
                 return;
             }
             case 0: 
@@ -27,7 +27,7 @@ implements Runnable {
         this.holder.onSuccess();
     }
 
-    public ResultRunnable(TelemetryConfig telemetryConfig, int n) {
+    public ResultRunnable(ResultCallback telemetryConfig, int n) {
         this.kind = n;
         this.holder = telemetryConfig;
     }
