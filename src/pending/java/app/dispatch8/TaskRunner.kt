@@ -63,7 +63,7 @@ import qb.WorkProcessor
 import qb.WorkRunner
 import app.events3.StringUtils
 import app.core.MultiHolder
-import app.core.ResultSupplier
+import java.util.concurrent.Callable as ResultSupplier
 import app.video.SurfaceReleaser
 import app.messaging3.RealtimeClient
 import s50.Scheduler
@@ -280,7 +280,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 try {
                     // Exceptions from compute complete the task with that exception. Throwables
                     // that are not Exceptions escape run and leave the task incomplete.
-                    taskCompletionSource.setResult(resultSupplier.compute())
+                    taskCompletionSource.setResult(resultSupplier.call())
                 } catch (e: Exception) {
                     taskCompletionSource.setException(e)
                 }
