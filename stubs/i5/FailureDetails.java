@@ -1,0 +1,5 @@
+// Stand-in for a Play services client's failure description (obfuscated package i5, AAR-only).
+package i5;
+
+public class FailureDetails {
+}
