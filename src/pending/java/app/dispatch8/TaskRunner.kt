@@ -275,7 +275,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 }
             }
             20 -> {
-                val resultSupplier = target as ResultSupplier
+                val resultSupplier = target as ResultSupplier<*>
                 val taskCompletionSource = argument as TaskCompletionSource<Any?>
                 try {
                     // Exceptions from compute complete the task with that exception. Throwables
