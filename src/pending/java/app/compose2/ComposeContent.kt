@@ -12,7 +12,7 @@ import u1.ComposableLambda
 import u1.ComposableLambdaFactory
 import app.conversation3.ComposableHolder
 import app.core.MultiHolder
-import app.format.TextTemplate
+import com.squareup.phrase.Phrase as TextTemplate
 import app.foundation.AspectRatioModifiers
 import app.foundation.BoxAlignment
 import app.foundation.BoxLayout
@@ -320,7 +320,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 						// branch's slots instead of reusing them.
 						composer9.startReplaceGroup(-2051085905)
 						val template = TextTemplate.from(LocalContext.current, R.string.intercom_file_too_big)
-						template.put(requestError.limit, "limit")
+						template.put("limit", requestError.limit)
 						string2 = template.format().toString()
 						composer9.end(false)
 					} else {
