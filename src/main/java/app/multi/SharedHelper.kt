@@ -1,6 +1,8 @@
 package app.multi
 
 import android.content.Context
+import app.conversation4.MessageStatus
+import app.sound.SoundPlayer
 import android.content.SharedPreferences
 import android.content.res.XmlResourceParser
 import android.os.IBinder
@@ -280,6 +282,12 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
         secondary = mapper
     }
 
+    /** The message status sounds: dispatchEvent plays the sent or failed sound of player. */
+    constructor(player: SoundPlayer) {
+        kind = 30
+        primary = player
+    }
+
     constructor(player: FeedbackPlayer) {
         kind = 5
         val settings = AppGraph.get().feedbackSettings.get() as FeedbackSettings
@@ -526,6 +534,15 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
             }
         }
         return rate
+    }
+
+    /** A sent message plays the sent sound, a failed one the failed sound (once each is loaded). */
+    fun dispatchEvent(status: MessageStatus) {
+        val player = primary as SoundPlayer
+        when (status) {
+            MessageStatus.MESSAGE_SENT -> player.play(player.sentSoundId)
+            MessageStatus.MESSAGE_FAILED -> player.play(player.failedSoundId)
+        }
     }
 
     /**

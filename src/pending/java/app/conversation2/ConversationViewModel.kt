@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import helpcenter.ArticleMetadata
 import attachments.MultiHolder
-import audio.SoundPlayer
+import app.sound.SoundPlayer
 import app.integration.SdkBridge
 import cache.AppHelper
 import callbacks.RegistrationCallback

@@ -9,7 +9,7 @@ import app.store.BaseResponseReceivedEvent;
 /**
  * Same steps as LogEventHandler, except that no carousel is set.
  */
-public final class UsersResponseHandler extends ResponseCallback {
+public final class UsersResponseHandler extends ResponseCallback<UsersResponse.Builder> {
 	public final SessionContext state;
 
 	public UsersResponseHandler(SessionContext state) {

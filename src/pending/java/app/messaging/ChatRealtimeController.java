@@ -6,8 +6,9 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-import flows.FlowBuilder;
-import flows.MutableFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Holds the realtime client, identity store and state flow, and starts its coroutine as soon as it
@@ -17,7 +18,7 @@ public final class ChatRealtimeController {
     public final io.intercom.android.nexus.b_2 nexusClient;
     public final UserIdentityStore identityStore;
     public final CoroutineScope dispatcher;
-    public final MutableFlow stateFlow;
+    public final MutableSharedFlow stateFlow;
 
     public ChatRealtimeController(io.intercom.android.nexus.b_2 nexusClient, UserIdentityStore identityStore, CoroutineScope dispatcher) {
         nexusClient.getClass();
@@ -27,7 +28,7 @@ public final class ChatRealtimeController {
         this.dispatcher = dispatcher;
         // The fields must be assigned before the launch below, because the launched lambda
         // receives this object and may run at once on the dispatcher.
-        this.stateFlow = FlowBuilder.create(7, null);
+        this.stateFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         BuildersKt.launch(dispatcher, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DispatchingSuspendLambda(8, this, null));
     }
 }

@@ -3,13 +3,12 @@ package app.messaging;
 import app.config2.ColorSettings;
 import app.conversation2.ChatArrayFlow;
 import app.conversation2.ChatFlowOperator;
-import app.countdown.CountdownFlow;
-import app.flow.FlowBuilder;
-import app.flow.FlowMode;
+import app.operators.MappingFlow;
 import kotlin.collections.ArraysKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharingStarted;
 import logging.LogConfig;
 import logging.LogSink;
 import app.messaging3.AblyManager;
@@ -38,14 +37,14 @@ public abstract class RealtimeEvents {
             synchronized (manager) {
                 if (manager.sharedFlow == null) {
                     logger2.logFormatted("AblyManager: Creating new shared flow");
-                    manager.sharedFlow = FlowBuilder.shareIn(FlowBuilder.flowOf(new ConnectChannelCoroutine(manager, null)), manager.scope, FlowMode.DEFAULT, 0);
+                    manager.sharedFlow = FlowKt.shareIn(FlowKt.callbackFlow(new ConnectChannelCoroutine(manager, null)), manager.scope, SharingStarted.Companion.WhileSubscribed(0L, Long.MAX_VALUE), 0);
                 }
             }
         }
         // Every caller reads the same shared flow, so a single connection is shared by all merged
         // flows built from this manager.
         SharedFlow conversationList = manager.sharedFlow;
-        CountdownFlow countdownFlow = new CountdownFlow(conversationList, 4);
+        MappingFlow countdownFlow = new MappingFlow(conversationList, 4);
         Flow[] flows = {new ChatArrayFlow(countdownFlow, 1), new ChatFlowOperator(flowOf, manager, 2)};
         int concurrency = FlowKt.getDEFAULT_CONCURRENCY();
         Iterable iterable = ArraysKt.asIterable(flows);

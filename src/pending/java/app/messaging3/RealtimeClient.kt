@@ -127,7 +127,7 @@ internal class RealtimeClient(
                             if (conversation.id == id) conversation.copy(title = title) else conversation
                         }
                     } while (!conversationsFlow.compareAndSet(current, updated))
-                    val conversations = (store.overlayStateView.flow.value as OverlayState).conversations
+                    val conversations = (store.overlayStateFlow.value as OverlayState).conversations
                     // The overlay copy is only rewritten when it holds the renamed conversation
                     if (conversations.any { it.id == id }) {
                         val overlayStateFlow = store.overlayState

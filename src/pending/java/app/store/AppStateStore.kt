@@ -297,6 +297,15 @@ internal class AppStateStore(
         }
     }
 
+    /** The conversation list and the overlay state as writable flows, for updates that compare-and-set them. */
+    val conversations: MutableStateFlow<List<Conversation>> get() = _conversations
+    val overlayState: MutableStateFlow<OverlayState> get() = _overlayState
+
+    /** Tells the store's listeners that the conversation changed on the server and should be fetched again. */
+    fun refreshConversation(conversationId: String) {
+        dispatch(ConversationRefreshRequested(conversationId))
+    }
+
     fun setDismissedPartIds(value: Set<String>) {
         _dismissedPartIds.update { value }
     }

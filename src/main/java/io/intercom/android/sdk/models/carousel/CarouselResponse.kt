@@ -1,10 +1,15 @@
 package io.intercom.android.sdk.models.carousel
 
 /**
- * Answer of the carousel endpoints; its builder is what the API hands back.
+ * Answer of the carousel endpoints; its builder is what the API hands back, and [carousel] builds
+ * the carousel it carries.
  */
-class CarouselResponse {
+class CarouselResponse(private val carousel: Carousel.Builder) {
+    fun carousel(): Carousel.Builder = carousel
+
     class Builder {
-        fun build(): CarouselResponse = CarouselResponse()
+        var carousel: Carousel.Builder? = null
+
+        fun build(): CarouselResponse = CarouselResponse(carousel ?: Carousel.Builder())
     }
 }

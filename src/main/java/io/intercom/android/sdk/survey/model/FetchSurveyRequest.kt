@@ -1,6 +1,6 @@
 package io.intercom.android.sdk.survey.model
 
 /**
- * Answer of content/fetch_survey.
+ * Answer of content/fetch_survey: the survey to show ([SurveyData.NULL] when there is none).
  */
-class FetchSurveyRequest
+class FetchSurveyRequest(val survey: SurveyData = SurveyData.NULL)
