@@ -140,21 +140,21 @@ class ConversationReadUpdater(
             } else {
                 store.unreadConversationIdsState.update { unreadIds + conversation.id }
             }
-            analytics.markConversationOpened(conversation)
+            analytics.markAsOpened(conversation)
 
             // Already-read conversations stop here. They send no mark-read request and no nexus
             // event, and onConversationSynced is not called.
             if (conversation.isRead) return
 
-            api.messengerApi.markRead(
+            api.repository.markConversationReadAsync(
                 conversation.id,
                 ConversationReadUpdater.readBody()
             )
 
-            val nexusSender = api.nexusSender.value
+            val nexusSender = api.poller.value as app.messaging.ChatRealtimeController
             val id = conversation.id
-            val identity = nexusSender.identity
-            identity.refresh()
+            val identity = nexusSender.identityStore
+            identity.ensureLoaded()
             val userId = identity.userId
             val data = ArrayMap<String, Any>(1)
             data["conversationId"] = id
@@ -164,7 +164,7 @@ class ConversationReadUpdater(
             event.data = data
             event.topics = Collections.singletonList("conversation/" + (if (TextUtils.isEmpty(id)) "new" else id))
             event.userId = userId
-            nexusSender.client.g(d_2(event))
+            nexusSender.nexusClient.g(d_2(event))
 
             store.onConversationSynced(conversation.id)
         } else {

@@ -3,7 +3,7 @@ package app.messaging;
 import app.attachments.AttachmentCache;
 import app.collections.JsonMapBuilder;
 import app.config2.UserIdentityStore;
-import app.conversation4.UploadContinuation;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import app.intercom.MessengerApi;
@@ -23,7 +23,7 @@ import java.util.Map;
 import java.util.Set;
 import okhttp3.MultipartBody;
 
-public final class VoiceUploader {
+public final class VoiceUploader implements ConversationApi {
     public final MessengerApi repository;
     public final AttachmentCache cache;
     public final RequestConfig config;
@@ -52,7 +52,17 @@ public final class VoiceUploader {
         this.sharedEvents = RealtimeEvents.sharedEventFlow(this.nexusClient, ablyManager);
     }
 
-    public final Object uploadAudio(File file, UploadContinuation uploadContinuation) {
+    @Override
+    public MessengerApi getMessengerApi() {
+        return repository;
+    }
+
+    @Override
+    public Map identityParams() {
+        return session.getIdentityParams();
+    }
+
+    public final Object uploadAudio(File file, Continuation uploadContinuation) {
         UserIdentityStore session = this.session;
         session.ensureLoaded();
         String json;

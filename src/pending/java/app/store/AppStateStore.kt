@@ -301,6 +301,18 @@ internal class AppStateStore(
     val conversations: MutableStateFlow<List<Conversation>> get() = _conversations
     val overlayState: MutableStateFlow<OverlayState> get() = _overlayState
 
+    val ticket: MutableStateFlow<Ticket> get() = _ticket
+
+    /** Ids of the user's conversations that have unread parts; the state form is the writable one. */
+    private val _unreadConversationIds = MutableStateFlow<Set<String>>(emptySet())
+    val unreadConversationIds: StateFlow<Set<String>> = _unreadConversationIds.asStateFlow()
+    val unreadConversationIdsState: MutableStateFlow<Set<String>> get() = _unreadConversationIds
+
+    /** A conversation synced as read is no longer shown in the overlay. */
+    fun onConversationSynced(conversationId: String) {
+        _overlayState.update { state -> state.copy(conversations = state.conversations.filter { it.id != conversationId }) }
+    }
+
     /** Tells the store's listeners that the conversation changed on the server and should be fetched again. */
     fun refreshConversation(conversationId: String) {
         dispatch(ConversationRefreshRequested(conversationId))

@@ -253,10 +253,10 @@ object IntercomUtils {
                                 // bitmap, and the background fill keeps those dimensions.
                                 compressedImageData =
                                     CompressedImageData(
-                                        uri = outputUri,
-                                        width = rotatedBitmap.width,
-                                        height = rotatedBitmap.height,
-                                        size = outputFile.length(),
+                                        outputUri,
+                                        rotatedBitmap.width,
+                                        rotatedBitmap.height,
+                                        outputFile.length(),
                                     )
                             }
                         } catch (e: IOException) {
@@ -833,7 +833,7 @@ object IntercomUtils {
         val message = bundle.getString("message", "")
         val receiver = bundle.getString("receiver", "")
         val authorName = bundle.getString("author_name", "")
-        // The bundle's "body" fills bodyMessage, while "message" fills message.
+        // The bundle's "body" fills body, while "message" fills message.
         val body = bundle.getString("body", "")
         val appName = bundle.getString("app_name", "")
         val contentImageUrl = bundle.getString("content_image_url", "")
@@ -843,20 +843,20 @@ object IntercomUtils {
         val partType = bundle.getString("conversation_part_type", "")
         val messageData = bundle.getString("message_data", "")
         return SimplePushData(
-            intercomPushType = type,
-            conversationId = conversationId,
-            title = title,
-            message = message,
-            bodyMessage = body,
-            receiver = receiver,
-            authorName = authorName,
-            appName = appName,
-            contentImageUrl = contentImageUrl,
-            imageUrl = imageUrl,
-            uri = uri,
-            instanceId = instanceId,
-            conversationPartType = partType,
-            messageData = messageData
+            type,
+            conversationId,
+            title,
+            message,
+            body,
+            receiver,
+            authorName,
+            appName,
+            contentImageUrl,
+            imageUrl,
+            uri,
+            instanceId,
+            partType,
+            messageData
         )
     }
 

@@ -10,6 +10,11 @@ public final class d_2 {
     public final int a;
     public final EventPayload b;
 
+    /** The event a builder describes: its type, and its data with its topics and user. */
+    public d_2(app.nexus.NexusEventBuilder event) {
+        this(event.type, event.toPayload());
+    }
+
     public d_2(int a, EventPayload b) {
         this.a = a;
         this.b = b;
