@@ -4,5 +4,5 @@ package elements
 
 open class ContainerElement : Element() {
     @JvmField
-    val children: MutableList<Element> = ArrayList()
+    val children: ArrayList<Element> = ArrayList()
 }

@@ -9,6 +9,11 @@ public final class Logger2 {
         android.util.Log.w("GlanceAppWidget", message);
     }
 
+    /** A state the translation should never reach: logged as an error. */
+    public static void report(String message) {
+        error(message);
+    }
+
     public static void error(String message) {
         android.util.Log.e("GlanceAppWidget", message);
     }

@@ -6,6 +6,10 @@ package widget
 import android.widget.RemoteViews
 
 object LayoutIndexProvider {
+    /** Which layout index each column key uses (none here). */
+    @JvmField
+    val columnKeyToIndex: Map<Any, Int> = emptyMap()
+
     /** Root slot id, where the first element goes. */
     const val ROOT_ID = 0x7f0d0000
 

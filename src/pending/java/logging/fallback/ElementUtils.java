@@ -10,25 +10,18 @@ import androidx.glance.appwidget.protobuf.u_2;
 import caching.EntryCache;
 import caching.EventSink;
 
-import callbacks.IntervalBehavior;
 
-import checks.CheckUtil;
 
-import collections.ListUtils;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import coroutines.DispatcherDefaults;
+import com.squareup.phrase.Phrase;
 
 import datastore.NamedStoreDelegate;
 
 import diagnostics.ErrorLogger;
 
-import dispatch.DispatcherContext;
-import dispatch.DispatcherHolder;
 
 import elements.ContainerElement;
 import elements.Element;
@@ -41,9 +34,16 @@ import errors.ErrorReporter;
 import extract.PeekableInput;
 
 import font.FontLoader;
-import font.FontSpec;
+import font.FontRequest;
 
-import functions.UnaryFunction;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 import handlers.ScopeParent;
 
@@ -57,10 +57,10 @@ import java.util.NoSuchElementException;
 import app.intercom.ui.SwitchFunction1;
 
 import layout.BoxElement;
-import layout.HeightModifier;
+import sizing.HeightModifier;
 import layout.HorizontalAlign;
 import layout.VerticalAlign;
-import layout.WidthModifier;
+import sizing.WidthModifier;
 
 import layoutproto.ContentScale;
 import layoutproto.DimensionType;
@@ -71,13 +71,12 @@ import layoutproto.VerticalAlignment;
 
 import media.ParsableBytes;
 
-import paint.BrushHolder;
+import o3.s_2;
 
 import persistence.ValueStore;
 
-import reporting.Logger2;
+import log.Logger2;
 
-import scope.Dispatcher;
 
 import streams.ClosedException;
 import streams.FormatException;
@@ -86,20 +85,19 @@ import streams.ReadException;
 import streams.SourceException;
 import streams.StreamException;
 
-import styling.Brush;
+import graphics.Brush;
 
-import template.StringTemplate;
 
 import text.TextElement;
 
 import tracing.Script;
 import tracing.SessionTypeNames;
 
-import unit.Dimension;
-import unit.DpDimension;
-import unit.ExpandDimension;
-import unit.FillDimension;
-import unit.WrapDimension;
+import dimensions.Dimension;
+import dimensions.DimensionDp;
+import dimensions.DimensionExpand;
+import dimensions.DimensionFill;
+import dimensions.DimensionWrap;
 
 import widget.LayoutIndexProvider;
 import widget.ModifierLookups;
@@ -140,8 +138,8 @@ public abstract class ElementUtils {
         // Only the presence of a width modifier matters: any one maps to fill, and none maps to
         // wrap. The modifier's own value is not read.
         WidthModifier widthModifier = (WidthModifier) element.getModifier().foldIn(null, ModifierLookups.findWidth);
-        Dimension wrap = WrapDimension.INSTANCE;
-        FillDimension fill = FillDimension.INSTANCE;
+        Dimension wrap = DimensionWrap.INSTANCE;
+        DimensionFill fill = DimensionFill.INSTANCE;
         DimensionType widthMode = toLayoutMode(widthModifier != null ? fill : wrap);
         builder.d();
         LayoutNode.setWidth((LayoutNode) builder.b, widthMode);
@@ -174,7 +172,7 @@ public abstract class ElementUtils {
             } else if (hAlign == 2) {
                 horizontal = HorizontalAlignment.END;
             } else {
-                CheckUtil.fail(HorizontalAlign.describe(hAlign), "unknown horizontal alignment ");
+                ErrorReporter.fail(HorizontalAlign.describe(hAlign), "unknown horizontal alignment ");
                 return null;
             }
             builder.d();
@@ -188,7 +186,7 @@ public abstract class ElementUtils {
             } else if (vAlign == 2) {
                 vertical = VerticalAlignment.BOTTOM;
             } else {
-                CheckUtil.fail(VerticalAlign.describe(vAlign), "unknown vertical alignment ");
+                ErrorReporter.fail(VerticalAlign.describe(vAlign), "unknown vertical alignment ");
                 return null;
             }
             builder.d();
@@ -198,7 +196,7 @@ public abstract class ElementUtils {
             ContainerElement container = (ContainerElement) element;
             ArrayList childElements = container.children;
             // Children are converted in order. A child that yields null is still added.
-            ArrayList children = new ArrayList(ListUtils.sizeOrDefault(childElements, 10));
+            ArrayList children = new ArrayList(CollectionsKt.collectionSizeOrDefault(childElements, 10));
             for (Element childElement : (ArrayList<Element>) childElements) {
                 children.add(buildElementProto(childElement));
             }
@@ -229,23 +227,23 @@ public abstract class ElementUtils {
         long days = (System.currentTimeMillis() - date.getTime()) / 86400000;
         long weeks = days / 7;
         if (weeks > 0) {
-            StringTemplate template = StringTemplate.from(context, R.string.intercom_time_week_ago);
-            template.put(String.valueOf(weeks), "delta");
+            Phrase template = Phrase.from(context, R.string.intercom_time_week_ago);
+            template.put("delta", String.valueOf(weeks));
             return template.format().toString();
         }
         if (days > 0) {
-            StringTemplate template = StringTemplate.from(context, R.string.intercom_time_day_ago);
-            template.put(String.valueOf(days), "delta");
+            Phrase template = Phrase.from(context, R.string.intercom_time_day_ago);
+            template.put("delta", String.valueOf(days));
             return template.format().toString();
         }
         if (hours > 0) {
-            StringTemplate template = StringTemplate.from(context, R.string.intercom_time_hour_ago);
-            template.put(String.valueOf(hours), "delta");
+            Phrase template = Phrase.from(context, R.string.intercom_time_hour_ago);
+            template.put("delta", String.valueOf(hours));
             return template.format().toString();
         }
         if (minutes >= 1) {
-            StringTemplate template = StringTemplate.from(context, R.string.intercom_time_minute_ago);
-            template.put(String.valueOf(minutes), "delta");
+            Phrase template = Phrase.from(context, R.string.intercom_time_minute_ago);
+            template.put("delta", String.valueOf(minutes));
             return template.format().toString();
         }
         return context.getText(R.string.intercom_time_just_now).toString();
@@ -329,8 +327,8 @@ public abstract class ElementUtils {
      * Returns brush unchanged when the loader has nothing for font. Otherwise returns a copy
      * carrying the loaded image.
      */
-    public static final Brush applyOverride(Brush brush, FontSpec font, FontLoader loader) {
-        BrushHolder image = loader.load(font);
+    public static final Brush applyOverride(Brush brush, FontRequest font, FontLoader loader) {
+        s_2 image = loader.load(font);
         if (image == null) {
             return brush;
         }
@@ -341,15 +339,15 @@ public abstract class ElementUtils {
      * defaults is a bit mask of arguments to replace. Bit 2 drops parent, and bit 4 swaps
      * intervalBehavior for SwitchFunction1(7). For example, 6 does both and 0 keeps both.
      */
-    public static NamedStoreDelegate createScope(String name, ScopeParent parent, IntervalBehavior intervalBehavior, int defaults) {
+    public static NamedStoreDelegate createScope(String name, ScopeParent parent, Function1 intervalBehavior, int defaults) {
         ScopeParent resolvedParent = (defaults & 2) != 0 ? null : parent;
-        UnaryFunction behavior = (defaults & 4) != 0 ? new SwitchFunction1(7) : intervalBehavior;
-        DispatcherHolder dispatcher = DispatcherDefaults.IO;
-        DispatcherContext dispatcherContext = DispatcherContext.INSTANCE;
-        CoroutineScope coroutineScope = CoroutineBuilders.newJob();
+        Function1 behavior = (defaults & 4) != 0 ? new SwitchFunction1(7) : intervalBehavior;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        CoroutineDispatcher dispatcherContext = Dispatchers.getIO();
+        CompletableJob coroutineScope = SupervisorKt.SupervisorJob(null);
         dispatcherContext.getClass();
         // Each call gets a new job combined with dispatcherContext.
-        Dispatcher context = CoroutineBuilders.scopeOf(PurchaseHelpers.combine(dispatcherContext, coroutineScope));
+        CoroutineScope context = CoroutineScopeKt.CoroutineScope(PurchaseHelpers.plusContext(dispatcherContext, coroutineScope));
         return new NamedStoreDelegate(name, resolvedParent, behavior, context);
     }
 
@@ -424,21 +422,21 @@ public abstract class ElementUtils {
      */
     public static final DimensionType toLayoutMode(Dimension value) {
         if (Build.VERSION.SDK_INT >= 31) {
-            if (!(value instanceof ExpandDimension)) {
+            if (!(value instanceof DimensionExpand)) {
                 return DimensionType.WRAP;
             }
         } else {
             Object columnKeyToIndex = LayoutIndexProvider.columnKeyToIndex;
-            if (value instanceof DpDimension) {
+            if (value instanceof DimensionDp) {
                 return DimensionType.EXACT;
             }
-            if (value instanceof WrapDimension) {
+            if (value instanceof DimensionWrap) {
                 return DimensionType.WRAP;
             }
-            if (value instanceof FillDimension) {
+            if (value instanceof DimensionFill) {
                 return DimensionType.FILL;
             }
-            if (!(value instanceof ExpandDimension)) {
+            if (!(value instanceof DimensionExpand)) {
                 String msg = "After resolution, no other type should be present";
                 Logger2.report(msg);
                 return null;
