@@ -4,6 +4,29 @@ import io.intercom.android.sdk.blocks.lib.models.Block
 
 object BlockRenderUtils {
     /**
+     * The bitmap decoded from uri turned upright as the image's EXIF orientation says (90, 180 or 270 degrees); the
+     * same bitmap when the orientation is normal, another value, or can't be read.
+     */
+    @JvmStatic
+    fun rotateBitmapByExif(context: android.content.Context, uri: android.net.Uri, bitmap: android.graphics.Bitmap): android.graphics.Bitmap {
+        val orientation = try {
+            context.contentResolver.openInputStream(uri)?.use {
+                android.media.ExifInterface(it).getAttributeInt(android.media.ExifInterface.TAG_ORIENTATION, android.media.ExifInterface.ORIENTATION_NORMAL)
+            } ?: android.media.ExifInterface.ORIENTATION_NORMAL
+        } catch (e: java.io.IOException) {
+            android.media.ExifInterface.ORIENTATION_NORMAL
+        }
+        val degrees = when (orientation) {
+            android.media.ExifInterface.ORIENTATION_ROTATE_90 -> 90f
+            android.media.ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+            android.media.ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+            else -> return bitmap
+        }
+        val matrix = android.graphics.Matrix().apply { postRotate(degrees) }
+        return android.graphics.Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
+
+    /**
      * Renders one block of a part in textColor with its label (the accessibility text; the
      * block's own text when null). Only its text is recorded: nothing is drawn here.
      */

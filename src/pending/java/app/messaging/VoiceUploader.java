@@ -52,6 +52,11 @@ public final class VoiceUploader implements ConversationApi {
         this.sharedEvents = RealtimeEvents.sharedEventFlow(this.nexusClient, ablyManager);
     }
 
+    /** The realtime events of this repository's conversations (sharedEvents, as the view model's actions read it). */
+    public final Flow getEvents() {
+        return sharedEvents;
+    }
+
     @Override
     public MessengerApi getMessengerApi() {
         return repository;
