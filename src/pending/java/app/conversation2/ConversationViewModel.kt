@@ -180,7 +180,7 @@ class ConversationViewModel(
      */
     val stateFlow: MutableStateFlow<ConversationClientState> = MutableStateFlow(
         ConversationClientState(
-            pendingMessages = emptyList(),
+            pendingMessages = emptyMap(),
             conversation = null,
             conversationId = conversationId,
             currentlyTypingState = CurrentlyTypingState(),
