@@ -109,6 +109,13 @@ public final class AppServices {
         }
     }
 
+    private final settings.AppSettings settings = new settings.AppSettings();
+
+    /** The messenger's settings (the open conversation). */
+    public settings.AppSettings getSettings() {
+        return settings;
+    }
+
     public io.intercom.android.sdk.metrics.MetricTracker metricTracker() {
         return metricTracker;
     }

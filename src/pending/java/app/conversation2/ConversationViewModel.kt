@@ -138,9 +138,9 @@ class ConversationViewModel(
         conversationStore = PartSender(repository, eventSource)
         timer = ServiceHelperTimer(9)
         fetcher = ConversationReadUpdater(
-            uploadLinkRepository = repository,
-            conversationReplyTracker = replyTracker,
-            conversationRequestHelper = requestHelper,
+            api = repository,
+            listener = replyTracker,
+            analytics = requestHelper,
         )
         uploader = ConversationReadUpdaterHelper(replyTracker, requestHelper)
         replyState = StepStack(fetcher, timer)
