@@ -88,7 +88,7 @@ import z2.NodeSetters
 import kotlinx.coroutines.Dispatchers
 import activity.lifecycle.DispatchingCallbacks
 import enums.enumOrdinals
-import q30.AppendUtils
+import app.append.AppendUtils
 import paywall.utils.PaywallUtils
 import java.io.File
 import java.io.FileOutputStream
