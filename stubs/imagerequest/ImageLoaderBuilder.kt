@@ -20,6 +20,9 @@ class ImageLoaderBuilder(val context: Context) {
 
     fun crossfade(): ImageLoaderBuilder = apply { crossfade = true }
 
+    /** The settings a request gets when the caller sets none of its own: none here beyond the defaults above. */
+    fun applyDefaults(): ImageLoaderBuilder = this
+
     fun placeholder(drawableResId: Int): ImageLoaderBuilder = apply { placeholder = drawableResId }
 
     fun build(): Request = Request(data, memoryCacheKey, diskCacheKey, width, height, crossfade, placeholder)

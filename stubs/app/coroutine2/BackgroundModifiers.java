@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
 // (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
 // applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0; background keeps the
-// modifier too (the colour and shape are not drawn).
+// modifier too (the colour and shape are not drawn); image draws nothing.
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -32,6 +32,11 @@ public final class BackgroundModifiers {
     /** A scroll state starting at 0, as rememberScrollState gives it. */
     public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
+    }
+
+    /** Compose's Image of a painter: nothing is drawn here. */
+    public static void image(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
+            float alpha, Object colorFilter, k1.Composer composer, int changed, int defaults) {
     }
 
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, Object shape) {

@@ -39,7 +39,7 @@ import k1.MutableState
 import k1.RuntimeHelpers
 import k1.State
 import k3.TextStyleSpec
-import pc.ImageLoaderBuilder
+import imagerequest.ImageLoaderBuilder
 import rh.ConnectionInterface
 import rh.ConnectivityState
 import kotlinx.coroutines.launch
