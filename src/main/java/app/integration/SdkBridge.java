@@ -16,4 +16,21 @@ public final class SdkBridge {
         this.primary = primary;
         this.secondary = secondary;
     }
+
+    /** The conversation view model's names for the two values: its realtime connection is primary, its providers secondary. */
+    public Object getConnection() {
+        return primary;
+    }
+
+    public void setConnection(Object connection) {
+        this.primary = connection;
+    }
+
+    public Object getProvider() {
+        return secondary;
+    }
+
+    public void setProvider(Object provider) {
+        this.secondary = provider;
+    }
 }
