@@ -526,7 +526,7 @@ object IntercomUtils {
             if (!primaryButtonSpec.text.isBlank()) {
                 composer.startReplaceGroup(-827645376)
                 composer.startReplaceGroup(121228161)
-                val theme = ThemeDefaults.themeMode.value as ThemeMode
+                val theme = ThemeDefaults.themeModeState.value as ThemeMode
                 val darkEnabled: Boolean
                 if (theme == ThemeMode.DARK) {
                     darkEnabled = true
@@ -539,7 +539,7 @@ object IntercomUtils {
                         ErrorReporter.report()
                         return
                     }
-                    darkEnabled = BackgroundModifiers.isSystemDark(composer)
+                    darkEnabled = BackgroundModifiers.isSystemInDarkTheme(composer)
                 }
                 composer.end(false)
                 val color = if (darkEnabled) {
@@ -574,7 +574,7 @@ object IntercomUtils {
             if (!secondaryButtonSpec.text.isBlank()) {
                 composer.startReplaceGroup(-827615296)
                 composer.startReplaceGroup(121228161)
-                val theme = ThemeDefaults.themeMode.value as ThemeMode
+                val theme = ThemeDefaults.themeModeState.value as ThemeMode
                 val isDarkMode: Boolean
                 if (theme == ThemeMode.DARK) {
                     isDarkMode = true
@@ -585,7 +585,7 @@ object IntercomUtils {
                         ErrorReporter.report()
                         return
                     }
-                    isDarkMode = BackgroundModifiers.isSystemDark(composer)
+                    isDarkMode = BackgroundModifiers.isSystemInDarkTheme(composer)
                 }
                 composer.end(false)
                 val color = if (isDarkMode) {
