@@ -146,7 +146,7 @@ class ConversationReadUpdater(
             // event, and onConversationSynced is not called.
             if (conversation.isRead) return
 
-            api.repository.markConversationReadAsync(
+            api.messengerApi.markConversationReadAsync(
                 conversation.id,
                 ConversationReadUpdater.readBody()
             )
