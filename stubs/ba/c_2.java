@@ -15,4 +15,9 @@ public final class c_2 {
     public Bundle f() {
         return args;
     }
+
+    /** Read as the purchases SDK's error relay: b hands the error to the callback. */
+    public static <T> void b(c_2 holder, T error, kotlin.jvm.functions.Function1<? super T, kotlin.Unit> callback) {
+        callback.invoke(error);
+    }
 }

@@ -5,5 +5,6 @@ public enum f0_2 {
     DEBUG,
     ERROR,
     WARNING,
-    INFO
+    INFO,
+    GOOGLE_ERROR
 }

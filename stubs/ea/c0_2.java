@@ -20,4 +20,7 @@ public class c0_2 {
             running = null;
         }
     }
+
+    /** Read as the purchases SDK's offline entitlements manager: c its listener (a gr.i_2, null when none). */
+    public Object c;
 }

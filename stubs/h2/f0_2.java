@@ -1,7 +1,8 @@
 // Stand-in for Compose UI graphics' shape constants and colour/offset makers (obfuscated name h2.f0_2, AAR-only): b is
 // the rectangle; b(v0, v1, v2, alpha, space) a colour as h2.v keeps it (sRGB as ARGB bits; another space as its three
 // components in 16-bit steps over -2 to 2 at bits 48, 32 and 16, alpha in 10 bits at 6, the space's id in the low 6
-// bits); j(x, y) two floats packed, x's bits high.
+// bits); j(x, y) two floats packed, x's bits high. h a new paint, l adds an outline to a path, q and p draw an outline
+// in a colour or brush (the plain stand-in draws nothing).
 package h2;
 
 import androidx.compose.ui.graphics.RectangleShape;
@@ -39,5 +40,25 @@ public final class f0_2 {
 
     private static long step(float v) {
         return Math.round((Math.max(-2f, Math.min(2f, v)) + 2f) * 16383.75f);
+    }
+
+    public static AndroidPaint h() {
+        return new AndroidPaint();
+    }
+
+    public static void l(app.sntp.ShapePath path, app.sntp.o0_2 outline) {
+        if (outline instanceof m0_2) {
+            path.addPath(((m0_2) outline).a, 0L);
+        } else if (outline instanceof app.sntp.n0_2) {
+            j_2.d(path, ((app.sntp.n0_2) outline).a);
+        } else if (outline instanceof app.sntp.l0_2) {
+            path.a(((app.sntp.l0_2) outline).a, 0L);
+        }
+    }
+
+    public static void q(z2.j0_2 scope, app.sntp.o0_2 outline, long color) {
+    }
+
+    public static void p(z2.j0_2 scope, app.sntp.o0_2 outline, Object brush, float alpha, int flags) {
     }
 }

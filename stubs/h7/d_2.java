@@ -1,5 +1,6 @@
 // Stand-in for Compose runtime's no-matching-branch helper (obfuscated name h7.d_2, AAR-only): h closes the branch's
-// group and gives the error to throw.
+// group and gives the error to throw. Read as the paywall UI library's result check, q gathers the errors of the failed
+// results (ju.y_2, each holding a list or one error), null when none failed.
 package h7;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -12,5 +13,20 @@ public final class d_2 {
         composer.b0(key);
         composer.p(node);
         return new NoWhenBranchMatchedException();
+    }
+
+    public static ju.d_2 q(ju.a0_2[] results) {
+        java.util.List<Object> errors = new java.util.ArrayList<>();
+        for (ju.a0_2 result : results) {
+            if (result instanceof ju.y_2) {
+                Object found = result.getA();
+                if (found instanceof java.util.Collection) {
+                    errors.addAll((java.util.Collection<?>) found);
+                } else {
+                    errors.add(found);
+                }
+            }
+        }
+        return errors.isEmpty() ? null : new ju.d_2(errors.get(0), errors.subList(1, errors.size()));
     }
 }

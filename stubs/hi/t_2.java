@@ -1,10 +1,12 @@
 // Stand-in for the app-events SDK's settings holder (obfuscated name hi.t_2, AAR-only): a() is the application
-// context, read from the running process.
+// context, read from the running process; i the request code the login activity is started with.
 package hi;
 
 import android.content.Context;
 
 public final class t_2 {
+    public static final int i = 0x100;
+
     private t_2() {
     }
 

@@ -3,4 +3,9 @@ package ll;
 
 public interface d_2 {
     String a(Object model);
+
+    /** Read as the app user listener: b gets each new app user id (none listens by default). */
+    default kotlin.jvm.functions.Function1<String, Object> getB() {
+        return id -> kotlin.Unit.INSTANCE;
+    }
 }

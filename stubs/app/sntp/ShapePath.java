@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's AndroidPath under the name app.sntp.ShapePath (AAR-only): an android.graphics.Path and the
-// RectF it reuses for ovals and rectangles.
+// RectF it reuses for ovals and rectangles. a adds a rectangle (a g2.c_2) moved by an offset; i a copy moved by an
+// offset.
 package app.sntp;
 
 import android.graphics.Path;
@@ -26,5 +27,19 @@ public final class ShapePath {
             default: pathOp = Path.Op.REVERSE_DIFFERENCE; break;
         }
         return path.op(first.path, second.path, pathOp);
+    }
+
+    /** Adds rect moved by offset (x's bits high, y's low). */
+    public void a(g2.c_2 rect, long offset) {
+        float dx = Float.intBitsToFloat((int) (offset >> 32));
+        float dy = Float.intBitsToFloat((int) (offset & 0xFFFFFFFFL));
+        path.addRect(rect.a + dx, rect.b + dy, rect.c + dx, rect.d + dy, Path.Direction.CCW);
+    }
+
+    /** A copy of this path moved by offset. */
+    public ShapePath i(long offset) {
+        ShapePath moved = new ShapePath();
+        moved.addPath(this, offset);
+        return moved;
     }
 }

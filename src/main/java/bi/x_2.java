@@ -19,4 +19,9 @@ public class x_2 implements Function0<Object> {
         }
         return java.util.Collections.emptyList();
     }
+
+    /** Read as a display rule applied to a context: no kind here is one. */
+    public Object invoke(Object context) {
+        throw new IllegalStateException("Unknown rule kind " + kind);
+    }
 }

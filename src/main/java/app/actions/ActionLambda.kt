@@ -36,16 +36,17 @@ import app.logging.model.e3_2
 import app.logging.model.g2_2
 import app.logging.model.i3_2
 import app.logging.model.k3_2
-import app.logging.model.t0_2
+import rq.t0_2
 import app.util5.c6_2
 import app.util5.e6_2
 import app.util5.u5_2
 import app.util5.v5
 import app.util5.w6_2
-import app.compose4.f1_2
-import app.compose4.g1_2
+import x2.f1_2
+import x2.g1_2
 import app.compose4.q0_2
 import z2.j0_2
+import kotlin.math.roundToInt
 
 /**
  * One function object whose behaviour is chosen by caseId. The meaning and type of captured1 and
@@ -88,7 +89,7 @@ class ActionLambda(
                 val container = captured2 as Window
                 // Once the manager is stopped, no new windows are wrapped.
                 if (!cb.a) {
-                    cb.e.e("WindowCallbackManager stopped, skipping window wrap")
+                    (cb.e as fd.g_2).e("WindowCallbackManager stopped, skipping window wrap")
                 } else if (!cb.f.containsKey(container)) {
                     var ctx: Context? = container.context
                     var activity: Activity? = null
@@ -134,9 +135,9 @@ class ActionLambda(
                                 cb.d,
                             )
                         }
-                        cb.e.e("Wrapped window callback for $activityClassName")
+                        (cb.e as fd.g_2).e("Wrapped window callback for $activityClassName")
                     } else {
-                        cb.e.e("Unable to get Activity from window context, skipping window")
+                        (cb.e as fd.g_2).e("Unable to get Activity from window context, skipping window")
                     }
                 }
                 Unit
@@ -195,12 +196,12 @@ class ActionLambda(
                     0L
                 }
                 val size = onDebugChanged.d()
-                val fontWeight = vl.m_2.a(c30.a_2.m(
-                    g2.e_2.e(topLeft)),
-                c30.a_2.m(g2.e_2.c(topLeft)))
-                val textSize = vl.m_2.a(c30.a_2.m(
-                    g2.e_2.e(size)),
-                c30.a_2.m(g2.e_2.c(size)))
+                val fontWeight = vl.m_2.a(
+                    g2.e_2.e(topLeft).roundToInt(),
+                g2.e_2.c(topLeft).roundToInt())
+                val textSize = vl.m_2.a(
+                    g2.e_2.e(size).roundToInt(),
+                g2.e_2.c(size).roundToInt())
 
                 // Centre the scaled content inside the available area
                 val layoutDirection = params.layoutDirection
@@ -277,10 +278,10 @@ class ActionLambda(
                         h2.j_2.d(
                             canvas,
                             g2.d_2(
-                                rectangle.a + Float.intBitsToFloat((size shr 32).toInt()),
-                                rectangle.b + Float.intBitsToFloat((size and 0xffffffffL).toInt()),
-                                rectangle.c + Float.intBitsToFloat((size shr 32).toInt()),
-                                rectangle.d + Float.intBitsToFloat((size and 0xffffffffL).toInt()),
+                                rectangle.a + java.lang.Float.intBitsToFloat((size shr 32).toInt()),
+                                rectangle.b + java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()),
+                                rectangle.c + java.lang.Float.intBitsToFloat((size shr 32).toInt()),
+                                rectangle.d + java.lang.Float.intBitsToFloat((size and 0xffffffffL).toInt()),
                                 rectangle.e_3,
                                 rectangle.f,
                                 rectangle.g,
@@ -323,31 +324,31 @@ class ActionLambda(
                 Unit
             }
             10 -> {
-                val callback = captured1 as c4.i_2
+                val callback = captured1 as app.concurrent.Completer
                 val failure = p1 as Throwable?
                 if (failure != null) {
                     when (failure) {
                         is CancellationException -> {
                             // d is set even when the completion call returns false. The references
                             // are cleared only when completion actually took effect.
-                            callback.d = true
-                            callback.b?.let {
+                            callback.attemptedSetting = true
+                            callback.future?.let {
                                 // Cancellation is routed to cancel(true) and not reported as a
                                 // failure through l().
-                                if (it.b.cancel(true)) {
-                                    callback.a = null
-                                    callback.b = null
-                                    callback.c = null
+                                if (it.delegate.cancel(true)) {
+                                    callback.tag = null
+                                    callback.future = null
+                                    callback.cancellationFuture = null
                                 }
                             }
                         }
                         else -> {
-                            callback.d = true
-                            callback.b?.let {
-                                if (it.b.l(failure)) {
-                                    callback.a = null
-                                    callback.b = null
-                                    callback.c = null
+                            callback.attemptedSetting = true
+                            callback.future?.let {
+                                if (it.delegate.setException(failure)) {
+                                    callback.tag = null
+                                    callback.future = null
+                                    callback.cancellationFuture = null
                                 }
                             }
                         }
@@ -355,13 +356,13 @@ class ActionLambda(
                 } else {
                     // A null failure means success, so the result is read from captured2 only on
                     // this path.
-                    val result = (captured2 as s50.h0_2).x()
-                    callback.d = true
-                    callback.b?.let {
-                        if (it.b.k(result)) {
-                            callback.a = null
-                            callback.b = null
-                            callback.c = null
+                    val result = (captured2 as kotlinx.coroutines.Deferred<*>).getCompleted()
+                    callback.attemptedSetting = true
+                    callback.future?.let {
+                        if (it.delegate.set(result)) {
+                            callback.tag = null
+                            callback.future = null
+                            callback.cancellationFuture = null
                         }
                     }
                 }
@@ -722,10 +723,10 @@ class ActionLambda(
                 Unit
             }
             24 -> {
-                val t = p1 as o50.j_2
+                val t = p1 as Sequence<*>
                 val callback = captured1 as (Any?) -> Any?
                 val i = captured2 as yb.i_2
-                callback.invoke(o50.l_2.u(t, qu.e_2(i, 1)))
+                callback.invoke(t.map(qu.e_2(i, 1)))
                 Unit
             }
             25 -> {
