@@ -23,7 +23,7 @@ import app.compose2.DetailHolder;
 import app.concurrent.Completer;
 import app.concurrent.ListenableFutureImpl;
 import app.concurrent.Resolver;
-import app.coroutines.Deferred2;
+import kotlinx.coroutines.Deferred;
 import app.diagnostics.ErrorLogger;
 import app.errors.ErrorReporter;
 import timing.Connect;
@@ -50,13 +50,13 @@ import app.mapping.MapBuilder;
 import app.paywall.LocalizedStrings;
 import app.paywall.TimeUnitLabel;
 import app.platform.DensityKt;
-import app.runtime.GroupComposer;
-import app.runtime.ScopeUpdate;
-import app.support.IntHash;
+import k1.Composer;
+import composition.ScopeUpdate;
+import enums.IntHash;
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
 import app.ui4.IconBox;
-import app.unit.DensityHolder;
+import units.DensityHolder;
 import app.utils.StringUtils;
 
 /**
@@ -65,7 +65,7 @@ import app.utils.StringUtils;
  */
 public abstract class PurchasesUtils {
     // Draws the icon rotated by 180 degrees in right-to-left layouts.
-    public static final void MirroredIcon(Modifier2 modifier, GroupComposer composer, int changed) {
+    public static final void MirroredIcon(Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(467059601);
         // When the low two bits of changed equal 2 and the composer allows skipping, the body is
         // skipped up to the group end.
@@ -90,10 +90,10 @@ public abstract class PurchasesUtils {
     }
 
     /**
-     * Adapts a Deferred2 to a ListenableFutureImpl that shares one Completer. The future is
+     * Adapts a Deferred to a ListenableFutureImpl that shares one Completer. The future is
      * returned even when registering the handler fails.
      */
-    public static ListenableFutureImpl toListenableFuture(Deferred2 deferred) {
+    public static ListenableFutureImpl toListenableFuture(Deferred deferred) {
         Completer completer = new Completer();
         completer.cancellationFuture = new Resolver();
         ListenableFutureImpl future = new ListenableFutureImpl(completer);
@@ -102,7 +102,7 @@ public abstract class PurchasesUtils {
         // readable label.
         completer.tag = StringUtils.class;
         try {
-            deferred.invokeOnCompletion(new ActionLambda(10, completer, deferred));
+            deferred.invokeOnCompletion((Function1) new ActionLambda(10, completer, deferred));
             completer.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
             // A failure while registering completes the future with that exception instead of
@@ -252,7 +252,7 @@ public abstract class PurchasesUtils {
             // Reached only when no value's name equals the "type" string.
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         } catch (IllegalStateException | NullPointerException | NumberFormatException e) {
-            ErrorLogger.logParseError("Unable to parse json into type Resource", e);
+            ErrorLogger.logError("Unable to parse json into type Resource", e);
             return null;
         }
     }
