@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Box under the name foundation.BoxLayout (AAR-only): its measure policy.
+// Stand-in for Compose foundation's Box under the name foundation.BoxLayout (AAR-only): its measure policy (also as
+// app.compose4.BoxMeasurePolicy).
 package foundation;
 
 public final class BoxLayout {
@@ -18,5 +19,10 @@ public final class BoxLayout {
             this.alignment = alignment;
             this.propagateMinConstraints = propagateMinConstraints;
         }
+    }
+
+    /** The box policy as app.compose4.BoxMeasurePolicy keeps it. */
+    public static app.compose4.BoxMeasurePolicy measurePolicy(Object alignment, boolean propagateMinConstraints) {
+        return new app.compose4.BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 }

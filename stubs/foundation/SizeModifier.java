@@ -23,4 +23,7 @@ public final class SizeModifier {
     public static a2.q fillMaxWidth(androidx.compose.ui.Modifier modifier, float fraction) {
         return a2.c.a(modifier, new ModifierNodeElement("fillMaxWidth", fraction));
     }
+
+    /** The element that fills the whole space offered. */
+    public static final a2.q fillMaxSize = a2.c.a(app.layout.ModifierCompanion.INSTANCE, new ModifierNodeElement("fillMaxSize", 1f));
 }

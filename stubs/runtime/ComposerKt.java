@@ -48,6 +48,10 @@ public final class ComposerKt {
         p_2.z(update, (g0_2) composer);
     }
 
+    public static void applyNodeUpdate(Object update, k1.Composer composer) {
+        apply(update, composer);
+    }
+
     public static void setNoValue(Object update, k1.Composer composer) {
         p_2.z(update, (g0_2) composer);
     }

@@ -9,4 +9,9 @@ public final class TextWidget {
     public static void Divider(androidx.compose.ui.Modifier modifier, long color, int strokeWidth, long trackColor, int strokeCap,
             k1.Composer composer, int changed, int defaults) {
     }
+
+    /** The same indicator with a float stroke width and a gap between indicator and track (gapSize dp). */
+    public static void render(androidx.compose.ui.Modifier modifier, long color, float strokeWidth, long trackColor,
+            int strokeCap, float gapSize, k1.Composer composer, int changed, int defaults) {
+    }
 }

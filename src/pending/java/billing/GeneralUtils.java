@@ -203,7 +203,7 @@ public abstract class GeneralUtils {
                         composer.updateRememberedValue(onClick);
                     }
                     composer.end(false);
-                    FileComposables.errorFileRow(ClickableKt.clickable(modifierCompanion, false, null, (Function0) onClick, 15), fileName, type, composer, 0);
+                    FileComposables.FileItem(ClickableKt.clickable(modifierCompanion, false, null, (Function0) onClick, 15), fileName, type, composer, 0);
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(-582188354);
@@ -217,7 +217,7 @@ public abstract class GeneralUtils {
                         composer.updateRememberedValue(onClick2);
                     }
                     composer.end(false);
-                    FileComposables.fileRow(ClickableKt.clickable(modifierCompanion, false, null, (Function0) onClick2, 15), fileName2, type2, 0L, 0L, null, ComposableLambdaFactory.create(2007803062, new IndexedComposableLambda(item, 6), composer), composer, 1572864, 56);
+                    FileComposables.FileItemStyled(ClickableKt.clickable(modifierCompanion, false, null, (Function0) onClick2, 15), fileName2, type2, 0L, 0L, null, ComposableLambdaFactory.create(2007803062, new IndexedComposableLambda(item, 6), composer), composer, 1572864, 56);
                     composer.end(false);
                 }
             }

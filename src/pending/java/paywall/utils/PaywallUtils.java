@@ -226,7 +226,7 @@ public abstract class PaywallUtils {
    }
 
    public static final FieldPosition measureItem(ItemCache cache, int index, long constraints, Badge2 keys, long offset, HorizontalAlignment alignment, LayoutDirection direction, int span, IntMap placeablesCache) {
-      Object key = keys.keyAt(index);
+      Object key = keys.getKey(index);
       List placeables = (List) placeablesCache.get(index);
       // Each index is measured once and cached in placeablesCache; later calls for that index
       // return the cached placeables and ignore their own constraints.
@@ -289,7 +289,7 @@ public abstract class PaywallUtils {
          merged.put(key, kotlin.collections.MapsKt.plus(value, existing));
          editor.remove(prefixedKey(appHelper, key));
       }
-      editor.putString((String) ((Dispatcher) appHelper.second).getValue(), StateJsonUtils.toJson(merged).toString());
+      editor.putString((String) ((Dispatcher) appHelper.second).getValue(), new JSONObject(merged).toString());
    }
 
    public static void placeNode(ApplierNode layoutNode, PlacementScope placementScope, LayoutParams renderModifier) {
