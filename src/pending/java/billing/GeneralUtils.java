@@ -31,7 +31,7 @@ import failures.StateFailures;
 
 import ticket.ui.FileComposables;
 
-import app.intercom.attachment.UiUtils;
+import app.util5.PurchasesUtils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -259,13 +259,13 @@ public abstract class GeneralUtils {
      */
     public static String checkPositionIndexMessage(int index, int size, String desc) {
         if (index < 0) {
-            return UiUtils.format("%s (%s) must not be negative", desc, Integer.valueOf(index));
+            return PurchasesUtils.lenientFormat("%s (%s) must not be negative", desc, Integer.valueOf(index));
         }
         if (size < 0) {
             Logger2.onInvalidArgument("negative size: " + size);
             return null;
         }
-        return UiUtils.format("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
+        return PurchasesUtils.lenientFormat("%s (%s) must not be greater than size (%s)", desc, Integer.valueOf(index), Integer.valueOf(size));
     }
 
     /**
@@ -274,13 +274,13 @@ public abstract class GeneralUtils {
      */
     public static void checkArgumentWithInt(int value, String template, boolean expression) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, Integer.valueOf(value)));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, Integer.valueOf(value)));
         }
     }
 
     public static void checkArgumentWithLong(long value, String template, boolean expression) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, Long.valueOf(value)));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, Long.valueOf(value)));
         }
     }
 
@@ -298,25 +298,25 @@ public abstract class GeneralUtils {
 
     public static void checkArgumentWithLongs(boolean expression, String template, long first, long second) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, Long.valueOf(first), Long.valueOf(second)));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, Long.valueOf(first), Long.valueOf(second)));
         }
     }
 
     public static void checkArgumentWithObject(boolean expression, String template, Object value) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, value));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, value));
         }
     }
 
     public static void checkArgumentWithObjectAndComparable(boolean expression, String template, Object value, Comparable comparable) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, value, comparable));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, value, comparable));
         }
     }
 
     public static void checkArgumentWithInts(int first, int second, String template, boolean expression) {
         if (!expression) {
-            Logger2.onInvalidArgument(UiUtils.format(template, Integer.valueOf(first), Integer.valueOf(second)));
+            Logger2.onInvalidArgument(PurchasesUtils.lenientFormat(template, Integer.valueOf(first), Integer.valueOf(second)));
         }
     }
 
@@ -328,7 +328,7 @@ public abstract class GeneralUtils {
         String message;
         if (index < 0 || index >= size) {
             if (index < 0) {
-                message = UiUtils.format("%s (%s) must not be negative", "index", Integer.valueOf(index));
+                message = PurchasesUtils.lenientFormat("%s (%s) must not be negative", "index", Integer.valueOf(index));
             } else {
                 if (size < 0) {
                     Logger2.onInvalidArgument("negative size: " + size);
@@ -336,7 +336,7 @@ public abstract class GeneralUtils {
                     // Logger2.
                     return;
                 }
-                message = UiUtils.format("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
+                message = PurchasesUtils.lenientFormat("%s (%s) must be less than size (%s)", "index", Integer.valueOf(index), Integer.valueOf(size));
             }
             throw new IndexOutOfBoundsException(message);
         }
@@ -344,7 +344,7 @@ public abstract class GeneralUtils {
 
     public static void checkNotNullFuture(ListenableFuture<?> listenableFuture, String template, Object value) {
         if (listenableFuture == null) {
-            ErrorLogger.onNullValue(UiUtils.format(template, value));
+            ErrorLogger.onNullValue(PurchasesUtils.lenientFormat(template, value));
         }
     }
 
@@ -380,7 +380,7 @@ public abstract class GeneralUtils {
                 if (end < 0 || end > size) {
                     message = checkPositionIndexMessage(end, size, "end index");
                 } else {
-                    message = UiUtils.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
+                    message = PurchasesUtils.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end), Integer.valueOf(start));
                 }
             } else {
                 message = checkPositionIndexMessage(start, size, "start index");
@@ -549,7 +549,7 @@ public abstract class GeneralUtils {
             }
             return bytes;
         } catch (Throwable throwable) {
-            ComposeUtils2.log(logger, 5, kotlin.collections.CollectionsKt.listOf(new Audience[]{Audience.USER, Audience.TELEMETRY}), new SpanLog(obj, 2), throwable, null, 48);
+            logger.log(5, kotlin.collections.CollectionsKt.listOf(new Audience[]{Audience.USER, Audience.TELEMETRY}), new SpanLog(obj, 2), throwable);
             return null;
         }
     }
