@@ -10,4 +10,11 @@ public interface Dimensions {
     default float toPx(float dp) {
         return dp * getDensity();
     }
+
+    /** A size in pixels (two floats packed, width's bits high) as dp, packed the same way. */
+    default long toDpSize(long size) {
+        float w = Float.intBitsToFloat((int) (size >> 32)) / getDensity();
+        float h = Float.intBitsToFloat((int) (size & 0xFFFFFFFFL)) / getDensity();
+        return ((long) Float.floatToRawIntBits(w) << 32) | (Float.floatToRawIntBits(h) & 0xFFFFFFFFL);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose's composition locals under the name app.coroutine.ComposeLocals (AAR-only): localValue holds the
-// text selection colours.
+// text selection colours; localDensity the density.
 package app.coroutine;
 
 public final class ComposeLocals {
@@ -8,4 +8,17 @@ public final class ComposeLocals {
 
     private ComposeLocals() {
     }
+
+    /** The density in scope: the display's, unless one is provided. */
+    public static final k1.t_2<units.Dimensions> localDensity = new k1.t_2<>(() -> new units.Dimensions() {
+        @Override
+        public float getDensity() {
+            return android.content.res.Resources.getSystem().getDisplayMetrics().density;
+        }
+
+        @Override
+        public float getFontScale() {
+            return android.content.res.Resources.getSystem().getConfiguration().fontScale;
+        }
+    });
 }

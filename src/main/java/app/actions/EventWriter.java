@@ -40,4 +40,9 @@ public class EventWriter {
     public TokenStore current() {
         return TokenStore.current;
     }
+
+    /** Read as the window size helper: a window size in dp, to be classed. */
+    public static app.sizing.Palette.DpSize fromSize(float width, float height) {
+        return new app.sizing.Palette.DpSize(width, height);
+    }
 }

@@ -67,14 +67,14 @@ import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
 import app.layout.VerticalAlignment;
 import app.lazy.PackedSize;
-import app.locals.LocalsMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.logging.MessageLogger;
 import app.maps.ProfileMap;
 import app.metrics.WindowProvider;
 import app.metrics.WindowProviders;
 import app.model.Element;
 import app.model.Schema;
-import app.modes.WindowMode;
+import paywallui.PaywallMode;
 import app.node.ComposeLayoutNode;
 import app.node.ComposeNodeFactory;
 import app.offers.PackageButtonModel;
@@ -83,7 +83,7 @@ import app.result2.Attribute2;
 import app.result2.ResultUtils;
 import app.rum.FirstContentfulPaint;
 import app.rum.SessionConfiguration;
-import app.runtime.ComposerState;
+import k1.Composer;
 import app.runtime.NodeUpdater;
 import app.runtime.ScopeUpdate;
 import app.shapes.Shape;
@@ -94,7 +94,7 @@ import app.sizing.PaletteDefaults;
 import app.ui4.IconBox;
 import app.ui4.Surface2;
 import app.units.Bounds;
-import app.units.Dimensions;
+import units.Dimensions;
 import app.windowing.WindowMetricsApi30;
 import app.windowing.WindowMetricsApi34;
 import app.windowing.WindowMetricsLegacy;
@@ -111,7 +111,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AuthResponseMapper {
-   public static final void ShowHtmlText(String htmlContent, Modifier2 modifier, ComposerState composer, int i, int i2) {
+   public static final void ShowHtmlText(String htmlContent, Modifier2 modifier, Composer composer, int i, int i2) {
       composer.startRestartGroup(-1272749637);
       int i3;
       if ((i & 6) == 0) {
@@ -132,7 +132,7 @@ public abstract class AuthResponseMapper {
       }
       // Skips only when bit 1 is clear, htmlContent is known unchanged (2) and modifier is known
       // unchanged (16), so 2 | 16 = 18. Any changed or uncertain argument forces a redraw.
-      if ((i3 & 19) == 18 && composer.isSkipping()) {
+      if ((i3 & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
@@ -147,14 +147,14 @@ public abstract class AuthResponseMapper {
          // The icon size (16) is reused as horizontal padding, with 12 vertical.
          Modifier2 modifierPadded = AspectRatioModifiers.padding(modifierBordered, iconSize, 12);
          RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer, 54);
-         int iHashCode = Long.hashCode(composer.compoundKey);
-         LocalsMap locals = composer.currentLocals();
+         int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+         CompositionLocalMap locals = composer.currentLocals();
          Modifier2 materialized = ModifierLayout.materialize(modifierPadded, composer);
          ComposeNodeFactory composeNodeFactory = ComposeLayoutNode.factory;
-         composer.startNode();
+         composer.startReusableNode();
          // A node is created only while inserting; during recomposition the existing node is
          // reused and updated.
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(composeNodeFactory);
          } else {
             composer.useNode();
@@ -180,7 +180,7 @@ public abstract class AuthResponseMapper {
       }
    }
 
-   public static final Palette windowSizeClass(ComposerState composer) {
+   public static final Palette windowSizeClass(Composer composer) {
       // The value is discarded; reading the local makes this composition depend on configuration
       // changes.
       composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
@@ -525,8 +525,8 @@ public abstract class AuthResponseMapper {
       return new TokenInfo(str, expiration, authTime, issuedAt, str2, map, str3);
    }
 
-   public static final boolean isCompactFullScreen(PackageButtonModel packageButtonModel, ComposerState composer) {
-      WindowMode windowMode = packageButtonModel.presentation.windowMode;
+   public static final boolean isCompactFullScreen(PackageButtonModel packageButtonModel, Composer composer) {
+      PaywallMode windowMode = packageButtonModel.displayConfig.screenMode;
       Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
       Attribute2 attribute22;
       // Real window metrics are used only with a live activity outside inspection mode. Otherwise
@@ -556,7 +556,7 @@ public abstract class AuthResponseMapper {
       // Below 480 dp is COMPACT, below 900 dp is MEDIUM, and anything else is EXPANDED. For
       // example, 700 dp is MEDIUM, so this returns false.
       HeightClass heightClass = f2 < 480.0f ? compact : f2 < 900.0f ? HeightClass.MEDIUM : HeightClass.EXPANDED;
-      return windowMode == WindowMode.FULL_SCREEN && heightClass.equals(compact);
+      return windowMode == PaywallMode.FULL_SCREEN && heightClass.equals(compact);
    }
 
    public abstract AuthResponseMapper copy();
