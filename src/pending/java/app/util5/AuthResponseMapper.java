@@ -85,7 +85,7 @@ import app.rum.FirstContentfulPaint;
 import app.rum.SessionConfiguration;
 import k1.Composer;
 import app.runtime.NodeUpdater;
-import app.runtime.ScopeUpdate;
+import composition.ScopeUpdate;
 import app.shapes.Shape;
 import app.shapes.ShapeFactory;
 import app.sizing.HeightClass;
