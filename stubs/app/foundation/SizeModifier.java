@@ -18,6 +18,10 @@ public final class SizeModifier {
         return a2.c.a(modifier, new ModifierNodeElement("fillMaxWidth", fraction));
     }
 
+    public static a2.q width(Modifier modifier, float width) {
+        return a2.c.a(modifier, new ModifierNodeElement("width", width));
+    }
+
     public static a2.q height(Modifier modifier, float height) {
         return j0.f2_2.p(modifier, height);
     }

@@ -142,10 +142,10 @@ public abstract class AuthResponseMapper {
          Shape shape = ShapeFactory.roundedCorners(20);
          HorizontalArrangement arrangement = ColumnSpecProvider.start;
          VerticalAlignment rowAlignment = Alignment.rowAlignment;
-         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillWidth(modifier2, 1.0f), ThemeGetter.colors(composer).container.color, shape), 1, ThemeGetter.colors(composer).border, shape);
+         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(modifier2, 1.0f), ThemeGetter.colors(composer).container.color, shape), 1, ThemeGetter.colors(composer).border, shape);
          float iconSize = 16;
          // The icon size (16) is reused as horizontal padding, with 12 vertical.
-         Modifier2 modifierPadded = AspectRatioModifiers.padding(modifierBordered, iconSize, 12);
+         Modifier2 modifierPadded = AspectRatioModifiers.withPadding(modifierBordered, iconSize, 12);
          RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer, 54);
          int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.currentLocals();
@@ -169,7 +169,7 @@ public abstract class AuthResponseMapper {
          TextAlignment textAlignment = new TextAlignment(Alignment.textAlignment);
          // Flag 0 selects legacy HTML mode, which separates block elements with blank lines.
          Spanned spannedFromHtml = Html.fromHtml(htmlContent, 0);
-         Surface2.text(SpannedConverter.toAnnotatedString(spannedFromHtml, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), textAlignment, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeGetter.typography(composer).body, composer, 0, 0, 262140);
+         Surface2.text(SpannedConverter.buildDefaultAnnotatedString(spannedFromHtml, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), textAlignment, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeGetter.typography(composer).body, composer, 0, 0, 262140);
          composer.endGroup(true);
       }
       ScopeUpdate scopeUpdate = composer.endRestartGroup();
