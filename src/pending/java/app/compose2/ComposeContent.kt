@@ -294,7 +294,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 				if (((params2 as Number).toInt() and 3) == 2 && composer7.isSkipping()) {
 					composer7.skipToGroupEnd()
 				} else {
-					BlockRenderUtils.renderTextParts(null, mUi as List<*>, composer7, 0, 1)
+					BlockRenderUtils.renderTextParts(null, mUi as List<*>, composer7 as k1.g0_2, 0, 1)
 				}
 			}
 			7 -> {
