@@ -21,6 +21,11 @@ object BorderModifiers {
     @JvmStatic
     fun attach(modifier: app.layout.ModifierCompanion, draw: Function1<*, *>): app.layout.Modifier2 = modifier
 
+    /** modifier with its content rotated by degrees (clockwise). */
+    @JvmStatic
+    fun rotate(modifier: app.layout.Modifier2, degrees: Float): a2.q =
+        a2.c.a(modifier, androidx.compose.ui.node.ModifierNodeElement("rotate", degrees))
+
     // A filled background of color in shape, behind the content.
     @JvmStatic
     fun background(modifier: androidx.compose.ui.Modifier, color: Long, shape: Any?): a2.q =

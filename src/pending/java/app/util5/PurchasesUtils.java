@@ -41,7 +41,7 @@ import app.events.Ssl;
 import app.events.Worker;
 import app.flags.FlagState;
 import kotlin.jvm.functions.Function1;
-import app.graphics.IconPainter;
+import app.painter.PainterBase;
 import app.lambdas.BorderModifiers;
 import app.layout.Modifier2;
 import app.logging.model.PurchasePackage;
@@ -75,11 +75,11 @@ public abstract class PurchasesUtils {
             // Reads the layout direction from the composer and picks 180 degrees for Rtl and 0
             // otherwise, so one painter serves both directions.
             Modifier2 rotated = BorderModifiers.rotate(modifier, composer.consume(DensityKt.modifierLocalLayoutDirection) == DensityHolder.Rtl ? 180.0f : 0.0f);
-            IconPainter painter = IconResolver.loadPainter(2131231013, 0, composer);
+            PainterBase painter = IconResolverKt.loadPainterResource(2131231013, 0, (app.runtime.UiComposer) composer);
             composer.startReplaceableGroup(159743073);
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.endGroup(false);
-            IconBox.draw(painter, null, rotated, config.iconColor, composer, 56, 0);
+            IconBox.icon(painter, null, rotated, config.iconColors.defaultColor, composer, 56, 0);
         }
         // endRestartGroup may return null. Only a non-null scope gets a block, and that block is
         // built from the same modifier and changed value.
