@@ -53,9 +53,7 @@ import app.error.UserPayload;
 import app.failures.Failures;
 import app.foundation.AspectRatioModifiers;
 import app.foundation.ColumnSpecProvider;
-import app.foundation.HorizontalArrangement;
-import app.foundation.RowMeasurePolicy;
-import app.foundation.RowPolicies;
+import app.foundation.ColumnArrangement;
 import app.foundation.SizeModifier;
 import app.foundation.TextAlignment;
 import app.gestures.LayoutAxis;
@@ -140,13 +138,13 @@ public abstract class AuthResponseMapper {
             modifier2 = modifierCompanion;
          }
          Shape shape = ShapeFactory.roundedCorners(20);
-         HorizontalArrangement arrangement = ColumnSpecProvider.start;
+         j0.i_2 arrangement = ColumnSpecProvider.rowArrangement;
          VerticalAlignment rowAlignment = Alignment.rowAlignment;
          Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(modifier2, 1.0f), ThemeGetter.colors(composer).container.color, shape), 1, ThemeGetter.colors(composer).border, shape);
          float iconSize = 16;
          // The icon size (16) is reused as horizontal padding, with 12 vertical.
          Modifier2 modifierPadded = AspectRatioModifiers.withPadding(modifierBordered, iconSize, 12);
-         RowMeasurePolicy measurePolicy = RowPolicies.measurePolicy(arrangement, rowAlignment, composer, 54);
+         j0.b2_2 measurePolicy = ColumnArrangement.rowMeasurePolicy(arrangement, rowAlignment, composer, 54);
          int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.currentLocals();
          Modifier2 materialized = ModifierLayout.materialize(modifierPadded, composer);
