@@ -37,4 +37,9 @@ public final class BackgroundModifiers {
     public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
         return modifier;
     }
+
+    /** modifier with a border width dp wide in color along shape's outline. */
+    public static a2.q border(androidx.compose.ui.Modifier modifier, float width, long color, Object shape) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("border", width, color, shape));
+    }
 }

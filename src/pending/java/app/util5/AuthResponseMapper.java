@@ -84,7 +84,7 @@ import app.rum.SessionConfiguration;
 import k1.Composer;
 import app.runtime.NodeUpdater;
 import composition.ScopeUpdate;
-import app.shapes.Shape;
+import androidx.compose.ui.graphics.Shape;
 import app.shapes.ShapeFactory;
 import app.sizing.HeightClass;
 import app.sizing.Palette;
