@@ -174,7 +174,7 @@ public abstract class AuthResponseMapper {
       if (scopeUpdate != null) {
          // The restart block receives the resolved modifier plus the original flags, so a
          // recomposition repeats this call with the same inputs.
-         scopeUpdate.block = new PickerDispatchLambda(htmlContent, modifier2, i, i2);
+         scopeUpdate.block = new PickerDispatchLambda(htmlContent, (a2.q) modifier2, i, i2);
       }
    }
 
