@@ -1,4 +1,5 @@
-// Stand-in for Compose runtime's empty-slot marker and its mutation policies (obfuscated name k1.c_2, AAR-only).
+// Stand-in for Compose runtime's empty-slot marker and its mutation policies (obfuscated name k1.c_2, AAR-only); a(info)
+// removes a recomposer from the running ones.
 package k1;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
@@ -15,6 +16,16 @@ public final class c_2 implements SnapshotMutationPolicy<Object>, app.runtime.Co
 
     /** 0 = the empty-slot marker, 1 = never equal, 2 = structural, 3 = referential. */
     public final int kind;
+
+    /** a: removes a recomposer's info from the running ones (k1.t1_2.A). */
+    public static void a(Object info) {
+        while (true) {
+            s1.b_2 current = t1_2.A.getValue();
+            if (t1_2.A.j(current, current.remove(info))) {
+                return;
+            }
+        }
+    }
 
     c_2(int kind) {
         this.kind = kind;

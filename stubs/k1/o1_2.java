@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope {
     /** The re-run block, set by the composable when its restart group ends. */
     public Function2 d;
+    /** The composition the scope belongs to. */
+    public o_2 a;
     public final g0_2 composer;
 
     public o1_2(g0_2 composer) {

@@ -113,6 +113,20 @@ public final class p_2 {
         effect.invoke();
     }
 
+    /** v: the frame clock of a context; a frame here comes at once, at the current time. */
+    public static FrameClock v(kotlin.coroutines.CoroutineContext context) {
+        return FrameClock.INSTANCE;
+    }
+
+    /** A frame clock: a(onFrame, continuation) runs onFrame with the frame's time in nanoseconds. */
+    public static final class FrameClock {
+        static final FrameClock INSTANCE = new FrameClock();
+
+        public Object a(kotlin.jvm.functions.Function1 onFrame, Object continuation) {
+            return onFrame.invoke(System.nanoTime());
+        }
+    }
+
     /** The flow of the block's value (snapshotFlow): here emitted once. */
     public static SnapshotFlow E(Function0 block) {
         return new SnapshotFlow(block);

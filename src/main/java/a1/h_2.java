@@ -2,7 +2,7 @@ package a1;
 
 import kotlin.jvm.functions.Function0;
 
-/** Lambdas by kind; kind 17 reads the current value of the state it holds. */
+/** Lambdas by kind; kinds 17 and 26 read the current value of the state they hold. */
 public final class h_2 implements Function0 {
     private final Object captured;
     private final int kind;
@@ -14,7 +14,7 @@ public final class h_2 implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 17) {
+        if (kind == 17 || kind == 26) {
             return ((androidx.compose.runtime.State) captured).getValue();
         }
         throw new IllegalStateException("Unknown lambda kind " + kind);

@@ -12,6 +12,10 @@ open class w_2(
     @JvmField val m: BlockSender,
     @JvmField val r: ComposerState,
 ) : androidx.lifecycle.d1_2() {
+    /** The screen's one-off UI events. */
+    @JvmField
+    val L = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
     fun interface AttributeUpdater {
         fun l(conversationId: String, attribute: Attribute, value: String)
     }

@@ -1,5 +1,53 @@
 package rz
 
+import errorstate.ErrorStateWithAction
+import io.intercom.android.sdk.metrics.MetricTracker
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+
 // The help centre's collections screen model: what its screen and its loading steps (app.dispatch2's
-// CoroutineTaskContinuation) share.
-open class f_2
+// CoroutineTaskContinuation) share. b the API, d the metrics, e where the screen was opened from, j its state (k as
+// read), p its one-off effects (opening a collection), t and u the general and not-found error states, r whether the
+// list left some collections out; I whether the team's presence banner shows, H loads it.
+open class f_2 @JvmOverloads constructor(
+    @JvmField val b: CollectionsApi = CollectionsApi { _, _ -> result.Success(emptyList<Any?>()) },
+    @JvmField val scope: CoroutineScope = MainScope(),
+    @JvmField val d: MetricTracker = MetricTracker(),
+    @JvmField val e: String = "",
+    private val teamHelpEnabled: Boolean = false,
+    private val teamPresenceVisible: Boolean = false,
+    private val teamPresence: (suspend () -> Any?)? = null,
+) {
+    /** The API the list loads from: resumes with the result of the fetch (a result.Result). */
+    fun interface CollectionsApi {
+        fun fetchCollections(headers: Map<String, String>, continuation: Continuation<Any?>): Any?
+    }
+
+    @JvmField
+    val j = MutableStateFlow<Any?>(null)
+
+    @JvmField
+    val k: StateFlow<Any?> = j.asStateFlow()
+
+    @JvmField
+    val p = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+
+    @JvmField
+    val t = ErrorStateWithAction(0, "Something went wrong", null, 0)
+
+    @JvmField
+    val u = ErrorStateWithAction(0, "This collection no longer exists", null, 0)
+
+    @JvmField
+    var r = false
+
+    fun I(): Boolean = teamPresenceVisible && teamHelpEnabled && teamPresence != null
+
+    fun H(continuation: Continuation<Any?>): Any? = teamPresence!!.startCoroutineUninterceptedOrReturn(continuation)
+}

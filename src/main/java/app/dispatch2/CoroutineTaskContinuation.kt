@@ -8,7 +8,6 @@ import app.dispatch2.e1_2
 import app.dispatch2.n_2
 import app.dispatch2.w0_2
 import com.google.android.gms.internal.firebase_auth_api.ua_2
-import app.coroutine3.d3_2
 import app.coroutine3.f3_2
 import app.coroutine3.h3_2
 import app.coroutine3.q2_2
@@ -19,6 +18,11 @@ import java.util.Date
 import app.util5.t6_2
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.job
+import androidx.lifecycle.repeatOnLifecycle
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.math.roundToLong
+import kotlin.time.DurationUnit
+import kotlin.time.toDuration
 
 /**
  * Bodies of several suspend lambdas sharing one class: [caseId] selects the body,
@@ -173,7 +177,7 @@ class CoroutineTaskContinuation(
             val snapshotObserver = az.x_2(stateE as k1.t1_2, 17)
             y1.l_2.e(y1.l_2.a)
             synchronized(y1.l_2.c) {
-                y1.l_2.h = n20.m_2.n0(y1.l_2.h as Collection<*>, snapshotObserver)
+                y1.l_2.h = (y1.l_2.h as Collection<Any?>) + snapshotObserver
             }
             unregisterObserver = rx.a_2(snapshotObserver, 9)
             val recomposerInfo = (stateE as k1.t1_2).z
@@ -295,22 +299,22 @@ class CoroutineTaskContinuation(
                         results.ResultChecks.throwOnFailure(result)
                         // If an sz.r_2 state is already present, it returns without reloading or
                         // showing the loading state.
-                        if (viewModel.k.a.getValue() is sz.r_2) {
+                        if (viewModel.k.value is sz.r_2) {
                             return unit
                         }
                         uiState.value = sz.u_2.a
                         val api = viewModel.b
                         label = 1
-                        val metadata = rx.x_2.a()
-                        val headers = metadata.b.d()
-                        metadata.j.b().b(headers)
+                        val metadata = injection.Injector.get()
+                        val headers = metadata.userData.attributesMap()
+                        metadata.dataLayer.extras().appendTo(headers)
                         // Header values are converted with toString before being passed to the
                         // API.
-                        val stringHeaders = LinkedHashMap<Any?, Any?>(n20.a0_2.h(headers.size))
+                        val stringHeaders = LinkedHashMap<String, String>(sizing.MapSizing.capacityFor(headers.size))
                         for (entry in headers.entries) {
                             stringHeaders.put(entry.key, entry.value.toString())
                         }
-                        response = api.b(stringHeaders, this)
+                        response = api.fetchCollections(stringHeaders, this)
                         if (response === suspended) {
                             return suspended
                         }
@@ -347,8 +351,8 @@ class CoroutineTaskContinuation(
                 if (outcome is result.UploadTimeout) {
                     metricTracker.failedHelpCenter("help_center", "collection_list", null, place == "search_browse")
                     // The retry reruns loading with the same selected ids.
-                    val retry = mz.p0_2(14, viewModel, selectedIds)
-                    return@collections sz.s_2(az.n_2(0, null, retry, 15))
+                    val retry = helpcenteractions.CollectionRetryAction(14, viewModel, selectedIds)
+                    return@collections sz.s_2(errorstate.ErrorStateWithAction(0, null, retry, 15))
                 }
                 if (outcome !is result.Success) {
                     uc.h_2.d()
@@ -373,7 +377,7 @@ class CoroutineTaskContinuation(
                     val openCollection = sz.q(collectionId)
                     stateC = uiState
                     label = 2
-                    if (effects.emit(openCollection, this) === suspended) {
+                    if ((suspend { effects.emit(openCollection) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -385,7 +389,7 @@ class CoroutineTaskContinuation(
                     val openCollection = sz.q(collectionId)
                     stateC = uiState
                     label = 3
-                    if (effects.emit(openCollection, this) === suspended) {
+                    if ((suspend { effects.emit(openCollection) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                         return suspended
                     }
                     return unit
@@ -430,7 +434,7 @@ class CoroutineTaskContinuation(
             }
             // The banner is added to the same list instance that becomes the sz.r_2 rows, after
             // the collection rows.
-            bannerTarget.add(sz.o_2(banner as hy.v))
+            bannerTarget.add(sz.o_2(banner as io.intercom.android.sdk.models.TeamPresence))
             sz.r_2(rows)
         }
         // Every path that builds a state reaches this single write. Early returns leave uiState as
@@ -453,12 +457,12 @@ class CoroutineTaskContinuation(
         } else {
             results.ResultChecks.throwOnFailure(result)
             val producer = stateC as k1.m1_2
-            val lifecycle = stateD as androidx.lifecycle.r_2
-            val minState = stateE as androidx.lifecycle.q
+            val lifecycle = stateD as androidx.lifecycle.Lifecycle
+            val minState = stateE as androidx.lifecycle.Lifecycle.State
             val block = rt.t_2(stateF as kotlin.coroutines.CoroutineContext, stateG as kotlinx.coroutines.flow.Flow<*>, producer, null, 13)
             label = 1
             val suspended = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
-            if (androidx.lifecycle.w0_2.i(lifecycle, minState, block, this) === suspended) {
+            if ((suspend { lifecycle.repeatOnLifecycle(minState, block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                 return suspended
             }
         }
@@ -473,7 +477,7 @@ class CoroutineTaskContinuation(
                 val transition = stateG as a2_2
                 val targetState = stateC
                 val seekableState = stateF as e1_2
-                lateinit var mutex: b60.d_2
+                lateinit var mutex: kotlinx.coroutines.sync.Mutex
                 lateinit var lockOwner: e1_2
                 // 1: holding the lock, 2: before waiting for the pending animation,
                 // 3: before animating towards the target, 4: target reached
@@ -500,7 +504,7 @@ class CoroutineTaskContinuation(
                         stateD = mutex
                         stateE = seekableState
                         label = 1
-                        if (mutex.d(this) === suspended) {
+                        if ((suspend { mutex.lock(null) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                         lockOwner = seekableState
@@ -508,7 +512,7 @@ class CoroutineTaskContinuation(
                     }
                     1 -> {
                         lockOwner = stateE as e1_2
-                        mutex = stateD as b60.d_2
+                        mutex = stateD as kotlinx.coroutines.sync.Mutex
                         results.ResultChecks.throwOnFailure(result)
                         stage = 1
                     }
@@ -540,7 +544,7 @@ class CoroutineTaskContinuation(
                     val lockedState = try {
                         lockOwner.d
                     } finally {
-                        mutex.f(null)
+                        mutex.unlock(null)
                     }
                     // If the state seen under the lock already equals the target, the wait for the
                     // pending animation is skipped.
@@ -553,7 +557,7 @@ class CoroutineTaskContinuation(
                         // Long.MIN_VALUE in m selects waiting through k1.p_2.v(getContext()) with
                         // seekableState.p. Any other value waits through F0.
                         if (seekableState.m == Long.MIN_VALUE) {
-                            if (k1.p_2.v(getContext()).a(seekableState.p, this) === suspended) {
+                            if (k1.p_2.v(context).a(seekableState.p, this) === suspended) {
                                 return suspended
                             }
                         } else if (seekableState.F0(this) === suspended) {
@@ -617,7 +621,7 @@ class CoroutineTaskContinuation(
                             animation.f = velocity
                             // Remaining time is the unplayed part of the total. For example,
                             // fraction 0.25 with a total of 400_000_000 gives 300_000_000.
-                            animation.h = c30.a_2.n((1.0 - fraction.h()) * totalDuration)
+                            animation.h = ((1.0 - fraction.h()) * totalDuration).roundToLong()
                             seekableState.o = animation
                         }
                     }
@@ -641,7 +645,7 @@ class CoroutineTaskContinuation(
                 return unit
             }
             1 -> {
-                val isVisible = stateF as k1.y0_2
+                val isVisible = stateF as k1.y0_2<Any?>
                 val scope: kotlinx.coroutines.CoroutineScope
                 if (label != 0) {
                     if (label != 1) {
@@ -663,7 +667,7 @@ class CoroutineTaskContinuation(
                     if (isVisible.getValue() as Boolean) {
                         val now = Date().getTime()
                         val remainingMillis = (stateD as Date).getTime() - now
-                        val countdown = stateG as k1.y0_2
+                        val countdown = stateG as k1.y0_2<Any?>
                         // At or past the deadline, bt.f_2.e is shown and the loop ends for good.
                         if (remainingMillis <= 0L) {
                             countdown.setValue(bt.f_2.e)
@@ -678,14 +682,14 @@ class CoroutineTaskContinuation(
                         val seconds = (totalSeconds % 60).toInt()
                         countdown.setValue(bt.f_2(days, hours, minutes, seconds))
                     }
-                    val oneSecond = vl.b0_2.r(1, q50.c_2.SECONDS)
+                    val oneSecond = 1.toDuration(DurationUnit.SECONDS)
                     // The scope is stored before suspending because the label 1 resume reads it
                     // back to keep looping.
                     stateC = scope
                     label = 1
                     // Rounds the delay up to whole milliseconds.
-                    val delayMillis = if (oneSecond > 0L) {
-                        q50.a_2.d(q50.a_2.h(oneSecond, vl.b0_2.s(999999L, q50.c_2.NANOSECONDS)))
+                    val delayMillis = if (oneSecond.isPositive()) {
+                        (oneSecond + 999999L.toDuration(DurationUnit.NANOSECONDS)).inWholeMilliseconds
                     } else {
                         0L
                     }
@@ -728,13 +732,13 @@ class CoroutineTaskContinuation(
                         // when more than one entry remains, otherwise CLOSE. Any other state is
                         // written back unchanged.
                         do {
-                            val current = uiState.getValue()
+                            val current = uiState.value
                             var updated = current as xt.g_2
                             if (updated is xt.f_2) {
                                 updated = xt.f_2.b(updated, null, null, null, updated.i.c(),
                                     if (updated.i.c().c.size > 1) xt.d_2.BACK else xt.d_2.CLOSE, true, false, 6783)
                             }
-                        } while (!uiState.j(current, updated))
+                        } while (!uiState.compareAndSet(current, updated))
                         (stateC as Function0<*>).invoke()
                         return unit
                     }
@@ -851,20 +855,20 @@ class CoroutineTaskContinuation(
                 }
                 results.ResultChecks.throwOnFailure(result)
                 val scope = stateC as kotlinx.coroutines.CoroutineScope
-                val pointerScope = stateD as u2.w_2
+                val pointerScope = stateD as pointer.PointerScope
                 val gestureBlock = f0.e0_2(scope, stateE as t0.c1_2, stateF as a00.e_2, stateG as f0.s1_2, null)
                 label = 1
-                if (d3_2.e(pointerScope, gestureBlock, this) === suspended) {
+                if (gestures.GestureSupport.awaitEachGesture(pointerScope, gestureBlock, this) === suspended) {
                     return suspended
                 }
                 return unit
             }
             7 -> {
                 val dragLogic = stateF as s2_2
-                val latestEvent = stateG as kotlin.jvm.internal.y_2
+                val latestEvent = stateG as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                 val dragNode = stateE as h3_2
                 var scope: q2_2? = null
-                var eventRef: kotlin.jvm.internal.y_2? = null
+                var eventRef: kotlin.jvm.internal.Ref.ObjectRef<Any?>? = null
                 var received: Any? = null
                 var pendingScope: q2_2? = null
                 var hasEvent: Boolean
@@ -873,7 +877,7 @@ class CoroutineTaskContinuation(
                         la.d_2.s("call to 'resume' before 'invoke' with coroutine")
                         return null
                     }
-                    eventRef = stateD as kotlin.jvm.internal.y_2
+                    eventRef = stateD as kotlin.jvm.internal.Ref.ObjectRef<Any?>
                     scope = stateC as q2_2
                     results.ResultChecks.throwOnFailure(result)
                     received = result
@@ -883,15 +887,15 @@ class CoroutineTaskContinuation(
                     pendingScope = stateC as q2_2
                     // The delta from the initial event is applied once before the loop, so the
                     // first drag step does not wait for a new event.
-                    val delta = dragLogic.i(dragLogic.e((latestEvent.a as f3_2).a))
+                    val delta = dragLogic.i(dragLogic.e((latestEvent.element as f3_2).a))
                     val dragState = dragNode.a
                     dragState.g(dragState.e(pendingScope.a(1, dragState.h(dragState.d(delta)))))
                     hasEvent = false
                 }
                 while (true) {
                     if (hasEvent) {
-                        eventRef!!.a = received
-                        val event = latestEvent.a as f3_2
+                        eventRef!!.element = received
+                        val event = latestEvent.element as f3_2
                         val tracker = dragNode.e
                         val uptime = event.b
                         val position = event.a
@@ -906,9 +910,9 @@ class CoroutineTaskContinuation(
                             val nextPosition = nextEvent.a
                             (nextTracker.b as v2.c_2).a(Float.fromBits((nextPosition shr 32).toInt()), nextUptime)
                             (nextTracker.c as v2.c_2).a(Float.fromBits((nextPosition and 0xffffffffL).toInt()), nextUptime)
-                            latestEvent.a = (latestEvent.a as f3_2).a(nextEvent)
+                            latestEvent.element = (latestEvent.element as f3_2).a(nextEvent)
                         }
-                        val delta = dragLogic.i(dragLogic.e((latestEvent.a as f3_2).a))
+                        val delta = dragLogic.i(dragLogic.e((latestEvent.element as f3_2).a))
                         val dragState = dragNode.a
                         dragState.g(dragState.e(scope!!.a(1, dragState.h(dragState.d(delta)))))
                         pendingScope = scope
@@ -916,7 +920,7 @@ class CoroutineTaskContinuation(
                         continue
                     }
                     // The loop ends only when the latest event's c flag is set.
-                    if ((latestEvent.a as f3_2).c) {
+                    if ((latestEvent.element as f3_2).c) {
                         break
                     }
                     val events = dragNode.f
@@ -995,7 +999,7 @@ class CoroutineTaskContinuation(
                         val cropY = if (crop && cropYValue != null) cropYValue.toInt() else 0
                         val cropHeightValue = message.i
                         val cropHeight = if (crop && cropHeightValue != null) cropHeightValue.toInt() else 0
-                        val cropWidthValue = message.b
+                        val cropWidthValue = message.j
                         val cropWidth = if (crop && cropWidthValue != null) cropWidthValue.toInt() else 0
                         val qualityValue = message.k
                         val quality = if (qualityValue != null) qualityValue.toInt() else 100
@@ -1052,9 +1056,9 @@ class CoroutineTaskContinuation(
                 }
                 results.ResultChecks.throwOnFailure(result)
                 val uiEvents = (stateD as cz.w_2).L
-                val collector = d0.c0_2(stateE as Context, stateF as t8_2, stateC as k1.y0_2, stateG as k1.y0_2, 2)
+                val collector = d0.c0_2(stateE as Context, stateF as t8_2, stateC as k1.y0_2<Any?>, stateG as k1.y0_2<Any?>, 2)
                 label = 1
-                uiEvents.a.collect(collector, this)
+                (suspend { uiEvents.collect(collector) }).startCoroutineUninterceptedOrReturn(this)
                 return suspended
             }
             10 -> {
@@ -1062,7 +1066,7 @@ class CoroutineTaskContinuation(
             }
             11 -> {
                 val block = stateG as Function0<*>
-                lateinit var channel: u50.n_2
+                lateinit var channel: kotlinx.coroutines.channels.Channel<Any?>
                 lateinit var observer: h2.a1_2
                 lateinit var failure: Throwable
                 // The block runs at most once. It exits only by breaking out with a failure, which
@@ -1078,7 +1082,7 @@ class CoroutineTaskContinuation(
                             return null
                         }
                         lastValue = stateC
-                        channel = stateE as u50.n_2
+                        channel = stateE as kotlinx.coroutines.channels.Channel<Any?>
                         observer = stateD as h2.a1_2
                         collector = stateF as kotlinx.coroutines.flow.FlowCollector<Any?>
                         try {
@@ -1095,7 +1099,7 @@ class CoroutineTaskContinuation(
                         collector = stateF as kotlinx.coroutines.flow.FlowCollector<Any?>
                         observer = h2.a1_2(12)
                         observer.b = k1.z1_2()
-                        channel = vl.z_2.a(1, 6, null)
+                        channel = kotlinx.coroutines.channels.Channel<Any?>(1)
                         try {
                             lastValue = observer.D(channel, block)
                             stateF = collector
@@ -1103,7 +1107,7 @@ class CoroutineTaskContinuation(
                             stateE = channel
                             stateC = lastValue
                             label = 1
-                            if (collector.emit(lastValue, this) === suspended) {
+                            if ((suspend { collector.emit(lastValue) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                         } catch (t: Throwable) {
@@ -1120,7 +1124,7 @@ class CoroutineTaskContinuation(
                                 stateE = channel
                                 stateC = lastValue
                                 label = 2
-                                if (channel.f(this) === suspended) {
+                                if ((suspend { channel.receive() }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                     return suspended
                                 }
                                 changed = true
@@ -1138,7 +1142,7 @@ class CoroutineTaskContinuation(
                             stateE = channel
                             stateC = newValue
                             label = 3
-                            if (collector.emit(newValue, this) === suspended) {
+                            if ((suspend { collector.emit(newValue) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                                 return suspended
                             }
                             lastValue = newValue
@@ -1184,11 +1188,11 @@ class CoroutineTaskContinuation(
                 } else {
                     results.ResultChecks.throwOnFailure(result)
                     try {
-                        val textFieldValue = stateE as k1.y0_2
+                        val textFieldValue = stateE as k1.y0_2<Any?>
                         val changes = k1.p_2.E(a1.h_2(textFieldValue, 26))
                         val collector = d0.c0_2(textState, stateF as q3.w_2, stateC as e1.b1_2, stateG as q3.j_2, 3)
                         label = 1
-                        if (changes.collect(collector, this) === suspended) {
+                        if ((suspend { changes.collect(collector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {
@@ -1238,9 +1242,9 @@ class CoroutineTaskContinuation(
             }
             else -> {
                 val progress = stateF as k1.d1_2
-                val inPredictiveBack = stateG as k1.y0_2
+                val inPredictiveBack = stateG as k1.y0_2<Any?>
                 val navigator = stateD as z9.i_2
-                val backStack = stateE as k1.y0_2
+                val backStack = stateE as k1.y0_2<Any?>
                 val entry: y9.h_2
                 if (label == 0) {
                     results.ResultChecks.throwOnFailure(result)
@@ -1249,7 +1253,7 @@ class CoroutineTaskContinuation(
                     // are collected by z9.q.a without navigating.
                     if ((backStack.getValue() as List<*>).size < 2) {
                         label = 1
-                        if (backEvents.collect(z9.q.a, this) !== suspended) {
+                        if ((suspend { backEvents.collect(z9.q.a) }).startCoroutineUninterceptedOrReturn(this) !== suspended) {
                             return unit
                         }
                         return suspended
@@ -1266,7 +1270,7 @@ class CoroutineTaskContinuation(
                         val progressCollector = cz.v(21, inPredictiveBack, progress)
                         stateC = entry
                         label = 2
-                        if (backEvents.collect(progressCollector, this) === suspended) {
+                        if ((suspend { backEvents.collect(progressCollector) }).startCoroutineUninterceptedOrReturn(this) === suspended) {
                             return suspended
                         }
                     } catch (t: Throwable) {

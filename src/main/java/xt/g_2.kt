@@ -1,0 +1,4 @@
+package xt
+
+/** A customer center screen state. */
+interface g_2
