@@ -18,4 +18,9 @@ object MapTypeFactory {
         k1.p_2.D(z2.g_2.d, a2.c.a(base, ModifierNodeElement("loading")), composer)
         composer.p(true)
     }
+
+    /** A captured file's content address (as text) as the media a capture hands on: the address parsed, with its type. */
+    @JvmStatic
+    fun create(context: android.content.Context?, uri: String, type: String?): Pair<android.net.Uri, String?> =
+        android.net.Uri.parse(uri) to type
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CancellationSignal
 import androidx.credentials.playservices.controllers.identityauth.HiddenActivity
-import app.config.ConfigDispatchLambda
+import app.config.DispatchLambda as ConfigDispatchLambda
 import app.conversation.ui.ActionButtonContent
 import app.conversation.ui.ComposableSingletons
 import app.conversation.ui.ComposeSwitchLambda
@@ -19,7 +19,8 @@ import app.intercom.screens.Tab
 import app.intercom.ui.AttributeInputAction
 import app.intercom.ui.ComposeLambdaWrapper
 import app.ui.ActivityHost
-import app.util5.CommonUtils2
+import app.util5.createNavArgument
+import app.navigation.NavigationStateHolder
 import app.util5.GraphBuilders
 import app.util5.MapTypeFactory
 import app.util5.MathUtils
@@ -28,7 +29,7 @@ import callbacks.SignInCallback
 import u1.c_2 as ComposableBlock
 import controllers.CallbackRunnable
 import controllers.CancellationUtils
-import coroutines.CoroutineScope2
+import kotlinx.coroutines.CoroutineScope as CoroutineScope2
 import editing.EditCommandHandler
 import app.dispatch5.DispatchArgs as ErrorContext
 import app.dispatch5.Dispatcher as ErrorReporter
@@ -39,7 +40,7 @@ import gestures.ScrollHandler
 import gestures.ScrollMath
 import gestures.ScrollSession
 import grids.GridState
-import helpcollections.CollectionsViewModel
+import app.helpcenter.HelpCenterViewModel as CollectionsViewModel
 import app.coroutine.ViewHandle
 import app.coroutine.ViewRef
 import intents.IntentUtils
@@ -50,7 +51,7 @@ import l0.g_2 as ListScope
 import nav.BackStackEntry
 import nav.Destination
 import nav.GraphBuilder
-import nav.ScreenNavigator
+import y9.v as ScreenNavigator
 import navargs.ArgumentConfig
 import paywall.PaywallViewModel
 import prefetch.PrefetchRequest
@@ -58,9 +59,9 @@ import results.LaunchResult
 import routing.NavigationDispatcher
 import routing.ScrollStopCheck
 import k1.MutableState
-import runtime.ObservableValue
+import app.runtime.ObservableValue
 import runtime.ScrollProgress
-import screen.ScreenState
+import app.survey2.SurveyInput as ScreenState
 import selection.SelectionController
 import selection.Submitted
 import signin.SignInController
@@ -187,7 +188,7 @@ class DispatchLambda private constructor(
                 val startTime = transition.startTime
                 val entries = transition.entries
                 // A new start or a changed time scale restarts every entry
-                if (startTime == Long.MIN_VALUE || scale.element != ResultCallbackC.timeScale(scope.context())) {
+                if (startTime == Long.MIN_VALUE || scale.element != ResultCallbackC.timeScale(scope.coroutineContext)) {
                     transition.startTime = frameTime
                     val content = entries.content
                     val size = entries.size
@@ -196,7 +197,7 @@ class DispatchLambda private constructor(
                     for (index in 0 until size) {
                         (content[index] as DeltaCallback).restart = true
                     }
-                    scale.element = ResultCallbackC.timeScale(scope.context())
+                    scale.element = ResultCallbackC.timeScale(scope.coroutineContext)
                 }
                 if (scale.element == 0.0f) {
                     // Without a time scale every entry jumps to its target
@@ -389,9 +390,9 @@ class DispatchLambda private constructor(
                 // Each argument name must match a {placeholder} in the route string it is
                 // registered with.
                 val messagesArgs = listOf(
-                    CommonUtils2.argument(NavigationEventFunction(21), "transitionArgs"),
-                    CommonUtils2.argument(
-                        NavigationEventFunction(22),
+                    createNavArgument(NavigationEventFunction(21) as (NavigationStateHolder) -> Unit, "transitionArgs"),
+                    createNavArgument(
+                        NavigationEventFunction(22) as (NavigationStateHolder) -> Unit,
                         "isLaunchedProgrammatically"
                     )
                 )
@@ -412,9 +413,9 @@ class DispatchLambda private constructor(
                     132
                 )
                 val helpCenterArgs = listOf(
-                    CommonUtils2.argument(NavigationEventFunction(9), "transitionArgs"),
-                    CommonUtils2.argument(
-                        NavigationEventFunction(10),
+                    createNavArgument(NavigationEventFunction(9) as (NavigationStateHolder) -> Unit, "transitionArgs"),
+                    createNavArgument(
+                        NavigationEventFunction(10) as (NavigationStateHolder) -> Unit,
                         "isLaunchedProgrammatically"
                     )
                 )
@@ -435,10 +436,10 @@ class DispatchLambda private constructor(
                     132
                 )
                 val ticketArgs = listOf(
-                    CommonUtils2.argument(NavigationEventFunction(29), "show_submission_card"),
-                    CommonUtils2.argument(NavigationActionFunction(11), "transitionArgs"),
-                    CommonUtils2.argument(
-                        NavigationActionFunction(12),
+                    createNavArgument(NavigationEventFunction(29) as (NavigationStateHolder) -> Unit, "show_submission_card"),
+                    createNavArgument(NavigationActionFunction(11) as (NavigationStateHolder) -> Unit, "transitionArgs"),
+                    createNavArgument(
+                        NavigationActionFunction(12) as (NavigationStateHolder) -> Unit,
                         "isLaunchedProgrammatically"
                     )
                 )
@@ -459,10 +460,10 @@ class DispatchLambda private constructor(
                     132
                 )
                 val ticketByIdArgs = listOf(
-                    CommonUtils2.argument(NavigationActionFunction(2), "ticket_id"),
-                    CommonUtils2.argument(NavigationActionFunction(3), "from"),
-                    CommonUtils2.argument(NavigationActionFunction(4), "transitionArgs"),
-                    CommonUtils2.argument(NavigationActionFunction(6), "isLaunchedProgrammatically")
+                    createNavArgument(NavigationActionFunction(2) as (NavigationStateHolder) -> Unit, "ticket_id"),
+                    createNavArgument(NavigationActionFunction(3) as (NavigationStateHolder) -> Unit, "from"),
+                    createNavArgument(NavigationActionFunction(4) as (NavigationStateHolder) -> Unit, "transitionArgs"),
+                    createNavArgument(NavigationActionFunction(6) as (NavigationStateHolder) -> Unit, "isLaunchedProgrammatically")
                 )
                 val ticketByIdEnter = NavigationActionFunction(7)
                 val ticketByIdExit = NavigationActionFunction(8)
@@ -481,15 +482,15 @@ class DispatchLambda private constructor(
                     132
                 )
                 val conversationArgs = listOf(
-                    CommonUtils2.argument(ArgumentConfig(25), "conversationId"),
-                    CommonUtils2.argument(ArgumentConfig(26), "initialMessage"),
-                    CommonUtils2.argument(ArgumentConfig(27), "articleId"),
-                    CommonUtils2.argument(ArgumentConfig(28), "articleTitle"),
-                    CommonUtils2.argument(
+                    createNavArgument(ArgumentConfig(25), "conversationId"),
+                    createNavArgument(ArgumentConfig(26), "initialMessage"),
+                    createNavArgument(ArgumentConfig(27), "articleId"),
+                    createNavArgument(ArgumentConfig(28), "articleTitle"),
+                    createNavArgument(
                         ArgumentConfig(29),
                         "isLaunchedProgrammatically"
                     ),
-                    CommonUtils2.argument(NavigationEventFunction(0), "transitionArgs")
+                    createNavArgument(NavigationEventFunction(0) as (NavigationStateHolder) -> Unit, "transitionArgs")
                 )
                 val conversationEnter = NavigationEventFunction(1)
                 val conversationExit = NavigationEventFunction(2)
@@ -508,9 +509,9 @@ class DispatchLambda private constructor(
                     132
                 )
                 val ticketsArgs = listOf(
-                    CommonUtils2.argument(NavigationActionFunction(15), "transitionArgs"),
-                    CommonUtils2.argument(
-                        NavigationActionFunction(16),
+                    createNavArgument(NavigationActionFunction(15) as (NavigationStateHolder) -> Unit, "transitionArgs"),
+                    createNavArgument(
+                        NavigationActionFunction(16) as (NavigationStateHolder) -> Unit,
                         "isLaunchedProgrammatically"
                     )
                 )
@@ -531,9 +532,9 @@ class DispatchLambda private constructor(
                     132
                 )
                 val createTicketArgs = listOf(
-                    CommonUtils2.argument(NavigationEventFunction(6), "ticket_type_id"),
-                    CommonUtils2.argument(NavigationEventFunction(7), "conversation_id"),
-                    CommonUtils2.argument(NavigationEventFunction(8), "from")
+                    createNavArgument(NavigationEventFunction(6) as (NavigationStateHolder) -> Unit, "ticket_type_id"),
+                    createNavArgument(NavigationEventFunction(7) as (NavigationStateHolder) -> Unit, "conversation_id"),
+                    createNavArgument(NavigationEventFunction(8) as (NavigationStateHolder) -> Unit, "from")
                 )
                 val createTicketContent = IntercomScreenFactory(1, host, navigator)
                 val createTicketBlock = ComposableBlock(createTicketContent, true, -521503931)
@@ -758,8 +759,8 @@ class DispatchLambda private constructor(
                     254
                 )
                 val detailsArgs = listOf(
-                    CommonUtils2.argument(ArgumentSetup(7), "id"),
-                    CommonUtils2.argument(ArgumentSetup(8), "startDestination")
+                    createNavArgument(ArgumentSetup(7), "id"),
+                    createNavArgument(ArgumentSetup(8), "startDestination")
                 )
                 val detailsContent = ConversationComposableLambda(viewModel, context, navigator, 6)
                 GraphBuilders.screen(

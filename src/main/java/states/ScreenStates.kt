@@ -1,0 +1,25 @@
+package states
+
+import app.survey2.SurveyInput
+
+/** A list screen's source of rows: layout is the state holding how the rows are laid out (a layouts.LayoutInfo). */
+interface ListSource {
+    val layout: androidx.compose.runtime.State<Any?>
+}
+
+/** The screen shows its rows (source), their labels, an announcement above them (if any) and a footer if asked. */
+class ContentState(
+    @JvmField val source: ListSource,
+    @JvmField val labels: Map<*, *>,
+    @JvmField val announcement: Any?,
+    @JvmField val hasFooter: Boolean,
+) : SurveyInput()
+
+/** The screen failed: its message and whether it can be retried. */
+class ErrorState(@JvmField val message: String?, @JvmField val retryable: Boolean) : SurveyInput()
+
+/** The screen shows only a message. */
+class MessageState(@JvmField val message: String?) : SurveyInput()
+
+/** The screen is loading. */
+class LoadingState : SurveyInput()
