@@ -21,6 +21,11 @@ object Preconditions {
     fun <T> checkNotNull(value: T?): T = value ?: throw NullPointerException("null reference")
 
     @JvmStatic
+    fun checkState(condition: Boolean) {
+        if (!condition) throw IllegalStateException()
+    }
+
+    @JvmStatic
     fun checkNotEmpty(value: String?): String {
         require(!value.isNullOrEmpty()) { "Given String is empty or null" }
         return value!!

@@ -9,5 +9,8 @@ fun interface EventSink {
 
     fun send(event: Any) = emit(event)
 
+    /** success is emit under the name an event channel's sink is called by. */
+    fun success(event: Any) = emit(event)
+
     fun close(cause: Throwable?) {}
 }

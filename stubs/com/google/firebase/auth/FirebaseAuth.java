@@ -1,5 +1,5 @@
 // Stand-in for Firebase Auth's FirebaseAuth (AAR-only, a sign-in service): one instance per app (a), its backend (e_3), tenant (k, also read by c) and custom
-// auth domain (A); nobody is signed in.
+// auth domain (A); nobody is signed in (f, a()), so a token refresh (m) fails.
 package com.google.firebase.auth;
 
 import an.AppInstance;
@@ -26,6 +26,18 @@ public final class FirebaseAuth {
 
     public static synchronized FirebaseAuth getInstance(Object app) {
         return instances.computeIfAbsent(app, key -> new FirebaseAuth((AppInstance) key));
+    }
+
+    /** The signed-in user (f; none here), as a() gives it. */
+    public Object f;
+
+    public Object a() {
+        return f;
+    }
+
+    /** m: refreshes the user's token; with nobody signed in it fails. */
+    public com.google.android.gms.tasks.Task<Object> m(Object user, boolean forceRefresh) {
+        return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("No user is signed in"));
     }
 
     /** The tenant id (k). */
