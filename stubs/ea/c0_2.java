@@ -5,6 +5,10 @@ package ea;
 import kotlinx.coroutines.Job;
 
 public class c0_2 {
+    /** Read as JobIntentService's command processor: b the main thread handler, c the service. */
+    public Object b;
+    public Object c;
+
     private Job running;
 
     public synchronized boolean V(Job job) {

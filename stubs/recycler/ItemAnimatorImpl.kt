@@ -2,7 +2,7 @@
 // asked for; plain here, nothing animates: a move puts the view at its end at once.
 package recycler
 
-open class ItemAnimatorImpl {
+open class ItemAnimatorImpl : oa.y_2() {
     @JvmField
     val pendingAdditions = ArrayList<ItemHolder>()
 

@@ -2,4 +2,6 @@
 package so;
 
 public class c_2 {
+    /** Read as a Play services sign-out notice: b the connection that was signed out. */
+    public Object b;
 }

@@ -1,8 +1,21 @@
 package vl;
 
-/** Ticket list rows (f: one ticket row, marked when unread; e: the list screen's items with its click and count). */
+/**
+ * Ticket list rows (f: one ticket row, marked when unread; e: the list screen's items with its click and count); j logs
+ * a telemetry message.
+ */
 public final class r_2 {
     private r_2() {
+    }
+
+    /**
+     * j, read as the telemetry SDK's internal log call: logs the message (a function giving it) with the failure at the
+     * level given (android.util.Log's levels), for the target named.
+     */
+    public static void j(Object logger, int level, ee.b_2 target, kotlin.jvm.functions.Function0<String> message,
+            Throwable failure, boolean onlyOnce, int defaults) {
+        android.util.Log.println(level, "Telemetry", target + ": " + message.invoke() + (failure == null ? "" : "\n"
+                + android.util.Log.getStackTraceString(failure)));
     }
 
     /** A ticket row: a node with the row's modifier and padding showing the ticket state. */

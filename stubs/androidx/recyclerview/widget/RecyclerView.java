@@ -10,7 +10,9 @@ import android.view.ViewGroup;
 
 public class RecyclerView extends ViewGroup {
     public Object l;
-    public Object B0 = new recycler.ItemAnimatorImpl();
+    public oa.y_2 B0 = new recycler.ItemAnimatorImpl();
+    /** Whether a post of the pending animations is queued. */
+    public boolean Y0;
     public final Recycler c = new Recycler();
     public final java.util.List<Object> disappearing = new java.util.ArrayList<>();
     public int animationRuns;

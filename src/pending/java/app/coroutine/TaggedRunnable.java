@@ -452,7 +452,7 @@ public final class TaggedRunnable implements Runnable {
                         // This maps playback position to a frame index at 25 fps. Example: 2,000
                         // ms gives 25 * 2,000 / 1,000 = frame 50.
                         double expectedFrame = 25 * positionMs / 1000.0;
-                        int expectedIdx = c30.a_2.l(expectedFrame);
+                        int expectedIdx = kotlin.math.MathKt.roundToInt(expectedFrame);
                         long lastPositionMs = avatarVideoPlayer.lastPositionMs;
                         long positionDeltaMs;
                         // On the first tick there is no previous position, so the delta is 0 and
@@ -483,7 +483,7 @@ public final class TaggedRunnable implements Runnable {
                         // The status line is logged every 25th tick, roughly once a second at this
                         // cadence.
                         if ((avatarVideoPlayer.tickCount += 1L) % 25L == 0L) {
-                            int expectedNow = c30.a_2.l(expectedFrame);
+                            int expectedNow = kotlin.math.MathKt.roundToInt(expectedFrame);
                             int inFlight = framesInFlight.get();
                             int skipped = avatarVideoPlayer.skippedFrames;
                             StringBuilder builder = new StringBuilder("frame schedule: positionMs=");

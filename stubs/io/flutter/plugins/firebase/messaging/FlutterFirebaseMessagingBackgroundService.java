@@ -8,7 +8,7 @@ import android.os.IBinder;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-public class FlutterFirebaseMessagingBackgroundService extends Service {
+public class FlutterFirebaseMessagingBackgroundService extends a_2 {
     public static final Executor i = new Executor();
     /** Intents that arrived before the background isolate started (h). */
     public static final java.util.List<Intent> h = java.util.Collections.synchronizedList(new java.util.ArrayList<>());
