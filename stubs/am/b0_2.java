@@ -4,19 +4,19 @@ package am;
 
 public final class b0_2 {
     /** A flag with its default value; a(null) reads it. */
-    public static final class Flag {
-        private final Object value;
-
+    public static final class Flag extends a0_2 {
         Flag(Object value) {
-            this.value = value;
-        }
-
-        public Object a(Object unused) {
-            return value;
+            super(value);
         }
     }
 
     public static final Flag v0 = new Flag(8);
+    /** The upload delay in milliseconds (D), the trigger URI lifetime (u0, 0 keeps them), whether batch uploads are
+     * scheduled on backgrounding (N0) and their minimum latency (E). */
+    public static final Flag D = new Flag(5000L);
+    public static final Flag u0 = new Flag(0L);
+    public static final Flag N0 = new Flag(Boolean.FALSE);
+    public static final Flag E = new Flag(5000L);
 
     private b0_2() {
     }

@@ -1,5 +1,6 @@
 // Stand-in for the measurement SDK's service (AAR-only) under the name the code calls: its log (f), settings (e) and
-// identity (m); h and f check that the log and settings are there.
+// identity (m()), with the components the upload and trigger code reads; h, f, g and e check that a component is
+// there.
 package am;
 
 import android.os.Bundle;
@@ -15,6 +16,10 @@ public final class m1_2 {
             this.priority = priority;
         }
 
+        public void a(String message) {
+            Log.println(priority, "Measurement", message);
+        }
+
         public void b(Object arg, String message) {
             Log.println(priority, "Measurement", message + ": " + arg);
         }
@@ -28,29 +33,10 @@ public final class m1_2 {
         }
     }
 
-    public static final class Logs {
-        public final Channel i = new Channel(Log.WARN);
-        public final Channel m = new Channel(Log.VERBOSE);
+    /** The log: its level channels (in r0_2). */
+    public static final class Logs extends r0_2 {
     }
 
-    /** A stored bundle preference. */
-    public static final class BundlePref {
-        public Bundle value;
-
-        public void N(Bundle bundle) {
-            value = bundle;
-        }
-    }
-
-    public static final class Settings {
-        private final SparseArray<Long> sources = new SparseArray<>();
-        public final BundlePref n = new BundlePref();
-
-        /** Trigger timestamps by source id. */
-        public SparseArray<Long> G0() {
-            return sources;
-        }
-    }
 
     public static final class Identity {
         private final String appId;
@@ -65,22 +51,56 @@ public final class m1_2 {
     }
 
     public final Logs f = new Logs();
-    public final Settings e = new Settings();
+    public final a1_2 e = new a1_2();
     private final Identity identity;
+    /** The context (a), configuration (d), worker thread (g), utilities (i), clock (k), trigger registrar (m) and
+     * upload scheduler (u). */
+    public android.content.Context a;
+    public final g_2 d = new g_2();
+    public final j1_2 g = new j1_2();
+    public final s4_2 i = new s4_2();
+    public final Object k = new Object();
+    public final r2_2 m;
+    public final UploadScheduler u = new UploadScheduler();
+    private final n3_2 serviceClient = new n3_2(this);
+
+    /** Schedules the batch upload after a delay (E0, in milliseconds); nothing uploads here. */
+    public static final class UploadScheduler {
+        public long lastDelay = -1L;
+
+        public void E0(long delayMillis) {
+            lastDelay = delayMillis;
+        }
+    }
 
     public m1_2(String appId) {
         this.identity = new Identity(appId);
+        this.m = new r2_2(this);
+    }
+
+    /** The measurement service client. */
+    public n3_2 k() {
+        return serviceClient;
     }
 
     public Identity m() {
         return identity;
     }
 
-    public static void h(Logs log) {
-        if (log == null) throw new IllegalStateException("Component not created");
+    /** h, f, g and e check that a component was created. */
+    public static void h(Object component) {
+        if (component == null) throw new IllegalStateException("Component not created");
     }
 
-    public static void f(Settings settings) {
-        if (settings == null) throw new IllegalStateException("Component not created");
+    public static void f(Object component) {
+        h(component);
+    }
+
+    public static void g(Object component) {
+        h(component);
+    }
+
+    public static void e(Object component) {
+        h(component);
     }
 }

@@ -11,6 +11,8 @@ public final class r2_2 {
     public boolean i;
     public int j = 1;
     public e2_2 k;
+    /** The pending registration task, if any (l). */
+    public o_2 l;
     private final Queue<a4_2> triggers = new ArrayDeque<>();
 
     public r2_2(m1_2 service) {
@@ -18,6 +20,9 @@ public final class r2_2 {
     }
 
     public void A0() {
+    }
+
+    public void B0() {
     }
 
     public Queue<a4_2> Y0() {

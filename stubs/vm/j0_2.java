@@ -8,6 +8,8 @@ public class j0_2 implements Runnable {
     private final int kind;
     private final BillingConnection client;
     private final a10.d_2 listener;
+    /** Read as the measurement service's connection step: c its connection (am.m3_2). */
+    public Object c;
 
     public j0_2(int kind, BillingConnection client, a10.d_2 listener) {
         this.kind = kind;
