@@ -1,5 +1,6 @@
 // Stand-in for the purchases SDK's log line helper (obfuscated name ja.a_2, AAR-only): A appends the message to the prefix and
-// hands the line to the handler at the given level. f folds a boolean into a running hash code.
+// hands the line to the handler at the given level. f folds a boolean into a running hash code; y appends numbers and
+// texts.
 package ja;
 
 public final class a_2 {
@@ -28,5 +29,10 @@ public final class a_2 {
                 handler.f("[Purchases] - " + level.name(), line);
                 break;
         }
+    }
+
+    /** y: appends a number, a text, a number and a text. */
+    public static StringBuilder y(StringBuilder builder, int first, String second, int third, String fourth) {
+        return builder.append(first).append(second).append(third).append(fourth);
     }
 }
