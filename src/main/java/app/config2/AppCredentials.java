@@ -31,6 +31,6 @@ public final class AppCredentials {
 
     @Override
     public final String toString() {
-        return ComposeFailure.concat(new StringBuilder("AppCredentials(apiKey=").append(apiKey).append(", appId="), appId, ')');
+        return ComposeFailure.appendAndClose(new StringBuilder("AppCredentials(apiKey=").append(apiKey).append(", appId="), appId, ')');
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+
 package app.files
 
 import android.content.Context
@@ -7,13 +9,13 @@ import java.io.File
 import java.io.Serializable
 import java.util.concurrent.CancellationException
 
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as y_2
 
-import app.callbacks.CopyResultCallback
-import app.lambdas.Logger2
+import activity.lifecycle.DispatchingCallbacks as CopyResultCallback
+import failures.Failures as Logger2
 import app.options.TransferOptions
 import storage.config.AppSpecificStorageConfiguration
-import app.storage.config.UploadConfig
+import storage.config.StorageConfigBuilder as UploadConfig
 import app.transfer.TransferJob
 import app.upload.TransferResult
 
@@ -21,11 +23,11 @@ import app.upload.TransferResult
  * Variant 0 copies list[index] into app storage, runs a variant 1 child, then copies the location
  * it returns; variant 1 runs TransferJob and returns its outcome.
  */
-class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
+class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
     val variant: Int
     val index: Int
-    val context: Context
+    val appContext: Context
     val source: Any?
     val target: Any?
     val extra: Serializable?
@@ -40,12 +42,12 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
         referencePath: String?,
         config: UploadConfig,
         callback: CopyResultCallback,
-        continuation: q20.e_2<Any?>?
+        continuation: kotlin.coroutines.Continuation<Any?>?
     ) : super(2, continuation) {
         // Variant 1 keeps the uri, path and reference path in source, target and extra.
         this.variant = 1
         this.index = index
-        this.context = context
+        this.appContext = context
         this.source = uri
         this.target = path
         this.extra = referencePath
@@ -61,12 +63,12 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
         config: UploadConfig,
         reference: y_2<*>,
         callback: CopyResultCallback,
-        continuation: q20.e_2<Any?>?
+        continuation: kotlin.coroutines.Continuation<Any?>?
     ) : super(2, continuation) {
         // Variant 0 keeps the list, storage configuration and reference in the same fields, so
         // every cast elsewhere must follow this layout.
         this.variant = 0
-        this.context = context
+        this.appContext = context
         this.source = list
         this.index = index
         this.target = storageConfiguration
@@ -75,47 +77,47 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
         this.callback = callback
     }
 
-    override fun create(obj: Any?, continuation: q20.e_2<*>): q20.e_2<m20.a0_2> {
+    override fun create(obj: Any?, continuation: kotlin.coroutines.Continuation<*>): kotlin.coroutines.Continuation<Unit> {
         when (variant) {
             0 -> {
                 // create reads the fields back by variant and rebuilds the same kind of job.
                 val list = this.source as List<*>
                 val storageConfiguration = this.target as AppSpecificStorageConfiguration
                 val reference = this.extra as y_2<*>
-                return UriCopyJob(context, list, index, storageConfiguration, config, reference, callback, continuation as q20.e_2<Any?>)
+                return UriCopyJob(appContext, list, index, storageConfiguration, config, reference, callback, continuation as kotlin.coroutines.Continuation<Any?>)
             }
             else -> {
                 val uri = this.source as Uri
                 val path = this.target as String
                 val referencePath = this.extra as String?
-                return UriCopyJob(index, context, uri, path, referencePath, config, callback, continuation as q20.e_2<Any?>)
+                return UriCopyJob(index, appContext, uri, path, referencePath, config, callback, continuation as kotlin.coroutines.Continuation<Any?>)
             }
         }
     }
 
     override fun invoke(p0: Any?, p1: Any?): Any? {
-        val continuation = p1 as q20.e_2<*>
+        val continuation = p1 as kotlin.coroutines.Continuation<*>
         when (variant) {
-            0 -> return (create(p0 as s50.b0_2, continuation) as UriCopyJob).invokeSuspend(m20.a0_2.a)
-            else -> return (create(p0 as s50.b0_2, continuation) as UriCopyJob).invokeSuspend(m20.a0_2.a)
+            0 -> return (create(p0 as kotlinx.coroutines.CoroutineScope, continuation) as UriCopyJob).invokeSuspend(Result.success(Unit))
+            else -> return (create(p0 as kotlinx.coroutines.CoroutineScope, continuation) as UriCopyJob).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun invokeSuspend(p0: Any?): Any? {
+    override fun invokeSuspend(p0: Result<Any?>): Any? {
         val extra = this.extra
         val target = this.target
         val source = this.source
-        val suspended: Any? = r20.a_2.COROUTINE_SUSPENDED
+        val suspended: Any? = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
         when (variant) {
             0 -> {
                 val storageConfiguration = target as AppSpecificStorageConfiguration
                 val reference = extra as y_2<*>
                 val list = source as List<*>
                 val config = this.config
-                val names = config.names
-                val context = this.context
+                val names = config.videoNames
+                val context = this.appContext
                 val callback = this.callback
-                val unit = m20.a0_2.a
+                val unit = Unit
                 val index = this.index
                 var outcome: Any? = null
                 // Label 1 means the child job has resumed this one with its result; any other
@@ -126,8 +128,8 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                         return null
                     }
                     try {
-                        m20.a_2.g(p0)
-                        outcome = p0
+                        p0.getOrThrow()
+                        outcome = p0.getOrThrow()
                     } catch (e: CancellationException) {
                         // Cancellation is rethrown so it is never reported to the callback as a
                         // copy error.
@@ -135,11 +137,11 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                     } catch (e: Exception) {
                         // Any other failure resumes the callback with the message, or with a
                         // fallback text when the message is null.
-                        callback.resumeWithError(e.message ?: "An error has occurred!")
+                        callback.resumeWithFailure(e.message ?: "An error has occurred!")
                         return unit
                     }
                 } else {
-                    m20.a_2.g(p0)
+                    p0.getOrThrow()
                     try {
                         val copied = UriFileHelper.copyToFile(
                             context,
@@ -154,12 +156,12 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                             return unit
                         }
                         val jobIndex = this.index
-                        val jobContext = this.context
+                        val jobContext = this.appContext
                         val uri = list[jobIndex] as Uri
                         val path = copied.path
                         // The child gets the original uri, the copied file's path, and
                         // reference.a's path when it is set.
-                        val referenceFile = reference.a as File?
+                        val referenceFile = reference.element as File?
                         val referencePath: String?
                         if (referenceFile != null) {
                             referencePath = referenceFile.path
@@ -169,7 +171,7 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                         // Set before the call so that a later resume enters the label 1 branch.
                         label = 1
                         outcome = s50.d0_2.M(
-                            s50.o0_2.a,
+                            kotlinx.coroutines.Dispatchers.IO,
                             UriCopyJob(jobIndex, jobContext, uri, path, referencePath, config, callback, null),
                             this
                         )
@@ -181,7 +183,7 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                     } catch (e: CancellationException) {
                         throw e
                     } catch (e: Exception) {
-                        callback.resumeWithError(e.message ?: "An error has occurred!")
+                        callback.resumeWithFailure(e.message ?: "An error has occurred!")
                         return unit
                     }
                 }
@@ -192,14 +194,14 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    callback.resumeWithError(e.message ?: "An error has occurred!")
+                    callback.resumeWithFailure(e.message ?: "An error has occurred!")
                     return unit
                 }
                 if (!result.success) {
                     val error = result.errorMessage
                     // A failed transfer reports its errorMessage, falling back to the generic
                     // text.
-                    callback.resumeWithError(error ?: "An error has occurred!")
+                    callback.resumeWithFailure(error ?: "An error has occurred!")
                     return unit
                 }
                 val copied: File?
@@ -209,7 +211,7 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
-                    callback.resumeWithError(e.message ?: "An error has occurred!")
+                    callback.resumeWithFailure(e.message ?: "An error has occurred!")
                     return unit
                 }
                 val size = result.size
@@ -220,23 +222,23 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                     path = null
                 }
                 val uri = Uri.fromFile(if (path != null) File(path) else null)
-                val continuation = callback.continuation as q20.k_2
+                val continuation = callback.target as kotlin.coroutines.Continuation<Any?>
                 // The caller's continuation is resumed with the file uri and the transfer size.
-                continuation.resumeWith(m20.k_2(uri, size))
+                continuation.resumeWith(Result.success(Pair(uri, size)))
                 return unit
             }
             else -> {
                 var outcome: Any?
                 if (label != 0) {
                     if (label == 1) {
-                        m20.a_2.g(p0)
-                        outcome = p0
+                        p0.getOrThrow()
+                        outcome = p0.getOrThrow()
                     } else {
                         Logger2.throwIllegalState("call to 'resume' before 'invoke' with coroutine")
                         outcome = null
                     }
                 } else {
-                    m20.a_2.g(p0)
+                    p0.getOrThrow()
                     val uri = source as Uri
                     val path = target as String
                     val referencePath = extra as String?
@@ -245,8 +247,8 @@ class UriCopyJob : s20.j_2, a30.p_2<Any?, Any?, Any?> {
                     // p0.
                     label = 1
                     outcome = s50.d0_2.M(
-                        s50.o0_2.a,
-                        TransferJob(context, uri, this.index, config, path, referencePath, options, null),
+                        kotlinx.coroutines.Dispatchers.IO,
+                        TransferJob(appContext, uri, this.index, config, path, referencePath, options, null),
                         this
                     )
                     if (outcome === suspended) {

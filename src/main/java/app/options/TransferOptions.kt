@@ -1,0 +1,4 @@
+package app.options
+
+// Options of one video transfer; the copy jobs take the defaults.
+class TransferOptions
