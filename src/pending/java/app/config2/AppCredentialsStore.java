@@ -19,8 +19,8 @@ import app.intercom.ui2.ValueMapper;
  * Holds the DataStore keys and store for the API key and app ID.
  */
 public final class AppCredentialsStore {
-    public final w5.g_2 context;
-    public final x50.d_2 scope;
+    public final androidx.datastore.core.DataStore context;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public static final Preferences.Key apiKeyKey;
     public static final Preferences.Key appIdKey;
@@ -47,7 +47,7 @@ public final class AppCredentialsStore {
         logger = LogConfig.logger;
     }
 
-    public AppCredentialsStore(w5.g_2 context, x50.d_2 scope) {
+    public AppCredentialsStore(androidx.datastore.core.DataStore context, kotlinx.coroutines.CoroutineScope scope) {
         this.context = context;
         this.scope = scope;
     }
@@ -59,12 +59,11 @@ public final class AppCredentialsStore {
     public static final AppCredentials loadCredentials(Application application) {
         try {
             ApplicationLambda loader = new ApplicationLambda(1, application, null);
-            return (AppCredentials) d0_2.F(EmptyCoroutineContext.INSTANCE, loader);
+            return (AppCredentials) kotlinx.coroutines.BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         } catch (Exception exception) {
             String message = ErrorFormatter.format(exception,
                     new StringBuilder("Failed to load cached credentials from DataStore, returning defaults: "));
-            Object[] args = new Object[0];
-            logger.e(message, args);
+            logger.e(message);
             return new AppCredentials("", "");
         }
     }

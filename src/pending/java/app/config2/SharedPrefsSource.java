@@ -5,19 +5,20 @@ import android.content.SharedPreferences;
 
 import androidx.lifecycle.p0_2;
 
-import core.EventRecord;
+import core.ValueCodec;
 import app.intercom.AttributesStore;
 import app.intercom.ShutdownStore;
 import app.intercom.StoreRegistry;
-import runtime.Lazy;
-import app.result2.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import preferences.PreferenceKey;
-import preferences.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 
 import session.SessionStore;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import storage.DataSource;
 
@@ -38,28 +39,28 @@ public final class SharedPrefsSource implements DataSource {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.prefs = new Lazy(new SessionStore(context, 3));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 3));
                 break;
             case 2:
-                this.prefs = new Lazy(new SessionStore(context, 4));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 4));
                 break;
             case 3:
-                this.prefs = new Lazy(new SessionStore(context, 5));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 5));
                 break;
             case 4:
-                this.prefs = new Lazy(new SessionStore(context, 6));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 6));
                 break;
             case 5:
-                this.prefs = new Lazy(new SessionStore(context, 7));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 7));
                 break;
             case 6:
-                this.prefs = new Lazy(new SessionStore(context, 8));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 8));
                 break;
             case 7:
-                this.prefs = new Lazy(new SessionStore(context, 9));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 9));
                 break;
             default:
-                this.prefs = new Lazy(new SessionStore(context, 2));
+                this.prefs = kotlin.LazyKt.lazy(new SessionStore(context, 2));
                 break;
         }
     }
@@ -79,7 +80,7 @@ public final class SharedPrefsSource implements DataSource {
                 if (p == null) return false;
                 // Kind 0 migrates only into a completely empty store, not just one missing these
                 // keys.
-                return data.keys().isEmpty() &&
+                return data.asMap().isEmpty() &&
                         AppConfigRepository.allKeys.stream().anyMatch(k -> p.contains((String) k));
             }
             case 1: {
@@ -87,7 +88,7 @@ public final class SharedPrefsSource implements DataSource {
                 if (p == null) return false;
                 // Every target key must be unset, while one present source key is enough.
                 return ((Map) AppCredentialsStore.credentialKeys).values()
-                        .stream().allMatch(k -> data.get((PreferenceKey) k) == null) &&
+                        .stream().allMatch(k -> data.get((Preferences.Key) k) == null) &&
                         ((Map) AppCredentialsStore.credentialKeys).keySet().stream().anyMatch(k -> p.contains((String) k));
             }
             case 2: {
@@ -108,30 +109,30 @@ public final class SharedPrefsSource implements DataSource {
                 if (p == null) return false;
                 // Legacy names are the fixed prefix plus each map key. The same names are built in
                 // load.
-                return ((Map) UserPrefsStore.legacyKeyMap).values().stream().allMatch(k -> data.get((PreferenceKey) k) == null) &&
+                return ((Map) UserPrefsStore.legacyKeyMap).values().stream().allMatch(k -> data.get((Preferences.Key) k) == null) &&
                         ((Map) UserPrefsStore.legacyKeyMap).keySet().stream().anyMatch(sfx -> p.contains("intercomsdk-session-" + (String) sfx));
             }
             case 5: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return false;
-                return data.get(AttributesStore.cachedAttributesKey) == null &&
-                        data.get(AttributesStore.earliestUpdateKey) == null &&
+                return data.get(PreferencesKeys.stringKey(AttributesStore.cachedAttributesKey.name)) == null &&
+                        data.get(PreferencesKeys.stringKey(AttributesStore.earliestUpdateKey.name)) == null &&
                         (p.contains("CachedAttributes") || p.contains("EarliestUpdateAt"));
             }
             case 6: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return false;
-                return data.get(ShutdownStore.FINGERPRINT_KEY) == null &&
-                        data.get(ShutdownStore.EXPIRY_KEY) == null &&
-                        data.get(ShutdownStore.REASON_KEY) == null &&
+                return data.get(PreferencesKeys.stringKey(ShutdownStore.FINGERPRINT_KEY.name)) == null &&
+                        data.get(PreferencesKeys.longKey(ShutdownStore.EXPIRY_KEY.name)) == null &&
+                        data.get(PreferencesKeys.stringKey(ShutdownStore.REASON_KEY.name)) == null &&
                         (p.contains("ShutdownFingerprint") || p.contains("ShutdownExpiry") || p.contains("ShutdownReason"));
             }
             // Any kind outside 0 to 6 is treated as the version-string migration.
             default: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return false;
-                return data.get(StoreRegistry.cordovaVersionKey) == null &&
-                        data.get(StoreRegistry.reactNativeVersionKey) == null &&
+                return data.get(PreferencesKeys.stringKey(StoreRegistry.cordovaVersionKey.name)) == null &&
+                        data.get(PreferencesKeys.stringKey(StoreRegistry.reactNativeVersionKey.name)) == null &&
                         (p.contains("cordova_version") || p.contains("react_native_version"));
             }
         }
@@ -148,10 +149,10 @@ public final class SharedPrefsSource implements DataSource {
             case 0: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.stringKeyMap).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     if (p.contains(k)) {
                         // contains() is checked first, so the default only matters if the stored
                         // value is null. A value stored under another type makes getString throw
@@ -162,7 +163,7 @@ public final class SharedPrefsSource implements DataSource {
                 }
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.colorKeyMap).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     if (p.contains(k)) {
                         // contains() is checked first, so a stored 0 is migrated as 0 rather than
                         // skipped.
@@ -172,7 +173,7 @@ public final class SharedPrefsSource implements DataSource {
                 }
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.numberKeyMap).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     if (p.contains(k)) {
                         long v = p.getLong(k, 0L);
                         m.set(pk, Long.valueOf(v));
@@ -180,14 +181,14 @@ public final class SharedPrefsSource implements DataSource {
                 }
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.flagKeyMap).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     if (p.contains(k)) {
                         m.set(pk, Boolean.valueOf(p.getBoolean(k, false)));
                     }
                 }
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppConfigRepository.helpCenterKeyMap).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     if (p.contains(k)) {
                         Set<String> v = p.getStringSet(k, null);
                         if (v != null) m.set(pk, v);
@@ -195,15 +196,15 @@ public final class SharedPrefsSource implements DataSource {
                 }
                 // Every value from all five maps is applied before this single immutable result is
                 // returned.
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 1: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) AppCredentialsStore.credentialKeys).entrySet()) {
                     String k = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     // An empty string and a null both count as absent and are not migrated.
                     String v = p.getString(k, "");
                     if (v == null) v = "";
@@ -212,102 +213,102 @@ public final class SharedPrefsSource implements DataSource {
                         // stored via EventRecord.encode. The shutdown and version values further
                         // down are stored as plain strings and a Long, and readers must match each
                         // form.
-                        m.set(pk, EventRecord.encode(v));
+                        m.set(pk, ValueCodec.encode(v));
                     }
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 2: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 String v = p.getString("device_identifier", "");
                 if (v == null) v = "";
                 if (v.length() > 0) {
-                    m.set(DeviceKeys.deviceIdKey, EventRecord.encode(v));
+                    m.set(DeviceKeys.deviceIdKey, ValueCodec.encode(v));
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 3: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 String v = p.getString("push_token", "");
                 if (v == null) v = "";
                 if (v.length() > 0) {
-                    m.set(DetailHolder.pushTokenKey, EventRecord.encode(v));
+                    m.set(DetailHolder.pushTokenKey, ValueCodec.encode(v));
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 4: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 for (Map.Entry e : (Set<Map.Entry>) ((Map) UserPrefsStore.legacyKeyMap).entrySet()) {
                     String sfx = (String) e.getKey();
-                    PreferenceKey pk = (PreferenceKey) e.getValue();
+                    Preferences.Key pk = (Preferences.Key) e.getValue();
                     String v = p.getString("intercomsdk-session-" + sfx, "");
                     if (v == null) v = "";
                     if (v.length() > 0) {
-                        m.set(pk, EventRecord.encode(v));
+                        m.set(pk, ValueCodec.encode(v));
                     }
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 5: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 // "{}" counts as no cached attributes, whether it was stored or defaulted.
                 String ca = p.getString("CachedAttributes", "{}");
                 if (ca == null) ca = "{}";
                 if (!ca.equals("{}")) {
-                    m.set(AttributesStore.cachedAttributesKey, EventRecord.encode(ca));
+                    m.set(PreferencesKeys.stringKey(AttributesStore.cachedAttributesKey.name), ValueCodec.encode(ca));
                 }
                 // 0 counts as absent. A non-zero value is stored as its decimal string before
                 // encoding, for example 1700 becomes "1700".
                 long ea = p.getLong("EarliestUpdateAt", 0L);
                 if (ea != 0L) {
-                    m.set(AttributesStore.earliestUpdateKey, EventRecord.encode(String.valueOf(ea)));
+                    m.set(PreferencesKeys.stringKey(AttributesStore.earliestUpdateKey.name), ValueCodec.encode(String.valueOf(ea)));
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             case 6: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 String f = p.getString("ShutdownFingerprint", "");
                 if (f == null) f = "";
                 if (f.length() > 0) {
-                    m.set(ShutdownStore.FINGERPRINT_KEY, f);
+                    m.set(PreferencesKeys.stringKey(ShutdownStore.FINGERPRINT_KEY.name), f);
                 }
                 // An expiry of 0 is indistinguishable from a missing one, so it is never migrated.
                 long e = p.getLong("ShutdownExpiry", 0L);
                 if (e != 0L) {
-                    m.set(ShutdownStore.EXPIRY_KEY, Long.valueOf(e));
+                    m.set(PreferencesKeys.longKey(ShutdownStore.EXPIRY_KEY.name), Long.valueOf(e));
                 }
                 String r = p.getString("ShutdownReason", "");
                 if (r == null) r = "";
                 if (r.length() > 0) {
-                    m.set(ShutdownStore.REASON_KEY, r);
+                    m.set(PreferencesKeys.stringKey(ShutdownStore.REASON_KEY.name), r);
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
             default: {
                 SharedPreferences p = (SharedPreferences) prefs.getValue();
                 if (p == null) return data;
-                Preferences m = data.toMutable();
+                MutablePreferences m = data.toMutablePreferences();
                 String cv = p.getString("cordova_version", "");
                 if (cv == null) cv = "";
                 if (cv.length() > 0) {
-                    m.set(StoreRegistry.cordovaVersionKey, cv);
+                    m.set(PreferencesKeys.stringKey(StoreRegistry.cordovaVersionKey.name), cv);
                 }
                 String rn = p.getString("react_native_version", "");
                 if (rn == null) rn = "";
                 if (rn.length() > 0) {
-                    m.set(StoreRegistry.reactNativeVersionKey, rn);
+                    m.set(PreferencesKeys.stringKey(StoreRegistry.reactNativeVersionKey.name), rn);
                 }
-                return m.toImmutable();
+                return m.toPreferences();
             }
         }
     }
