@@ -19,11 +19,11 @@ import app.auth.PhoneCredential
 import app.auth.ProfileChange
 import app.auth.ProfileUpdate
 import app.authlookup.AuthRegistry
-import app.billing.BillingReply
+import io.flutter.plugin.common.MethodChannel.Result as BillingReply
 import app.canvas.TransformHandle
 import app.checks.Checks
 import app.conversation.ConversationViewModel
-import app.coroutines.CoroutineLauncher
+import s50.d0_2 as CoroutineLauncher
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder as DescriptorBuilder
 import app.descriptors.ContextualKind
 import app.descriptors.ElementDescriptor
@@ -38,6 +38,9 @@ import app.drawing.StrokeStyle
 import app.events.HandlerEvent
 import app.flow.Completion
 import app.foundation.BorderCache
+import app.foundation.BorderImageDraw
+import app.config.CardsLoader as EffectOwner
+import app.config.DisposeAction as CallbackLambda
 import app.foundation.BorderMath
 import app.foundation.BorderNode
 import app.foundation.RectBorderDraw
@@ -77,14 +80,14 @@ import app.material.ShapeSet
 import app.material.ShapeTheme
 import app.material.SheetNode
 import app.material.SliderNode
-import app.material.ThemedDialog
+import app.ui4.PopupDialog as ThemedDialog
 import app.material.TransitionItem
 import app.plugin.MethodResultCallback
 import app.plugin.ResultErrors
 import app.scope.ChannelHolder
 import app.selection.SelectionController
 import app.semantics.Semantics
-import app.semantics.SemanticsReceiver
+import androidx.compose.ui.semantics.SemanticsConfiguration as SemanticsReceiver
 import app.serialinternal.AnnotatedSerializer
 import app.serialinternal.GeneratedDescriptor
 import app.serialinternal.TextSerializer
@@ -92,7 +95,7 @@ import app.serialinternal.TriplePartsSerializer
 import kotlinx.serialization.PolymorphicSerializer as PolySerializer
 import app.session.SignedInUser
 import app.shapes.ShapeTokens
-import app.sync.LockHandle
+import kotlinx.coroutines.sync.Mutex as LockHandle
 import app.tasks.RunnableLambda
 import app.tasks.TaskLambda
 import app.textfield.SelectionAdjust
@@ -158,7 +161,7 @@ class DispatchLambda(
                 Unit
             }
             3 -> {
-                (captured as LockHandle).release(null)
+                (captured as LockHandle).unlock(null)
                 Unit
             }
             4 -> {
@@ -415,7 +418,7 @@ class DispatchLambda(
                             // The image is passed through a Ref so the draw step reads the bitmap
                             // chosen above, whether it was reused or newly created.
                             imageRef.element = image
-                            result = scope.onDraw(MultiStepCoroutine(bounds, imageRef, imageSize, tint))
+                            result = scope.onDraw(BorderImageDraw(bounds, imageRef, imageSize, tint))
                         }
                     } else if (outline is RoundedOutline) {
                         val brush = node.brush
@@ -572,7 +575,7 @@ class DispatchLambda(
                 val viewModel = captured as ConversationViewModel
                 val conversation = p1 as Conversation
                 // The launch runs in the view model's scope on its dispatcher.
-                CoroutineLauncher.launch(
+                CoroutineLauncher.B(
                     w0_2.h(viewModel),
                     viewModel.dispatcher,
                     null,
@@ -585,7 +588,7 @@ class DispatchLambda(
                 val node = captured as PressNode
                 val offset = p1 as OffsetValue
                 // The offset task is launched in the node's own coroutine scope.
-                CoroutineLauncher.launch(node.coroutineScope(), null, null, OffsetTask(node, offset, null, 1), 3)
+                CoroutineLauncher.B(node.coroutineScope(), null, null, OffsetTask(node, offset, null, 1), 3)
                 Unit
             }
             20 -> {
