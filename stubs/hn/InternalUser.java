@@ -5,6 +5,8 @@ import gn.AuthUser;
 
 public final class InternalUser extends AuthUser {
     private final String uid;
+    /** The name of the Firebase app the user signed in with. */
+    public String appKey = "[DEFAULT]";
 
     public InternalUser(String uid) {
         this.uid = uid;

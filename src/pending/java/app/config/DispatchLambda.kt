@@ -93,7 +93,7 @@ import app.serialinternal.GeneratedDescriptor
 import app.serialinternal.TextSerializer
 import app.serialinternal.TriplePartsSerializer
 import kotlinx.serialization.PolymorphicSerializer as PolySerializer
-import app.session.SignedInUser
+import hn.InternalUser as SignedInUser
 import app.shapes.ShapeTokens
 import kotlinx.coroutines.sync.Mutex as LockHandle
 import app.tasks.RunnableLambda
@@ -180,7 +180,7 @@ class DispatchLambda(
                 val app = auth.a
                 // The same listener is set on both listener fields of the operation.
                 val listener = AuthListener(auth, 0)
-                val operation: n0_2 = com.google.android.gms.internal.firebase_auth_api.q(change)
+                val operation: n0_2 = com.google.android.gms.internal.firebase_auth_api.UpdateProfileRequest(change)
                 operation.b(app)
                 operation.d = user
                 operation.e_3 = listener
@@ -199,7 +199,7 @@ class DispatchLambda(
                 val copy = credential.clone() as PhoneCredential
                 val listener = AuthListener(auth, 0)
                 s0_2.a()
-                val operation: n0_2 = com.google.android.gms.internal.firebase_auth_api.v(copy, 1)
+                val operation: n0_2 = com.google.android.gms.internal.firebase_auth_api.UpdatePhoneRequest(copy, 1)
                 operation.b(app)
                 operation.d = user
                 operation.e_3 = listener
