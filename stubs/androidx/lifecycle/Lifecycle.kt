@@ -38,6 +38,10 @@ abstract class Lifecycle {
 
     abstract val currentState: State
 
+    /** The current state as a flow (a snapshot here; LifecycleRegistry's follows its moves). */
+    open val currentStateFlow: kotlinx.coroutines.flow.StateFlow<State>
+        get() = MutableStateFlow(currentState)
+
     abstract fun addObserver(observer: Any)
 
     abstract fun removeObserver(observer: Any)
@@ -49,11 +53,17 @@ open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALI
 
     private var state: Lifecycle.State = initial
 
+    private val stateFlow = MutableStateFlow(initial)
+
     override val currentState: Lifecycle.State
         get() = state
 
+    override val currentStateFlow: kotlinx.coroutines.flow.StateFlow<Lifecycle.State>
+        get() = stateFlow
+
     fun setCurrentState(state: Lifecycle.State) {
         this.state = state
+        stateFlow.value = state
         @Suppress("UNCHECKED_CAST")
         for (observer in observers.toList()) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
     }

@@ -11,6 +11,10 @@ object LogConfig {
     @JvmField
     val logger = LogSink("Intercom")
 
+    /** The purchases SDK's log (e.g. its Block Store user id). */
+    @JvmField
+    val handler = LogSink("Purchases")
+
     /** The messenger's general log. */
     @JvmField
     val instance = LogSink("Messenger")

@@ -10,6 +10,11 @@ class LogSink(private val tag: String) {
         Log.e(tag, message)
     }
 
+    /** An error with its own label (e.g. "[Purchases] - ERROR") and the failure. */
+    fun e(label: String, message: String, error: Throwable?) {
+        Log.e(tag, "$label: $message", error)
+    }
+
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }

@@ -216,7 +216,7 @@ class MultiStepCoroutine(
                 Unit
             }
             11 -> {
-                (firstArg as androidx.lifecycle.p0_2).invoke(secondArg as ContentAction)
+                kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn { c -> (firstArg as androidx.lifecycle.p0_2).invoke(secondArg as ContentAction, c) }
             }
             12 -> {
                 val collector = receiver as FlowCollector<Any?>

@@ -1,0 +1,4 @@
+package contentstate
+
+/** Loading the content failed, for reason. */
+class ContentFailed(@JvmField val reason: Any?)

@@ -1,0 +1,4 @@
+package contentstate
+
+/** The content loaded: its items, in display order. */
+class ContentLoaded(@JvmField val items: List<Any?>)

@@ -1,0 +1,4 @@
+package contentstate
+
+/** The content is being loaded. */
+object ContentLoading

@@ -1,0 +1,4 @@
+package results
+
+/** Loaded content: its items by id. */
+class ContentResult(@JvmField val items: Map<String, Any?>)
