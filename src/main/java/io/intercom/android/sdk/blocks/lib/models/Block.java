@@ -44,6 +44,7 @@ public final class Block implements Parcelable, java.io.Serializable {
     private String title = "";
     private String previewUrl = "";
     private Uri localUri;
+    private String attribution = "";
     private int width;
     private int height;
 
@@ -121,6 +122,11 @@ public final class Block implements Parcelable, java.io.Serializable {
     }
 
     /** A smaller image shown in place of url while the full one loads; empty when none. */
+    /** Who the image is credited to; "" when nobody. */
+    public String getAttribution() {
+        return attribution;
+    }
+
     public String getPreviewUrl() {
         return previewUrl;
     }
@@ -143,7 +149,7 @@ public final class Block implements Parcelable, java.io.Serializable {
     /** A builder holding this block's values, to build it again. */
     public Builder toBuilder() {
         Builder builder = new Builder().withType(type).withText(text).withAlign(align).withUrl(url).withArticleId(articleId)
-                .withTitle(title).withPreviewUrl(previewUrl).withLocalUri(localUri).withWidth(width).withHeight(height);
+                .withTitle(title).withPreviewUrl(previewUrl).withLocalUri(localUri).withAttribution(attribution).withWidth(width).withHeight(height);
         return builder.withAttachments(new ArrayList<>(attachments));
     }
 
@@ -156,6 +162,7 @@ public final class Block implements Parcelable, java.io.Serializable {
         String url;
         String previewUrl;
         Uri localUri;
+        String attribution;
         int width;
         int height;
         List<BlockAttachment> attachments = new ArrayList<>();
@@ -200,6 +207,11 @@ public final class Block implements Parcelable, java.io.Serializable {
             return this;
         }
 
+        public Builder withAttribution(String attribution) {
+            this.attribution = attribution;
+            return this;
+        }
+
         public Builder withWidth(int width) {
             this.width = width;
             return this;
@@ -223,6 +235,7 @@ public final class Block implements Parcelable, java.io.Serializable {
             block.title = title == null ? "" : title;
             block.previewUrl = previewUrl == null ? "" : previewUrl;
             block.localUri = localUri;
+            block.attribution = attribution == null ? "" : attribution;
             block.width = width;
             block.height = height;
             return block;
