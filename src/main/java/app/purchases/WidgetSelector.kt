@@ -41,6 +41,18 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
 
     private var cachedInfo: EntitlementInfos? = null
 
+    /** Where a content screen loads from (a remote.ContentSource, prepared before each load); null until set. */
+    @JvmField
+    var source: Any? = null
+
+    /** The customer's entitlements as loaded content (a results.ContentResult); a failed fetch throws ContentException. */
+    suspend fun load(): Any? =
+        try {
+            results.ContentResult(getCachedOrFetchedInfo().all())
+        } catch (e: PurchasesError) {
+            throw remote.ContentException(e.message)
+        }
+
     /**
      * The product with this id. With a plan id, a "productId:planId" product is preferred, and a
      * product with the bare id is taken when none has that plan.

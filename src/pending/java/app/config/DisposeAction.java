@@ -119,7 +119,7 @@ public final class DisposeAction implements DeferredMessage {
                 }
             case 7:
                 {
-                    kotlinx.coroutines.Job job = ((VisibilityController) target).job;
+                    kotlinx.coroutines.CancellableContinuation job = ((VisibilityController) target).job;
                     // With no job there is nothing to cancel.
                     if (job != null) {
                         job.cancel(null);
