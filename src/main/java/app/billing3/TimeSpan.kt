@@ -17,6 +17,24 @@ data class TimeSpan(val value: Int, val unit: String, val iso8601: String) : Par
         else -> 0.0
     }
 
+    /** The span in days (a month counted as 30 days, a year as 365). */
+    fun primaryCount(): Double = when (unit) {
+        "DAY" -> value.toDouble()
+        "WEEK" -> value * 7.0
+        "MONTH" -> value * 30.0
+        "YEAR" -> value * 365.0
+        else -> 0.0
+    }
+
+    /** The span in weeks. */
+    fun secondaryCount(): Double = primaryCount() / 7.0
+
+    /** The span in months. */
+    fun tertiaryCount(): Double = months()
+
+    /** The span in years. */
+    fun quaternaryCount(): Double = months() / 12.0
+
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -279,7 +279,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
      * flag true means frozen, and adding after freeze fails the state check.
      */
     public void putKey(int key) {
-        GeneralUtils.checkState(!this.flag);
+        GeneralUtils.checkStateWithoutMessage(!this.flag);
         ((SparseBooleanArray) this.target).append(key, true);
     }
 
@@ -287,7 +287,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
      * One-shot: a second freeze fails the state check, and putKey is refused from then on.
      */
     public FlagSet freeze() {
-        GeneralUtils.checkState(!this.flag);
+        GeneralUtils.checkStateWithoutMessage(!this.flag);
         this.flag = true;
         return new FlagSet((SparseBooleanArray) this.target);
     }
@@ -342,7 +342,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
 
         SubscriptionPeriod period = pkg.type;
         if (period == SubscriptionPeriod.CUSTOM || period == SubscriptionPeriod.UNKNOWN) {
-            return pkg.label;
+            return pkg.identifier;
         }
 
         Number words;
@@ -363,7 +363,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
         }
 
         if (words != null) {
-            return ((ServiceHelper) this.target).formatString(words.intValue(), new Object[0]);
+            return ((ServiceHelper) this.target).getString(words.intValue(), new Object[0]);
         }
 
         return null;
