@@ -23,6 +23,10 @@ interface DeltaCallback {
 
     val id: String
 
+    /** The product's price as the store lists it; null when the store gave none. */
+    val price: DeferredMessage?
+        get() = null
+
     fun getType(): ProductType2
 
     /** The pricing phases of the product's default offer, null when it has none. */

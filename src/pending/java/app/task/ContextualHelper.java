@@ -13,7 +13,7 @@ import android.util.SparseBooleanArray;
 import android.view.KeyEvent;
 
 import activity.lifecycle.DispatchingCallbacks;
-import app.auth.AuthUser;
+import gn.AuthUser;
 import app.billing2.ServiceHelper;
 import app.billing3.DeferredMessage;
 import app.billing3.ProductDetails;

@@ -20,6 +20,10 @@ class PurchasePackage(
     val billingPeriod: app.billing3.BillingPeriod = app.billing3.BillingPeriod(product.timeSpan())
 
     /** The package type as a subscription period (the two name the same kinds). */
+    /** The product's price and billing period, as the paywall texts read them. */
+    @JvmField
+    val details: app.billing3.ProductDetails = app.billing3.ProductDetails(product)
+
     @JvmField
     val type: SubscriptionPeriod = SubscriptionPeriod.valueOf(packageCta.name)
 }
