@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's cache draw scope (drawing.DrawContext, AAR-only): the density it draws with and the scope
-// giving its layout direction.
+// giving its layout direction; its size and transform.
 package drawing;
 
 public class DrawContext implements unit.DensityHolder {
@@ -11,6 +11,9 @@ public class DrawContext implements unit.DensityHolder {
     public final Scope scope;
     public final float density;
     public final float fontScale;
+    private final DrawTransform transform = new DrawTransform();
+    // The drawing size: width's float bits in the high 32 bits, height's in the low 32.
+    private long size;
 
     public DrawContext(Scope scope, float density, float fontScale) {
         this.scope = scope;
@@ -26,5 +29,17 @@ public class DrawContext implements unit.DensityHolder {
     @Override
     public float getFontScale() {
         return fontScale;
+    }
+
+    public DrawTransform transform() {
+        return transform;
+    }
+
+    public long size() {
+        return size;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
     }
 }

@@ -42,6 +42,9 @@ class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLa
             @Suppress("UNCHECKED_CAST")
             AppServices.get().extraParamsProvider.current().addTo(params as MutableMap<String, Any>)
         }
+
+        /** The user's identifiers as a request body's "user" object. */
+        fun asPayload(): Map<String, Any?> = HashMap<String, Any?>().also { addIdentifiers(it) }
     }
 
     companion object {

@@ -22,6 +22,7 @@ data class Conversation @JvmOverloads constructor(
     @SerializedName("powered_by") val poweredBy: PoweredBy? = null,
     @SerializedName("footer_notice") val footerNotice: FooterNotice? = null,
     @SerializedName("last_participating_admin") val lastAdmin: LastParticipatingAdmin = LastParticipatingAdmin(),
+    @SerializedName("notification_status") val notificationStatus: String? = null,
 ) {
     /** The parts, each knowing this conversation as its parent. */
     fun parts(): List<Part> = parts.map { it.build().also { part -> part.parentConversation = this } }

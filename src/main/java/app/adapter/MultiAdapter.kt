@@ -28,7 +28,7 @@ import builtins.BuiltinTypes
 import bytes.ByteChunk
 import bytes.RopeChunk
 import callbacks.SelectionCallback
-import canvasops.Checks
+import failures.Failures as Checks
 import io.flutter.plugin.common.EventChannel as EventChannelEx
 import io.flutter.plugin.common.BinaryMessenger as Messenger
 import codec.PigeonCodec
@@ -63,8 +63,8 @@ import app.avatar.profile.InstanceFactory
 import kotlinx.coroutines.Dispatchers
 import drawing.DrawContext
 import ean.Ean13BarcodeWriter
-import enumsupport.EnumOrdinals
-import errors.Errors
+import ordinals.EnumOrdinals
+import la.Errors
 import eventstore.SchemaStore
 import failures.Failures
 import fileselector.AcceptTypes
@@ -103,7 +103,7 @@ import json.JsonSerializer
 import matrix.BitGrid
 import names.ReservedNames
 import nodes.NodeEntry
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONException
 import org.json.JSONObject
@@ -425,7 +425,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
 
             // Companion objects print "companion object" whatever their kind. An unmapped ordinal
             // reports a failure and returns null with the builder half written.
-            val kind = if (klass.isCompanionObject()) "companion object" else when (EnumOrdinals.ordinalOf(klass.kindCode())) {
+            val kind = if (klass.isCompanionObject()) "companion object" else when (EnumOrdinals.ordinal(klass.kindCode())) {
                 0 -> "class"
                 1 -> "interface"
                 2 -> "enum class"
@@ -643,7 +643,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
     }
 
     override fun onResponse(call: HttpCall, response: HttpResponse) {
-        val successful = response.raw.isSuccessful()
+        val successful = response.raw.isSuccessful
         @Suppress("UNCHECKED_CAST")
         val future = target as ResponseFuture<Any?>
         if (successful) {
@@ -785,7 +785,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
             // on.
             service.recordInteractions(
                 id,
-                json.toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+                json.toRequestBody("application/json; charset=utf-8".toMediaType())
             ).enqueue(client.emptyCallback)
         }
     }
@@ -905,7 +905,7 @@ class MultiAdapter : ResultCallback, InstanceFactory, PageListener, RemoteCall<A
             } catch (e: IOException) {
                 Log.w(
                     "FileSelectorApiImpl",
-                    e.message
+                    e.message.toString()
                 )
                 return null
             }

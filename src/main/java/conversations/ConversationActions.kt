@@ -1,0 +1,28 @@
+package conversations
+
+import app.intercom.MessengerApi
+import app.messaging3.AppServices
+import injection.Injector
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/** What a conversation screen reports about a conversation, through the messenger's API client. */
+class ConversationActions(@JvmField val apiClient: ApiClient) {
+    /**
+     * The messenger API, who the user is, the device parameters every body carries, and a callback for requests
+     * whose answer is not acted on.
+     */
+    class ApiClient(@JvmField val service: MessengerApi, @JvmField val userIdentity: Injector.UserIdentity) {
+        @JvmField
+        val emptyCallback: Callback<Void> = object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {}
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {}
+        }
+
+        fun addCommonParams(params: MutableMap<String, Any?>) {
+            AppServices.get().deviceMetadata.get().addTo(params)
+        }
+    }
+}
