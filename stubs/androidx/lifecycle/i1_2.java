@@ -6,6 +6,8 @@ import java.util.Map;
 
 public final class i1_2 {
     private final Map<String, Object> map = new LinkedHashMap<>();
+    // The same map, for callers that read and put directly.
+    public final Map<String, Object> a = map;
 
     public Object get(String key) {
         return map.get(key);

@@ -20,4 +20,11 @@ public final class w0_2 {
     public static kotlinx.coroutines.CoroutineScope h(d1_2 viewModel) {
         return viewModel.scope();
     }
+
+    /**
+     * Ties a view model's saved state handles to the registry and lifecycle of its owner; the stand-in keeps handles
+     * per owner (g) and has no registry to attach to, so nothing more is done.
+     */
+    public static void a(d1_2 viewModel, Object savedStateRegistry, Object lifecycle) {
+    }
 }

@@ -13,6 +13,9 @@ class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLa
     @JvmField
     val userIdentityProvider = UserIdentityProvider()
 
+    @JvmField
+    val appSettings = config.AppSettings()
+
     /** The user's custom attributes. */
     class UserData(private val attributes: Map<String, Any?>) {
         fun attributesMap(): MutableMap<String, Any?> = LinkedHashMap(attributes)

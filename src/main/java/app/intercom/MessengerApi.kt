@@ -125,6 +125,12 @@ interface MessengerApi {
     /**
      * Same endpoint as markConversationRead further down, which returns a Call instead.
      */
+    @POST("conversations/{conversationId}/quick_reply")
+    suspend fun replyToOption(
+        @Path("conversationId") conversationId: String,
+        @Body options: RequestBody,
+    ): Result<Part.Builder>
+
     @POST("conversations/{conversationId}/read")
     suspend fun markConversationReadAsync(
         @Path("conversationId") conversationId: String,

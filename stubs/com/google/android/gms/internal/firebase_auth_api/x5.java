@@ -17,4 +17,9 @@ public final class x5 {
         this.variant = variant;
         this.hashType = hashType;
     }
+
+    /** Whether keys made with these parameters carry an id (every variant but NO_PREFIX). */
+    public boolean a() {
+        return variant != b5_2.m;
+    }
 }

@@ -39,7 +39,7 @@ import batching.BatchReader
 import blockstore.BlockstoreApiClient
 import blockstoredata.RetrieveRequest
 import blockstoredata.StoreRequest
-import bridge.ClassDataBundle
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassData as ClassDataBundle
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ClassDataFinder as ClassDataLookup
 import bridge.Components
 import bridge.FontDownloader
@@ -90,7 +90,7 @@ import counting.Counter
 import dash.Item
 import descriptors.ClassDescriptorRef
 import descriptorutil.DescriptorLookup
-import app.avatar.profile.Injector
+import injection.Injector
 import dispatch.CallbackTask
 import checks.Failures
 import extras.CreationParams
@@ -103,7 +103,7 @@ import holders.AnnotationCollector
 import holders.OperationDispatcher
 import holders.QuadHolder
 import identity.IdentityManager
-import inject.InstanceFactory
+import app.avatar.profile.InstanceFactory
 import l20.InstanceProvider
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.ReplyOption
@@ -122,12 +122,12 @@ import menu.MenuImpl
 import menu.MenuItemWrapper
 import menu.MenuWrapper
 import menucompat.CompatMenuItem
-import metadata.AliasEntry
-import metadata.ClassEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.TypeAlias as AliasEntry
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Class as ClassEntry
 import metadata.PackageFragment
 import kotlin.reflect.jvm.internal.impl.name.ClassId as ClassIdentifier
 import kotlin.reflect.jvm.internal.impl.name.Name as SimpleName
-import naming.NameUtils
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt as NameUtils
 import navevents.EventHandler
 import navevents.EventInput
 import navevents.EventProcessor
@@ -157,14 +157,14 @@ import rendering.RenderCallback
 import repository.ConversationRepository
 import repository.RefreshReason
 import resolve.Resolver
-import resolve.StringTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as StringTable
 import scopes.ClassScope
 import scopes.ScopeKey
 import sending.Uploader
 import settings.Options
 import shared.FontSources
 import shared.UploadScheduling
-import sourceref.SourceRef
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceRef
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement as SourceElementRef
 import status.StatusMapper
 import storage.LazyValue
@@ -179,7 +179,7 @@ import upload.UploadRunnable
 import upload.UploadTask
 import verification.RecaptchaFlow
 import verification.TokenResult
-import versions.VersionInfo
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion as VersionInfo
 import java.net.MalformedURLException
 import java.net.URL
 import java.security.InvalidAlgorithmParameterException
@@ -456,7 +456,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
                     }
                 }
                 val previous = (primary as i1_2).a.put(key, viewModel!!) as d1_2?
-                previous?.C()
+                previous?.clear()
             }
         }
         return viewModel!!
@@ -533,14 +533,14 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
         }
         val injector = Injector.get()
         val params = injector.appSettings.baseParams()
-        injector.userIdentity.current().appendTo(params)
+        injector.userIdentityProvider.get().addIdentifiers(params)
         // The reply fields are added last, so they override any base or identity parameter with
         // the same key.
         params.putAll(replyParams)
         val json = Gson().toJson(params)
         val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
         when (repository.api.replyToOption(conversationId, body)) {
-            is ApiError, is ConnectionFailure, is UnexpectedFailure -> {
+            is ApiError, is ConnectionFailure, is UnexpectedFailure, is result.Failure -> {
                 (tertiary as Resolver).track(MessageEvent.MESSAGE_FAILED)
                 PendingMessages.remove(state, clientAssignedUuid)
             }
@@ -722,8 +722,8 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
                 if (hmacKey != null) {
                     // Each key's byte length must match the size declared in the parameters,
                     // checked for the AES key first and then for the HMAC key.
-                    if (parameters.a == (aesKey.b as com.google.android.gms.internal.firebase_auth_api.e_2).a.size) {
-                        if (parameters.b == (hmacKey.b as com.google.android.gms.internal.firebase_auth_api.e_2).a.size) {
+                    if (parameters.aesKeySize == (aesKey.b as com.google.android.gms.internal.firebase_auth_api.e_2).a().size) {
+                        if (parameters.hmacKeySize == (hmacKey.b as com.google.android.gms.internal.firebase_auth_api.e_2).a().size) {
                             // The ID requirement in quaternary must be present exactly when the
                             // parameters demand one.
                             if (parameters.a() && quaternary as Int? == null) {
@@ -734,7 +734,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
                                 Failures.fail("Cannot create key with ID requirement with parameters without ID requirement")
                                 return null
                             }
-                            val variant = (primary as x5).e_3
+                            val variant = (primary as x5).variant
                             val prefix: com.google.android.gms.internal.firebase_auth_api.e_2
                             // The output prefix depends on the variant. Two of the three known
                             // variants build it from the ID requirement, and any other variant is
@@ -866,7 +866,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
 
     override fun visitAnnotation(classId: ClassIdentifier): ArgumentVisitor {
         val elements = ArrayList<Any?>()
-        val visitor = (secondary as AnnotationLoader).loadNested(classId, SourceRef.NONE, elements)
+        val visitor = (secondary as AnnotationLoader).loadNested(classId, SourceRef.NO_SOURCE, elements)
         val wrapper = QuadHolder()
         wrapper.second = visitor
         wrapper.third = this
@@ -1231,7 +1231,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
         val classes = fragment.classes as Iterable<ClassEntry>
         // Classes are indexed by class ID, which is resolved through the resolver stored just
         // above.
-        quaternary = classes.associateBy { NameUtils.classIdOf(primary as Resolver, it.nameIndex) }
+        quaternary = classes.associateBy { NameUtils.getClassId(primary as Resolver, it.fqName) }
     }
 
     constructor(store: i1_2, factory: f1_2, extras: CreationParams) {
@@ -1301,7 +1301,7 @@ class MultiHolder : ClassDataLookup, VectorizedSpec, r0_2, InstanceFactory, Anno
         kind = 6
         quaternary = scope
         val aliases = scope.proto.aliasList as Iterable<AliasEntry>
-        primary = aliases.associateBy { NameUtils.nameOf(scope.context.nameTable as StringTable, it.nameIndex) }
+        primary = aliases.associateBy { NameUtils.getName(scope.context.nameTable as StringTable, it.name) }
         val currentScope = quaternary as ClassScope
         // The memoized lookup and the lazy value are created now but computed on first use.
         secondary = (currentScope.context.components as Components).storage.memoize(TaggedCallback(17, this, currentScope))

@@ -1,0 +1,5 @@
+// Stand-in for a renderer's frame callback (AAR-only); the code only keeps it.
+package rendering;
+
+public interface RenderCallback {
+}
