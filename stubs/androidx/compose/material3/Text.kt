@@ -29,5 +29,7 @@ fun Text(
     color: Color = Color.Unspecified,
     fontWeight: o3.d0_2? = null,
     style: k3.q0_2,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
 }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
- * counts the articles opened from these screens.
+ * counts the articles opened from these screens; searchTerm is the last search asked for, and
+ * collectionIds the collections the help centre shows (empty for all).
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -17,6 +18,22 @@ class HelpCenterViewModel @JvmOverloads constructor(
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext
         get() = scope
+
+    @JvmField
+    val searchTerm = MutableStateFlow<String?>(null)
+
+    @JvmField
+    val collectionIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Asks for the articles matching searchTerm; a blank term clears the search. */
+    suspend fun fetchArticles(searchTerm: String) {
+        this.searchTerm.value = searchTerm.trim().ifEmpty { null }
+    }
+
+    /** Shows the help centre limited to these collections (their ids as text). */
+    fun displayHelpCenter2(collectionIds: Set<*>) {
+        this.collectionIds.value = collectionIds.map { it.toString() }.toSet()
+    }
 
     fun onArticleOpened() {
         articlesOpened.value = articlesOpened.value + 1

@@ -39,6 +39,8 @@ import app.events2.UiHelpers
 import storage.FileStorage
 import coil.request.ImageRequest.Builder as ImageLoaderBuilder
 import app.intercom.theme.LocalConfig
+import app.intercom.theme.ThemeDefaults
+import k3.copy
 import app.intercom.theme.LocalThemeColors
 import app.intercom.theme.TypographyLocals
 import app.intercom.ui.BlockRenderData
@@ -86,7 +88,7 @@ fun renderAttachments(
         // Colour falls back in order: the resolved style's colour, then the block's text colour,
         // then the theme's primary text colour.
         val textColor = block.resolveTextStyle().textColor ?: block.textColor
-        val color: Color = textColor ?: LocalConfig.current.primaryText
+        val color: Color = textColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText)
 
         block.block.attachments.forEach { attachment ->
             when {
