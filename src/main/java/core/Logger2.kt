@@ -2,8 +2,8 @@ package core
 
 import android.util.Log
 
-/** The SDK's internal log: warnings about what it could not do. */
-interface Logger2 {
+/** The SDK's internal log: warnings about what it could not do; an internal logger (ee.c_2). */
+interface Logger2 : ee.c_2 {
     fun warn(message: String, throwable: Throwable?)
 
     companion object {

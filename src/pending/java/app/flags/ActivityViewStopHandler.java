@@ -14,24 +14,21 @@ import app.dispatch8.TaskRunner;
 import app.util5.AppUtils;
 import app.util5.ComposeUtils2;
 
-import core.Audience;
+import ee.b_2;
 import core.Logger2;
 import core.Loggers;
 
 import factories.InitializerLambda;
 
-import app.result2.o_2;
 
 import messages.ResumeLogMessages;
 
-import n20.n_2;
-import n20.u_2;
 
 import sdk.InstanceHandle;
 
 public final class ActivityViewStopHandler extends ServiceConnectionListener implements LifecycleComponent {
     public final FlagValueProvider flagProvider;
-    public final o_2 delayedExecutor;
+    public final kotlin.Lazy delayedExecutor;
 
     public ActivityViewStopHandler() {
 
@@ -43,7 +40,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
 
         InitializerLambda factory = new InitializerLambda(this, 7);
 
-        this.delayedExecutor = new o_2(factory);
+        this.delayedExecutor = kotlin.LazyKt.lazy(factory);
     }
 
     @Override
@@ -86,7 +83,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
 
             String finalName = name;
 
-            u_2 bundle = u_2.a;
+            java.util.Map bundle = kotlin.collections.MapsKt.emptyMap();
 
             InstanceHandle sdkInstance = instance;
 
@@ -101,7 +98,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
                 ComposeUtils2.reportError(
                         Loggers.DEFAULT,
                         3,
-                        Audience.USER,
+                        b_2.USER,
                         LogMessages.MISSING_INSTANCE, null, false, 56);
 
                 analyzerCore = null;
@@ -115,8 +112,8 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
             // Any failure is reported to maintainer and telemetry audiences rather than escaping
             // the lifecycle callback.
             List audiences =
-                    n_2.t(
-                            new Audience[]{Audience.MAINTAINER, Audience.TELEMETRY});
+                    kotlin.collections.CollectionsKt.listOf(
+                            new b_2[]{b_2.MAINTAINER, b_2.TELEMETRY});
 
             ComposeUtils2.reportErrors(
                     logger, 5, audiences, ResumeLogMessages.RESUME_FAILED, exception, null, 48);
