@@ -28,6 +28,7 @@ fun Text(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     fontWeight: o3.d0_2? = null,
+    textAlign: TextAlign? = null,
     style: k3.q0_2,
 ) {
 }

@@ -185,10 +185,10 @@ object SdkUtils {
 
 
     /**
-     * The given alpha replaces any alpha encoded in colorCode.
+     * The given alpha replaces any alpha encoded in color.
      */
-    fun parseColorWithAlpha(colorCode: String, alpha: Float): Color =
-        Color(UiUtils.parseColorCode(colorCode)).copy(alpha = alpha)
+    fun parseColorWithAlpha(color: String, alpha: Float): Color =
+        Color(UiUtils.parseColorCode(color)).copy(alpha = alpha)
 
     /**
      * Returns "" when the package is not found or SHA1 is unavailable, and also when there are no

@@ -25,6 +25,20 @@ abstract class UiHelpers {
 
     companion object {
 
+        /**
+         * darkColor when the messenger's theme is dark (DARK, or SYSTEM with the device in night mode) and darkColor
+         * is given and not empty; else lightColor.
+         */
+        @androidx.compose.runtime.Composable
+        fun selectDarkVariant(lightColor: String, darkColor: String?): String {
+            val dark = when (app.intercom.theme.ThemeDefaults.themeModeState.value as app.intercom.theme.ThemeMode) {
+                app.intercom.theme.ThemeMode.DARK -> true
+                app.intercom.theme.ThemeMode.LIGHT -> false
+                app.intercom.theme.ThemeMode.SYSTEM -> androidx.compose.foundation.isSystemInDarkTheme()
+            }
+            return if (!dark || darkColor.isNullOrEmpty()) lightColor else darkColor
+        }
+
         @JvmStatic
         fun callControls(
             modifier: a2.q,

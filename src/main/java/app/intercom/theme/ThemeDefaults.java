@@ -17,12 +17,15 @@ public abstract class ThemeDefaults {
 
     public static final k2_2 colorsLocal;
     public static final h1_2 themeModeState;
+    /** The colours local under the name Kotlin callers read it by. */
+    public static final k2_2<LocalConfig> LocalConfig;
 
     static {
         // Built once at class load. ThemeProvider and TypographyLocals build theirs from
         // Serializer with 18 and 19.
         final Serializer color1 = new Serializer(17);
         colorsLocal = new k2_2(color1);
+        LocalConfig = colorsLocal;
         final ThemeMode mode = ThemeMode.LIGHT;
         // Starts at LIGHT, the same starting mode as ThemeState.defaultMode.
         themeModeState = k1.p_2.x(mode);

@@ -26,6 +26,16 @@ public abstract class ThemeState {
         return colors;
     }
 
+    /** The colours in effect where no composer is at hand (Kotlin callers): the local's current value. */
+    public static LocalConfig colors() {
+        return (LocalConfig) ThemeDefaults.colorsLocal.getCurrent();
+    }
+
+    /** The text styles in effect where no composer is at hand (Kotlin callers). */
+    public static Typography typography() {
+        return (Typography) TypographyLocals.typographyLocal.getCurrent();
+    }
+
     // The override wins over the default when set
     public static ThemeMode currentMode() {
         final ThemeMode override = ThemeState.overrideMode;

@@ -11,11 +11,18 @@ data class ConfigModules(
     data class Customization(
         val header: HeaderColors = HeaderColors(),
         @SerializedName("theme_mode") val themeMode: String? = null,
+        /** The buttons' colours, and the ones picked per theme where action colours must stand out. */
+        val action: HeaderColors = HeaderColors(),
+        @SerializedName("action_contrast_white") val actionContrastWhite: HeaderColors? = null,
+        @SerializedName("action_contrast_dark") val actionContrastDark: HeaderColors? = null,
     )
 
+    /** A background and foreground colour, each with an optional dark-theme variant. */
     data class HeaderColors(
         @SerializedName("background_color") val backgroundColor: String = "#000000",
         @SerializedName("foreground_color") val foregroundColor: String = "#FFFFFF",
+        @SerializedName("background_color_dark") val backgroundColorDark: String? = null,
+        @SerializedName("foreground_color_dark") val foregroundColorDark: String? = null,
     )
 
     /**

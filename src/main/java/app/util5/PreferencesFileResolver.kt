@@ -36,7 +36,6 @@ import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
 import app.intercom.theme.ThemeProvider
 import app.intercom.theme.ThemeState
-import app.events2.UiHelpers
 import com.google.gson.JsonObject
 import java.io.File
 import java.util.Date
@@ -94,7 +93,7 @@ internal object PreferencesFileResolver {
                     ),
                     alpha = 1.0f,
                 )
-            }?.let(::Color2)?.value ?: backgroundColor
+            } ?: backgroundColor
 
             val secondaryForegroundColor = actionContrast?.let { contrast ->
                 SdkUtils.parseColorWithAlpha(
@@ -104,7 +103,7 @@ internal object PreferencesFileResolver {
                     ),
                     alpha = 1.0f,
                 )
-            }?.let(::Color2)?.value ?: foregroundColor
+            } ?: foregroundColor
 
             val headerBackgroundColor = SdkUtils.parseColorWithAlpha(
                 color = UiHelpers.selectDarkVariant(
@@ -270,10 +269,10 @@ internal object PreferencesFileResolver {
                     // 1 second.
                     val seconds = maxOf(0L, currentTime / millisInSecond)
                     CountdownTime(
-                        days = (seconds / (secondsPerMinute * minutesPerHour * hoursPerDay)).toInt(),
-                        hours = (seconds % (secondsPerMinute * minutesPerHour * hoursPerDay) / (secondsPerMinute * minutesPerHour)).toInt(),
-                        minutes = (seconds % (secondsPerMinute * minutesPerHour) / secondsPerMinute).toInt(),
-                        seconds = (seconds % secondsPerMinute).toInt()
+                        (seconds / (secondsPerMinute * minutesPerHour * hoursPerDay)).toInt(),
+                        (seconds % (secondsPerMinute * minutesPerHour * hoursPerDay) / (secondsPerMinute * minutesPerHour)).toInt(),
+                        (seconds % (secondsPerMinute * minutesPerHour) / secondsPerMinute).toInt(),
+                        (seconds % secondsPerMinute).toInt()
                     )
                 }
             )
