@@ -20,6 +20,11 @@ public final class IntHash {
         return allValues(count);
     }
 
+    /** The same values, under the name some parsers call. */
+    public static int[] valuesOf(int count) {
+        return values(count);
+    }
+
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

@@ -21,6 +21,11 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
         containerWidgetKey = view
     }
 
+    /** Kind 17 holds, in containerWidgetKey, the renderer a composed screen's view model draws its state with. */
+    constructor(renderer: render.ContentRenderer) : this(17, false) {
+        containerWidgetKey = renderer
+    }
+
     /**
      * Kind 12 picks the streak widget's artwork: the catalog's entries for the status, of the tutor
      * when one is given, in catalog order.

@@ -121,15 +121,16 @@ public abstract class MediaUtils2 {
 
     public abstract String getName();
 
-    public abstract boolean canMerge(b4_2 pairing, a4_2 state1, a4_2 state2);
+    // The codec factories that extend this class have no future to update: these five default to no change.
+    public boolean canMerge(b4_2 pairing, a4_2 state1, a4_2 state2) { return false; }
 
-    public abstract void onStateChanged(a4_2 state1, a4_2 state2);
+    public void onStateChanged(a4_2 state1, a4_2 state2) { }
 
-    public abstract boolean equalsValues(b4_2 pairing, Object obj1, Object obj2);
+    public boolean equalsValues(b4_2 pairing, Object obj1, Object obj2) { return false; }
 
-    public abstract void onThreadAttached(a4_2 state, Thread thread);
+    public void onThreadAttached(a4_2 state, Thread thread) { }
 
-    public abstract boolean matchesPair(b4_2 pairing, f2_2 element, f2_2 element2);
+    public boolean matchesPair(b4_2 pairing, f2_2 element, f2_2 element2) { return false; }
 
     public static final void renderContent(TensorType tensorType, ContentStyle contentStyle, Modifier2 modifier, PaddingSpec paddingSpec, ScopeState scopeState, boolean scrollEnabled, Transition transition, float mainSpacing, float crossSpacing, ItemContent content, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-1904835166);

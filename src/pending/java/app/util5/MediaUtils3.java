@@ -87,7 +87,7 @@ public abstract class MediaUtils3 {
      * instance, an equal resolved brush, the same corner width and the same color scheme instance.
      * Corner height is not compared.
      */
-    public static CachedState obtainCachedState(CachedState cachedState, DensityHolder density, Brush backgroundBrush, Dimensions cornerRadii, ColorScheme borderColor) {
+    public static CachedState obtainCachedState(CachedState cachedState, DensityHolder density, Brush backgroundBrush, Size cornerRadii, ColorScheme borderColor) {
         if (cachedState != null && density == cachedState.density) {
             Brush brush = cachedState.brush;
             Brush resolved = TextResolver.resolve(backgroundBrush, density);

@@ -20,8 +20,8 @@ public abstract class PlaybackUtils {
      * streak card.
      */
     public static final void ShowLabeledContent(
-            app.helpcenter.HelpCenterViewModel viewModel, String string, functions.Function1 onClick,
-            functions.Function1 composable, runtime.Composer composer, int flags
+            app.helpcenter.HelpCenterViewModel viewModel, String string, kotlin.jvm.functions.Function1 onClick,
+            kotlin.jvm.functions.Function1 composable, runtime.Composer composer, int flags
     ) {
         string.getClass();
         composable.getClass();
@@ -48,7 +48,7 @@ public abstract class PlaybackUtils {
                 rememberedValue = new help.ui.HelpCenterSuspendLambda(viewModel, string, null, 0);
                 composer.updateRememberedValue(rememberedValue);
             }
-            functions.Function2 effect = (functions.Function2) rememberedValue;
+            kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue;
             composer.endReplaceGroup(false);
             runtime.EffectHelpers.launchedEffect(effect, "", composer);
             k1.MutableState articles = runtime.EffectHelpers.collectAsState(viewModel.articlesFlow, composer, 0);
@@ -63,7 +63,7 @@ public abstract class PlaybackUtils {
                 value = new help.ui.ContentLambda(articles, onClick, composable, 0);
                 composer.updateRememberedValue(value);
             }
-            functions.Function1 content = (functions.Function1) value;
+            kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) value;
             composer.endReplaceGroup(false);
             StreakHelpers.streakCardContent(size, null, null, null, arrangement, null, false, null, content, composer, 196614, 478);
         }
@@ -77,7 +77,7 @@ public abstract class PlaybackUtils {
     }
 
     // Walks up the ancestors to the nearest suspending node and runs the block through it.
-    public static final Object visitAncestorNodes(node.ModifierNode modifierNode, functions.Function0 function0, continuation.Continuation2 continuation2) {
+    public static final Object visitAncestorNodes(node.ModifierNode modifierNode, kotlin.jvm.functions.Function0 function0, kotlin.coroutines.Continuation continuation2) {
         app.layout.NodeChain nodeChain = (app.layout.NodeChain) modifierNode;
         boolean attached = nodeChain.chain.attached;
         // An unattached node does nothing and returns Unit.
@@ -162,13 +162,13 @@ public abstract class PlaybackUtils {
                 Object result = suspendingNode.handle(coordinator, new handlers.CoroutineBlock(0, function0, coordinator), continuation2);
                 // Suspension is passed back so the caller resumes later. Either way, only the
                 // first handler found is used.
-                if (result == app.coroutine.block.CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return result;
                 }
                 break;
             }
         }
-        return app.result2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -206,7 +206,7 @@ public abstract class PlaybackUtils {
                 int nextInt = statuses[index];
                 if (model.SessionTypeNames.nameOf(nextInt).equals(string)) {
                     JsonElement jsonElement2 = json.get("interfaces");
-                    model.Cellular cellular = null;
+                    device.Cellular cellular = null;
                     JsonArray asJsonArray;
                     ArrayList arrayList;
                     // A missing "interfaces" yields a null list, not an empty one.
