@@ -17,6 +17,11 @@ public abstract class TemplateEngine {
      */
     public static final Regex placeholderPattern = new Regex("\\{\\{\\s[a-zA-Z0-9_]+\\s\\}\\}");
 
+    /** text with its placeholders filled by resolver, as fillPlaceholders. */
+    public static String render(Function1 resolver, String text) {
+        return fillPlaceholders(resolver, text);
+    }
+
     // Matches are replaced from last to first so earlier ranges stay valid.
     public static String fillPlaceholders(Function1 resolver, String text) {
         for (MatchResult match : (List<MatchResult>) CollectionsKt.reversed(SequencesKt.toList(placeholderPattern.findAll(text, 0)))) {

@@ -148,6 +148,10 @@ object JsonUtils {
         return instance.format(price.priceAmountMicros / 1e6)
     }
 
+    /** value through formatter, as a paywall's plain amount. */
+    @JvmStatic
+    fun formatNumber(formatter: app.numbers.NumberFormatter, value: Double): String = formatter.format(value)
+
     @JvmStatic
     fun formatCurrency(price: ProductPrice, locale: Locale): String {
         // Create the currency

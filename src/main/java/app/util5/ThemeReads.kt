@@ -27,3 +27,14 @@ val Typography.body: q0_2
 /** The style with the colour and weight given replacing its own. */
 fun q0_2.copy(color: Color = Color(a), fontWeight: Any? = c): q0_2 =
     q0_2(color.value, b, fontWeight, d, e, f, g, 0)
+
+/** How a toast is drawn: color tints its icon. */
+class ToastTheme(@JvmField val color: Long)
+
+/** A toast's look in this colour set: tinted with the primary colour. */
+val LocalConfig.toastTheme: ToastTheme
+    get() = ToastTheme(primary)
+
+/** A package's id, as paywall overrides are keyed: its identifier in the offering. */
+val app.logging.model.PurchasePackage.id: String
+    get() = identifier

@@ -87,8 +87,8 @@ object DataUtils {
             if (override != null) {
                 override.priceText?.let { translate(it, helper, args, purchasePackage, locale) }
             } else {
-                // This throws ClassCastException if helper.formatter is not a NumberFormatter.
-                args.amount?.let { JsonUtils.formatNumber(helper.formatter as NumberFormatter, it.toDouble()) }
+                // This throws ClassCastException if helper.target is not a NumberFormatter.
+                args.amount?.let { JsonUtils.formatNumber(helper.target as NumberFormatter, it.toDouble()) }
             }
         val s = translate(content.title, helper, args, purchasePackage, locale)
         val s2 = content.subtitle?.let { translate(it, helper, args, purchasePackage, locale) }
@@ -309,13 +309,13 @@ object DataUtils {
         value: Int,
         flag: Boolean = true,
     ) {
-        val config = LocalConfig.current
+        val config = app.intercom.theme.ThemeDefaults.LocalConfig.current
         val toastTheme = config.toastTheme
         val color = toastTheme.color
         val modifier = modifier.then(j0.f2_2.c)
         // The view factory is recreated only when value, flag or the theme color changes. A change
         // to the modifier alone keeps the same factory.
         val factory = remember(value, flag, color) { ViewWrapperFactory(value, color, flag) }
-        AndroidView(factory, modifier)
+        AndroidView(factory as (android.content.Context) -> android.view.View, modifier)
     }
 }
