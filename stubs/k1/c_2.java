@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotMutationPolicy;
 
 import java.util.Objects;
 
-public final class c_2 implements SnapshotMutationPolicy<Object>, app.runtime.ComposeCompositionLocal {
+public final class c_2 implements SnapshotMutationPolicy<Object>, app.runtime.ComposeCompositionLocal, runtime.EmptyMarker {
     /** Never equal: every write is a change. */
     public static final c_2 d = new c_2(1);
     /** Structural equality: a write of an equal value is no change. */

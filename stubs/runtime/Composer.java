@@ -8,6 +8,16 @@ public interface Composer extends k1.Composer {
         end(node);
     }
 
+    /** The slot's remembered value, as rememberedValue. */
+    default Object nextSlot() {
+        return rememberedValue();
+    }
+
+    /** Ends a replace group; true also ends the node it made. */
+    default void endReplaceGroup(boolean node) {
+        end(node);
+    }
+
     /** Runs block on the node being composed, with value. */
     default void apply(Object value, kotlin.jvm.functions.Function2 block) {
         Object node = ((k1.g0_2) this).r();

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposerKt {
+    /** The empty-slot marker, as k1.j_2.a. */
+    public static final EmptyMarker Empty = (EmptyMarker) k1.j_2.a;
     private ComposerKt() {
     }
 

@@ -5,14 +5,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
- * counts the articles opened from these screens.
+ * The help centre screens' view model: scope is the context its work runs in, articlesOpened
+ * counts the articles opened from these screens and articlesFlow holds the articles listed.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
 ) : androidx.lifecycle.d1_2() {
     @JvmField
     val articlesOpened = MutableStateFlow(0)
+
+    /** The articles the screen lists (a search's or a collection's), empty until some are loaded. */
+    @JvmField
+    val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
 
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext

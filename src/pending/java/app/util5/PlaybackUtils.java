@@ -52,8 +52,8 @@ public abstract class PlaybackUtils {
             composer.endReplaceGroup(false);
             runtime.EffectHelpers.launchedEffect(effect, "", composer);
             k1.MutableState articles = runtime.EffectHelpers.collectAsState(viewModel.articlesFlow, composer, 0);
-            app.layout.AlignmentSpec arrangement = app.layout.Alignment.center;
-            sizing.SizeSpec size = sizing.SizeModifier.fill;
+            a2.c_2 arrangement = app.layout.Alignment.centerHorizontally;
+            a2.q size = j0.f2_2.f;
             composer.startGroup(-1710791525);
             // Rebuilt when onClick changed (0x380 == 256), the articles state changed, or
             // composable changed (0x1c00 == 2048).
