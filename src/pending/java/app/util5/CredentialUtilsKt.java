@@ -359,7 +359,7 @@ public abstract class CredentialUtilsKt {
             composer.b0(159743073);
             LocalConfig localConfig = (LocalConfig) composer.j(ThemeDefaults.colorsLocal);
             composer.p(false);
-            long containerColor = localConfig.surface.value;
+            long containerColor = localConfig.surface;
             b4.v properties = new b4.v(5);
             composer.b0(-537314227);
             // The dismiss wrapper is rebuilt only when onDismiss's slot reads 256 (changed).

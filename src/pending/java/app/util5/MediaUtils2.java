@@ -42,7 +42,7 @@ import app.checkout.OfferWrapper;
 import app.checkout.ProductOfferDetails;
 import app.checkout.ProductOfferImpl;
 import app.checkout.ProductOfferSummary;
-import app.ci.CiTest;
+import testing.CiTest;
 import app.codec.CodecConfig;
 import app.collections.ArrayUtils;
 import app.collections.IterablesKt;
@@ -57,10 +57,9 @@ import app.coroutine3.Orientation;
 import app.coroutine3.ScopeState;
 import app.coroutines.CoroutineScope2;
 import app.dispatch7.CallbackDispatcher;
-import app.download.DownloadTask;
+import download.DownloadTask;
 import app.encoder.AudioEncoder;
 import app.errors.ErrorReporter;
-import app.executors.DirectExecutor;
 import app.executors.Dispatcher;
 import app.functions.ItemContent;
 import app.insets.PaddingSpec;
@@ -77,7 +76,7 @@ import app.misc.ContentStyle;
 import app.misc.RecomposeBlock;
 import app.misc.TensorType;
 import app.models.ModelConfig;
-import app.models.ModelStorage;
+import ml.ModelStore;
 import app.models.ModelType;
 import app.runtime.ComposeCompositionLocal;
 import k1.Composer;
@@ -98,7 +97,6 @@ import app.sizing.BoundedSlot;
 import app.sizing.ItemLayout;
 import app.sizing.LayoutSlot;
 import app.sntp.SntpClock;
-import app.strings.Strings;
 import app.text.StringUtils;
 import app.ui4.MutableStatePropertyReference;
 import app.widget.util.Measured;
@@ -411,7 +409,7 @@ public abstract class MediaUtils2 {
         int versionId = config.versionId;
 
         // Clean up stale versions
-        File dir = ModelStorage.getDirectory();
+        File dir = ModelStore.modelDirectory();
         if (dir != null) {
             File[] files = dir.listFiles();
             if (files != null && files.length != 0) {
@@ -421,8 +419,8 @@ public abstract class MediaUtils2 {
                 String prefix = useCase + "_" + versionId;
                 for (File f : files) {
                     String name = f.getName();
-                    if (Strings.startsWith(name, useCase, false)) {
-                        if (!Strings.startsWith(name, prefix, false)) {
+                    if (kotlin.text.StringsKt.startsWith(name, useCase, false)) {
+                        if (!kotlin.text.StringsKt.startsWith(name, prefix, false)) {
                             f.delete();
                         }
                     }
@@ -433,11 +431,11 @@ public abstract class MediaUtils2 {
         String outputName = useCase + "_" + versionId;
         String assetUri = config.assetUri;
         CallbackDispatcher callback = new CallbackDispatcher(configs, 29);
-        File outputFile = new File(ModelStorage.getDirectory(), outputName);
+        File outputFile = new File(ModelStore.modelDirectory(), outputName);
         // An existing file is reused without downloading and the callback runs synchronously.
         // Otherwise the callback is handed to the download task.
         if (outputFile.exists()) {
-            callback.onFileReady(outputFile);
+            callback.loadCacheFile(outputFile);
             return;
         }
         new DownloadTask(assetUri, outputFile, callback).execute(new String[0]);
@@ -558,7 +556,7 @@ public abstract class MediaUtils2 {
         executor.getClass();
         // The direct executor is returned as is; every other executor is wrapped with the
         // dispatcher.
-        if (executor == DirectExecutor.INSTANCE) {
+        if (executor == com.google.common.util.concurrent.MoreExecutors.directExecutor()) {
             return executor;
         }
         return new ContextExecutor(executor, dispatcher, 1);
