@@ -6,14 +6,18 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
- * counts the articles opened from these screens; searchTerm is the last search asked for, and
- * collectionIds the collections the help centre shows (empty for all).
+ * counts the articles opened from these screens; searchTerm is the last search asked for,
+ * collectionIds the collections the help centre shows (empty for all), and articlesFlow holds the articles listed.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
 ) : androidx.lifecycle.d1_2() {
     @JvmField
     val articlesOpened = MutableStateFlow(0)
+
+    /** The articles the screen lists (a search's or a collection's), empty until some are loaded. */
+    @JvmField
+    val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
 
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext
