@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function3;
 
 public final class g0_2 {
     /** The AnimatedVisibilityScope the content runs in. */
-    public static final class Scope {
+    public static final class Scope implements h0_2 {
         public final boolean visible;
 
         Scope(boolean visible) {

@@ -31,4 +31,26 @@ public final class f_2 {
         return new SpringSpec<>((mask & 1) != 0 ? 1f : dampingRatio, (mask & 2) != 0 ? 1500f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
     }
+
+    /** The Float converter: a Float to its value and back. */
+    public static final f2_2 k = new f2_2(value -> value, value -> value);
+
+    /** A transition's animated value (Transition.animateFloat): it is at the target state's value at once; j holds it. */
+    public static AnimState p(Object transition, float initialValue, float targetValue, Object spec, f2_2 converter,
+            k1.g0_2 composer, int changed) {
+        return new AnimState(targetValue);
+    }
+
+    /** A transition's animated value: j the state holding it. */
+    public static final class AnimState {
+        public final k1.h1_2 j;
+
+        AnimState(Object value) {
+            this.j = new k1.h1_2(value, null);
+        }
+
+        public Object getValue() {
+            return j.getValue();
+        }
+    }
 }

@@ -11,4 +11,9 @@ public final class l3_2 {
             i1.z_2 calendarModel, Object yearRange, z1_2 formatter, t1_2 selectableDates, r1_2 colors, Object focus,
             k1.g0_2 composer, int changed) {
     }
+
+    /** Material 3's DatePicker: plain here, nothing is drawn. */
+    public static void b(m3_2 state, Object modifier, Object formatter, Object colors, Object title, Object headline,
+            boolean showModeToggle, Object focus, k1.g0_2 composer, int changed) {
+    }
 }

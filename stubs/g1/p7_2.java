@@ -37,4 +37,9 @@ public final class p7_2 {
             Function2 content, k1.g0_2 composer, int changed, int defaults) {
         content.invoke(composer, 0);
     }
+
+    /** Material 3's motion scheme spec for a token (kept as a plain spring; nothing animates here). */
+    public static androidx.compose.animation.core.SpringSpec<Object> B(j1.x_2 token, k1.g0_2 composer) {
+        return b0.f_2.v(1f, 1500f, null, 4);
+    }
 }

@@ -40,4 +40,10 @@ public final class f0_2 {
     private static long step(float v) {
         return Math.round((Math.max(-2f, Math.min(2f, v)) + 2f) * 16383.75f);
     }
+
+    /** Compose UI's graphicsLayer modifier (scale, alpha, ...): nothing is drawn here, so the modifier is as given. */
+    public static a2.q u(a2.q modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
+            int defaults) {
+        return modifier != null ? modifier : a2.n_2.a;
+    }
 }

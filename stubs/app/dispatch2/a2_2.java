@@ -26,4 +26,9 @@ public class a2_2 extends b0.a2_2 {
             current = state;
         }
     }
+
+    /** The transition's segment: its current state and its target state. */
+    public kotlin.Pair<Object, Object> f() {
+        return new kotlin.Pair<>(a.o0(), d.getValue());
+    }
 }

@@ -5,7 +5,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Callbacks by kind; kind 23 saves the document once a destination was picked; kind 2 fills a text field's context
- * menu from its selection manager; kind 22 hands a text field's text on when its done key is pressed and clears the focus.
+ * menu from its selection manager; kind 22 hands a text field's text on when its done key is pressed and clears the focus;
+ * kind 16 makes the help article's web view from a context and loads the article's address with its headers.
  */
 public final class k_2 implements Function1 {
     private final Function0 onSave;
@@ -14,6 +15,8 @@ public final class k_2 implements Function1 {
     private final Function1 onValue;
     private final f2.n_2 focus;
     private final k1.y0_2<?> text;
+    private String url;
+    private java.util.Map<String, String> headers;
 
     public k_2(Function0 onSave, Object context, String documentName, int kind) {
         this.onSave = onSave;
@@ -42,8 +45,24 @@ public final class k_2 implements Function1 {
         this.text = text;
     }
 
+    public k_2(android.app.Activity activity, String url, java.util.Map<String, String> headers, int kind) {
+        this.onSave = null;
+        this.kind = kind;
+        this.selection = null;
+        this.onValue = null;
+        this.focus = null;
+        this.text = null;
+        this.url = url;
+        this.headers = headers;
+    }
+
     @Override
     public Object invoke(Object result) {
+        if (kind == 16) {
+            android.webkit.WebView view = new android.webkit.WebView((android.content.Context) result);
+            view.loadUrl(url, headers);
+            return view;
+        }
         if (kind == 2) {
             fillMenu((v0.a_2) result);
             return kotlin.Unit.INSTANCE;

@@ -8,4 +8,12 @@ object b_2 {
         @Suppress("UNCHECKED_CAST")
         (content as Function2<Any?, Any?, Any?>).invoke(composer, (changed shr 6) and 14)
     }
+
+    /** A "#rrggbb" colour with the given opacity (0 to 1), as an ARGB long; black when there is no colour. */
+    @JvmStatic
+    fun o(hex: String?, alpha: Float): Long {
+        val rgb = if (hex == null) 0 else android.graphics.Color.parseColor(hex) and 0xffffff
+        val a = (alpha.coerceIn(0f, 1f) * 255f + 0.5f).toInt()
+        return ((a.toLong() shl 24) or rgb.toLong()) and 0xffffffffL
+    }
 }

@@ -15,6 +15,9 @@ class IntercomArticleActivity : Activity() {
     var metricPlace: String = ""
         private set
 
+    /** The screen's model, made on first use from the article id and whether reactions are hidden. */
+    val E: Lazy<hy.o_2> = lazy { hy.o_2(articleId, intent.getBooleanExtra("SHOULD_HIDE_REACTIONS", false)) }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         articleId = intent.getStringExtra("ARTICLE_ID") ?: ""

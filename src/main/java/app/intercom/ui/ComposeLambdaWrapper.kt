@@ -7,11 +7,11 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.dispatch2.a2_2
-import app.ui4.i5_2
-import app.ui4.l3_2
-import app.ui4.m3_2
-import app.ui4.n7_2
-import app.ui4.p7_2
+import g1.i5_2
+import g1.l3_2
+import g1.m3_2
+import g1.n7_2
+import g1.p7_2
 import g1.w9_2
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
@@ -19,12 +19,12 @@ import io.intercom.android.sdk.models.InlineSource
 import j0.c2_2
 import j0.q1_2
 import j0.z1_2
-import app.util5.b5_2
-import app.util5.d5_2
-import app.util5.j5_2
+import vl.b5_2
+import vl.d5_2
+import vl.j5_2
 import app.util5.k5_2
 import app.util5.p6_2
-import app.util5.t5_2
+import vl.t5_2
 
 // Several composable lambda bodies share this class; mIdx selects the body and
 // mCapture holds the single value that body captured.

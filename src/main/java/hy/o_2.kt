@@ -1,0 +1,32 @@
+package hy
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+// The help article screen's model: n the state shown. The article (a, its address) shows at once; the reactions row
+// only when reactions are not hidden, and the related items only once a reaction was picked.
+class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
+    private val state = MutableStateFlow<x_2>(article(-1))
+
+    @JvmField
+    val n: StateFlow<x_2> = state
+
+    private fun article(reaction: Int): x_2 =
+        p_2(a, ReactionState(if (hideReactions) 8 else 0, reaction, if (reaction < 0) 8 else 0), emptyList())
+
+    // A reaction was picked (0 happy, 1 neutral, 2 sad).
+    fun c(reaction: Int) {
+        state.value = article(reaction)
+    }
+
+    // The article failed to load: an error that can be retried.
+    fun e(messageId: Int) {
+        state.value = r_2(messageId, 0)
+    }
+
+    // Retry after an error: loading, then the article again.
+    fun d() {
+        state.value = s_2
+        state.value = article(-1)
+    }
+}
