@@ -18,4 +18,10 @@ public final class i5_2 {
         k1.p_2.D(z2.g_2.d, a2.c.a(base, new ModifierNodeElement("icon", painter, contentDescription)), composer);
         composer.p(true);
     }
+
+    /** Icon with an image vector (n2.f_2): the same plain node, holding the vector. */
+    public static void b(n2.f_2 imageVector, String contentDescription, Object modifier, long tint, k1.g0_2 composer,
+            int changed, int defaults) {
+        a(imageVector, contentDescription, modifier, tint, composer, changed, defaults);
+    }
 }

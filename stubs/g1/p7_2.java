@@ -5,6 +5,7 @@ package g1;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class p7_2 {
     /** Container and content colours, enabled and disabled (ARGB longs). */
@@ -41,5 +42,16 @@ public final class p7_2 {
     /** Material 3's motion scheme spec for a token (kept as a plain spring; nothing animates here). */
     public static androidx.compose.animation.core.SpringSpec<Object> B(j1.x_2 token, k1.g0_2 composer) {
         return b0.f_2.v(1f, 1500f, null, 4);
+    }
+
+    /** Material 3's TextButton: nothing is drawn; a plain node holds the click handler, and the content runs in it. */
+    public static void t(Function0 onClick, a2.q modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object content, k1.g0_2 composer, int changed, int defaults) {
+        composer.f0();
+        composer.k(androidx.compose.ui.node.LayoutNode::new);
+        k1.p_2.D(z2.g_2.d, androidx.compose.foundation.b_2.d(modifier != null ? modifier : a2.n_2.a, enabled, null,
+                onClick, (defaults & 4) != 0 ? 1 : 0), composer);
+        ((Function3) content).invoke(j0.d2_2.a, composer, 0);
+        composer.p(true);
     }
 }

@@ -8,4 +8,7 @@ public class r1_2 {
     public r1_2(long dividerColor) {
         this.x = dividerColor;
     }
+
+    /** The title's content colour (ARGB long). */
+    public long f = 0xff1a1a1aL;
 }

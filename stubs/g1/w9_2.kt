@@ -54,7 +54,7 @@ object w9_2 {
 
     @JvmStatic
     fun d(
-        text: String, modifier: Any?, color: Any?, fontSize: Any?, fontWeight: Any?, letterSpacing: Any?,
+        text: String?, modifier: Any?, color: Any?, fontSize: Any?, fontWeight: Any?, letterSpacing: Any?,
         textAlign: Any?, lineHeight: Any?, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: Any?, composer: k1.g0_2, changed: Int, changed1: Int, defaults: Int,
     ) = emit(text, modifier, style, composer)

@@ -13,4 +13,12 @@ public final class d_2 {
         composer.p(node);
         return new NoWhenBranchMatchedException();
     }
+
+    /** Runs a layout node's content (its changed flags are the int) and ends the node when asked. */
+    public static void v(int changed, k1.g0_2 composer, Object content, boolean endNode) {
+        if (content != null) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
+        }
+        composer.p(endNode);
+    }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.node.ModifierNodeElement;
 public final class c_2 {
     public static final WindowInsets h = WindowInsetsKt.getSystemBars(WindowInsets.Companion);
     public static final WindowInsets j = WindowInsetsKt.getStatusBars(WindowInsets.Companion);
+    /** The navigation bars' insets (empty here, as every inset set). */
+    public static final WindowInsets g = new WindowInsets("navigationBars");
 
     private c_2() {
     }

@@ -20,6 +20,11 @@ public final class j_2 {
         return new i_2("spacedBy", space, null);
     }
 
+    /** g with a whole number of dp. */
+    public static i_2 g(int space) {
+        return g((float) space);
+    }
+
     /** Children spaced by the given dp, the group placed by alignment. */
     public static i_2 i(float space, Object alignment) {
         return new i_2("spacedBy", space, alignment);

@@ -26,6 +26,8 @@ public final class q0_2 {
     public final Source b = new Source();
     public final Source c = new Source();
     public final Source e = new Source();
+    /** The navigation bars' insets as a padding source (empty here). */
+    public final androidx.compose.foundation.layout.WindowInsets l = c_2.g;
     public final Object s = Boolean.FALSE;
     public final Object r = Boolean.FALSE;
 

@@ -19,4 +19,11 @@ object a6_2 {
         }
         return Scheme(night)
     }
+
+    /** The paywall theme for the app config: the content runs in it as it is. */
+    @JvmStatic
+    fun a(config: Any?, content: Any?, composer: k1.g0_2, changed: Int) {
+        @Suppress("UNCHECKED_CAST")
+        (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+    }
 }

@@ -8,8 +8,4 @@ public final class p6_2 {
 
     public static void e(int changed, k1.Composer composer) {
     }
-
-    /** Shows the given content item in a lazy list row; nothing is drawn. */
-    public static void c(Object item, Object modifier, k1.Composer composer, int changed) {
-    }
 }

@@ -1,4 +1,4 @@
 package f00
 
-// A help centre list item: a its id, b its content (what the row shows).
-class f_2(@JvmField val a: String, @JvmField val b: Any?)
+// A help centre section that could not be loaded: a its id, b the error state shown instead.
+class f_2(@JvmField val a: String, @JvmField val b: az.p_2)

@@ -5,15 +5,15 @@ import androidx.compose.ui.graphics.Color
 // A pair of colours for controls: c their content, d their disabled content (ARGB longs).
 class ControlColors(@JvmField val c: Long, @JvmField val d: Long)
 
-// One colour of the messenger's palette (a, an ARGB long).
-class Shade(@JvmField val a: Long)
+// One colour of the messenger's palette (a, an ARGB long) and its muted form (b).
+class Shade(@JvmField val a: Long, @JvmField val b: Long = a)
 
 // The messenger's colours; E is the muted colour of dividers and secondary labels, i the call controls' colours,
-// b the action colour (links, buttons), g the background and h the primary text colour.
+// b the action colour (links, buttons), g the background and h the text colours (a primary, b secondary).
 class f_2(
     val E: Color = Color(0xff757575L),
     @JvmField val i: ControlColors = ControlColors(0xffffffffL, 0xffbdbdbdL),
     @JvmField val b: Long = 0xff1f73b7L,
     @JvmField val g: Shade = Shade(0xffffffffL),
-    @JvmField val h: Shade = Shade(0xff1a1a1aL),
+    @JvmField val h: Shade = Shade(0xff1a1a1aL, 0xff757575L),
 )

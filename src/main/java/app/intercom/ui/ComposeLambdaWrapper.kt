@@ -23,7 +23,7 @@ import vl.b5_2
 import vl.d5_2
 import vl.j5_2
 import app.util5.k5_2
-import app.util5.p6_2
+import vl.p6_2
 import vl.t5_2
 
 // Several composable lambda bodies share this class; mIdx selects the body and

@@ -2,17 +2,17 @@ package app.intercom.ui
 
 import app.intercom.ui.k0_2
 import app.intercom.ui.p_2
-import app.coroutine2.v1_2
-import app.ui4.gb_2
-import app.ui4.i5_2
-import app.ui4.oa_2
-import app.ui4.q8
-import app.ui4.qa_2
-import app.ui4.r1_2
-import app.ui4.w7_2
+import d0.v1_2
+import g1.gb_2
+import g1.i5_2
+import g1.oa_2
+import g1.q8
+import g1.qa_2
+import g1.r1_2
+import g1.w7_2
 import g1.w9_2
-import app.ui4.x7_2
-import app.ui4.x9_2
+import g1.x7_2
+import g1.x9_2
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.models.CountryAreaCode
 import io.intercom.android.sdk.models.Part
@@ -27,11 +27,11 @@ import java.util.WeakHashMap
 import k1.j2_2
 import k1.k2_2
 import app.util5.a6_2
-import app.util5.b8_2
-import app.util5.e7_2
-import app.util5.h5_2
-import app.util5.p6_2
-import app.util5.p7_2
+import vl.b8_2
+import vl.e7_2
+import vl.h5_2
+import vl.p6_2
+import vl.p7_2
 
 /**
  * Compose lambda bodies merged into one class; [kind] selects which body [invoke] runs.
@@ -491,7 +491,7 @@ class PostContentLambda(
                 val changed = (changedArg as Number).toInt()
 
                 if (composer.S(changed and 1, (changed and 3) != 2)) {
-                    val visibleState = first as k1.y0_2?
+                    val visibleState = first as k1.y0_2<*>?
                     var onPlaced = composer.P()
                     // Built only once, when nothing is stored yet. Unlike the other cached values
                     // here, it is not rebuilt when visibleState changes, so the value captured on
@@ -549,7 +549,7 @@ class PostContentLambda(
                     // b0(159743073)/p(false) pair. One supplies the tint from colors.g.a, the
                     // other the text color from h.a.
                     composer.b0(159743073)
-                    val themeLocal: k2_2 = v10.g_2.a
+                    val themeLocal: k2_2<*> = v10.g_2.a
                     val colors = composer.j(themeLocal) as v10.f_2
                     composer.p(false)
                     val tint = colors.g.a
@@ -651,8 +651,8 @@ class PostContentLambda(
                 val changed = (changedArg as Number).toInt()
                 // first and second are cast before the skip check, so a wrong type throws even on
                 // a pass that would otherwise be skipped.
-                val scope = first as v50.s0_2?
-                val input: j2_2 = second as k1.y0_2
+                val scope = first as kotlinx.coroutines.flow.MutableStateFlow<Any?>?
+                val input: j2_2<*> = second as k1.y0_2<*>
                 // Both conditions must hold to skip: the low two bits of changed equal 2 and
                 // composer.E() is true.
                 if ((changed and 3) == 2 && composer.E()) {

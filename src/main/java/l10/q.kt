@@ -1,0 +1,4 @@
+package l10
+
+// What the page viewer shows.
+interface q
