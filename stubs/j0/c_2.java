@@ -15,6 +15,8 @@ public final class c_2 {
     public static final WindowInsets j = WindowInsetsKt.getStatusBars(WindowInsets.Companion);
     /** The navigation bars' insets (empty here, as every inset set). */
     public static final WindowInsets g = new WindowInsets("navigationBars");
+    /** The safe content insets as the obfuscated inset type (empty here, as every inset set). */
+    public static final i10.g_2 f = new i10.g_2(new WindowInsets("safeContent"));
 
     private c_2() {
     }
@@ -92,5 +94,10 @@ public final class c_2 {
     /** The start padding of the padding values in the layout direction. */
     public static float k(q1_2 padding, Object layoutDirection) {
         return padding.a(layoutDirection);
+    }
+
+    /** J with the obfuscated inset type. */
+    public static a2.q J(Modifier modifier, i10.g_2 insets) {
+        return J(modifier, insets.a);
     }
 }

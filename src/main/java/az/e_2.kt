@@ -2,12 +2,17 @@ package az
 
 import io.intercom.android.sdk.models.Part
 
-// Screen contents by kind, given the scaffold's padding; kind 15 is a post's body: its blocks in a scrolling column.
-class e_2(private val kind: Int, private val scroll: d0.v1_2?, private val part: Part?) : (Any?, Any?, Any?) -> Any? {
-    override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        if (kind != 15) throw IllegalStateException("Unknown content kind $kind")
-        for (block in part?.blocks.orEmpty()) {
-            app.intercom.ui.k0_2.c(block, null, null, null, composer as k1.g0_2, 0, 0)
+// Screen contents by kind (scope or padding, composer, changed): kind 15 is a post's body, its blocks one after the
+// other; kind 16 the messenger home's error state (its message and retry).
+class e_2(private val kind: Int, private val first: Any?, private val second: Any?) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        val c = composer as k1.g0_2
+        when (kind) {
+            15 -> for (block in (second as Part?)?.blocks.orEmpty()) {
+                app.intercom.ui.k0_2.c(block, null, null, null, c, 0, 0)
+            }
+            16 -> vl.b5_2.a((first as xz.q).a, a2.n_2.a, c, 0)
+            else -> throw IllegalStateException("Unknown content kind $kind")
         }
         return Unit
     }

@@ -18,6 +18,14 @@ class HomeViewModel(@JvmField val stateMapper: HomeStateMapper) {
     @JvmField
     val reloadRequests = MutableStateFlow(0)
 
+    /** What the home screen shows (xz.s_2): loading until the home data arrives. */
+    @JvmField
+    val k = MutableStateFlow<xz.s_2>(xz.r_2())
+
+    /** What the home screen asks its host to open (a space, a conversation, a new conversation). */
+    @JvmField
+    val effects = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
     fun onRetryClicked() {
         reload()
     }

@@ -1,13 +1,13 @@
 package app.intercom.home;
 
-import app.purchases.g1_2;
-import app.purchases.z0_2;
+import a0.g1_2;
+import a0.z0_2;
 
-import app.intercom.ui.y0_2;
+import app.intercom.ui.ComposeLambdaWrapper;
 
-import app.layout.i_2;
-import app.layout.n_2;
-import app.layout.q;
+import a2.i_2;
+import a2.n_2;
+import a2.q;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,10 +22,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.compose2.f0_2;
 import app.compose2.r_2;
 
-import app.coroutine2.o_2;
-import app.coroutine2.v1_2;
+import d0.o_2;
+import d0.v1_2;
 
-import app.ui4.i5_2;
+import g1.i5_2;
 
 import io.intercom.android.sdk.models.PoweredBy;
 
@@ -49,12 +49,12 @@ import purchases.internal.async.c0_2;
 
 import app.intercom.ui2.p0_2;
 
-import app.util5.j5_2;
+import vl.j5_2;
 import app.util5.k5_2;
 
-import app.offer.h_2;
+import app.offer.HomeViewModel;
 
-import app.compose4.r0_2;
+import x2.r0_2;
 
 import xz.s_2;
 
@@ -64,7 +64,7 @@ import app.intercom.home.e_2;
 import z2.g_2;
 
 public abstract class MessengerContentKt {
-    public static final void MessengerContent(h_2 viewModel, kotlin.jvm.functions.Function0 onMessagesClick, kotlin.jvm.functions.Function0 onHelpClick, kotlin.jvm.functions.Function0 onTicketsClick, l_2 onMessagesClickHandler, kotlin.jvm.functions.Function0 onSpaceItemClick, kotlin.jvm.functions.Function0 onConversationClick, l_2 onNewConversationClick, kotlin.jvm.functions.Function0 onHelpCenterClick, l_2 onExternalLinkClick, kotlin.jvm.functions.Function0 onMessengerAppClick, l_2 onTicketLinkClick, g0_2 composer, int changed) {
+    public static final void MessengerContent(HomeViewModel viewModel, kotlin.jvm.functions.Function0 onMessagesClick, kotlin.jvm.functions.Function0 onHelpClick, kotlin.jvm.functions.Function0 onTicketsClick, Function1 onMessagesClickHandler, kotlin.jvm.functions.Function0 onSpaceItemClick, kotlin.jvm.functions.Function0 onConversationClick, Function1 onNewConversationClick, kotlin.jvm.functions.Function0 onHelpCenterClick, Function1 onExternalLinkClick, kotlin.jvm.functions.Function0 onMessengerAppClick, Function1 onTicketLinkClick, g0_2 composer, int changed) {
         composer.d0(1138475448);
         // Each parameter takes a 3-bit slot in dirty, with 4 if the composer reports it changed
         // and 2 if not. The ten slots start at bits 1, 4, 7 and so on, and the caller's changed
@@ -261,7 +261,7 @@ public abstract class MessengerContentKt {
                 p_2.D(nodeSetter4, closeBoxModifier, composer);
                 // Visible once scrollState's value exceeds 0.6 times the stored float. A stored
                 // 200 gives a threshold of 120. While it is still 0, any positive scroll passes.
-                a0.g0_2.d(scrollState.a.h() > scrollProgress.h() * 0.6, null, z0_2.d(null, 3), z0_2.e(null, 3), null, u1.d_2.d(-1722206090, new y0_2(footerInfo, 19), composer), composer, 200064, 18);
+                a0.g0_2.d(scrollState.a.h() > scrollProgress.h() * 0.6, null, z0_2.d(null, 3), z0_2.e(null, 3), null, u1.d_2.d(-1722206090, new ComposeLambdaWrapper(footerInfo, 19), composer), composer, 200064, 18);
                 q closeIconModifier = boxScope.a(modifierCompanion, a2.b_2.e);
                 i5_2.a(j5_2.k(2131231039, 0, composer), k5_2.u(R.string.intercom_close, composer), closeIconModifier, gm.b_2.o(iconColor, 1.0f), composer, 8, 0);
                 composer.p(true);
