@@ -12,4 +12,16 @@ public class Canvas2 {
     public static void fillColor(Canvas2 canvas, long color, long topLeft, long size, float alpha, int defaults) {
         canvas.drawn.add("rect color=" + Long.toHexString(color) + " topLeft=" + topLeft + " size=" + size);
     }
+
+    /** The size of the area drawn on (width and height floats packed, width high). */
+    public long size;
+
+    public long getSize() {
+        return size;
+    }
+
+    /** Draws a circle of a colour (radius 0: half the smaller side; center 0: the middle). */
+    public static void drawShape(Canvas2 canvas, long color, float radius, long center, int style, int defaults) {
+        canvas.drawn.add("circle color=" + Long.toHexString(color) + " radius=" + radius + " center=" + center);
+    }
 }

@@ -3,7 +3,11 @@
 package geometry;
 
 public final class PainterCacheKey {
-    private PainterCacheKey() {
+    /** A size itself, packed as above. */
+    public final long packedValue;
+
+    public PainterCacheKey(long packedValue) {
+        this.packedValue = packedValue;
     }
 
     public static float width(long size) {

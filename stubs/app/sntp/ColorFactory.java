@@ -35,4 +35,9 @@ public final class ColorFactory {
     public static a2.q alphaLayer(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("graphicsLayer", block));
     }
+
+    /** A colour from its ARGB value (colours are ARGB longs here). */
+    public static long create(long argb) {
+        return argb;
+    }
 }

@@ -12,6 +12,10 @@ object AnimationSpecFactory {
     @JvmField
     val floatConverter: Any = Any()
 
+    /** The spec an update is reported with when none was given (the default tween). */
+    @JvmField
+    val defaultSpec: FiniteAnimationSpec<Any?> = tween()
+
     @JvmStatic
     fun animate(transition: AnimatedProgressState, initial: Float, target: Float, spec: Any?, converter: Any?,
         composer: k1.Composer?, changed: Int): androidx.compose.runtime.State<Any?> =

@@ -9,13 +9,13 @@ import android.util.Log
 import app.dispatch2.e1_2
 import app.dispatch2.g2_2
 import app.coroutine2.o1_2
-import app.coroutine2.v1_2
-import app.coroutine3.d3_2
-import app.coroutine3.l1_2
-import app.coroutine3.m2_2
-import app.coroutine3.p1_2
-import app.coroutine3.x1_2
-import app.ui4.b6_2
+import d0.v1_2
+import f0.d3_2
+import f0.l1_2
+import f0.m2_2
+import f0.p1_2
+import f0.x1_2
+import g1.b6_2
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
 import k1.t1_2
 import kotlin.coroutines.Continuation
@@ -248,9 +248,9 @@ class DispatchingSuspendLambda private constructor(
                         result.throwOnFailure()
                         // Three fresh holders are created per run and shared only with this
                         // collector, so nothing carries over between runs.
-                        val firstRef = kotlin.jvm.internal.w_2()
-                        val secondRef = kotlin.jvm.internal.w_2()
-                        val thirdRef = kotlin.jvm.internal.w_2()
+                        val firstRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                        val secondRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
+                        val thirdRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                         val source = t as d0.d0_2
                         val flow = source.o.a
                         val collector = d0.c0_2(firstRef, secondRef, thirdRef, source, 0)

@@ -11,7 +11,7 @@ import app.dispatch2.PairValue;
 import app.dispatch2.QuadValue;
 import app.dispatch2.SingleValue;
 import app.dispatch2.TimelineState;
-import app.intercom.media.IntercomUtils;
+
 import kotlin.Unit;
 import app.sntp.ColorFactory;
 
@@ -26,15 +26,15 @@ import semantics.LayoutScope;
 
 import drawing.Canvas2;
 
-import textformat.StringUtils;
+
 
 import text.FontFamily;
 
-import collections.EmptyList;
-import collections.StringList;
 
-import textops.Base64Codec;
-import textops.RegexMatch;
+import java.util.Collections;
+
+
+import kotlin.text.MatchResult;
 
 import units.Dp;
 import units.IntOffset;
@@ -60,14 +60,14 @@ public final class SwitchFunction1 implements Function1 {
     public final Object invoke(Object p1) {
         switch (opcode) {
             case 0:
-                RegexMatch regexMatch = (RegexMatch)p1;
+                MatchResult regexMatch = (MatchResult)p1;
                 // getClass() throws NullPointerException on a null argument, so null input fails
                 // here rather than later. The same check appears in the cases below.
                 regexMatch.getClass();
-                StringList groupValues = (StringList) regexMatch.getGroupValues();
+                List groupValues = regexMatch.getGroupValues();
                 Object group = groupValues.get(1);
                 StringBuilder sb = new StringBuilder("<");
-                return StringUtils.formatTag(sb, (String) group, "tt>");
+                return sb.append((String) group).append("tt>").toString();
             case 1:
                 String str = (String) p1;
                 str.getClass();
@@ -95,7 +95,7 @@ public final class SwitchFunction1 implements Function1 {
                     result = str.substring(prefixLen);
                     // The leading spaces are dropped and replaced by Base64Codec.repeat over
                     // "&nbsp;", with the prefix length as the count. For "   x" the count is 3.
-                    String repeated = Base64Codec.repeat(prefixLen, "&nbsp;");
+                    String repeated = kotlin.text.StringsKt.repeat("&nbsp;", prefixLen);
                     result = repeated.concat(result);
                 } else {
                     result = str;
@@ -103,7 +103,7 @@ public final class SwitchFunction1 implements Function1 {
                 return result;
             case 2:
                 ((List)p1).getClass();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 // Cases 3 to 5 differ only in the content description; each sets role 0 on the
                 // scope.
@@ -111,26 +111,26 @@ public final class SwitchFunction1 implements Function1 {
                 scope.getClass();
                 Accessibility.setContentDescription(scope, "Copy code");
                 Accessibility.setRole(scope, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 LayoutScope scope2 = (LayoutScope)p1;
                 scope2.getClass();
                 Accessibility.setContentDescription(scope2, "Expand code");
                 Accessibility.setRole(scope2, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 LayoutScope scope3 = (LayoutScope)p1;
                 scope3.getClass();
                 Accessibility.setContentDescription(scope3, "Close expanded code");
                 Accessibility.setRole(scope3, 0);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 ((FontFamily)p1).getClass();
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 ((Context)p1).getClass();
                 // Returns the empty list whatever the context is.
-                return EmptyList.INSTANCE;
+                return Collections.emptyList();
             case 8:
                 Canvas2 canvas = (Canvas2)p1;
                 canvas.getClass();
@@ -146,22 +146,22 @@ public final class SwitchFunction1 implements Function1 {
                 long chMask = (long) ch & 0xFFFFFFFFL;
                 long halfSize = packedHalf | chMask;
                 Canvas2.drawShape(canvas, color, 0.0f, halfSize, 0, 122);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 9:
                 Canvas2 canvas3 = (Canvas2)p1;
                 canvas3.getClass();
                 long blurColor = ColorFactory.create(4292544041L);
                 Canvas2.drawShape(canvas3, blurColor, 22.0f, 0L, 0, 124);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 10:
                 MethodResultSink sink = (MethodResultSink)p1;
                 sink.getClass();
                 // Reports failure with code billing_unavailable; the sink gets no success value.
                 sink.error("billing_unavailable", "Billing service disconnected", null);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 11:
                 AnimationValue animationValue = (AnimationValue)p1;
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 12:
                 PaywallAnimationState animState = (PaywallAnimationState)p1;
                 // currentTime is read before and after the listener runs, and the timeline is
@@ -189,7 +189,7 @@ public final class SwitchFunction1 implements Function1 {
                                 double diff = 1.0 - easeVal;
                                 double sliceCount = (double) animState.currentTime;
                                 double timeOffset = diff * sliceCount;
-                                timeline.finishTime = IntercomUtils.roundDoubleToLong(timeOffset);
+                                timeline.finishTime = kotlin.math.MathKt.roundToLong(timeOffset);
                             }
                         }
                     } else if (newStart != 0) {
@@ -197,7 +197,7 @@ public final class SwitchFunction1 implements Function1 {
                         animState.startTimeline();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 13:
                 float val1 = ((Float)p1).floatValue();
                 return new SingleValue(val1);

@@ -1,0 +1,26 @@
+// Stand-in for Compose animation's seekable transition state under the name app.dispatch2.PaywallAnimationState
+// (AAR-only): currentTime (ms), the listener told of updates, the value and the timeline; nothing runs by itself.
+package app.dispatch2;
+
+import animation.AnimationListener;
+
+public class PaywallAnimationState {
+    public long currentTime;
+    public AnimationListener listener;
+    public Object value;
+    public TimelineState timeline;
+
+    public void addListener(AnimationListener listener) {
+        this.listener = listener;
+    }
+
+    /** Starts a timeline at the current time. */
+    public void startTimeline() {
+        timeline = new TimelineState(currentTime);
+    }
+
+    /** Starts the timeline again from the current time. */
+    public void restartTimeline() {
+        timeline = new TimelineState(currentTime);
+    }
+}
