@@ -8,4 +8,7 @@ public final class ComposeLocals {
 
     private ComposeLocals() {
     }
+
+    /** The density: 1 pixel per dp, as no screen is measured here. */
+    public static final k1.k2_2<app.unit.DensityHolder> densityHolder = new k1.k2_2<>(() -> () -> 1f);
 }

@@ -27,4 +27,15 @@ public final class AspectRatioModifiers {
     public static a2.q padding(Modifier modifier, float all) {
         return j0.c_2.z(modifier, all);
     }
+
+    /** PaddingValues(start, top, end, bottom); bit n of defaults leaves argument n+1 at 0. */
+    public static PaddingSpec paddingValues(float start, float top, float end, float bottom, int defaults) {
+        return new PaddingSpec((defaults & 1) != 0 ? 0f : start, (defaults & 2) != 0 ? 0f : top,
+                (defaults & 4) != 0 ? 0f : end, (defaults & 8) != 0 ? 0f : bottom);
+    }
+
+    /** The padding's start in pixels at the density. */
+    public static float startPadding(PaddingSpec padding, app.unit.DensityHolder density) {
+        return padding.start * density.getDensity();
+    }
 }

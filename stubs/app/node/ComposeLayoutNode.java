@@ -18,4 +18,11 @@ public final class ComposeLayoutNode {
 
     private ComposeLayoutNode() {
     }
+
+    public static final ComposeNodeFactory constructor = factory;
+    public static final z2.e_2 setMeasurePolicy = SetMeasurePolicy;
+    public static final z2.e_2 setLocalMap = SetCompositionContext;
+    public static final z2.e_2 setKeyHash = SetKey;
+    public static final z2.d_2 applyKeyHash = ApplyBlock;
+    public static final z2.e_2 setModifier = SetModifier;
 }

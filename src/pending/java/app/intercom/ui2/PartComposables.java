@@ -38,7 +38,7 @@ import java.util.List;
 import app.runtime.ComposeCompositionLocal;
 import k1.ComposerCompanion;
 import app.runtime.CompositionLocal;
-import app.runtime.ScopeUpdate;
+import runtime.ScopeUpdate;
 import app.runtime.ComposerKt;
 import k1.Composer;
 import app.runtime.MutableState;
@@ -79,8 +79,8 @@ import app.shapes.ShapeFactory;
 
 import app.unit.DensityHolder;
 
-import app.collections.ArrayUtils;
-import app.collections.ListUtils;
+import java.util.Arrays;
+import java.util.Collections;
 
 import app.actions.Unused;
 
@@ -108,12 +108,12 @@ public abstract class PartComposables {
         Block.Builder builder = new Block.Builder().withType(BlockType.TABLE.getSerializedName());
         TableRow.Builder[] rowArray = new TableRow.Builder[3];
         TableCell.Builder[] cellBuilders = {createCell("Plan"), createCell("Price")};
-        rowArray[0] = new TableRow.Builder().withCells(ArrayUtils.fromArray(cellBuilders));
+        rowArray[0] = new TableRow.Builder().withCells(Arrays.asList(cellBuilders));
         TableCell.Builder[] cellBuilders2 = {createCell("Starter"), createCell("$29")};
-        rowArray[1] = new TableRow.Builder().withCells(ArrayUtils.fromArray(cellBuilders2));
+        rowArray[1] = new TableRow.Builder().withCells(Arrays.asList(cellBuilders2));
         TableCell.Builder[] cellBuilders3 = {createCell("Pro"), createCell("$99")};
-        rowArray[2] = new TableRow.Builder().withCells(ArrayUtils.fromArray(cellBuilders3));
-        builder.withRows(ListUtils.toList(rowArray));
+        rowArray[2] = new TableRow.Builder().withCells(Arrays.asList(cellBuilders3));
+        builder.withRows(Arrays.asList(rowArray));
         AvatarShape shape = AvatarShape.SQUIRCLE;
         // The timestamp is read once, at class initialisation, so it stays the same for every use
         // of sampleMetadata.
@@ -121,13 +121,13 @@ public abstract class PartComposables {
                 "Bot",
                 "AI Agent",
                 Long.valueOf(System.currentTimeMillis()),
-                ListUtils.singletonList(new Avatar.Builder().withInitials("BB").withShape(shape))
+                Collections.singletonList(new Avatar.Builder().withInitials("BB").withShape(shape))
         );
         new Metadata(
                 "This Fin Agent has a very long and boring name that overflows",
                 "AI Agent",
                 Long.valueOf(System.currentTimeMillis()),
-                ListUtils.singletonList(new Avatar.Builder().withInitials("BB").withShape(shape))
+                Collections.singletonList(new Avatar.Builder().withInitials("BB").withShape(shape))
         );
     }
 
@@ -578,7 +578,7 @@ public abstract class PartComposables {
      * A table cell holding one paragraph block with the given text.
      */
     public static final TableCell.Builder createCell(String text) {
-        return new TableCell.Builder().withContent(ListUtils.singletonList(new Block.Builder().withText(text)
+        return new TableCell.Builder().withContent(Collections.singletonList(new Block.Builder().withText(text)
                 .withType(BlockType.PARAGRAPH.getSerializedName())));
     }
 

@@ -32,4 +32,9 @@ public enum BlockType {
         }
         return UNKNOWN;
     }
+
+    /** The name the block type has in the messenger's JSON. */
+    public String getSerializedName() {
+        return serializedName;
+    }
 }
