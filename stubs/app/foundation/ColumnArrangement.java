@@ -14,4 +14,10 @@ public final class ColumnArrangement {
             int changed) {
         return j0.z1_2.a(horizontalArrangement, verticalAlignment, (k1.g0_2) composer, changed);
     }
+
+    /** The row measure policy for an arrangement and vertical alignment. */
+    public static RowLayoutResult measurePolicy(Object horizontalArrangement, Object verticalAlignment, k1.Composer composer,
+            int changed) {
+        return new RowLayoutResult(horizontalArrangement, verticalAlignment);
+    }
 }

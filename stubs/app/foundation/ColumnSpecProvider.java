@@ -13,4 +13,7 @@ public final class ColumnSpecProvider {
     public static j0.i_2 spacedBy(float space) {
         return j0.j_2.g(space);
     }
+
+    /** Arrangement.Start under its other spelling. */
+    public static final j0.i_2 start = j0.j_2.a;
 }

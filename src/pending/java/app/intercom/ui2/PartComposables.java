@@ -37,7 +37,7 @@ import java.util.List;
 
 import app.runtime.ComposeCompositionLocal;
 import k1.ComposerCompanion;
-import app.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocal;
 import runtime.ScopeUpdate;
 import app.runtime.ComposerKt;
 import k1.Composer;
