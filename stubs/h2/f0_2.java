@@ -61,4 +61,10 @@ public final class f0_2 {
 
     public static void p(z2.j0_2 scope, app.sntp.o0_2 outline, Object brush, float alpha, int flags) {
     }
+
+    /** Compose UI's graphicsLayer modifier (scale, alpha, ...): nothing is drawn here, so the modifier is as given. */
+    public static a2.q u(a2.q modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
+            int defaults) {
+        return modifier != null ? modifier : a2.n_2.a;
+    }
 }

@@ -29,4 +29,12 @@ public final class d_2 {
         }
         return errors.isEmpty() ? null : new ju.d_2(errors.get(0), errors.subList(1, errors.size()));
     }
+
+    /** Runs a layout node's content (its changed flags are the int) and ends the node when asked. */
+    public static void v(int changed, k1.g0_2 composer, Object content, boolean endNode) {
+        if (content != null) {
+            ((kotlin.jvm.functions.Function2) content).invoke(composer, changed);
+        }
+        composer.p(endNode);
+    }
 }
