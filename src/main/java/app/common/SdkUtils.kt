@@ -60,6 +60,10 @@ object SdkUtils {
     fun isDarkColor(color: Color): Boolean =
         color.luminance() < 0.6f
 
+    /** The same test for a colour kept as ARGB bits in a long. */
+    @JvmStatic
+    fun isDarkColor(color: Long): Boolean = isDarkColor(Color(color))
+
     fun toCompatibleColor(color: Color): Color =
         Color(UiUtils.darkenColor(color.toArgb()))
 

@@ -13,7 +13,7 @@ import k1.g0_2;
 import kotlin.Unit;
 
 import app.intercom.theme.ThemeDefaults;
-import theme.ThemePalette;
+import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeProvider;
 
 import app.purchases.hybrid.UiUtils;
@@ -34,11 +34,11 @@ public final class BrandedAvatarContent implements kotlin.jvm.functions.Function
         }
         if ((changed & 19) != 18 || !composer.E()) {
             composer.b0(-474718694);
-            a8_2 shapes = (a8_2) composer.j(ThemeProvider.shapes);
+            a8_2 shapes = (a8_2) composer.j(ThemeProvider.shapesLocal);
             composer.p(false);
             s0.f_2 shape = shapes.b;
             composer.b0(159743073);
-            ThemePalette palette = (ThemePalette) composer.j(ThemeDefaults.colors);
+            LocalConfig palette = (LocalConfig) composer.j(ThemeDefaults.colorsLocal);
             composer.p(false);
             long color = palette.background;
             // a dark theme color is lightened before it is used as the avatar background
