@@ -8,4 +8,9 @@ public final class ErrorFormatter {
         builder.append(end);
         return builder.toString();
     }
+
+    /** A builder holding prefix, value and suffix, for the caller to go on appending to. */
+    public static StringBuilder builder(String prefix, String value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix);
+    }
 }

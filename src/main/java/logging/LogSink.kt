@@ -10,6 +10,10 @@ class LogSink(private val tag: String) {
         Log.e(tag, message)
     }
 
+    fun info(message: String) {
+        Log.i(tag, message)
+    }
+
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }

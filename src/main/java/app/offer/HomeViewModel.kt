@@ -1,6 +1,7 @@
 package app.offer
 
 import app.config2.ColorSettings
+import io.intercom.android.sdk.models.OpenToSpace
 import messenger.MessengerRepository
 import kotlinx.coroutines.flow.MutableStateFlow
 
@@ -12,11 +13,22 @@ class HomeStateMapper(
 
 /**
  * The messenger home screen's view model. A retry (the error screen's button) asks for the home
- * data again: each request raises reloadRequests, which the loaders follow.
+ * data again: each request raises reloadRequests, which the loaders follow. openedSpace is the space
+ * the messenger was last sent to (null: none yet); started is set once it has opened on a conversation.
  */
-class HomeViewModel(@JvmField val stateMapper: HomeStateMapper) {
+class HomeViewModel(@JvmField val stateMapper: HomeStateMapper) : androidx.lifecycle.d1_2() {
     @JvmField
     val reloadRequests = MutableStateFlow(0)
+
+    @JvmField
+    val openedSpace = MutableStateFlow<OpenToSpace?>(null)
+
+    @JvmField
+    var started = false
+
+    fun showHome() {
+        openedSpace.value = OpenToSpace.HOME
+    }
 
     fun onRetryClicked() {
         reload()

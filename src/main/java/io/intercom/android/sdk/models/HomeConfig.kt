@@ -2,8 +2,11 @@ package io.intercom.android.sdk.models
 
 import com.google.gson.annotations.SerializedName
 
-/** How the messenger's home screen header looks: its backdrop and its content. Colours are "#RRGGBB" codes. */
-data class HomeConfig(val header: Header = Header()) {
+/**
+ * How the messenger's home screen header looks (its backdrop and its content; colours are "#RRGGBB" codes) and where
+ * the messenger opens.
+ */
+data class HomeConfig(val header: Header = Header(), @SerializedName("open_config") val openConfig: OpenConfig? = null) {
     data class Header(val background: Background = Background(), val content: Content = Content())
 
     /** The header backdrop: its type and the colour, gradient colours or image it uses. */

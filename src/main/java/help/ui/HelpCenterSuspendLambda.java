@@ -7,17 +7,17 @@ import androidx.lifecycle.w0_2;
 
 import builders.ConfigBuilder;
 
-import collections.IterablesKt;
-import collections.StringList;
+import kotlin.collections.CollectionsKt;
 
 import configkeys.ConfigKey;
 
 import consumers.DetailConsumer;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import details.DetailHolder;
 
@@ -25,7 +25,7 @@ import errors.ErrorReporter;
 
 import formatting.ErrorFormatter;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import app.helpcenter.HelpCenterViewModel;
@@ -49,7 +49,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 import app.result2.Attribute2;
-import app.result2.ResultUtils;
+import results.ResultChecks;
 import kotlin.Unit;
 
 import logging.LogSink;
@@ -66,18 +66,18 @@ import remoteconfig.ConfigUpdate;
 
 import settings.ActionSettings;
 
-import state.AppConfigState;
+import app.config2.ColorSettings;
 
-import strings.Base64Codec;
-import strings.RegexMatch;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-import suspending.SuspendLambda;
+import coroutines.SuspendBlock;
 
 /**
  * One coroutine body type for eleven tasks. $id selects the task, L$1 holds the captured value,
  * and L$0 holds either a second captured value or the coroutine's own argument.
  */
-public final class HelpCenterSuspendLambda extends SuspendLambda implements Function2 {
+public final class HelpCenterSuspendLambda extends SuspendBlock implements Function2 {
     public final int $id;
     public Object L$0;
     public final Object L$1;
@@ -85,24 +85,24 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
     /**
      * Used by ids 6, 7, 9 and 10. L$0 stays unset until create stores the incoming value in it.
      */
-    public HelpCenterSuspendLambda(int i11, Object obj, Continuation2 $completion) {
+    public HelpCenterSuspendLambda(int i11, Object obj, Continuation $completion) {
+        super(2, $completion);
         this.$id = i11;
         this.L$1 = obj;
-        super(2, $completion);
     }
 
     /**
      * Used by the ids whose L$0 and L$1 are both captured when the task is built.
      */
-    public HelpCenterSuspendLambda(Object obj, Object obj2, Continuation2 $completion, int i11) {
+    public HelpCenterSuspendLambda(Object obj, Object obj2, Continuation $completion, int i11) {
+        super(2, $completion);
         this.L$0 = obj;
         this.L$1 = obj2;
         this.$id = i11;
-        super(2, $completion);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 $completion) {
+    public final Continuation create(Object value, Continuation $completion) {
         switch (this.$id) {
             case 0:
                 return new HelpCenterSuspendLambda((HelpCenterViewModel) this.L$0, (String) this.L$1, $completion, 0);
@@ -115,7 +115,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
             case 4:
                 return new HelpCenterSuspendLambda((DetailConsumer) this.L$0, (DetailHolder) this.L$1, $completion, 4);
             case 5:
-                return new HelpCenterSuspendLambda((CallbackHost) this.L$0, (RegexMatch) this.L$1, $completion, 5);
+                return new HelpCenterSuspendLambda((CallbackHost) this.L$0, (MatchResult) this.L$1, $completion, 5);
             case 6: {
                 // A fresh instance per call keeps one run's L$0 from leaking into another run.
                 HelpCenterSuspendLambda lambda = new HelpCenterSuspendLambda(6, (HomeViewModel) this.L$1, $completion);
@@ -148,55 +148,55 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
         // because their results carry data.
         switch (this.$id) {
             case 0: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 3:
                 // Passes on the ConfigResult, or null when nothing was stored or reading failed.
-                return ((HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 4: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((AppConfigState) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((ColorSettings) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 7:
                 // Passes on the Boolean comparison result.
-                return ((HelpCenterSuspendLambda) create((PriorityBase) p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((HelpCenterSuspendLambda) create((PriorityBase) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             case 8: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope2) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((CoroutineScope) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((ConfigBuilder) p1, (Continuation2) p2);
+                HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create((ConfigBuilder) p1, (Continuation) p2);
                 Unit unit = Unit.INSTANCE;
                 lambda.invokeSuspend(unit);
                 return unit;
@@ -206,7 +206,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                 // Only a null argument runs the body. Any other value goes to the gson call and
                 // the method returns null.
                 if (p1 == null) {
-                    HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create(null, (Continuation2) p2);
+                    HelpCenterSuspendLambda lambda = (HelpCenterSuspendLambda) create(null, (Continuation) p2);
                     unit = Unit.INSTANCE;
                     lambda.invokeSuspend(unit);
                 } else {
@@ -225,20 +225,20 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
             Object result = null;
             switch (this.$id) {
                 case 0: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     HelpCenterViewModel viewModel = (HelpCenterViewModel) this.L$0;
                     String search = (String) this.L$1;
                     // Fails with NullPointerException on a null search string before launching.
                     search.getClass();
-                    CoroutineBuilders.launch$default(w0_2.h(viewModel), viewModel.scope, null, new p0_2(viewModel, search, null, 6), 2);
+                    BuildersKt.launch(w0_2.h(viewModel), viewModel.scope, CoroutineStart.DEFAULT, new p0_2(viewModel, search, null, 6));
                     return Unit.INSTANCE;
                 }
                 case 1:
-                    ResultUtils.throwOnFailure(arg0);
-                    ((HelpCenterViewModel) this.L$0).setCollections(IterablesKt.toSet((List) this.L$1));
+                    ResultChecks.throwOnFailure(arg0);
+                    ((HelpCenterViewModel) this.L$0).setCollections(CollectionsKt.toSet((List) this.L$1));
                     return Unit.INSTANCE;
                 case 2: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     ConfigRepository repository = (ConfigRepository) this.L$0;
                     ConfigUpdate update = (ConfigUpdate) this.L$1;
                     Map values = update.values;
@@ -253,7 +253,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                         snapshot = new ArrayList<>(configs.size());
                         for (Map.Entry entry : (Set<Map.Entry>) configs.entrySet()) {
                             String key = (String) entry.getKey();
-                            List listeners = IterablesKt.toList((List) entry.getValue());
+                            List listeners = CollectionsKt.toList((List) entry.getValue());
                             snapshot.add(new Attribute2(key, listeners));
                         }
                     }
@@ -270,7 +270,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     ConfigRepository repository = (ConfigRepository) this.L$0;
                     String configName = ((ActionSettings) this.L$1).name;
                     LogSink logger = repository.logger;
@@ -283,7 +283,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                             long timestamp;
                             Long parsed;
                             // A missing or unparseable stored timestamp falls back to 0.
-                            if (storedTimestamp != null && (parsed = Base64Codec.parseTimestamp(storedTimestamp)) != null) {
+                            if (storedTimestamp != null && (parsed = StringsKt.toLongOrNull(storedTimestamp)) != null) {
                                 timestamp = parsed;
                             } else {
                                 timestamp = 0L;
@@ -300,22 +300,22 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                     return result;
                 }
                 case 4:
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     ((DetailConsumer) this.L$0).invoke((DetailHolder) this.L$1);
                     return Unit.INSTANCE;
                 case 5: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     CallbackRegistry registry = ((CallbackHost) this.L$0).registry;
                     // The callback removed is the one keyed by the match's group at index 1.
-                    String key = (String) ((StringList) ((RegexMatch) this.L$1).getGroups()).get(1);
+                    String key = (String) ((List) ((MatchResult) this.L$1).getGroupValues()).get(1);
                     registry.callbacks.remove(key);
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    ResultUtils.throwOnFailure(arg0);
-                    AppConfigState state = (AppConfigState) this.L$0;
+                    ResultChecks.throwOnFailure(arg0);
+                    ColorSettings state = (ColorSettings) this.L$0;
                     HomeViewModel viewModel = (HomeViewModel) this.L$1;
-                    ConfigModules modules = state.configModules;
+                    ConfigModules modules = state.getConfigModules();
                     OpenToSpace openTo;
                     HomeConfig homeConfig;
                     OpenConfig openConfig;
@@ -330,14 +330,14 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                             viewModel.showHome();
                             break;
                         case MESSAGES:
-                            CoroutineBuilders.launch$default(w0_2.h(viewModel), null, null, new HomeViewModelTask(viewModel, null, 3), 3);
+                            BuildersKt.launch(w0_2.h(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new HomeViewModelTask(viewModel, null, 3));
                             break;
                         case CONVERSATION:
                             // Setting started before the launch means the conversation task starts
                             // once only; later runs show home instead.
                             if (!viewModel.started) {
                                 viewModel.started = true;
-                                CoroutineBuilders.launch$default(w0_2.h(viewModel), null, null, new HomeViewModelTask(viewModel, null, 4), 3);
+                                BuildersKt.launch(w0_2.h(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new HomeViewModelTask(viewModel, null, 4));
                                 break;
                             }
                             viewModel.showHome();
@@ -351,7 +351,7 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                     return result;
                 }
                 case 7: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     PriorityBase current = (PriorityBase) this.L$0;
                     // True only when current is a PriorityItem whose priority is at most L$1's,
                     // e.g. 2 vs 5 gives true. The cast of L$1 runs only after the instanceof check
@@ -360,17 +360,17 @@ public final class HelpCenterSuspendLambda extends SuspendLambda implements Func
                             && ((PriorityItem) current).priority <= ((PriorityItem) (PriorityBase) this.L$1).priority;
                 }
                 case 8:
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     ((ZipOutputStream) this.L$0).putNextEntry((ZipEntry) this.L$1);
                     return Unit.INSTANCE;
                 case 9: {
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     ConfigBuilder builder = (ConfigBuilder) this.L$0;
                     ((Function1) this.L$1).invoke(builder);
                     return Unit.INSTANCE;
                 }
                 default:
-                    ResultUtils.throwOnFailure(arg0);
+                    ResultChecks.throwOnFailure(arg0);
                     // A null L$0 yields Unit. Anything else goes to the gson call and yields
                     // null.
                     if (this.L$0 == null) {

@@ -1,0 +1,5 @@
+package details;
+
+/** One detail handed to a DetailConsumer. */
+public interface DetailHolder {
+}
