@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's modifiers and composables (obfuscated name d0.o_2, AAR-only): h background, i
+// Stand-in for Compose foundation's modifiers and composables (obfuscated name d0.o_2, AAR-only): h background (g with a
+// brush), i
 // border, q vertical scroll, r scrollable, p a remembered scroll state, o whether the system is in dark theme (never here), a a
 // border stroke, b a canvas, c an image. Composables emit a plain node carrying their modifier.
 package d0;
@@ -9,6 +10,11 @@ import androidx.compose.ui.node.ModifierNodeElement;
 
 public final class o_2 {
     private o_2() {
+    }
+
+    /** A background painted with a brush (shape null: a rectangle). */
+    public static a2.q g(Modifier modifier, app.sntp.j0_2 brush, Object shape, int defaults) {
+        return a2.c.a(modifier, new ModifierNodeElement("background", brush, shape));
     }
 
     public static a2.q h(Modifier modifier, long color, Object shape) {

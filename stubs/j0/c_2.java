@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's padding, offset, window-insets and spacer functions (obfuscated name j0.c_2,
-// AAR-only): each modifier function adds a named element to the chain; g emits a spacer; h is the system bars inset set,
+// AAR-only): each modifier function adds a named element to the chain; g emits a spacer; a is BoxWithConstraints (its
+// content runs in a scope with no bounds, nothing is measured); h is the system bars inset set,
 // j the status bars. The int last argument of D and B is the default mask of the original call (bit n: argument n+1
 // left at 0).
 package j0;
@@ -33,6 +34,14 @@ public final class c_2 {
     /** Marks an inset set as used by this layout. */
     public static a2.q K(Modifier modifier, Object insets) {
         return add(modifier, "consumeWindowInsets", insets);
+    }
+
+    /** BoxWithConstraints: the content runs once in a scope whose width and height have no upper bound. */
+    public static void a(Modifier modifier, Object contentAlignment, boolean propagateMinConstraints,
+            kotlin.jvm.functions.Function3 content, k1.g0_2 composer, int changed, int defaults) {
+        // minWidth 0, maxWidth none, minHeight 0, maxHeight none (x3.a_2 packing).
+        long unbounded = 0x0000ffff0000ffffL;
+        content.invoke(new v(new x3.c_2(1f), unbounded), composer, 0);
     }
 
     /** A spacer node with the modifier. */

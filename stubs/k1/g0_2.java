@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, runtime.RuntimeComposer, app.composition.UiComposer,
-        app.core.Composer, runtime.ComposerImpl, app.runtime.UiComposer {
+        app.core.Composer, runtime.ComposerImpl, app.runtime.UiComposer, app.runtime.ComposerState {
     /** True while slots are being written for the first time (inserting). */
     public boolean S = true;
     /** Compound key of the current group. */

@@ -24,7 +24,8 @@ data class ReportSendPart(val id: String, val source: PartSource)
 
 /**
  * What the report composer shows: its first text, the actions offered, media picked but not yet
- * parts, the hint, the parts to send, and whether a send is in progress.
+ * parts, the hint, the parts to send, and whether a send is in progress. It is one of the states
+ * the conversation's bottom composer can be in.
  */
 data class ReportState(
     val initialText: String = "",
@@ -33,7 +34,7 @@ data class ReportState(
     val hint: ResourceTextSource,
     val parts: List<ReportSendPart> = emptyList(),
     val isSending: Boolean = false,
-)
+) : app.chat.state.ComposerState2
 
 /** Where voice input stands. */
 sealed interface VoiceState

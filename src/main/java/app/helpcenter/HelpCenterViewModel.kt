@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The help centre screens' view model: scope is the context its work runs in, articlesOpened
- * counts the articles opened from these screens, and collections holds the ids of the collections
- * shown.
+ * counts the articles opened from these screens, collections holds the ids of the collections
+ * shown, and spaces is the app config that names the messenger's spaces.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -16,6 +16,9 @@ class HelpCenterViewModel @JvmOverloads constructor(
     val articlesOpened = MutableStateFlow(0)
 
     var collections: Set<*> = emptySet<Any?>()
+
+    val spaces: app.config2.ColorSettings
+        get() = app.messaging3.AppServices.get().colorSettings.get() as app.config2.ColorSettings
 
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext

@@ -11,4 +11,10 @@ object AppInfo {
     } catch (e: PackageManager.NameNotFoundException) {
         ""
     }
+
+    // The conversation list's footer: an empty space the width of the list below its last item.
+    @JvmStatic
+    fun emptyContent(changed: Int, composer: k1.g0_2) {
+        j0.c_2.g(j0.f2_2.p(j0.f2_2.c, 16f), composer)
+    }
 }

@@ -1,7 +1,7 @@
 package app.picker;
 
 import app.util5.AppUtils4;
-import app.util5.PluginResultBase;
+import app.util5.AuthResponseMapper;
 import blocks.render.BlockRenderUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -56,7 +56,7 @@ public final class PickerDispatchLambda implements Function2 {
                 AppUtils4.ItemList(items, this.changed, onClick, (k1.g0_2) composer, k1.p_2.F(this.flags | 1));
                 break;
             case 1:
-                PluginResultBase.ShowHtmlText((String) this.payload, (a2.q) this.target, (k1.g0_2) composer, k1.p_2.F(this.changed | 1), this.flags);
+                AuthResponseMapper.ShowHtmlText((String) this.payload, (a2.q) this.target, (k1.g0_2) composer, k1.p_2.F(this.changed | 1), this.flags);
                 break;
             default:
                 BlockRenderUtils.renderTextParts((a2.q) this.target, (List) this.payload, (k1.g0_2) composer, k1.p_2.F(this.changed | 1), this.flags);

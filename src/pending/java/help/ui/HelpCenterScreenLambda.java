@@ -8,15 +8,14 @@ import app.util5.AbstractValueDecoder;
 
 import app.coroutine2.BackgroundModifiers;
 
-import foundation.AspectRatioModifiers;
-import foundation.InsetsDefaults;
-import foundation.InsetsHolder;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.foundation.layout.WindowInsetsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import app.sntp.ColorFactory;
-import graphics.OutlineShape;
+import androidx.compose.ui.graphics.Shape;
 
 import app.helpcenter.HelpCenterViewModel;
 
@@ -30,12 +29,12 @@ import lambdas.ComposableLambdas;
 import kotlin.Unit;
 
 import app.layout.ModifierCompanion;
-import layout.UiModifier;
+import androidx.compose.ui.Modifier;
 
-import app.ui4.ScaffoldLayout;
+import g1.x7_2;
 
 import navigation.SheetController;
-import navigation.SheetHolder;
+import sheet.SheetItem;
 
 import runtime.UiComposer;
 
@@ -77,19 +76,19 @@ public final class HelpCenterScreenLambda implements Function2 {
         } else {
             // The same controller goes to both the top bar and the content, so the bar's back icon
             // follows the panels that controller holds.
-            final SheetController sheet2 = AbstractValueDecoder.rememberWithContext(new SheetHolder[0], composer);
+            final SheetController sheet2 = AbstractValueDecoder.rememberWithContext(new SheetItem[0]);
             final Context ctxx = (Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext);
             // The theme lookup is wrapped in a replace group that must be closed right after.
             composer.startReplaceGroup(159743073);
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.endGroup(false);
-            long backgroundColor = config.background.color;
-            OutlineShape shape = ColorFactory.rectangle;
+            long backgroundColor = config.background;
+            Shape shape = ColorFactory.Shape;
             // The background colour comes from the theme, with a rectangle shape.
-            UiModifier modifier = BackgroundModifiers.background(ModifierCompanion.Instance, backgroundColor, shape);
-            WeakHashMap viewMap = InsetsHolder.viewMap;
-            ScaffoldLayout.scaffold(
-                    AspectRatioModifiers.windowInsetsPadding(modifier, InsetsDefaults.current(composer).systemBars),
+            Modifier modifier = BackgroundModifiers.background(ModifierCompanion.Instance, backgroundColor, shape);
+            WeakHashMap viewMap = j0.s2_2.w;
+            x7_2.a(
+                    j0.c_2.J(modifier, WindowInsetsKt.getSystemBars(WindowInsets.Companion)),
                     ComposableLambdas.remember(375288220,
                             new HelpTopBarLambda(sheet2, this.onNavigate, ctxx, this.icon, this.viewModel), composer),
                     null,
@@ -101,7 +100,7 @@ public final class HelpCenterScreenLambda implements Function2 {
                     null,
                     ComposableLambdas.remember(2077063271,
                             new SectionsNavContent(this.sections, this.viewModel, sheet2, 5), composer),
-                    composer,
+                    (k1.g0_2) composer,
                     805306416,
                     508);
         }

@@ -25,7 +25,7 @@ import runtime.UiComposer;
 
 import app.intercom.ui2.TaskAction;
 
-import text.ErrorMessage;
+import text.ResourceText;
 import text.TextLabel;
 
 /**
@@ -93,17 +93,14 @@ public final class HelpTopBarLambda implements Function2 {
             composer.endGroup(false);
 
             // Any open panel switches the icon to back; with none open, the caller's icon is used.
-            final int icon = navController.currentPanel() == null ? this.icon : R.drawable.intercom_ic_back;
-            String appName = this.viewModel.spaces.spaceFor(Space.Type.HELP);
+            final int icon = navController.currentSheet() == null ? this.icon : R.drawable.intercom_ic_back;
+            String appName = this.viewModel.getSpaces().spaceTitle(Space.Type.HELP);
 
             AbstractEventHandler.ShowGetHelpButton(
                     hamburgerButtonClick,
                     finishActivity,
                     icon,
-                    appName != null ? new TextLabel(appName) : new ErrorMessage(R.string.intercom_get_help),
-                    composer,
-                    0,
-                    0);
+                    appName != null ? new TextLabel(appName) : new ResourceText(R.string.intercom_get_help));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package survey.ui2;
 
-import app.ui4.x7_2;
+import g1.x7_2;
 
 import app.sntp.f0_2;
 import app.sntp.j0_2;
@@ -45,27 +45,27 @@ public abstract class SurveyComposables2 {
             // Background gradient: base color with an adjusted shade at both ends.
             List colors;
             // Stops run edge, base, base, edge. The two branches differ only in how the edge shade
-            // is derived, chosen by gm.b_2.n on the base color.
-            if (gm.b_2.n(state.a().a)) {
+            // is derived: lightened for a dark base color, darkened otherwise.
+            if (app.common.SdkUtils.isDarkColor(state.a().a)) {
                 h2.v[] vs = new h2.v[4];
-                long edgeColor = gm.b_2.g(state.a().a);
+                long edgeColor = f0_2.c(app.purchases.hybrid.UiUtils.lightenColor(f0_2.I(state.a().a)));
                 vs[0] = new h2.v(edgeColor);
                 long baseColor = state.a().a;
                 vs[1] = new h2.v(baseColor);
                 long baseColor2 = state.a().a;
                 vs[2] = new h2.v(baseColor2);
-                long edgeColor2 = gm.b_2.g(state.a().a);
+                long edgeColor2 = f0_2.c(app.purchases.hybrid.UiUtils.lightenColor(f0_2.I(state.a().a)));
                 vs[3] = new h2.v(edgeColor2);
                 colors = kotlin.collections.CollectionsKt.listOf(vs);
             } else {
                 h2.v[] vs = new h2.v[4];
-                long edgeColor = f0_2.c(gt.b_2.n(f0_2.I(state.a().a)));
+                long edgeColor = f0_2.c(app.purchases.hybrid.UiUtils.darkenColor(f0_2.I(state.a().a)));
                 vs[0] = new h2.v(edgeColor);
                 long baseColor = state.a().a;
                 vs[1] = new h2.v(baseColor);
                 long baseColor2 = state.a().a;
                 vs[2] = new h2.v(baseColor2);
-                long edgeColor2 = f0_2.c(gt.b_2.n(f0_2.I(state.a().a)));
+                long edgeColor2 = f0_2.c(app.purchases.hybrid.UiUtils.darkenColor(f0_2.I(state.a().a)));
                 vs[3] = new h2.v(edgeColor2);
                 colors = kotlin.collections.CollectionsKt.listOf(vs);
             }

@@ -77,8 +77,8 @@ public final class ResourceAwareContent implements Function2 {
             Function0 onToggle = (Function0) remembered;
 
             composer.p(false);
-            // Passes 0 as flags, unlike ToggleRow, which passes F(1).
-            AttributeUtils.AttributeStatusIcon(isVisible, isLoading, isRounded, this.shape, onToggle, composer, 0);
+            // AttributeStatusIcon takes neither the composer nor flags.
+            AttributeUtils.AttributeStatusIcon(isVisible, isLoading, isRounded, this.shape, onToggle);
 
         } else {
 

@@ -34,9 +34,9 @@ public final class ToggleRow implements Function2 {
         g0_2 composer = (g0_2) obj;
         ((Integer) obj2).getClass();
 
-        // The flags handed on always come from F(1), whatever the constructor received.
+        // The flags come from F(1), whatever the constructor received; AttributeStatusIcon takes neither them nor the composer.
         int updatedFlags = k1.p_2.F(flags);
-        AttributeUtils.AttributeStatusIcon(isChecked, isEnabled, isSelected, shape, onToggle, composer, updatedFlags);
+        AttributeUtils.AttributeStatusIcon(isChecked, isEnabled, isSelected, shape, onToggle);
         return Unit.INSTANCE;
     }
 

@@ -3,8 +3,8 @@ package app.conversation.ui;
 import ai.ixtalia.android.R;
 
 import app.util5.ComposeUtils;
-import app.util5.IconResolver;
-import app.ui4.i5_2;
+import app.util5.IconResolverKt;
+import app.ui4.IconBox;
 import k1.g0_2;
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ public final class ContentRenderer implements kotlin.jvm.functions.Function2 {
                 if (($force3 & 3) == 2 && $composer3.E()) {
                     $composer3.V();
                 } else {
-                    i5_2.a(IconResolver.resolve(R.drawable.intercom_ic_edit, 0, $composer3), null, null, 0L, $composer3, 56, 12);
+                    IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_edit, 0, $composer3), null, null, 0L, $composer3, 56, 12);
                 }
 
                 return unit;

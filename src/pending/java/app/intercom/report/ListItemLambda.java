@@ -16,7 +16,7 @@ import java.util.List;
  * help-center content. Fields are typed Object and cast per kind, so each constructor's argument
  * types must match the casts in its branch.
  */
-public final class ListItemLambda implements a30.r_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final List items;
     public final Object handler;
@@ -32,7 +32,7 @@ public final class ListItemLambda implements a30.r_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.kind) {
             case 0: {
                 l0.b_2 itemScope = (l0.b_2) obj;

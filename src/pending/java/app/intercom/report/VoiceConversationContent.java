@@ -2,7 +2,7 @@ package app.intercom.report;
 
 import app.purchases.z0_2;
 
-import app.coroutine.w1_2;
+import a3.w1_2;
 import app.coroutine.x1_2;
 import app.coroutine.z2_2;
 
@@ -14,9 +14,7 @@ import app.callbacks.ReactionsViewFactory;
 import app.chat.state.BottomBadge;
 import app.chat.state.BottomBarUiState;
 import app.chat.state.ComposerState2;
-import app.chat.state.ComposerStateUpdate;
 import app.chat.state.ComposerVisibility;
-import app.chat.state.ContentState;
 import app.chat.state.ConversationEnded;
 import app.chat.state.ConversationEndedCta;
 import app.chat.state.Reactions;
@@ -42,10 +40,13 @@ import k1.j2_2;
 import k1.k2_2;
 import k1.y0_2;
 
-import v50.MediaItemCallback;
-import v50.VoiceRecordingState;
+import composer.ReportState;
+import composer.VoiceState;
 
-import app.compose4.r0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
+import x2.r0_2;
 
 /**
  * Bottom content of a conversation, run inside a constrained box. It holds the callbacks for all
@@ -60,9 +61,9 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
     public final kotlin.jvm.functions.Function1 onSelect;
     public final kotlin.jvm.functions.Function1 onLinkClick;
     public final kotlin.jvm.functions.Function0 onRetryClick;
-    public final VoiceRecordingState theme;
-    public final ContentState chatState;
-    public final MediaItemCallback analytics;
+    public final Flow theme;
+    public final VoiceState chatState;
+    public final StateFlow analytics;
     public final kotlin.jvm.functions.Function0 onAttachClick;
     public final kotlin.jvm.functions.Function0 onOpenClick;
     public final kotlin.jvm.functions.Function0 onCloseClick;
@@ -74,7 +75,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
     public final kotlin.jvm.functions.Function1 onUrlClick;
     public final kotlin.jvm.functions.Function0 onBackClick;
 
-    public VoiceConversationContent(float reservedWidth, BottomBarUiState message, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onRetryClick, VoiceRecordingState theme, ContentState chatState, MediaItemCallback analytics, kotlin.jvm.functions.Function0 onAttachClick, kotlin.jvm.functions.Function0 onOpenClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onReplyClick, kotlin.jvm.functions.Function0 onDoneClick, kotlin.jvm.functions.Function0 emptyContent, kotlin.jvm.functions.Function1 onUrlClick, kotlin.jvm.functions.Function0 onBackClick) {
+    public VoiceConversationContent(float reservedWidth, BottomBarUiState message, kotlin.jvm.functions.Function2 headerContent, kotlin.jvm.functions.Function0 onAction, kotlin.jvm.functions.Function0 onDismiss, kotlin.jvm.functions.Function1 onSelect, kotlin.jvm.functions.Function1 onLinkClick, kotlin.jvm.functions.Function0 onRetryClick, Flow theme, VoiceState chatState, StateFlow analytics, kotlin.jvm.functions.Function0 onAttachClick, kotlin.jvm.functions.Function0 onOpenClick, kotlin.jvm.functions.Function0 onCloseClick, kotlin.jvm.functions.Function0 onSendClick, kotlin.jvm.functions.Function1 onTextChange, kotlin.jvm.functions.Function1 onReplyClick, kotlin.jvm.functions.Function0 onDoneClick, kotlin.jvm.functions.Function0 emptyContent, kotlin.jvm.functions.Function1 onUrlClick, kotlin.jvm.functions.Function0 onBackClick) {
         this.reservedWidth = reservedWidth;
         this.message = message;
         this.headerContent = headerContent;
@@ -111,9 +112,9 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
             composer.V();
         } else {
             WeakHashMap holders = s2_2.w;
-            j0.b_2 bottomInsets = q0_2.e(composer).g;
+            q0_2.Source bottomInsets = q0_2.e(composer).e;
             k2_2 densityLocal = w1_2.h;
-            float bottomInset = ((x3.c_2) composer.j(densityLocal)).U(bottomInsets.e().b);
+            float bottomInset = ((x3.c_2) composer.j(densityLocal)).U(bottomInsets.e().d);
             // Height left for the content once the reserved space and the bottom inset are taken off.
             float available = boxWithConstraintsScope.b() - reservedWidth - bottomInset;
             float zero = 0;
@@ -123,7 +124,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
             y0_2 pageState = ViewUtils.rememberPageState(composer);
             a2.n_2 companion = a2.n_2.a;
-            a2.q columnModifier = j0.c_2.J(f2_2.g(f2_2.c(companion, 1.0F), 0.0F, maxHeight, 1), j0.c_2.j);
+            a2.q columnModifier = j0.c_2.J(f2_2.a(f2_2.c(companion, 1.0F), 0.0F, maxHeight), j0.c_2.j);
             j0.d_2 arrangement = j0.j_2.c;
             a2.g_2 horizontal = a2.b_2.m;
             j0.x_2 columnPolicy = j0.w_2.a(arrangement, horizontal, composer, 0);
@@ -153,7 +154,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
             z2.e_2 setModifier = z2.g_2.d;
             k1.p_2.D(setModifier, materialized, composer);
             BottomBarUiState state = message;
-            ComposerState2 composerState = state.composerState;
+            ComposerState2 composerState = state.getComposerState();
             // ConversationEnded is tested first. The order of the type tests only matters if one
             // state type extends another.
             boolean ended = composerState instanceof ConversationEnded;
@@ -192,7 +193,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
                 k1.p_2.D(setModifier, innerModifier, composer);
                 LoadingIndicators.ThemedLoadingIndicator(0, 1, null, composer);
                 ConversationEnded conversationEnded = (ConversationEnded) composerState;
-                ConversationEndedCta cta = conversationEnded.cta;
+                ConversationEndedCta cta = conversationEnded.getCta();
                 composer.b0(-809297797);
                 kotlin.jvm.functions.Function0 onCtaClick;
                 // There are three outcomes. No cta gives a null click. A cta whose
@@ -202,7 +203,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
                     onCtaClick = null;
                 } else {
                     composer.b0(-809296529);
-                    String linkedId = cta.linkedConversationId;
+                    String linkedId = cta.getLinkedConversationId();
                     if (linkedId != null && linkedId.length() != 0) {
                         composer.b0(1562896419);
                         kotlin.jvm.functions.Function1 urlClick = this.onUrlClick;
@@ -235,14 +236,14 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
                     }
                 }
                 composer.p(false);
-            } else if (composerState instanceof ComposerStateUpdate) {
+            } else if (composerState instanceof ReportState) {
                 composer.b0(519472650);
                 float padding = 16;
                 a2.q contentModifier = j0.c_2.D(companion, padding, 0.0F, padding, 8, 2);
-                ComposerStateUpdate update = (ComposerStateUpdate) composerState;
+                ReportState update = (ReportState) composerState;
                 // This gets the update plus the stored callbacks, in the same order as the fields
                 // of PartsBlockLambda.
-                AiAnswerReport.ReportContent(contentModifier, headerContent, update, onAction, onDismiss, onSelect, linkClick, onRetryClick, theme, chatState, analytics, onAttachClick, onOpenClick, onCloseClick, this.onSendClick, onTextChange, onReplyClick, onDoneClick, composer, 6, 0);
+                AiAnswerReport.INSTANCE.ReportContent(contentModifier, headerContent, update, onAction, onDismiss, onSelect, linkClick, onRetryClick, theme, chatState, analytics, onAttachClick, onOpenClick, onCloseClick, this.onSendClick, onTextChange, onReplyClick, onDoneClick);
                 composer.p(false);
             } else {
                 // Any composer state outside the four handled types ends in this throw.
@@ -254,7 +255,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
                 // The details are built fresh on every pass from the reaction ids, the current
                 // user id and the conversation id from AppServices. The factory below is recreated
                 // when state or details no longer match.
-                ReactionDetails details = new ReactionDetails(MetricTracker.ReactionLocation.CONVERSATION, (reactions = (Reactions) composerState).lastPartId, reactions.conversationId,
+                ReactionDetails details = new ReactionDetails(MetricTracker.ReactionLocation.CONVERSATION, (reactions = (Reactions) composerState).getLastPartId(), reactions.getConversationId(),
                         AppServices.get().reactionRepository.getCurrentUserId(), AppServices.get().getConversationId());
                 a2.q viewModifier = j0.c_2.z(f2_2.c(companion, 1.0F), 24);
                 composer.b0(1956482728);
@@ -272,7 +273,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
             composer.b0(1956499217);
             // The badge is composed only when bottomBadge differs from BottomBadge.None. The group
             // around it opens either way.
-            if (!state.bottomBadge.equals(BottomBadge.None)) {
+            if (!state.getBottomBadge().equals(BottomBadge.None)) {
                 composer.b0(1956500791);
                 Object remembered = composer.P();
                 // Created once per slot with no inputs checked. It keeps reading the pageState it
