@@ -1,4 +1,5 @@
-// Stand-in for Compose UI's Density (obfuscated name x3.c_2, AAR-only): j0 rounds a dp size to pixels.
+// Stand-in for Compose UI's Density (obfuscated name x3.c_2, AAR-only): j0 rounds a dp size to pixels; U a pixel size
+// in dp.
 package x3;
 
 public class c_2 implements androidx.compose.ui.unit.Density {
@@ -6,6 +7,10 @@ public class c_2 implements androidx.compose.ui.unit.Density {
 
     public c_2(float density) {
         this.density = density;
+    }
+
+    public float U(int px) {
+        return px / density;
     }
 
     @Override

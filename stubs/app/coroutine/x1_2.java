@@ -1,4 +1,4 @@
-// Stand-in for Compose UI's keyboard controller implementation (obfuscated name app.coroutine.x1_2, AAR-only): a hides
+// Stand-in for Compose UI's keyboard controller implementation (obfuscated name app.coroutine.x1_2, AAR-only): a shows
 // the software keyboard; there is no keyboard here, so nothing happens.
 package app.coroutine;
 

@@ -25,7 +25,7 @@ import app.motion.SlideOffsetLambda;
 import app.reactions.ReactionDetails;
 import app.sheet.ModalSheet;
 import app.config.StateReader;
-import app.util5.ViewUtils;
+import app.util5.ViewUtilsKt;
 
 import io.intercom.android.sdk.metrics.MetricTracker;
 
@@ -122,7 +122,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
             // = -40 gives 0, while 600 - 80 - 120 = 400 is kept.
             float maxHeight = available < zero ? zero : available;
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            y0_2 pageState = ViewUtils.rememberPageState(composer);
+            y0_2 pageState = ViewUtilsKt.rememberPageState(composer);
             a2.n_2 companion = a2.n_2.a;
             a2.q columnModifier = j0.c_2.J(f2_2.a(f2_2.c(companion, 1.0F), 0.0F, maxHeight), j0.c_2.j);
             j0.d_2 arrangement = j0.j_2.c;

@@ -17,6 +17,9 @@ data class MetricEvent(
  * happen; events holds them until they are sent.
  */
 class MetricTracker {
+    /** Where a reaction was given. */
+    enum class ReactionLocation { CONVERSATION }
+
     private val recorded = ArrayList<MetricEvent>()
 
     val events: List<MetricEvent>
