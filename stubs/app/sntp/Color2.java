@@ -8,6 +8,9 @@ public final class Color2 {
     /** The unspecified colour, drawn as nothing. */
     public static final Color2 DEFAULT = new Color2(0L);
 
+    /** No colour given (the packed value the unspecified colour has). */
+    public static final long unspecified = 0x100000000L;
+
     /** Opaque black, packed, behind full-screen previews. */
     public static final long Background = 0xFF000000L;
 

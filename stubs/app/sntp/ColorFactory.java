@@ -1,5 +1,6 @@
 // Stand-in for Compose UI graphics' factories under the name app.sntp.ColorFactory (AAR-only): an image bitmap (config
-// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush; Shape is the plain rectangle.
+// 0 ARGB, 1 alpha only), a canvas on it, a solid-colour brush and a colour from an ARGB int (fromArgb); Shape is the
+// plain rectangle.
 package app.sntp;
 
 public final class ColorFactory {
@@ -15,6 +16,11 @@ public final class ColorFactory {
 
     public static graphics.CanvasHandle createCanvas(graphics.CachedBitmap bitmap) {
         return new graphics.CanvasHandle(bitmap);
+    }
+
+    /** A colour from an ARGB int, as ARGB bits. */
+    public static long fromArgb(int argb) {
+        return argb & 0xFFFFFFFFL;
     }
 
     public static Color2 solidColor(long color) {

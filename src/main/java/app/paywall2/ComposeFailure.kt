@@ -14,6 +14,9 @@ object ComposeFailure {
     fun appendAndClose(sb: StringBuilder, value: Long, close: Char): String = sb.append(value).append(close).toString()
 
     @JvmStatic
+    fun appendAndClose(sb: StringBuilder, value: Int, close: Char): String = sb.append(value).append(close).toString()
+
+    @JvmStatic
     fun appendAndClose(sb: StringBuilder, value: String?, close: Char): String = sb.append(value).append(close).toString()
 
     // The message for a negative size: the prefix then the size, built in sb.

@@ -8,13 +8,13 @@ import app.sntp.ColorFactory
 import app.sntp.OffsetHolder
 import content.ContentItem
 import converter.PayloadConverter
-import descriptors.DescriptorBuilder
+import support.DescriptorFactory.Builder as DescriptorBuilder
 import entries.EntryHolder
 import geometry.Offset
 import insets.WindowInsetsHolder
-import interaction.InteractionEvent
+import interaction.Interaction as InteractionEvent
 import json.DeferredDescriptor
-import json.JsonValue
+import kotlinx.serialization.json.JsonElement as JsonValue
 import measure.TextUnitValue
 import printing.DeferredMessage
 import state.CallbackHolder
@@ -37,7 +37,7 @@ import brush.FontWeightHolder
 import textstyle.HyphensValue
 import textstyle.TextDirectionValue
 import typography.FontWeight
-import util.ClassRegistry
+import app.paywall2.ComposeFailure as ClassRegistry
 
 /** Shared callback body; [kind] selects the restore, descriptor or accessor step. */
 class TypeAdapterDispatch(val kind: Int) : Function1<Any?, Any?> {

@@ -1,0 +1,4 @@
+package content
+
+/** One item of content handed to a list. */
+interface ContentItem

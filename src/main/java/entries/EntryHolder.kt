@@ -1,0 +1,6 @@
+package entries
+
+/** An entry carrying a payload. */
+interface EntryHolder {
+    val payload: Any?
+}
