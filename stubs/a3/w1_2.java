@@ -6,8 +6,8 @@ package a3;
 public final class w1_2 {
     public static final k1.k2_2<h2.d0_2> g = new k1.k2_2<>(h2.d0_2::new);
     public static final k1.k2_2<Boolean> w = new k1.k2_2<>(() -> Boolean.FALSE);
-    /** The software keyboard controller (app.coroutine.z2_2); no keyboard here, so none. */
-    public static final k1.k2_2<app.coroutine.z2_2> q = new k1.k2_2<>(() -> null);
+    /** The software keyboard controller (a3.z2_2); no keyboard here, so none. */
+    public static final k1.k2_2<a3.z2_2> q = new k1.k2_2<>(() -> null);
     public static final k1.k2_2<x3.c_2> h = new k1.k2_2<>(() -> {
         try {
             return new x3.c_2(androidx.compose.ui.platform.LocalContext.INSTANCE.getCurrent().getResources().getDisplayMetrics().density);

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Ref
 import lambdas.LayoutLambda
 import parts.ComposeLambdaHelpers
 import sheet.SheetController
-import surveymodel.ScreenState
+import app.survey2.r_2 as ScreenState
 import app.survey2.ScreenStateHolder
 
 /**
@@ -61,7 +61,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
-            0 -> SurveyComposables2.SurveyScreen(
+            0 -> SurveyComposables2.renderScaffold(
                 first as ScreenState,
                 second as (Any?) -> Unit,
                 fifth as () -> Unit,
@@ -71,8 +71,8 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            1 -> SurveyComposables2.SurveyContent(
-                first as ScreenStateHolder,
+            1 -> SurveyComposables2.renderBody(
+                first as z00.l_2,
                 second as (Any?) -> Unit,
                 third as (Any?) -> Unit,
                 fourth as (Any?) -> Unit,

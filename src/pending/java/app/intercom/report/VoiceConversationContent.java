@@ -3,8 +3,8 @@ package app.intercom.report;
 import app.purchases.z0_2;
 
 import a3.w1_2;
-import app.coroutine.x1_2;
-import app.coroutine.z2_2;
+import a3.x1_2;
+import a3.z2_2;
 
 import android.content.Context;
 
