@@ -15,6 +15,10 @@ class LogSink(private val tag: String) {
         Log.e(tag, "$label: $message", error)
     }
 
+    fun info(message: String) {
+        Log.i(tag, message)
+    }
+
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }
