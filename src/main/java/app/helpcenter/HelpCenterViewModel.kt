@@ -6,7 +6,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
- * counts the articles opened from these screens.
+ * counts the articles opened from these screens; searchTerm is the last search asked for,
+ * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
+ * holds the articles listed, and spaces is the app config that names the messenger's spaces.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -14,9 +16,36 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 
+    /** The articles the screen lists (a search's or a collection's), empty until some are loaded. */
+    @JvmField
+    val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
+
+    var collections: Set<*>
+        get() = collectionIds.value
+        set(value) = displayHelpCenter2(value)
+
+    val spaces: app.config2.ColorSettings
+        get() = app.messaging3.AppServices.get().colorSettings.get() as app.config2.ColorSettings
+
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext
         get() = scope
+
+    @JvmField
+    val searchTerm = MutableStateFlow<String?>(null)
+
+    @JvmField
+    val collectionIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Asks for the articles matching searchTerm; a blank term clears the search. */
+    suspend fun fetchArticles(searchTerm: String) {
+        this.searchTerm.value = searchTerm.trim().ifEmpty { null }
+    }
+
+    /** Shows the help centre limited to these collections (their ids as text). */
+    fun displayHelpCenter2(collectionIds: Set<*>) {
+        this.collectionIds.value = collectionIds.map { it.toString() }.toSet()
+    }
 
     fun onArticleOpened() {
         articlesOpened.value = articlesOpened.value + 1
