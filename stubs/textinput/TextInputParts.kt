@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's text input service pieces under the names textinput.* (AAR-only): the value and options an
-// input starts with, the owner (service its platform service, currentSession the session running) and a session.
+// input starts with, and the owner (service its platform service, currentSession the session running); the session is InputSession.
 // Plain: no keyboard is shown, the service keeps what it was started with.
 package textinput
 
@@ -22,5 +22,3 @@ class InputSessionOwner(@JvmField val service: InputService) {
     @JvmField
     val currentSession = AtomicReference<InputSession?>()
 }
-
-class InputSession(@JvmField val owner: InputSessionOwner, @JvmField val service: InputService)
