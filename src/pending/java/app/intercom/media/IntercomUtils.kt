@@ -44,9 +44,9 @@ import rh.ConnectionInterface
 import rh.ConnectivityState
 import kotlinx.coroutines.launch
 import u2.DispatcherType
-import u2.GroupHelpers
+import u2.l_2 as GroupHelpers
 import u2.ItemsSnapshot
-import u2.ListItem
+import u2.t_2 as ListItem
 import u2.ListItemCheck
 import u2.TouchScope
 import app.intercom.theme.AppTypography
@@ -419,7 +419,7 @@ object IntercomUtils {
                 composer.updateRememberedValue(styleValue)
             }
             val buttonStyleState: State<*> = styleValue as MutableState<*>
-            var clickedValue = GroupHelpers.endAndReadNext(-1302171803, composer, false)
+            var clickedValue = GroupHelpers.i(-1302171803, composer, false)
             if (clickedValue == empty) {
                 // Both buttons share this flag state, which starts false.
                 clickedValue = RuntimeHelpers.mutableStateOf(false)
