@@ -38,7 +38,7 @@ import k1.g0_2 as ComposerImpl
 import k1.MutableState
 import k1.RuntimeHelpers
 import k1.State
-import k3.TextStyleSpec
+import k3.q0_2 as TextStyleSpec
 import imagerequest.ImageLoaderBuilder
 import rh.ConnectionInterface
 import rh.ConnectivityState
@@ -53,11 +53,11 @@ import app.intercom.theme.AppTypography
 import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
 import app.intercom.theme.TypographyLocals
-import app.util5.IconResolver
+import androidx.compose.ui.res.painterResource
 import app.util5.ListActionContent
 import app.util5.MediaUtils3
 import app.util5.SessionUtils
-import app.util5.StringResolver
+import androidx.compose.ui.res.stringResource
 import app.compose4.ScaleModes
 import xz.ActionSpec
 import xz.ContentState
@@ -314,7 +314,7 @@ object IntercomUtils {
                 LayoutHelpers.paddingSymmetric(
                     BackgroundModifiers.background(
                         SizeModifiers.fillMaxWidth(companion, 1.0f),
-                        SdkUtils.parseColorWithAlpha(actionSpec.backgroundColor, 1.0f),
+                        SdkUtils.parseColorWithAlpha(actionSpec.backgroundColor, 1.0f).value,
                         ColorFactory.shape
                     ),
                     16.0f,
@@ -378,10 +378,10 @@ object IntercomUtils {
             RuntimeHelpers.set(setModifier, boxMaterialized, composer)
             val iconModifier = BoxAlignment.instance.align(companion, AlignmentDefaults.iconAlignment)
             IconBox.icon(
-                IconResolver.painter(2131231039, 0, composer),
-                StringResolver.string(R.string.intercom_close, composer),
+                painterResource(2131231039),
+                stringResource(R.string.intercom_close),
                 iconModifier,
-                SdkUtils.parseColorWithAlpha(iconColor, 1.0f),
+                SdkUtils.parseColorWithAlpha(iconColor, 1.0f).value,
                 composer,
                 8,
                 0
@@ -552,7 +552,7 @@ object IntercomUtils {
                 composer.end(false)
                 val text = primaryButtonSpec.text
                 val style = buttonStyleState.value as TextStyleSpec
-                val selectedColor = SdkUtils.parseColorWithAlpha(color, alpha)
+                val selectedColor = SdkUtils.parseColorWithAlpha(color, alpha).value
                 composer.startReplaceGroup(-827627186)
                 var clickValue = composer.rememberedValue()
                 if (clickValue == empty) {
@@ -563,7 +563,7 @@ object IntercomUtils {
                 }
                 val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
-                SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
+                SessionUtils.clickableText(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }
             composer.end(false)
             composer.end(false)
@@ -597,7 +597,7 @@ object IntercomUtils {
                 composer.end(false)
                 val text = secondaryButtonSpec.text
                 val style = buttonStyleState.value as TextStyleSpec
-                val selectedColor = SdkUtils.parseColorWithAlpha(color, alpha)
+                val selectedColor = SdkUtils.parseColorWithAlpha(color, alpha).value
                 composer.startReplaceGroup(-827597106)
                 var clickValue = composer.rememberedValue()
                 if (clickValue == empty) {
@@ -606,7 +606,7 @@ object IntercomUtils {
                 }
                 val onButtonClick = clickValue as Function1<Any?, Unit>
                 composer.end(false)
-                SessionUtils.ThemedButtonContent(null, text, selectedColor, style, onButtonClick, composer, 24576)
+                SessionUtils.clickableText(null, text, selectedColor, style, onButtonClick, composer, 24576)
             }
             StringHelpers.endGroups(composer, false, false, true)
         }
