@@ -315,7 +315,7 @@ object IntercomUtils {
                     BackgroundModifiers.background(
                         SizeModifiers.fillMaxWidth(companion, 1.0f),
                         SdkUtils.parseColorWithAlpha(actionSpec.backgroundColor, 1.0f).value,
-                        ColorFactory.shape
+                        ColorFactory.Shape
                     ),
                     16.0f,
                     0.0f,
