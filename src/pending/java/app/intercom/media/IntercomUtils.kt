@@ -111,7 +111,7 @@ object IntercomUtils {
         // The continuation goes to the callback, so this call stays suspended until that callback
         // resumes it with the uri and size.
         val callback = DispatchingCallbacks(continuation)
-        val progressRef = kotlin.jvm.internal.y_2()
+        val progressRef = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
 
         // One background job per input, all reporting to the same callback.
         for (i in inputUris.indices) {
@@ -148,9 +148,9 @@ object IntercomUtils {
                             width = videoInfo.width,
                             height = videoInfo.height,
                             size = videoInfo.size,
-                            fileName = videoInfo.fileName,
+                            fileName = videoInfo.name,
                             uri = videoInfo.uri,
-                            duration = videoInfo.duration,
+                            duration = videoInfo.durationMs,
                             source = originalVideo.source
                         )
                     } else {
