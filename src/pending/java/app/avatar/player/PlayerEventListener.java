@@ -11,9 +11,9 @@ import playback.PlaybackInfo;
 
 import errors.ErrorReporter;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Forwards player events into the state flows of an [AvatarVideoPlayer].
@@ -46,7 +46,7 @@ public final class PlayerEventListener implements EventSink {
             }
             newState = PlayerState.LOADED;
         }
-        state.updateState(null, newState);
+        state.setValue(newState);
     }
 
     @Override
@@ -69,33 +69,33 @@ public final class PlayerEventListener implements EventSink {
                 }
                 // Ended moves to IDLE but leaves ready true, then stops the ticker and logs
                 // capture performance.
-                state.updateState(null, idle);
+                state.setValue(idle);
                 player.stopTicker();
                 player.logCapturePerformance("ended");
                 return;
             }
-            ready.updateState(null, Boolean.TRUE);
-            state.updateState(null, PlayerState.LOADED);
-            MutableStateFlow buffered = player.mutableBufferedMs;
+            ready.setValue(Boolean.TRUE);
+            state.setValue(PlayerState.LOADED);
+            MutableStateFlow buffered = player.getMutableDuration();
             PlaybackInfo playbackInfo = player.playbackInfo;
             // With no playbackInfo the buffered value falls back to 0.
             Long duration = playbackInfo != null ? playbackInfo.getDuration() : 0L;
-            buffered.updateState(null, duration);
+            buffered.setValue(duration);
             return;
         }
         // Idle clears ready and moves state to IDLE.
-        ready.updateState(null, Boolean.FALSE);
-        state.updateState(null, idle);
+        ready.setValue(Boolean.FALSE);
+        state.setValue(idle);
     }
 
     @Override
     public final void onCompletion() {
         AvatarVideoPlayer player = this.player;
-        Function0 handler = player.completionCallback;
+        Function0 handler = player.getOnEnded();
         if (handler != null) {
             // Cleared before invoking, so the handler runs once, and a handler that registers a
             // new one is not wiped.
-            player.completionCallback = null;
+            player.setOnEnded(null);
             handler.invoke();
         }
     }
