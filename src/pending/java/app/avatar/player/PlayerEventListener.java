@@ -52,7 +52,7 @@ public final class PlayerEventListener implements EventSink {
     @Override
     public final void onVideoSizeChanged(VideoSize video) {
         // Only logs; rotation is always printed as 0.
-        Log.d(TAG, StringHelpers.builderOf("video size changed: ", video.width, "x", video.height, " rotation=0 pixelRatio=").append(video.pixelRatio).toString());
+        Log.d(TAG, StringHelpers.buildMixed("video size changed: ", video.width, "x", video.height, " rotation=0 pixelRatio=").append(video.pixelRatio).toString());
     }
 
     @Override
