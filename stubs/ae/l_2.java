@@ -5,7 +5,7 @@ package ae;
 import core.BillingOutcome;
 
 public final class l_2 {
-    private l_2() {
+    l_2() {
     }
 
     public static Builder a() {
