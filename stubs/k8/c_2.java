@@ -17,7 +17,7 @@ public class c_2 {
     }
 
     public synchronized void o(Object exception) {
-        if (failure == null) {
+        if (!done && failure == null) {
             failure = exception;
         }
     }

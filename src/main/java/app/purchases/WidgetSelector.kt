@@ -21,6 +21,11 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
         containerWidgetKey = view
     }
 
+    /** Kind 17 holds, in containerWidgetKey, the renderer a composed screen's view model draws its state with. */
+    constructor(renderer: render.ContentRenderer) : this(17, false) {
+        containerWidgetKey = renderer
+    }
+
     /**
      * Kind 12 picks the streak widget's artwork: the catalog's entries for the status, of the tutor
      * when one is given, in catalog order.
@@ -40,6 +45,18 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     var fetcher: (suspend () -> Map<String, EntitlementEntry>)? = null
 
     private var cachedInfo: EntitlementInfos? = null
+
+    /** Where a content screen loads from (a remote.ContentSource, prepared before each load); null until set. */
+    @JvmField
+    var source: Any? = null
+
+    /** The customer's entitlements as loaded content (a results.ContentResult); a failed fetch throws ContentException. */
+    suspend fun load(): Any? =
+        try {
+            results.ContentResult(getCachedOrFetchedInfo().all())
+        } catch (e: PurchasesError) {
+            throw remote.ContentException(e.message)
+        }
 
     /**
      * The product with this id. With a plan id, a "productId:planId" product is preferred, and a
