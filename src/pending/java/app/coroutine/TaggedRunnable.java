@@ -265,7 +265,7 @@ public final class TaggedRunnable implements Runnable {
             }
             case 24: {
                 io.intercom.android.nexus.b_2 socket = (io.intercom.android.nexus.b_2) this.target;
-                vk.k_2 payload = new vk.k_2(13);
+                app.nexus.NexusEventBuilder payload = new app.nexus.NexusEventBuilder(13);
                 socket.g(new io.intercom.android.nexus.d_2(payload));
                 long interval = socket.h;
                 if (interval > 0L) {
