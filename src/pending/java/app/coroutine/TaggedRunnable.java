@@ -446,9 +446,9 @@ public final class TaggedRunnable implements Runnable {
                     TextureView textureView = avatarVideoPlayer.textureView;
                     if (videoPlayer != null) {
                         long positionMs = videoPlayer.n();
-                        v50.l1_2 positionFlow = avatarVideoPlayer.positionFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow positionFlow = avatarVideoPlayer.positionFlow;
                         Long position = positionMs;
-                        positionFlow.l(null, position);
+                        positionFlow.setValue(position);
                         // This maps playback position to a frame index at 25 fps. Example: 2,000
                         // ms gives 25 * 2,000 / 1,000 = frame 50.
                         double expectedFrame = 25 * positionMs / 1000.0;
@@ -476,9 +476,9 @@ public final class TaggedRunnable implements Runnable {
                         avatarVideoPlayer.lastPositionMs = positionMs;
                         avatarVideoPlayer.lastExpectedIndex = expectedIdx;
                         int frameIdx = avatarVideoPlayer.nextFrameIndex;
-                        v50.l1_2 frameIndexFlow = avatarVideoPlayer.frameIndexFlow;
+                        kotlinx.coroutines.flow.MutableStateFlow frameIndexFlow = avatarVideoPlayer.frameIndexFlow;
                         Integer frameIndex = frameIdx;
-                        frameIndexFlow.l(null, frameIndex);
+                        frameIndexFlow.setValue(frameIndex);
                         avatarVideoPlayer.nextFrameIndex++;
                         // The status line is logged every 25th tick, roughly once a second at this
                         // cadence.
