@@ -53,7 +53,7 @@ import session.SessionMetadata
 import simulated.SimulatedStore
 import amazon.AmazonHolder
 import ja.a_2 as LogWriter
-import cancellation.Cancellable
+import ck.Cancellable
 import analytics.BridgeSession
 import analytics.ErrorPayload
 import analytics.EventCallback
