@@ -63,9 +63,9 @@ import state.InitialFooterState
 import state.InitialNetworkState
 import state.InitialReplyState
 import app.chat.state.LaunchMode
-import state.LoadingUiState
+import convui.ConversationLoadingState as LoadingUiState
 import state.NoBottomSheet
-import state.TopBarState
+import convui.TopAppBarState as TopBarState
 import status.ActiveStatus
 import text.TextResource
 import timers.ServiceHelperTimer
@@ -217,7 +217,7 @@ class ConversationViewModel(
         val launchMode = stateFlow.value.launchMode
         // The navigation icon depends on how the conversation was opened
         val topBarState = TopBarState.DEFAULT.copy(
-            navigationIcon = if (launchMode == LaunchMode.PROGRAMMATIC) 2131231039 else R.drawable.intercom_ic_back,
+            navIcon = if (launchMode == LaunchMode.PROGRAMMATIC) 2131231039 else R.drawable.intercom_ic_back,
         )
         // Keeps the upstream mapping alive for 5 seconds after the last collector leaves, so short
         // gaps such as a configuration change do not restart it. LoadingUiState is shown until the
