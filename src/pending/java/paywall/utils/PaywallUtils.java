@@ -100,7 +100,7 @@ public abstract class PaywallUtils {
       // Bit 2 of the flag means "unchanged", so the body runs unless modifier2 is unchanged, the
       // caller passed no forcing bits and the composer allows skipping.
       if ((((composer.changed(modifier2) ? 4 : 2) | i) & 3) != 2 || !composer.getSkipping()) {
-         Modifier2 modifier = modifier2.then(SizeModifier.fillMaxSize);
+         Modifier2 modifier = a2.c.a(modifier2, SizeModifier.fillMaxSize);
          BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap context = composer.currentCompositionLocalMap();
