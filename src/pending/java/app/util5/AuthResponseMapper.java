@@ -162,7 +162,7 @@ public abstract class AuthResponseMapper {
          NodeUpdater.set(ComposeLayoutNode.keySetter, Integer.valueOf(iHashCode), composer);
          NodeUpdater.apply(ComposeLayoutNode.keyApplier, composer);
          NodeUpdater.set(ComposeLayoutNode.modifierSetter, materialized, composer);
-         IconBox.show(IconResolver.painter(R.drawable.intercom_ic_info_filled, 0, composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeGetter.colors(composer).iconTint, composer, 440, 0);
+         IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_info_filled, 0, (app.runtime.UiComposer) composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeGetter.colors(composer).iconTint, composer, 440, 0);
          AspectRatioModifiers.spacer(SizeModifier.width(modifierCompanion, 8), composer);
          TextAlignment textAlignment = new TextAlignment(Alignment.textAlignment);
          // Flag 0 selects legacy HTML mode, which separates block elements with blank lines.
