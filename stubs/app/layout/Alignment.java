@@ -7,6 +7,7 @@ public final class Alignment {
     public static final a2.i_2 center = a2.b_2.e;
     public static final a2.h_2 centerVertically = a2.b_2.k;
     public static final a2.h_2 rowAlignment = a2.b_2.k;
+    public static final a2.h_2 textAlignment = a2.b_2.j;
     public static final a2.g_2 centerHorizontally = a2.b_2.n;
     public static final a2.i_2 TopStart = a2.b_2.a;
     public static final a2.i_2 Center = a2.b_2.e;
