@@ -111,4 +111,36 @@ public class ActionLambdaTest {
         assertEquals(rq.i_2.FETCH_CURRENT, purchases.h.calls.get(0)[1]);
         assertEquals(1, purchases.H.calls.size());
     }
+
+    @Test
+    public void offlineInfoFailureHandsTheOriginalErrorOn() {
+        ea.c0_2 manager = new ea.c0_2();
+        List<Object> seen = new ArrayList<>();
+        gr.i_2 listener = seen::add;
+        manager.c = listener;
+        lr.a_2 callback = seen::add;
+        app.logging.model.g2_2 error = new app.logging.model.g2_2();
+        new ActionLambda(13, manager, callback).invoke(error);
+        assertEquals(2, seen.size());
+        assertSame(error, seen.get(0));
+        assertSame(error, seen.get(1));
+    }
+
+    @Test
+    public void checksWrapTheResolvedStyleByKind() {
+        nt.l0_2 factory = new nt.l0_2(null, null);
+        nt.e0_2 context = new nt.e0_2(null, null, null, null);
+        Object wrapped = ((ju.z_2) new ActionLambda(20, new ks.l6_2("child"), factory).invoke(context)).getA();
+        assertTrue(wrapped instanceof nt.n0_2);
+        wrapped = ((ju.z_2) new ActionLambda(20, new ks.p6_2("child"), factory).invoke(context)).getA();
+        assertTrue(wrapped instanceof nt.o0_2);
+    }
+
+    @Test
+    public void newAppUserIdIsKeptAndPassedOn() {
+        app.logging.model.i3_2 purchases = new app.logging.model.i3_2();
+        ll.d_2 listener = model -> "";
+        new ActionLambda(27, purchases, listener).invoke("user-2");
+        assertEquals("user-2", purchases.L0);
+    }
 }
