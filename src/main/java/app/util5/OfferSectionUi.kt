@@ -69,4 +69,12 @@ object OfferSectionUi {
         val directory = reportsDirectory ?: return false
         return fileName != null && File(directory, fileName).delete()
     }
+
+    /**
+     * The offer's call-to-action button (text, modifier, leading icon, onClick). Compose is a plain stand-in here, so
+     * nothing is drawn and no click arrives.
+     */
+    @JvmStatic
+    fun button(text: String?, modifier: Any?, icon: Any?, onClick: Any?, composer: k1.Composer?, changed: Int, defaults: Int) {
+    }
 }
