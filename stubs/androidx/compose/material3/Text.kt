@@ -30,5 +30,7 @@ fun Text(
     fontWeight: o3.d0_2? = null,
     textAlign: TextAlign? = null,
     style: k3.q0_2,
+    overflow: TextOverflow = TextOverflow.Clip,
+    maxLines: Int = Int.MAX_VALUE,
 ) {
 }

@@ -5,8 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The help centre screens' view model: scope is the context its work runs in, articlesOpened
- * counts the articles opened from these screens and articlesFlow holds the articles listed.
+ * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
+ * counts the articles opened from these screens; searchTerm is the last search asked for,
+ * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
+ * holds the articles listed, and spaces is the app config that names the messenger's spaces.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -18,9 +20,32 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
 
+    var collections: Set<*>
+        get() = collectionIds.value
+        set(value) = displayHelpCenter2(value)
+
+    val spaces: app.config2.ColorSettings
+        get() = app.messaging3.AppServices.get().colorSettings.get() as app.config2.ColorSettings
+
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext
         get() = scope
+
+    @JvmField
+    val searchTerm = MutableStateFlow<String?>(null)
+
+    @JvmField
+    val collectionIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Asks for the articles matching searchTerm; a blank term clears the search. */
+    suspend fun fetchArticles(searchTerm: String) {
+        this.searchTerm.value = searchTerm.trim().ifEmpty { null }
+    }
+
+    /** Shows the help centre limited to these collections (their ids as text). */
+    fun displayHelpCenter2(collectionIds: Set<*>) {
+        this.collectionIds.value = collectionIds.map { it.toString() }.toSet()
+    }
 
     fun onArticleOpened() {
         articlesOpened.value = articlesOpened.value + 1
