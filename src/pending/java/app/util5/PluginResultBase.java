@@ -396,8 +396,8 @@ public abstract class PluginResultBase implements ResultSink {
 
    public static final void updateCustomerInfo(CustomerInfo customerInfo, kotlin.jvm.functions.Function1 responseFactory) {
       // Nothing is returned to the caller. responseFactory is passed to the runner together with
-      // customerInfo.
-      s50.d0_2.B(DateFormats.scope, null, null, new SuspendTaskRunner(responseFactory, customerInfo, null, 14), 3);
+      // customerInfo's map, which it is handed.
+      s50.d0_2.B(DateFormats.scope, null, null, new SuspendTaskRunner(responseFactory, buildCustomerInfoMap(customerInfo), null, 14), 3);
    }
 
    // Shifts and shrinks the first range as if the second range were deleted.
