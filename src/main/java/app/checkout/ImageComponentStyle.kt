@@ -34,4 +34,8 @@ data class ImageComponentStyle(
     override val offerEligibility: StoreType?,
     val overrides: List<*>,
     val ignoreTopWindowInsets: Boolean
-) : StyleComponent, DetailHolder
+) : StyleComponent, DetailHolder {
+    /** An image has no child components. */
+    @JvmField
+    val components: List<OfferWithSize> = emptyList()
+}

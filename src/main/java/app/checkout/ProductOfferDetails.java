@@ -54,6 +54,8 @@ public final class ProductOfferDetails implements OfferWithSize, OfferDescriptor
      */
     public final List tags;
     public final String url;
+    /** A product offer has no child components. */
+    public final List components = java.util.Collections.emptyList();
 
     public ProductOfferDetails(ProductId identifier, ResultInput title, int priceCents, FontWeight image, Badge badge, RatingStyle rating, IconLayout icon, ResultInput subtitle, boolean featured, ItemLayout size, PaddingSpec startIcon, PaddingSpec endIcon, PurchasePackage expiry, PurchaseInfo reviews, Integer count, StoreType badgeInfo, Date createdAt, Extras extras, ProductId altIdentifier, List tags, String url) {
         // Only title, size, extras, altIdentifier and tags are required. identifier may be null

@@ -26,6 +26,8 @@ public final class ProductOfferSummary implements OfferWithSize, OfferDescriptor
     public final ProductKind kind;
     public final boolean featured;
     public final ItemLayout size;
+    /** A product offer has no child components. */
+    public final java.util.List components = java.util.Collections.emptyList();
     public final ResultInput price;
     public final PaddingSpec startIcon;
     public final PaddingSpec endIcon;

@@ -43,14 +43,12 @@ import app.checkout.ProductOfferDetails;
 import app.checkout.ProductOfferImpl;
 import app.checkout.ProductOfferSummary;
 import testing.CiTest;
-import app.codec.CodecConfig;
+import codec.CodecConfig;
 import app.collections.ArrayUtils;
-import app.collections.IterablesKt;
 import app.components.ComponentSizes;
 import app.concurrent.ContextExecutor;
 import app.config.StateReader;
 import app.coroutine.ComposeLocals;
-import app.coroutine.ListWrapper;
 import app.coroutine2.BackgroundModifiers;
 import app.coroutine2.Transition;
 import app.coroutine3.Orientation;
@@ -58,7 +56,7 @@ import app.coroutine3.ScopeState;
 import app.coroutines.CoroutineScope2;
 import app.dispatch7.CallbackDispatcher;
 import download.DownloadTask;
-import app.encoder.AudioEncoder;
+import encoder.AudioEncoder;
 import app.errors.ErrorReporter;
 import app.executors.Dispatcher;
 import app.functions.ItemContent;
@@ -86,16 +84,8 @@ import app.runtime.DerivedState;
 import app.runtime.MutableState;
 import app.runtime.ObservableValue;
 import app.runtime.ScopeUpdate;
-import app.sequences.Empty;
-import app.sequences.FlattenedSequence;
-import app.sequences.IteratorFunction;
-import app.sequences.MappedSequence;
-import app.sequences.Sequence;
-import app.sequences.SequenceIterator;
-import app.sequences.Sequences;
-import app.sizing.BoundedSlot;
-import app.sizing.ItemLayout;
-import app.sizing.LayoutSlot;
+import kotlin.sequences.Sequence;
+import sizing.ItemLayout;
 import app.sntp.SntpClock;
 import app.text.StringUtils;
 import app.ui4.MutableStatePropertyReference;
@@ -469,20 +459,20 @@ public abstract class MediaUtils2 {
                 ItemLayout[] ownSizes = new ItemLayout[1];
                 OfferWithSize component = (OfferWithSize) it.next();
                 ownSizes[0] = component.getSize();
-                Sequence ownSequence = ArrayUtils.asSequence(ownSizes);
+                Sequence ownSequence = kotlin.collections.ArraysKt.asSequence(ownSizes);
                 Sequence nestedSequence = getBounds(component);
-                FlattenedSequence allSizes = Sequences.flatten(ArrayUtils.asSequence(new Sequence[]{ownSequence, nestedSequence}));
-                SequenceIterator sizeIterator = new SequenceIterator(allSizes);
+                Sequence allSizes = kotlin.sequences.SequencesKt.flatten((Sequence) kotlin.collections.ArraysKt.asSequence(new Sequence[]{ownSequence, nestedSequence}));
+                Iterator sizeIterator = allSizes.iterator();
                 while (sizeIterator.hasNext()) {
                     ItemLayout size = (ItemLayout) sizeIterator.next();
-                    LayoutSlot slot;
+                    sizing.SizeSpec slot;
                     if (orientation == Orientation.Horizontal) {
                         slot = size.width;
                     } else {
                         slot = size.height;
                     }
-                    if (slot instanceof BoundedSlot) {
-                        BoundedSlot bounded = (BoundedSlot) slot;
+                    if (slot instanceof sizing.WrapContent) {
+                        sizing.WrapContent bounded = (sizing.WrapContent) slot;
                         if (bounded.min == null && bounded.max == null) {
                             continue;
                         }
@@ -504,12 +494,12 @@ public abstract class MediaUtils2 {
             return asFlow(((ContentSlot) component).components);
         } else if (component instanceof ProductOfferDetails) {
             return asFlow(((ProductOfferDetails) component).components);
-        } else if (component instanceof ImageComponentStyle) {
-            return asFlow(((ImageComponentStyle) component).components);
+        } else if ((Object) component instanceof ImageComponentStyle) {
+            return asFlow(((ImageComponentStyle) (Object) component).components);
         } else if (component instanceof ProductOfferSummary) {
             return asFlow(((ProductOfferSummary) component).components);
         } else if (component instanceof OfferCollection) {
-            return Sequences.map(IterablesKt.asSequence(((OfferCollection) component).components), ComponentSizes.TO_SIZE);
+            return kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(((OfferCollection) component).components), ComponentSizes.TO_SIZE);
         } else if (component instanceof OfferGroup) {
             return asFlow(((OfferGroup) component).components);
         } else if (component instanceof OfferText) {
@@ -532,9 +522,9 @@ public abstract class MediaUtils2 {
             slots[0] = state.first;
             slots[1] = state.second;
             slots[2] = state.third;
-            List slotList = ArrayUtils.asList(slots);
-            ListWrapper wrapper = new ListWrapper(slotList, 2);
-            return new FlattenedSequence(wrapper, ComponentSizes.TO_SIZES, IteratorFunction.INSTANCE);
+            List slotList = java.util.Arrays.asList(slots);
+            Sequence wrapper = kotlin.sequences.SequencesKt.filterNotNull(kotlin.collections.CollectionsKt.asSequence(slotList));
+            return kotlin.sequences.SequencesKt.flatMap(wrapper, ComponentSizes.TO_SIZES);
         } else if (component instanceof OfferLink) {
             return getBounds(((OfferLink) component).component);
         } else if (component instanceof OfferNode) {
@@ -542,7 +532,7 @@ public abstract class MediaUtils2 {
         } else if (component instanceof OfferBox) {
             return getBounds(((OfferBox) component).component);
         } else if (component instanceof ProductOfferImpl) {
-            return Empty.INSTANCE;
+            return kotlin.sequences.SequencesKt.emptySequence();
         } else {
             // Any type not listed here is treated as impossible, and null is returned only if that
             // call comes back.
@@ -562,7 +552,7 @@ public abstract class MediaUtils2 {
         return new ContextExecutor(executor, dispatcher, 1);
     }
 
-    public static final MappedSequence asFlow(List measurements) {
-        return Sequences.map(IterablesKt.asSequence(measurements), ComponentSizes.TO_SIZE);
+    public static final Sequence asFlow(List measurements) {
+        return kotlin.sequences.SequencesKt.map(kotlin.collections.CollectionsKt.asSequence(measurements), ComponentSizes.TO_SIZE);
     }
 }
