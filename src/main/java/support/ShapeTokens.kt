@@ -8,4 +8,12 @@ object ShapeTokens {
     val outerCorner: Dp = 16.dp
 
     val innerCorner: Dp = 4.dp
+
+    /** The outer corners' radius, by the name the card positions read it. */
+    val outer: Dp
+        get() = outerCorner
+
+    /** The inner corners' radius, by the name the card positions read it. */
+    val inner: Dp
+        get() = innerCorner
 }
