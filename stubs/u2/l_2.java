@@ -1,9 +1,14 @@
-// Stand-in for Compose runtime's group helpers (obfuscated name u2.l_2, AAR-only): i ends the current group (node or
-// not), starts the one with the key and gives the value remembered in its slot.
+// Stand-in for helpers under the short name u2.l_2: q (a string building helper) starts a text with first, the number
+// and second; i (Compose runtime's group helper) ends the current group (node or not), starts the one with the key and
+// gives the value remembered in its slot.
 package u2;
 
 public final class l_2 {
     private l_2() {
+    }
+
+    public static StringBuilder q(String first, String second, long value) {
+        return new StringBuilder(first).append(value).append(second);
     }
 
     public static Object i(int key, k1.g0_2 composer, boolean node) {

@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's shape factories under the name app.shapes.ShapeFactory (AAR-only): Default the
-// circle, roundedCorners four corners in dp (top start, top end, bottom end, bottom start), rounded all corners in dp.
+// circle; roundedCorners all corners rounded by a size in dp, or four corners in dp (top start, top end, bottom end,
+// bottom start) as the project's Shape; rounded all corners in dp as the project's Shape.
 package app.shapes
 
 import androidx.compose.foundation.shape.CircleShape
@@ -19,4 +20,7 @@ object ShapeFactory {
 
     @JvmStatic
     fun rounded(size: Int): Rounded = Rounded(RoundedCornerShape(Dp(size.toFloat())))
+
+    @JvmStatic
+    fun roundedCorners(dp: Int): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(dp.toFloat()))
 }

@@ -23,7 +23,7 @@ import app.compose2.DetailHolder;
 import app.concurrent.Completer;
 import app.concurrent.ListenableFutureImpl;
 import app.concurrent.Resolver;
-import app.coroutines.Deferred2;
+import kotlinx.coroutines.Deferred;
 import app.diagnostics.ErrorLogger;
 import app.errors.ErrorReporter;
 import timing.Connect;
@@ -41,7 +41,7 @@ import app.events.Ssl;
 import app.events.Worker;
 import app.flags.FlagState;
 import kotlin.jvm.functions.Function1;
-import app.graphics.IconPainter;
+import app.painter.PainterBase;
 import app.lambdas.BorderModifiers;
 import app.layout.Modifier2;
 import app.logging.model.PurchasePackage;
@@ -50,13 +50,13 @@ import app.mapping.MapBuilder;
 import app.paywall.LocalizedStrings;
 import app.paywall.TimeUnitLabel;
 import app.platform.DensityKt;
-import app.runtime.GroupComposer;
-import app.runtime.ScopeUpdate;
-import app.support.IntHash;
+import k1.Composer;
+import composition.ScopeUpdate;
+import enums.IntHash;
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
 import app.ui4.IconBox;
-import app.unit.DensityHolder;
+import units.DensityHolder;
 import app.utils.StringUtils;
 
 /**
@@ -65,7 +65,7 @@ import app.utils.StringUtils;
  */
 public abstract class PurchasesUtils {
     // Draws the icon rotated by 180 degrees in right-to-left layouts.
-    public static final void MirroredIcon(Modifier2 modifier, GroupComposer composer, int changed) {
+    public static final void MirroredIcon(Modifier2 modifier, Composer composer, int changed) {
         composer.startRestartGroup(467059601);
         // When the low two bits of changed equal 2 and the composer allows skipping, the body is
         // skipped up to the group end.
@@ -75,11 +75,11 @@ public abstract class PurchasesUtils {
             // Reads the layout direction from the composer and picks 180 degrees for Rtl and 0
             // otherwise, so one painter serves both directions.
             Modifier2 rotated = BorderModifiers.rotate(modifier, composer.consume(DensityKt.modifierLocalLayoutDirection) == DensityHolder.Rtl ? 180.0f : 0.0f);
-            IconPainter painter = IconResolver.loadPainter(2131231013, 0, composer);
+            PainterBase painter = IconResolverKt.loadPainterResource(2131231013, 0, (app.runtime.UiComposer) composer);
             composer.startReplaceableGroup(159743073);
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.endGroup(false);
-            IconBox.draw(painter, null, rotated, config.iconColor, composer, 56, 0);
+            IconBox.icon(painter, null, rotated, config.iconColors.defaultColor, composer, 56, 0);
         }
         // endRestartGroup may return null. Only a non-null scope gets a block, and that block is
         // built from the same modifier and changed value.
@@ -90,10 +90,10 @@ public abstract class PurchasesUtils {
     }
 
     /**
-     * Adapts a Deferred2 to a ListenableFutureImpl that shares one Completer. The future is
+     * Adapts a Deferred to a ListenableFutureImpl that shares one Completer. The future is
      * returned even when registering the handler fails.
      */
-    public static ListenableFutureImpl toListenableFuture(Deferred2 deferred) {
+    public static ListenableFutureImpl toListenableFuture(Deferred deferred) {
         Completer completer = new Completer();
         completer.cancellationFuture = new Resolver();
         ListenableFutureImpl future = new ListenableFutureImpl(completer);
@@ -102,7 +102,7 @@ public abstract class PurchasesUtils {
         // readable label.
         completer.tag = StringUtils.class;
         try {
-            deferred.invokeOnCompletion(new ActionLambda(10, completer, deferred));
+            deferred.invokeOnCompletion((Function1) new ActionLambda(10, completer, deferred));
             completer.tag = "Deferred.asListenableFuture";
         } catch (Exception e) {
             // A failure while registering completes the future with that exception instead of
@@ -252,7 +252,7 @@ public abstract class PurchasesUtils {
             // Reached only when no value's name equals the "type" string.
             throw new NoSuchElementException("Array contains no element matching the predicate.");
         } catch (IllegalStateException | NullPointerException | NumberFormatException e) {
-            ErrorLogger.logParseError("Unable to parse json into type Resource", e);
+            ErrorLogger.logError("Unable to parse json into type Resource", e);
             return null;
         }
     }
