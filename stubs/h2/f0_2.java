@@ -2,7 +2,7 @@
 // the rectangle; b(v0, v1, v2, alpha, space) a colour as h2.v keeps it (sRGB as ARGB bits; another space as its three
 // components in 16-bit steps over -2 to 2 at bits 48, 32 and 16, alpha in 10 bits at 6, the space's id in the low 6
 // bits); j(x, y) two floats packed, x's bits high. h a new paint, l adds an outline to a path, q and p draw an outline
-// in a colour or brush (the plain stand-in draws nothing); u the graphicsLayer modifier (the modifier as given).
+// in a colour or brush (the plain stand-in draws nothing).
 package h2;
 
 import androidx.compose.ui.graphics.RectangleShape;
@@ -42,12 +42,6 @@ public final class f0_2 {
         return Math.round((Math.max(-2f, Math.min(2f, v)) + 2f) * 16383.75f);
     }
 
-    /** Compose UI's graphicsLayer modifier (scale, alpha, ...): nothing is drawn here, so the modifier is as given. */
-    public static a2.q u(a2.q modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
-            int defaults) {
-        return modifier != null ? modifier : a2.n_2.a;
-    }
-
     public static AndroidPaint h() {
         return new AndroidPaint();
     }
@@ -66,5 +60,11 @@ public final class f0_2 {
     }
 
     public static void p(z2.j0_2 scope, app.sntp.o0_2 outline, Object brush, float alpha, int flags) {
+    }
+
+    /** Compose UI's graphicsLayer modifier (scale, alpha, ...): nothing is drawn here, so the modifier is as given. */
+    public static a2.q u(a2.q modifier, float scaleX, float scaleY, float alpha, float translationY, Object shape,
+            int defaults) {
+        return modifier != null ? modifier : a2.n_2.a;
     }
 }

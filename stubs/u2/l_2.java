@@ -1,5 +1,5 @@
-// Stand-in for helpers under the short name u2.l_2: q (a string building helper) starts a text with first, the number
-// and second; i (Compose runtime's group helper) ends the current group (node or not), starts the one with the key and
+// Stand-in for helpers under one short name (u2.l_2): q starts a text with first, the number and second; i is
+// Compose runtime's group helper (AAR-only): it ends the current group (node or not), starts the one with the key and
 // gives the value remembered in its slot.
 package u2;
 

@@ -1,6 +1,6 @@
 // Stand-in for Compose UI's layout helpers (obfuscated name x2.a0_2, AAR-only): j the layout id of a measurable (from
-// its parent data), p a size times a scale factor (both two floats packed, x's bits high), n adds an on-placed callback
-// (kept on the element; nothing is laid out here, so it runs only when a holder runs it).
+// its parent data), p a size times a scale factor (both two floats packed, x's bits high), n adds an on-placed
+// callback (kept on the element; nothing is laid out here, so it runs only when a holder runs it).
 package x2;
 
 import androidx.compose.ui.Modifier;

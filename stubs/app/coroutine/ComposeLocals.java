@@ -1,5 +1,5 @@
 // Stand-in for Compose's composition locals under the name app.coroutine.ComposeLocals (AAR-only): localValue holds the
-// text selection colours; localDensity the density; densityHolder the density as app.unit.DensityHolder (1 px a dp).
+// text selection colours; localDensity the density.
 package app.coroutine;
 
 public final class ComposeLocals {
@@ -8,9 +8,6 @@ public final class ComposeLocals {
 
     private ComposeLocals() {
     }
-
-    /** The density: 1 pixel per dp, as no screen is measured here. */
-    public static final k1.k2_2<app.unit.DensityHolder> densityHolder = new k1.k2_2<>(() -> () -> 1f);
 
     /** The density in scope: the display's, unless one is provided. */
     public static final k1.t_2<units.Dimensions> localDensity = new k1.t_2<>(() -> new units.Dimensions() {
@@ -24,4 +21,7 @@ public final class ComposeLocals {
             return android.content.res.Resources.getSystem().getConfiguration().fontScale;
         }
     });
+
+    /** The density: 1 pixel per dp, as no screen is measured here. */
+    public static final k1.k2_2<app.unit.DensityHolder> densityHolder = new k1.k2_2<>(() -> () -> 1f);
 }

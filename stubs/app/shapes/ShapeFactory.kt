@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's shape factories under the name app.shapes.ShapeFactory (AAR-only): Default the
-// circle; roundedCorners all corners rounded by a size in dp, or four corners in dp (top start, top end, bottom end,
-// bottom start) as the project's Shape; rounded all corners in dp as the project's Shape.
+// circle, roundedCorners all corners by one size or four corners in dp (top start, top end, bottom end, bottom
+// start), rounded all corners in dp.
 package app.shapes
 
 import androidx.compose.foundation.shape.CircleShape
@@ -11,6 +11,9 @@ object ShapeFactory {
     @JvmField
     val Default: RoundedCornerShape = CircleShape
 
+    @JvmStatic
+    fun roundedCorners(dp: Int): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(dp.toFloat()))
+
     /** A corner shape as the project's Shape: a the corners. */
     class Rounded(@JvmField val a: RoundedCornerShape) : Shape()
 
@@ -20,7 +23,4 @@ object ShapeFactory {
 
     @JvmStatic
     fun rounded(size: Int): Rounded = Rounded(RoundedCornerShape(Dp(size.toFloat())))
-
-    @JvmStatic
-    fun roundedCorners(dp: Int): RoundedCornerShape = RoundedCornerShape(androidx.compose.ui.unit.Dp(dp.toFloat()))
 }

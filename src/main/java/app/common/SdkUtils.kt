@@ -60,6 +60,10 @@ object SdkUtils {
     fun isDarkColor(color: Color): Boolean =
         color.luminance() < 0.6f
 
+    /** The same test for a colour kept as ARGB bits in a long. */
+    @JvmStatic
+    fun isDarkColor(color: Long): Boolean = isDarkColor(Color(color))
+
     fun toCompatibleColor(color: Color): Color =
         Color(UiUtils.darkenColor(color.toArgb()))
 
@@ -185,10 +189,10 @@ object SdkUtils {
 
 
     /**
-     * The given alpha replaces any alpha encoded in colorCode.
+     * The given alpha replaces any alpha encoded in color.
      */
-    fun parseColorWithAlpha(colorCode: String, alpha: Float): Color =
-        Color(UiUtils.parseColorCode(colorCode)).copy(alpha = alpha)
+    fun parseColorWithAlpha(color: String, alpha: Float): Color =
+        Color(UiUtils.parseColorCode(color)).copy(alpha = alpha)
 
     /**
      * Returns "" when the package is not found or SHA1 is unavailable, and also when there are no

@@ -3,7 +3,8 @@ package app.selection
 /**
  * The selection in a text: text is the whole text and range the selected part, packed as in
  * app.text.SelectionRange (start high, end low). actionHandler carries out the text action on the
- * selection (null when there is none); actionDone records that the action step has run.
+ * selection (null when there is none); actionDone records that the action step has run. Built over a
+ * text field, state is the field it selects in and lastSelection the last position a selection was asked at.
  */
 class SelectionController(
     @JvmField var text: CharSequence = "",
@@ -12,6 +13,20 @@ class SelectionController(
 ) {
     @JvmField
     var actionDone = false
+
+    @JvmField
+    var state: Any? = null
+
+    @JvmField
+    var lastSelection: Long? = null
+
+    constructor(state: Any?) : this() {
+        this.state = state
+    }
+
+    fun select(value: Any?, position: Long, isStart: Boolean, adjust: app.textfield.SelectionAdjust) {
+        lastSelection = position
+    }
 
     /** A selected range, packed as in app.text.SelectionRange. */
     class Range(@JvmField val packedValue: Long)
