@@ -20,4 +20,3 @@ data class LinkStyles(
     val hoveredStyle: UnitDescriptor?,
     val pressedStyle: UnitDescriptor?,
 )
-
