@@ -31,4 +31,9 @@ public class e_2 {
         value = newValue;
         target = newValue;
     }
+
+    /** The current value, under the spelling some callers read. */
+    public Object value() {
+        return value;
+    }
 }

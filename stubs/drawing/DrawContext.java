@@ -42,4 +42,9 @@ public class DrawContext implements unit.DensityHolder {
     public void setSize(long size) {
         this.size = size;
     }
+
+    /** The radius a length keeps off screen: the length itself, as nothing is scaled here. */
+    public float offScreenRadius(float length) {
+        return length;
+    }
 }

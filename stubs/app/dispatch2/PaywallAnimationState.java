@@ -7,11 +7,17 @@ import animation.AnimationListener;
 public class PaywallAnimationState {
     public long currentTime;
     public AnimationListener listener;
+    /** Other listeners (thread callbacks) told of updates. */
+    public final java.util.List<Object> listeners = new java.util.ArrayList<>();
     public Object value;
     public TimelineState timeline;
 
     public void addListener(AnimationListener listener) {
         this.listener = listener;
+    }
+
+    public void addListener(threading.ThreadCallback listener) {
+        listeners.add(listener);
     }
 
     /** Starts a timeline at the current time. */

@@ -13,6 +13,8 @@ public final class Color2 {
 
     /** Opaque black, packed, behind full-screen previews. */
     public static final long Background = 0xFF000000L;
+    /** Background under the spelling the clock dial reads. */
+    public static final long background = Background;
 
     public final long value;
 

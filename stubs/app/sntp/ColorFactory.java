@@ -46,4 +46,9 @@ public final class ColorFactory {
     public static long create(long argb) {
         return argb;
     }
+
+    /** A scale between 1 and the factor by the fraction (lerp from 1). */
+    public static float scaleFactor(float fraction, float factor) {
+        return 1f + (factor - 1f) * fraction;
+    }
 }
