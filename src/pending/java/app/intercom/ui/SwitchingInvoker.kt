@@ -150,7 +150,7 @@ class SwitchingInvoker(
             Unit
         }
         11 -> {
-            (first as kotlin.jvm.internal.y_2).a = z2.CompositionLocalReader.currentValueOf(
+            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = z2.CompositionLocalReader.currentValueOf(
                 second as app.coroutine2.LocalConsumerNode,
                 app.compose4.CompositionLocals.observedLocal,
             )
@@ -301,15 +301,15 @@ class SwitchingInvoker(
             Unit
         }
         21 -> {
-            gc.Resolver.resolve(first as gc.Resolver, second as kotlin.jvm.internal.u_2)
+            gc.Resolver.resolve(first as gc.Resolver, second as kotlin.jvm.internal.Ref.ObjectRef<*>)
         }
         22 -> {
             val controller = first as y9.SheetController
-            val ref = second as kotlin.jvm.internal.u_2
+            val ref = second as kotlin.jvm.internal.Ref.ObjectRef<*>
             app.intercom.screens.Navigation.navigate(
                 controller,
                 TransitionArgs(EnterTransitionStyle.SLIDE_UP, ExitTransitionStyle.SLIDE_DOWN),
-                ref.a,
+                ref.element,
                 1,
             )
             Unit
