@@ -36,4 +36,11 @@ public class e_2 {
     public Object value() {
         return value;
     }
+
+    /** animateTo: nothing animates, so the animatable is at the target at once; the rest is the original call's. */
+    public static Object c(e_2 animatable, float target, Object spec, Object onFrame,
+            kotlin.coroutines.Continuation<?> continuation, int defaults) {
+        animatable.f(target);
+        return kotlin.Unit.INSTANCE;
+    }
 }

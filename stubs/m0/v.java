@@ -2,7 +2,7 @@
 // scroll offset (also as d, the scroll position: b the index, c the offset).
 package m0;
 
-public class v {
+public class v implements f0.m2_2 {
     public int firstVisibleItemIndex;
     public int firstVisibleItemScrollOffset;
     public final ScrollPosition d;

@@ -2,7 +2,7 @@
 // visible item index of each lane and each lane's scroll offset; c holds them as its scroll position.
 package o0;
 
-public class v {
+public class v implements f0.m2_2 {
     public final int[] a;
     public final int[] b;
     public final fd.h_2 c;

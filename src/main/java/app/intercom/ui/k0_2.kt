@@ -2,8 +2,12 @@ package app.intercom.ui
 
 import io.intercom.android.sdk.blocks.lib.models.Block
 
-// A post's blocks: i the padding around a block (dp); c shows one block's text, tapping it runs the action.
+// A post's blocks: i the padding around a block (dp); c shows one block's text, tapping it runs the action; e how long
+// a passing mark (such as "copied") stays shown, in ms.
 object k0_2 {
+    @JvmField
+    val e: Long = 2000L
+
     @JvmField
     val i: Float = 16f
 
