@@ -47,4 +47,9 @@ public final class BackgroundModifiers {
     public static a2.q border(androidx.compose.ui.Modifier modifier, float width, long color, Object shape) {
         return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("border", width, color, shape));
     }
+
+    /** BorderStroke(width, colour) under the spelling the part bubbles call. */
+    public static ComposeBrush borderStroke(float width, long color) {
+        return stroke(width, color);
+    }
 }

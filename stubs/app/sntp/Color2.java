@@ -17,9 +17,12 @@ public final class Color2 {
     public static final long background = Background;
 
     public final long value;
+    /** value under the name the clock dial reads. */
+    public final long packed;
 
     public Color2(long value) {
         this.value = value;
+        this.packed = value;
     }
 
     /** color with alpha (0 to 1) in place of its own, as v.b. */

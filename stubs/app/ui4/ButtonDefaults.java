@@ -29,4 +29,11 @@ public final class ButtonDefaults {
         // 6: the scope slot is fixed; the content's own arguments are unknown, so it runs.
         content.invoke(RowScopeInstance.INSTANCE, composer, 6);
     }
+
+    /** Material 3's IconButton: nothing is drawn; the icon content runs. */
+    public static void iconButton(kotlin.jvm.functions.Function0 onClick, app.layout.Modifier2 modifier, boolean enabled,
+            Object colors, Object interactionSource, kotlin.jvm.functions.Function2 content, k1.Composer composer, int changed,
+            int defaults) {
+        content.invoke(composer, 0);
+    }
 }

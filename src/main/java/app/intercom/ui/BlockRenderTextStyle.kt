@@ -16,5 +16,14 @@ data class BlockRenderTextStyle(
     companion object {
         @JvmField
         val DEFAULT = BlockRenderTextStyle(fontSize = 16.sp, fontWeight = FontWeight.i)
+
+        /** DEFAULT under the name the part bubbles read. */
+        @JvmField
+        val defaultStyle = DEFAULT
+
+        /** The style with a text colour (links take it too). */
+        @JvmStatic
+        fun withColor(style: BlockRenderTextStyle, color: app.sntp.Color2): BlockRenderTextStyle =
+            style.copy(textColor = Color(color.value), linkTextColor = Color(color.value))
     }
 }

@@ -206,13 +206,13 @@ public abstract class PartComposables {
             ModifierCompanion sourcesInlineIconSize = ModifierCompanion.instance;
             Modifier2 rowModifier = metaData ? sourcesInlineIconSize : SizeModifier.fillMaxWidth(sourcesInlineIconSize, 1.0F);
             RowLayoutResult rowMeasurePolicy = ColumnArrangement.measurePolicy(metaData ? ColumnSpecProvider.spacedBy(16) : ColumnSpecProvider.start, Alignment.top, composer, 48);
-            int hashCode = Long.hashCode(composer.compoundKeyHash);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             CompositionContext compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier2 modifiedModifier = ModifierLayout.materialize(rowModifier, composer);
             ComposeNodeRoot.companion.getClass();
             ComposeNodeFactory nodeFactory = ComposeLayoutNode.constructor;
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();

@@ -166,6 +166,13 @@ public final class Block implements Parcelable, java.io.Serializable {
         int width;
         int height;
         List<BlockAttachment> attachments = new ArrayList<>();
+        /** A table block's rows, each a row builder. */
+        List<?> rows = new ArrayList<>();
+
+        public Builder withRows(List<?> rows) {
+            this.rows = rows;
+            return this;
+        }
 
         public Builder withType(String type) {
             this.type = type;
