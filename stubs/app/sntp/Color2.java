@@ -13,11 +13,16 @@ public final class Color2 {
 
     /** Opaque black, packed, behind full-screen previews. */
     public static final long Background = 0xFF000000L;
+    /** Background under the spelling the clock dial reads. */
+    public static final long background = Background;
 
     public final long value;
+    /** value under the name the clock dial reads. */
+    public final long packed;
 
     public Color2(long value) {
         this.value = value;
+        this.packed = value;
     }
 
     /** color with alpha (0 to 1) in place of its own, as v.b. */
