@@ -23,6 +23,7 @@ import app.messaging.model.BridgeRequest
 import app.messaging.model.BridgeResult
 import app.messaging.model.DeferredResult
 import app.messaging.tasks.TaskLambda
+import app.messaging.tasks.DeferredAnswerTask
 import app.node.NodeUtils
 import app.pinning.PinnableItem
 import app.platform.AncestorLambda
@@ -120,7 +121,7 @@ class FunctionReferenceAdapter(
                     }
                     is DeferredResult -> {
                         handler.mainHandler.post(
-                            DispatchRunnable(handler, request, state, 2),
+                            DeferredAnswerTask(handler, request, state, 2),
                         )
                     }
                     else -> {
