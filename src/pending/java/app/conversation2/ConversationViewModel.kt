@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import helpcenter.ArticleMetadata
 import attachments.MultiHolder
-import audio.SoundPlayer
+import app.sound.SoundPlayer
 import app.integration.SdkBridge
 import cache.AppHelper
 import callbacks.RegistrationCallback
@@ -138,9 +138,9 @@ class ConversationViewModel(
         conversationStore = PartSender(repository, eventSource)
         timer = ServiceHelperTimer(9)
         fetcher = ConversationReadUpdater(
-            uploadLinkRepository = repository,
-            conversationReplyTracker = replyTracker,
-            conversationRequestHelper = requestHelper,
+            api = repository,
+            listener = replyTracker,
+            analytics = requestHelper,
         )
         uploader = ConversationReadUpdaterHelper(replyTracker, requestHelper)
         replyState = StepStack(fetcher, timer)
@@ -180,7 +180,7 @@ class ConversationViewModel(
      */
     val stateFlow: MutableStateFlow<ConversationClientState> = MutableStateFlow(
         ConversationClientState(
-            pendingMessages = emptyList(),
+            pendingMessages = emptyMap(),
             conversation = null,
             conversationId = conversationId,
             currentlyTypingState = CurrentlyTypingState(),
