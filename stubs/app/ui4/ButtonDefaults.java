@@ -10,6 +10,11 @@ public final class ButtonDefaults {
     private ButtonDefaults() {
     }
 
+    /** A button with its content and inner slot (the first commit's restart form): nothing is drawn. */
+    public static void Content(app.compose.ComposableContent content, app.layout.Modifier2 modifier, app.compose.ComposableContent inner,
+            k1.Composer composer, int changed) {
+    }
+
     /** A filled button (see render): nothing is drawn; the content runs in a row scope. */
     public static void FilledButton(kotlin.jvm.functions.Function0 onClick, app.layout.Modifier2 modifier, Object styleColors, Object shape,
             ui.ButtonColors colors, Object elevation, Object border, j0.q1_2 padding, u1.c_2 content, k1.Composer composer, int changed,

@@ -261,7 +261,7 @@ public final class ComposableLambda implements Function2 {
                     Modifier2 modifier = (Modifier2) this.receiver;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    UiUtils.BlockContent(block, onClick, modifier, composer, ComposerKt.changedFlags(this.flags | 1));
+                    UiUtils.BlockImage(block, onClick, modifier, (runtime.Composer) composer, ComposerKt.changedFlags(this.flags | 1));
                     break;
                 }
             case 16:

@@ -1,0 +1,16 @@
+// Stand-in for Compose UI's dialog and saveable-state host composables under the name app.ui4.Scaffold (AAR-only
+// renderer): draw nothing here.
+package app.ui4
+
+import app.dimens.Dimensions
+import app.layout.Modifier2
+
+object Scaffold {
+    @JvmStatic
+    fun ViewContent(view: android.view.View, dimensions: Dimensions, onDismiss: Function0<*>, composer: k1.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun StateContent(store: SessionStore, modifier: Modifier2, content: Function3<*, *, *, *>, composer: k1.Composer, changed: Int) {
+    }
+}
