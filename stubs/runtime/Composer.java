@@ -13,6 +13,16 @@ public interface Composer extends k1.Composer {
         return rememberedValue();
     }
 
+    /** The context compositions made inside this one run in: its composition locals. */
+    default app.composable.CompositionContext currentContext() {
+        return currentLocals();
+    }
+
+    /** Ends the node started with startNode; the node flag is the k1 end's (true: the node ends too). */
+    default void endNode(boolean node) {
+        endNode();
+    }
+
     /** Ends a replace group; true also ends the node it made. */
     default void endReplaceGroup(boolean node) {
         end(node);

@@ -2,7 +2,7 @@
 // alignment of its children and whether the box takes the minimum constraints of its content.
 package app.compose4;
 
-public class BoxMeasurePolicy {
+public class BoxMeasurePolicy implements MeasurePolicy {
     public final Object alignment;
     public final boolean propagateMinConstraints;
 

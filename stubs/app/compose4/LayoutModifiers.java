@@ -10,6 +10,11 @@ public final class LayoutModifiers {
     private LayoutModifiers() {
     }
 
+    /** As withLayoutCallback: the callback gets the layout's coordinates once placed. */
+    public static a2.q onPositioned(app.layout.Modifier2 modifier, Function1<Object, Object> callback) {
+        return withLayoutCallback(modifier, callback);
+    }
+
     public static a2.q withLayoutCallback(androidx.compose.ui.Modifier modifier, Function1<Object, Object> callback) {
         return a2.c.a(modifier, new ModifierNodeElement("onGloballyPositioned", callback));
     }

@@ -3,6 +3,8 @@ package app.layout;
 
 public final class Alignment {
     public static final a2.i_2 topStart = a2.b_2.a;
+    /** A box's default alignment (top start). */
+    public static final a2.i_2 DEFAULT = a2.b_2.a;
     public static final a2.h_2 top = a2.b_2.j;
     public static final a2.i_2 center = a2.b_2.e;
     public static final a2.h_2 centerVertically = a2.b_2.k;

@@ -27,10 +27,10 @@ import app.util5.ComposeRenderer;
 import app.util5.PlaybackUtils;
 import app.util5.PreferencesFileResolver;
 
-import box.BoxLayout;
+import foundation.BoxLayout;
 
 import u1.ComposableLambda;
-import composition.CompositionContext;
+import app.composable.CompositionContext;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;
 import io.intercom.android.sdk.models.Avatar;
@@ -140,7 +140,7 @@ public final class ScreenContent implements Function2 {
 
                     // Long.hashCode folds the 64-bit key to an int by XORing its high and low
                     // halves.
-                    int intBits = Long.hashCode(composer.compoundKey);
+                    int intBits = Long.hashCode(composer.getCompoundKey());
 
                     CompositionContext compositionContext = composer.currentContext();
 
@@ -154,7 +154,7 @@ public final class ScreenContent implements Function2 {
                     // startNode here is paired with endNode(true) below. Every write between them
                     // goes to this node.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.reuseNode();
