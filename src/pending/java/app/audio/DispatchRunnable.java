@@ -574,7 +574,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 26:
                 Callable callable = (Callable) this.target;
-                ResultFuture taggedCompleter = (ListenableTask) ((TaggedWrapper) this.argument).payload;
+                ResultFuture taggedCompleter = (ListenableTask) ((TaggedWrapper) this.argument).getPayload();
                 try {
                     // Both the result and any Exception go to the future. Errors are not caught
                     // and propagate.
