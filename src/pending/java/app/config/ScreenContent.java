@@ -341,7 +341,7 @@ public final class ScreenContent implements Function2 {
                         arrayList,
                         avatarWrapper,
                         function0,
-                        composer, ComposerKt.updateFlags(1));
+                        (k1.g0_2) composer, ComposerKt.updateFlags(1));
                 return Unit.INSTANCE;
             }
         }
