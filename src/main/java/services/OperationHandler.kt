@@ -9,7 +9,7 @@ class OperationHandler {
     val blockStore = LinkedHashMap<String, ByteArray>()
 
     companion object {
-        const val USER_ID_KEY = "com.revenuecat.purchases.app_user_id"
+        const val USER_ID_KEY = "purchases.app_user_id"
 
         /** The Block Store's data, by key. */
         @JvmStatic
