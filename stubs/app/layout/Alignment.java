@@ -11,6 +11,7 @@ public final class Alignment {
     public static final a2.i_2 Center = a2.b_2.e;
     public static final a2.h_2 CenterVertically = a2.b_2.k;
     public static final a2.g_2 Start = a2.b_2.m;
+    public static final a2.g_2 CenterHorizontally = a2.b_2.n;
 
     private Alignment() {
     }

@@ -19,15 +19,15 @@ import composition.rememberComposableLambda
 import kotlinx.coroutines.CoroutineScope
 import effects.FadeAnimation
 import errors.unmatchedBranch
-import graphics.Color
+import androidx.compose.ui.graphics.Color
 import graphics.graphicsLayer
 import helpers.invokeContentAndEndNode
 import helpers.updateKeyHash
 import app.attribute.ui.LabelContent
-import layout.ColumnScope
+import androidx.compose.foundation.layout.ColumnScope
 import layout.FillWholeMaxSize
-import layout.PaddingValues
-import layout.RowScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import layout.boxMeasurePolicy
 import layout.consumeWindowInsets
 import layout.contentInsets
@@ -58,7 +58,7 @@ import state.ContentState
 import tickets.TicketController
 import tokens.MotionToken
 import app.layout.Alignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import ui.materializeModifier
 
 // One composable lambda class shared by several call sites; `kind` selects the body.
