@@ -348,7 +348,7 @@ class ContentLambda(
                     setNodeValue(NodeUpdaters.setKeyHash, keyHash, composer)
                     updateNode(NodeUpdaters.checkDeactivated, composer)
                     setNodeValue(NodeUpdaters.setModifier, materialized, composer)
-                    val answer = clickData.answer
+                    val answer = clickData.clickedItem
                     // The three answer actions differ only in their last argument, 0, 1 or 2. Each
                     // lives in its own group and is rebuilt when the controller, clickData or
                     // coroutineScope changes.

@@ -49,7 +49,7 @@ import app.sntp.BrushStyle
 import app.tickets.TicketInfo
 import app.layout.ModifierCompanion
 import app.ui4.ComposeSlotLambda
-import app.util.Logger2
+import logging.Logger2
 import app.util5.ComposeUtils2
 import app.util5.MediaUtils
 import app.util5.SessionState
