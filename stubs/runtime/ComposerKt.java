@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposerKt {
+    /** The empty-slot marker, as k1.j_2.a. */
+    public static final EmptyMarker Empty = (EmptyMarker) k1.j_2.a;
     private ComposerKt() {
     }
 
@@ -46,6 +48,10 @@ public final class ComposerKt {
 
     public static void apply(Object update, k1.Composer composer) {
         p_2.z(update, (g0_2) composer);
+    }
+
+    public static void applyNodeUpdate(Object update, k1.Composer composer) {
+        apply(update, composer);
     }
 
     public static void setNoValue(Object update, k1.Composer composer) {

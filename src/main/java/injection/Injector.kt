@@ -13,6 +13,9 @@ class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLa
     @JvmField
     val userIdentityProvider = UserIdentityProvider()
 
+    @JvmField
+    val appSettings = config.AppSettings()
+
     /** The user's custom attributes. */
     class UserData(private val attributes: Map<String, Any?>) {
         fun attributesMap(): MutableMap<String, Any?> = LinkedHashMap(attributes)
@@ -42,6 +45,9 @@ class Injector(@JvmField val userData: UserData, @JvmField val dataLayer: DataLa
             @Suppress("UNCHECKED_CAST")
             AppServices.get().extraParamsProvider.current().addTo(params as MutableMap<String, Any>)
         }
+
+        /** The user's identifiers as a request body's "user" object. */
+        fun asPayload(): Map<String, Any?> = HashMap<String, Any?>().also { addIdentifiers(it) }
     }
 
     companion object {

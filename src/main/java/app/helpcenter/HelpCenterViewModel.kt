@@ -5,9 +5,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The help centre screens' view model: scope is the context its work runs in, articlesOpened
- * counts the articles opened from these screens, collections holds the ids of the collections
- * shown, and spaces is the app config that names the messenger's spaces.
+ * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
+ * counts the articles opened from these screens; searchTerm is the last search asked for,
+ * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
+ * holds the articles listed, and spaces is the app config that names the messenger's spaces.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -15,7 +16,13 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 
-    var collections: Set<*> = emptySet<Any?>()
+    /** The articles the screen lists (a search's or a collection's), empty until some are loaded. */
+    @JvmField
+    val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
+
+    var collections: Set<*>
+        get() = collectionIds.value
+        set(value) = displayHelpCenter2(value)
 
     val spaces: app.config2.ColorSettings
         get() = app.messaging3.AppServices.get().colorSettings.get() as app.config2.ColorSettings
@@ -23,6 +30,22 @@ class HelpCenterViewModel @JvmOverloads constructor(
     /** The context its work runs in, by the name the screens read it under. */
     val dispatcher: CoroutineContext
         get() = scope
+
+    @JvmField
+    val searchTerm = MutableStateFlow<String?>(null)
+
+    @JvmField
+    val collectionIds = MutableStateFlow<Set<String>>(emptySet())
+
+    /** Asks for the articles matching searchTerm; a blank term clears the search. */
+    suspend fun fetchArticles(searchTerm: String) {
+        this.searchTerm.value = searchTerm.trim().ifEmpty { null }
+    }
+
+    /** Shows the help centre limited to these collections (their ids as text). */
+    fun displayHelpCenter2(collectionIds: Set<*>) {
+        this.collectionIds.value = collectionIds.map { it.toString() }.toSet()
+    }
 
     fun onArticleOpened() {
         articlesOpened.value = articlesOpened.value + 1

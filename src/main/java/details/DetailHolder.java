@@ -1,5 +1,0 @@
-package details;
-
-/** One detail handed to a DetailConsumer. */
-public interface DetailHolder {
-}
