@@ -5,7 +5,10 @@ package ea;
 import kotlinx.coroutines.Job;
 
 public class c0_2 {
-    /** Read as JobIntentService's command processor: b the main thread handler, c the service. */
+    /**
+     * Read as JobIntentService's command processor: b the main thread handler, c the service; and as the purchases
+     * SDK's offline entitlements manager: c its listener (a gr.i_2, null when none).
+     */
     public Object b;
     public Object c;
 
@@ -24,7 +27,4 @@ public class c0_2 {
             running = null;
         }
     }
-
-    /** Read as the purchases SDK's offline entitlements manager: c its listener (a gr.i_2, null when none). */
-    public Object c;
 }

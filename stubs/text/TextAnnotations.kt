@@ -20,8 +20,3 @@ data class LinkStyles(
     val hoveredStyle: UnitDescriptor?,
     val pressedStyle: UnitDescriptor?,
 )
-
-object TextResolver {
-    @JvmStatic
-    fun pack(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xffffffffL)
-}

@@ -1,5 +1,6 @@
 // Stand-in for Compose UI's brush resolution under the name text.TextResolver (AAR-only): the stand-in brushes draw
-// nothing and do not depend on the layout direction, so a brush resolves to itself.
+// nothing and do not depend on the layout direction, so a brush resolves to itself. pack makes a text range packed in
+// one long (start in the high 32 bits, end in the low 32).
 package text;
 
 import units.DensityHolder;
@@ -10,5 +11,9 @@ public final class TextResolver {
 
     public static Brush resolve(Brush brush, DensityHolder layoutDirection) {
         return brush;
+    }
+
+    public static long pack(int start, int end) {
+        return ((long) start << 32) | (end & 0xFFFFFFFFL);
     }
 }

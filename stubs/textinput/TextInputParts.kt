@@ -23,4 +23,3 @@ class InputSessionOwner(@JvmField val service: InputService) {
     val currentSession = AtomicReference<InputSession?>()
 }
 
-class InputSession(@JvmField val owner: InputSessionOwner, @JvmField val service: InputService)
