@@ -23,4 +23,9 @@ public final class SizeModifier {
     public static a2.q fillMaxWidth(Modifier modifier, float fraction) {
         return j0.f2_2.c(modifier, fraction);
     }
+
+    /** Size wrapped around the content, placed by the alignment (null: centred); defaults is the call's default mask. */
+    public static a2.q wrapContent(Modifier modifier, Object alignment, int defaults) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("wrapContentSize", alignment == null ? a2.b_2.e : alignment));
+    }
 }

@@ -19,4 +19,9 @@ public final class ModifierLayout {
     public static a2.q materialize(Modifier modifier, k1.Composer composer) {
         return a2.c.a(modifier, a2.n_2.a);
     }
+
+    /** The modifier as the node keeps it (materialize). */
+    public static a2.q resolve(Modifier modifier, k1.Composer composer) {
+        return materialize(modifier, composer);
+    }
 }

@@ -120,7 +120,7 @@ public abstract class CardContent {
             }
             ComposeRuntime.setNodeValue(ComposeLayoutNode.setMeasurePolicy, rowPolicy, composer);
             ComposeRuntime.setNodeValue(ComposeLayoutNode.setLocalMap, rowLocalMap, composer);
-            StringHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer, keyHashBlock);
+            StringHelpers.setKeyHashAndInit(rowKeyHash, composer, setKeyHash, composer, keyHashBlock);
             ComposeRuntime.setNodeValue(setModifier, resolvedRowModifier, composer);
             IconImage.render(data.icon, null, 64, PlaybackUtils.packIntToLong(24), composer, 3456, 2);
             // Closes the icon row. The outer column stays open until the last end(true).
@@ -133,11 +133,11 @@ public abstract class CardContent {
             if (relativeTime == null) {
                 relativeTime = "";
             }
-            CommonUtils.composeLabel(title, relativeTime, null, null, ThemeState.typography(composer).titleStyle, data.color, 0, 0, new BrushType(3), composer, 0, 204);
+            CommonUtils.composeLabel(title, relativeTime, null, null, ThemeState.typography((k1.g0_2) composer).titleStyle, data.color, 0, 0, new BrushType(3), composer, 0, 204);
             AspectRatioModifiers.spacer(SizeModifier.height(defaultModifier, 8), composer);
             String label = data.label;
-            Brush bodyStyle = ThemeState.typography(composer).bodyStyle;
-            Surface2.Text(label, null, ThemeState.colors(composer).textColor.value, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
+            Brush bodyStyle = ThemeState.typography((k1.g0_2) composer).bodyStyle;
+            Surface2.text(label, null, ThemeState.colors((k1.g0_2) composer).textColors.defaultColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 131066);
             // Empty group. Keep it paired with the end call below so later groups keep their
             // slots.
             composer.startReplaceGroup(2095162851);

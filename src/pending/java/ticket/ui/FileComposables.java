@@ -40,10 +40,10 @@ import app.util2.SdkUtils;
 import runtime.ComposeRuntime;
 import runtime.Composer;
 import k1.ComposerCompanion;
-import runtime.ProvidedLocal;
+import k1.k2_2;
 import runtime.ScopeUpdate;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
@@ -68,7 +68,7 @@ public abstract class FileComposables {
         // Mask 147 is 128 + 16 + 2 + 1. Only 146 (all three unchanged, bit 0 clear) may skip.
         if ((dirty & 147) != 146 || !composer.getSkipping()) {
             composer.startReplaceGroup(159743073);
-            ProvidedLocal colorsLocal = ThemeDefaults.colorsLocal;
+            k2_2 colorsLocal = ThemeDefaults.colorsLocal;
             Object config = composer.consume(colorsLocal);
             composer.end(false);
             final long secondaryColor = ((LocalConfig) config).errorColor;
@@ -147,14 +147,14 @@ public abstract class FileComposables {
                     Object config = composer.consume(ThemeDefaults.colorsLocal);
                     composer.end(false);
                     // The default primary color is the theme text color copied with 0.1.
-                    primaryColor = Color2.copy(0.1f, ((LocalConfig) config).textColor.value);
+                    primaryColor = Color2.withAlpha(0.1f, ((LocalConfig) config).textColors.defaultColor);
                     flags &= -7169;
                 }
                 if ((defaultFlags & 16) != 0) {
                     composer.startReplaceGroup(159743073);
                     Object config2 = composer.consume(ThemeDefaults.colorsLocal);
                     composer.end(false);
-                    secondaryColor = ((LocalConfig) config2).textColor.value;
+                    secondaryColor = ((LocalConfig) config2).textColors.defaultColor;
                     flags &= -57345;
                 }
                 if ((defaultFlags & 32) != 0) {
@@ -251,9 +251,9 @@ public abstract class FileComposables {
      */
     public static final FileType fileTypeOf(String mimeType) {
         Objects.requireNonNull(mimeType);
-        if (StringUtils.contains(mimeType, "image", false)) {
+        if (StringsKt.contains(mimeType, "image", false)) {
             return FileType.IMAGE;
         }
-        return StringUtils.contains(mimeType, "video", false) ? FileType.VIDEO : FileType.ATTACHMENT;
+        return StringsKt.contains(mimeType, "video", false) ? FileType.VIDEO : FileType.ATTACHMENT;
     }
 }

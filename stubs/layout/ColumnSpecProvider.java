@@ -1,0 +1,15 @@
+// Stand-in for Compose foundation's Arrangement under the name layout.ColumnSpecProvider (AAR-only): the column's
+// top arrangement, the row's start arrangement, and spacedBy (children a fixed number of dp apart); the j0.j_2 values.
+package layout;
+
+public final class ColumnSpecProvider {
+    public static final Object columnArrangement = j0.j_2.c;
+    public static final Object rowArrangement = j0.j_2.a;
+
+    private ColumnSpecProvider() {
+    }
+
+    public static Object spacedBy(float space) {
+        return j0.j_2.g(space);
+    }
+}
