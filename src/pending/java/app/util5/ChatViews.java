@@ -7,7 +7,7 @@ import com.google.gson.JsonObject;
 import app.ui4.aa_2;
 import g1.w9_2;
 
-import c5.ErrorLogger;
+import logging.ErrorLogger;
 
 import rh.ContainerView;
 import rh.FrozenFrame;
@@ -45,7 +45,7 @@ public abstract class ChatViews {
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // One dot per start delay in milliseconds.
-            Iterable delays = n20.n_2.t(new Integer[]{0, 200, 400});
+            Iterable delays = kotlin.collections.CollectionsKt.listOf(new Integer[]{0, 200, 400});
             composer.b0(850676747);
             for (Number number : (Iterable<Number>) delays) {
                 int delay = number.intValue();
@@ -73,7 +73,7 @@ public abstract class ChatViews {
                     drawDot = new g1.d6_2(dotColor, alpha, 1);
                     composer.l0(drawDot);
                 }
-                a30.l_2 onDraw = (a30.l_2) drawDot;
+                kotlin.jvm.functions.Function1 onDraw = (kotlin.jvm.functions.Function1) drawDot;
                 composer.p(false);
                 d0.o_2.b(dotModifier, onDraw, composer, 6);
             }
@@ -190,7 +190,7 @@ public abstract class ChatViews {
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // The title sits at the top center, padded by 32, at size 36, in the color from
             // screenState.a().
-            String stringResource = UserDashboard.getStringResource(screenState.c(), composer);
+            String stringResource = OfferSectionUi.getStringResource(screenState.c(), composer);
             long textColor = screenState.a().b;
             long fontSize = PlaybackUtils.packIntToLong(36);
             o3.d0_2 fontWeight = o3.d0_2.l;
@@ -207,9 +207,9 @@ public abstract class ChatViews {
             if (screenState instanceof z00.m_2) {
                 a2.q buttonModifier = boxScope.a(j0.c_2.z(companion, 16), a2.b_2.h);
                 z00.m_2 errorState = (z00.m_2) screenState;
-                a30.a_2 onRetry = errorState.c;
+                kotlin.jvm.functions.Function0 onRetry = errorState.c;
                 z00.s_2 actionState = errorState.a;
-                AppInfo.renderButton(buttonModifier, UserDashboard.getStringResource(R.string.intercom_retry, composer), null, onRetry, null, actionState, composer, 0, 20);
+                AppInfo.renderButton(buttonModifier, OfferSectionUi.getStringResource(R.string.intercom_retry, composer), null, onRetry, null, actionState, composer, 0, 20);
             }
             composer.p(false);
             composer.p(true);
@@ -249,7 +249,7 @@ public abstract class ChatViews {
                 properties = new hc.a_2(bubbleStyle, 24);
                 composer.l0(properties);
             }
-            a30.l_2 semanticsBlock = (a30.l_2) properties;
+            kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) properties;
             composer.p(false);
             TypingIndicator(j0.c_2.A(ComposeHelpers4.semantics(bubble, true, semanticsBlock), 16, 18), composer, 0);
         }
