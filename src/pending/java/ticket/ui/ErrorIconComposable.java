@@ -19,7 +19,7 @@ import app.intercom.theme.ThemeDefaults;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 
-import app.util5.IconResolver;
+import app.util5.IconResolverKt;
 
 /**
  * Draws a 16-unit error icon tinted with the theme's errorColor. One shared instance serves every
@@ -40,7 +40,7 @@ public final class ErrorIconComposable implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier2 iconModifier = SizeModifier.size(ModifierCompanion.Default, 16);
-            Painter painter = IconResolver.resolve(2131231031, 0, composer);
+            Object painter = IconResolverKt.loadPainterResource(2131231031, 0, (app.runtime.UiComposer) composer);
             composer.startReplaceGroup(159743073);
             // The color is read inside its own replace group, closed right after.
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
