@@ -18,6 +18,9 @@ public final class b0_2 {
 
     public static final Flag v0 = new Flag(8);
 
+    /** Every flag declared here. */
+    public static final java.util.List<Flag> a = java.util.Collections.singletonList(v0);
+
     private b0_2() {
     }
 }
