@@ -1,5 +1,5 @@
 // Stand-in for Compose UI graphics' factories under the name app.sntp.ColorFactory (AAR-only): an image bitmap (config
-// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush; Shape is the plain rectangle.
+// 0 ARGB, 1 alpha only), a canvas on it, and a solid-colour brush; Shape is the plain rectangle; colour matrices.
 package app.sntp;
 
 public final class ColorFactory {
@@ -7,6 +7,38 @@ public final class ColorFactory {
     }
 
     public static final androidx.compose.ui.graphics.Shape Shape = androidx.compose.ui.graphics.RectangleShape.INSTANCE;
+
+    /** The shape a background gets when none is given: the plain rectangle. */
+    public static final androidx.compose.ui.graphics.Shape defaultShape = Shape;
+
+    /** A 4x5 colour matrix (row-major, as ColorMatrixColorFilter takes it) that changes nothing. */
+    public static float[] newColorMatrix() {
+        float[] m = new float[20];
+        m[0] = 1f;
+        m[6] = 1f;
+        m[12] = 1f;
+        m[18] = 1f;
+        return m;
+    }
+
+    /** Sets the matrix to scale saturation: 0 gives grey (by luminance), 1 the colours as they are. */
+    public static void setSaturation(float[] m, float saturation) {
+        float inverse = 1f - saturation;
+        float r = 0.213f * inverse;
+        float g = 0.715f * inverse;
+        float b = 0.072f * inverse;
+        java.util.Arrays.fill(m, 0f);
+        m[0] = r + saturation;
+        m[1] = g;
+        m[2] = b;
+        m[5] = r;
+        m[6] = g + saturation;
+        m[7] = b;
+        m[10] = r;
+        m[11] = g;
+        m[12] = b + saturation;
+        m[18] = 1f;
+    }
 
     public static graphics.CachedBitmap createBitmap(int width, int height, int config) {
         return new graphics.CachedBitmap(android.graphics.Bitmap.createBitmap(width, height,
