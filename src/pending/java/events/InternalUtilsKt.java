@@ -124,9 +124,9 @@ public abstract class InternalUtilsKt {
         // 128 | 1024 | 8192). That value means none of the four tracked arguments changed.
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             composer.startReplaceGroup(159743073);
-            LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.localConfig);
+            LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.colors.background, ColorFactory.defaultShape);
+            Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.background, ColorFactory.defaultShape);
             AlignmentType alignmentType = Alignment.columnAlignment;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.vertical, alignmentType, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
