@@ -11,6 +11,8 @@ public class j0_2 implements Runnable {
     private final a10.d_2 listener;
     private java.lang.ref.ReferenceQueue<Object> queue;
     private java.util.Set<Object> references;
+    /** Read as the measurement service's connection step: c its connection (am.m3_2). */
+    public Object c;
 
     public j0_2(int kind, BillingConnection client, a10.d_2 listener) {
         this.kind = kind;
