@@ -9,9 +9,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * The customer center's model: state the screen shows (an xt.g_2; an xt.b_2 after a failure), the support
  * repository, and the plan actions. Q tries a promotional option, which the purchases SDK here never offers, so the
- * caller goes on to M (drop the pending action) and U (open where the plan is managed).
+ * caller goes on to M (drop the pending action) and U (open where the plan is managed). wasStopped marks a real stop
+ * (not a configuration change); refresh clears the state back to loading and asks for a reload (refreshRequests
+ * counts the asks).
  */
-open class CustomerCenterViewModel(private val repository: bu.r_2.Repository) : androidx.lifecycle.ViewModel(), bu.r_2 {
+open class CustomerCenterViewModel(private val repository: bu.r_2.Repository) : androidx.lifecycle.ViewModel(), bu.r_2,
+    CustomerCenterHost {
     @JvmField
     val state = MutableStateFlow<Any?>(null)
 
@@ -20,6 +23,17 @@ open class CustomerCenterViewModel(private val repository: bu.r_2.Repository) : 
 
     @JvmField
     var openedManageSubscriptions = false
+
+    @JvmField
+    var wasStopped = false
+
+    @JvmField
+    val refreshRequests = MutableStateFlow(0)
+
+    fun refresh() {
+        state.value = null
+        refreshRequests.value = refreshRequests.value + 1
+    }
 
     override fun getB(): bu.r_2.Repository = repository
 

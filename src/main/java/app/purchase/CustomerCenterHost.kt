@@ -1,0 +1,4 @@
+package app.purchase
+
+/** What hosts the customer center screen: its model, watched through the screen's lifecycle. */
+interface CustomerCenterHost
