@@ -35,6 +35,14 @@ class ByteReader @JvmOverloads constructor(@JvmField var data: ByteArray = ByteA
 
     fun readUnsignedByte(): Int = data[position++].toInt() and 0xff
 
+    /** Four bytes as a big-endian int. */
+    fun readInt(): Int {
+        val value = (data[position].toInt() and 0xff shl 24) or (data[position + 1].toInt() and 0xff shl 16) or
+            (data[position + 2].toInt() and 0xff shl 8) or (data[position + 3].toInt() and 0xff)
+        position += 4
+        return value
+    }
+
     fun skipBytes(count: Int) {
         position += count
     }

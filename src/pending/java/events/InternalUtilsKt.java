@@ -35,7 +35,7 @@ import layoutkit.ColumnArrangement;
 import layoutkit.ColumnSpecProvider;
 import layoutkit.AspectRatioModifiers;
 
-import media.poll.SummaryRenderer;
+import media.ByteReader;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -82,9 +82,8 @@ import painting.ImageSource;
 
 import survey.ui2.ComposeLambda;
 
-import streams.Resource;
+import java.io.Closeable;
 
-import collections.ArrayUtils;
 
 import logging.ErrorLogger;
 
@@ -259,7 +258,7 @@ public abstract class InternalUtilsKt {
      * Closes the resource if it is non-null. An IOException from close is swallowed; other
      * exceptions still propagate.
      */
-    public static void closeQuietly(Resource resource) {
+    public static void closeQuietly(Closeable resource) {
         if (resource != null) {
             try {
                 resource.close();
@@ -315,7 +314,7 @@ public abstract class InternalUtilsKt {
             Iterator it = jsonObject.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                if (!ArrayUtils.contains(entry.getKey(), SyntheticsResult.reservedKeys)) {
+                if (!kotlin.collections.ArraysKt.contains(SyntheticsResult.reservedKeys, entry.getKey())) {
                     linkedHashMap.put((String) Objects.requireNonNull(entry.getKey()), entry.getValue());
                 }
             }
@@ -340,7 +339,7 @@ public abstract class InternalUtilsKt {
      * Reads a 33-bit timestamp from the packet at offset i, but only if its 13-bit id field equals
      * i2. Every rejection returns -9223372036854775807L, which is Long.MIN_VALUE + 1.
      */
-    public static long parseTimestamp(SummaryRenderer summaryRenderer, int i, int i2) {
+    public static long parseTimestamp(ByteReader summaryRenderer, int i, int i2) {
         summaryRenderer.setPosition(i);
         // Needs room for the 4-byte header plus one length byte.
         if (summaryRenderer.bytesLeft() < 5) {
