@@ -21,6 +21,7 @@ public final class ComposeLayoutNode {
     public static final NodeBlock SetBlock = new NodeBlock(z2.g_2.h);
     public static final NodeSetterBlock keyHashBlock = new NodeSetterBlock(z2.g_2.h);
     public static final NodeBlock keyHashUpdater = SetBlock;
+    public static final NodeSetterBlock keyHashCallback = keyHashBlock;
     public static final NodeSetter SetModifier = new NodeSetter(z2.g_2.d);
     public static final NodeSetter setModifier = SetModifier;
     public static final NodeSetter modifierSetter = SetModifier;

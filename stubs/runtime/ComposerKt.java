@@ -42,6 +42,11 @@ public final class ComposerKt {
         p_2.z(update, (g0_2) composer);
     }
 
+    /** Runs a node update block, as init does. */
+    public static void applyCallback(Object update, k1.Composer composer) {
+        init(update, composer);
+    }
+
     public static void init(Object update, k1.Composer composer) {
         p_2.z(update, (g0_2) composer);
     }

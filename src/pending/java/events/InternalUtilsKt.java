@@ -56,7 +56,7 @@ import app.util5.IconResolver;
 import app.util5.OfferSectionUi;
 
 import u1.ComposableLambda;
-import composition.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
@@ -128,14 +128,14 @@ public abstract class InternalUtilsKt {
             Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.background, ColorFactory.defaultShape);
             AlignmentType alignmentType = Alignment.columnAlignment;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.vertical, alignmentType, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 columnModifier = ModifierLayout.materialize(background, composer);
             ComposeNodeFactory AppLayout = ComposeLayoutNode.factory;
             composer.startNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(AppLayout);
             } else {
                 composer.useNode();
@@ -153,11 +153,11 @@ public abstract class InternalUtilsKt {
             Surface2.text(OfferSectionUi.getStringResource(R.string.intercom_article_question, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             Modifier2 rowModifier = SizeModifier.fillMaxWidth(AspectRatioModifiers.padding(ModifierCompanion.INSTANCE, f), 1.0f);
             BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.horizontal, Alignment.rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalMap = composer.currentLocalMap();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             Modifier2 rowContentModifier = ModifierLayout.materialize(rowModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(AppLayout);
             } else {
                 composer.useNode();
