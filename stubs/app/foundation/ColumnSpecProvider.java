@@ -5,6 +5,8 @@ package app.foundation;
 public final class ColumnSpecProvider {
     public static final j0.i_2 columnArrangement = j0.j_2.c;
     public static final j0.i_2 rowArrangement = j0.j_2.a;
+    public static final j0.i_2 vertical = columnArrangement;
+    public static final j0.i_2 horizontal = rowArrangement;
     public static final j0.i_2 Default = j0.j_2.a;
 
     private ColumnSpecProvider() {

@@ -12,6 +12,8 @@ public final class Alignment {
     public static final a2.i_2 Center = a2.b_2.e;
     public static final a2.h_2 CenterVertically = a2.b_2.k;
     public static final a2.g_2 Start = a2.b_2.m;
+    // The default of a column's children: start.
+    public static final a2.g_2 columnAlignment = a2.b_2.m;
     public static final a2.g_2 start = a2.b_2.m;
 
     private Alignment() {

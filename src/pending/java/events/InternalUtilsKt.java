@@ -1,7 +1,6 @@
 package events;
 
 import app.layout.Alignment;
-import app.layout.AlignmentType;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
@@ -27,13 +26,13 @@ import app.sntp.ColorFilterWrapper;
 import helpcenter.ReactionType2;
 import helpcenter.ReactionState;
 
-import layoutkit.BoxLayoutResult;
-import layoutkit.SizeModifier;
-import layoutkit.BoxAlignment;
-import layoutkit.BoxMeasurePolicy;
-import layoutkit.ColumnArrangement;
-import layoutkit.ColumnSpecProvider;
-import layoutkit.AspectRatioModifiers;
+import app.foundation.RowLayoutResult;
+import app.foundation.SizeModifier;
+import columns.BoxAlignment;
+import columns.BoxMeasurePolicy;
+import app.foundation.ColumnArrangement;
+import app.foundation.ColumnSpecProvider;
+import app.foundation.AspectRatioModifiers;
 
 import media.ByteReader;
 
@@ -126,7 +125,7 @@ public abstract class InternalUtilsKt {
             LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
             Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.background, ColorFactory.defaultShape);
-            AlignmentType alignmentType = Alignment.columnAlignment;
+            a2.g_2 alignmentType = Alignment.columnAlignment;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.vertical, alignmentType, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.currentLocalMap();
@@ -152,7 +151,7 @@ public abstract class InternalUtilsKt {
             AspectRatioModifiers.spacer(SizeModifier.height(ModifierCompanion.INSTANCE, f), composer);
             Surface2.text(OfferSectionUi.getStringResource(R.string.intercom_article_question, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             Modifier2 rowModifier = SizeModifier.fillMaxWidth(AspectRatioModifiers.padding(ModifierCompanion.INSTANCE, f), 1.0f);
-            BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.horizontal, Alignment.rowAlignment, composer, 6);
+            RowLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.horizontal, Alignment.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             Modifier2 rowContentModifier = ModifierLayout.materialize(rowModifier, composer);
