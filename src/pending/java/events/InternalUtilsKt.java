@@ -46,7 +46,7 @@ import java.util.Objects;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.ObservableValue;
+import app.runtime.ObservableValue;
 import runtime.ScopeUpdate;
 
 import rum.SyntheticsResult;
