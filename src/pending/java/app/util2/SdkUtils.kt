@@ -88,7 +88,7 @@ fun renderAttachments(
         // Colour falls back in order: the resolved style's colour, then the block's text colour,
         // then the theme's primary text colour.
         val textColor = block.resolveTextStyle().textColor ?: block.textColor
-        val color: Color = textColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText)
+        val color: Color = textColor?.let { Color(it.value) } ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).primaryText)
 
         block.block.attachments.forEach { attachment ->
             when {
