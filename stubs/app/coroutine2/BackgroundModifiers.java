@@ -39,8 +39,9 @@ public final class BackgroundModifiers {
             float alpha, Object colorFilter, k1.Composer composer, int changed, int defaults) {
     }
 
-    public static androidx.compose.ui.Modifier background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
-        return modifier;
+    /** modifier with a background of color in shape. */
+    public static a2.q background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("background", color, shape));
     }
 
     /** modifier with a border width dp wide in color along shape's outline. */
