@@ -4,7 +4,7 @@ package y6;
 import java.util.Collections;
 import java.util.Map;
 
-public class a_2 {
+public class a_2 implements c_2 {
     public static final a_2 b = new a_2(Collections.emptyMap());
 
     public final Map<Object, Object> values;

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX Lifecycle's ViewModelProvider (AAR-only): a store, the factory that fills it and the creation
+// extras; get gives the store's view model of a class (by its canonical name), made by the factory on first use.
+package androidx.lifecycle;
+
+public final class ViewModelProvider {
+    /** A view model factory (f1_2 is the obfuscated one). */
+    public interface Factory extends f1_2 {
+    }
+
+    public final i1_2 store;
+    public final f1_2 factory;
+    public final y6.c_2 extras;
+
+    public ViewModelProvider(i1_2 store, f1_2 factory, y6.c_2 extras) {
+        this.store = store;
+        this.factory = factory;
+        this.extras = extras;
+    }
+
+    public d1_2 get(Class<?> modelClass) {
+        String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + modelClass.getCanonicalName();
+        Object existing = store.get(key);
+        if (modelClass.isInstance(existing)) {
+            return (d1_2) existing;
+        }
+        d1_2 created = factory.a(modelClass);
+        store.put(key, created);
+        return created;
+    }
+}
