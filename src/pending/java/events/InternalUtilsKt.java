@@ -1,7 +1,6 @@
 package events;
 
 import app.layout.Alignment;
-import app.layout.AlignmentType;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
@@ -27,15 +26,15 @@ import app.sntp.ColorFilterWrapper;
 import helpcenter.ReactionType2;
 import helpcenter.ReactionState;
 
-import layoutkit.BoxLayoutResult;
-import layoutkit.SizeModifier;
-import layoutkit.BoxAlignment;
-import layoutkit.BoxMeasurePolicy;
-import layoutkit.ColumnArrangement;
-import layoutkit.ColumnSpecProvider;
-import layoutkit.AspectRatioModifiers;
+import app.foundation.RowLayoutResult;
+import app.foundation.SizeModifier;
+import columns.BoxAlignment;
+import columns.BoxMeasurePolicy;
+import app.foundation.ColumnArrangement;
+import app.foundation.ColumnSpecProvider;
+import app.foundation.AspectRatioModifiers;
 
-import media.poll.SummaryRenderer;
+import media.ByteReader;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -47,7 +46,7 @@ import java.util.Objects;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.ObservableValue;
+import app.runtime.ObservableValue;
 import runtime.ScopeUpdate;
 
 import rum.SyntheticsResult;
@@ -56,7 +55,7 @@ import app.util5.IconResolver;
 import app.util5.OfferSectionUi;
 
 import u1.ComposableLambda;
-import composition.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
@@ -82,9 +81,8 @@ import painting.ImageSource;
 
 import survey.ui2.ComposeLambda;
 
-import streams.Resource;
+import java.io.Closeable;
 
-import collections.ArrayUtils;
 
 import logging.ErrorLogger;
 
@@ -124,19 +122,19 @@ public abstract class InternalUtilsKt {
         // 128 | 1024 | 8192). That value means none of the four tracked arguments changed.
         if ((dirty & 9363) != 9362 || !composer.getSkipping()) {
             composer.startReplaceGroup(159743073);
-            LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.localConfig);
+            LocalConfig localConfig = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.end(false);
-            Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.colors.background, ColorFactory.defaultShape);
-            AlignmentType alignmentType = Alignment.columnAlignment;
+            Modifier2 background = BackgroundModifiers.background(modifier2, localConfig.background, ColorFactory.defaultShape);
+            a2.g_2 alignmentType = Alignment.columnAlignment;
             BoxMeasurePolicy columnPolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.vertical, alignmentType, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier2 columnModifier = ModifierLayout.materialize(background, composer);
             ComposeNodeFactory AppLayout = ComposeLayoutNode.factory;
             composer.startNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and the setters below update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(AppLayout);
             } else {
                 composer.useNode();
@@ -153,12 +151,12 @@ public abstract class InternalUtilsKt {
             AspectRatioModifiers.spacer(SizeModifier.height(ModifierCompanion.INSTANCE, f), composer);
             Surface2.text(OfferSectionUi.getStringResource(R.string.intercom_article_question, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142);
             Modifier2 rowModifier = SizeModifier.fillMaxWidth(AspectRatioModifiers.padding(ModifierCompanion.INSTANCE, f), 1.0f);
-            BoxLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.horizontal, Alignment.rowAlignment, composer, 6);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext rowLocalMap = composer.currentLocalMap();
+            RowLayoutResult rowPolicy = ColumnArrangement.measurePolicy(ColumnSpecProvider.horizontal, Alignment.rowAlignment, composer, 6);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rowLocalMap = composer.currentLocalMap();
             Modifier2 rowContentModifier = ModifierLayout.materialize(rowModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(AppLayout);
             } else {
                 composer.useNode();
@@ -259,7 +257,7 @@ public abstract class InternalUtilsKt {
      * Closes the resource if it is non-null. An IOException from close is swallowed; other
      * exceptions still propagate.
      */
-    public static void closeQuietly(Resource resource) {
+    public static void closeQuietly(Closeable resource) {
         if (resource != null) {
             try {
                 resource.close();
@@ -315,7 +313,7 @@ public abstract class InternalUtilsKt {
             Iterator it = jsonObject.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry entry = (Map.Entry) it.next();
-                if (!ArrayUtils.contains(entry.getKey(), SyntheticsResult.reservedKeys)) {
+                if (!kotlin.collections.ArraysKt.contains(SyntheticsResult.reservedKeys, entry.getKey())) {
                     linkedHashMap.put((String) Objects.requireNonNull(entry.getKey()), entry.getValue());
                 }
             }
@@ -340,7 +338,7 @@ public abstract class InternalUtilsKt {
      * Reads a 33-bit timestamp from the packet at offset i, but only if its 13-bit id field equals
      * i2. Every rejection returns -9223372036854775807L, which is Long.MIN_VALUE + 1.
      */
-    public static long parseTimestamp(SummaryRenderer summaryRenderer, int i, int i2) {
+    public static long parseTimestamp(ByteReader summaryRenderer, int i, int i2) {
         summaryRenderer.setPosition(i);
         // Needs room for the 4-byte header plus one length byte.
         if (summaryRenderer.bytesLeft() < 5) {
