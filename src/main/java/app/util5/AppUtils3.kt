@@ -18,14 +18,14 @@ import app.collections.ListUtils
 import app.composition.NodeUpdater
 import app.composition.UiComposer
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor as ModuleInfo
-import app.drawing.Backgrounds
+import app.coroutine2.BackgroundModifiers as Backgrounds
 import app.events.ContainerView
 import app.geometry.Offsets
 import app.input.TrackerHolder
 import app.io.StreamCloser
 import app.iteration.IteratorWrapper
-import app.lambdas.ContentLambda
-import app.lambdas.ContentLambdas
+import composables.ContentLambda
+import u1.ComposableLambdaFactory as ContentLambdas
 import app.layout.AlignmentValues
 import app.layout.Modifier2
 import app.layout.ModifierCompanion
@@ -45,17 +45,17 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as Extens
 import kotlin.reflect.jvm.internal.impl.protobuf.InvalidProtocolBufferException as InvalidProtoException
 import kotlin.reflect.jvm.internal.impl.protobuf.MessageLite as ProtoMessage
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager as Storage
-import app.text.TextUtils
-import app.theme.AppConfig
-import app.theme.ConfigLocals
+import text.TextCoding as TextUtils
+import app.intercom.theme.LocalConfig as AppConfig
+import app.intercom.theme.ThemeDefaults as ConfigLocals
 import app.intercom.theme.ThemeProvider
 import app.intercom.theme.TypographyLocals
-import app.theme.TypographySet
+import app.intercom.theme.Typography as TypographySet
 import app.tracking.AxisTracker
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsProtoBuf as BuiltInsExtensions
 import kotlin.reflect.jvm.internal.impl.metadata.builtins.BuiltInsBinaryVersion as BuiltInsVersion
-import app.widgets.ShapeSet
-import app.widgets.Texts
+import app.ui4.a8_2 as ShapeSet
+import app.ui4.Texts
 import com.google.android.gms.internal.firebase_auth_api.ua_2
 import com.google.gson.JsonObject
 import java.io.InputStream
@@ -80,13 +80,13 @@ object AppUtils3 {
             composer.startReplaceGroup(159743073)
             val config = composer.consume(ConfigLocals.LocalConfig) as AppConfig
             composer.end(false)
-            val background = config.labelBackground
+            val background = config.backgroundColors.secondary
             composer.startReplaceGroup(-474718694)
             val shapes = composer.consume(ThemeProvider.shapesLocal) as ShapeSet
             composer.end(false)
             // The background and shape are applied before padding, so the 12 and 4 insets fall
             // inside the coloured area.
-            val padded = Layouts.padding(Backgrounds.background(sized, background, shapes.labelShape), 12, 4)
+            val padded = Layouts.padding(Backgrounds.background(sized, background, shapes.small), 12, 4)
             val measurePolicy = LinearLayouts.measurePolicy(arrangement, alignment, composer, 54)
             val keyHash = composer.compoundKeyHash.hashCode()
             val localMap = composer.currentLocalMap()
