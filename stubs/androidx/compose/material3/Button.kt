@@ -31,6 +31,7 @@ fun Button(
     enabled: Boolean = true,
     shape: Shape = RoundedCornerShape(50),
     colors: ButtonColors = ButtonDefaults.buttonColors(),
+    border: androidx.compose.foundation.BorderStroke? = null,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable RowScope.() -> Unit,
 ) {

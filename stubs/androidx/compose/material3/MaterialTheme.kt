@@ -38,9 +38,16 @@ class Typography(
     val bodyLarge: TextStyle = TextStyle(fontSizeSp = 16f),
     val bodyMedium: TextStyle = TextStyle(fontSizeSp = 14f),
     val bodySmall: TextStyle = TextStyle(fontSizeSp = 12f),
+    val headlineMedium: TextStyle = TextStyle(fontSizeSp = 28f),
+    val labelSmall: TextStyle = TextStyle(fontSizeSp = 11f),
 ) {
-    // Short names the code reads, in the order of the roles: g is titleLarge.
+    // Short names the code reads, in the order of the roles: e is headlineMedium, g titleLarge, j bodyLarge,
+    // k bodyMedium, o labelSmall.
+    val e: TextStyle get() = headlineMedium
     val g: TextStyle get() = titleLarge
+    val j: TextStyle get() = bodyLarge
+    val k: TextStyle get() = bodyMedium
+    val o: TextStyle get() = labelSmall
 }
 
 object MaterialTheme {

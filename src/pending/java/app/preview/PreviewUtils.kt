@@ -64,7 +64,7 @@ internal abstract class PreviewUtils {
                     if (window != null) {
                         // The invoker is rebuilt only when the window or view changes.
                         val windowEffect = remember(window, ownerView) { SwitchingInvoker(29, window, ownerView) }
-                        SideEffect(windowEffect)
+                        SideEffect { windowEffect() }
                     }
                 }
                 val modifier = BackgroundModifiers.background(SizeModifier.Fill, Color2.Background, ColorFactory.Shape)

@@ -314,7 +314,7 @@ fun LabeledTextBlock(
             if (iconId != null) {
                 val taggedModifier = TestTagModifiers.withTag(modifier22, iconId.toString())
                 IconBox.icon(
-                    IconResolver.resolve(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
+                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
                     ThemeState.colors(composer).primary, composer, 56, 0
                 )
             }
@@ -338,7 +338,7 @@ fun LabeledTextBlock(
                 Updater.set(setModifier, boxMaterialized, composer)
                 val taggedModifier = TestTagModifiers.withTag(BorderModifiers.clip(modifier22, CircleShape()), iconId.toString())
                 IconBox.icon(
-                    IconResolver.resolve(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
+                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
                     ThemeState.colors(composer).primary, composer, 56, 0
                 )
                 // Small round badge drawn over the icon.

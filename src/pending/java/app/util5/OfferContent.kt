@@ -447,7 +447,7 @@ object OfferContent {
     fun ColumnScope.SelectableItem(client: PackageButtonModel, item: PackageItem, view: PaywallView, style: PackageStyle, group: PackageGroup) {
         // Selection is decided by equality with the model's selected item. The semantics below
         // expose it to accessibility services.
-        val isSelected = item == client.selected.value
+        val isSelected = item == client.selectedPackage.value
         val alpha = packageAlpha(view)
         val textColor = style.textColor
         val borderColor = selectionColor(client, item, style.selectedColor, style.unselectedColor)
@@ -582,13 +582,13 @@ object OfferContent {
             val currentLocale = json.get("current_locale")?.asString
             return rh.r4_2(Objects.requireNonNull(id), currentLocale)
         } catch (e: IllegalStateException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         } catch (e: NumberFormatException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         } catch (e: NullPointerException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         }
     }

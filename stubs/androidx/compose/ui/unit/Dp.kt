@@ -7,6 +7,8 @@ value class Dp(val value: Float) : Comparable<Dp> {
 
     operator fun minus(other: Dp): Dp = Dp(value - other.value)
 
+    operator fun unaryMinus(): Dp = Dp(-value)
+
     operator fun times(other: Float): Dp = Dp(value * other)
 
     operator fun div(other: Float): Dp = Dp(value / other)

@@ -1,0 +1,12 @@
+package app.display
+
+import app.offers.PackageButtonModel
+import paywallui.PaywallMode
+
+/**
+ * True when the paywall has the whole screen (FULL_SCREEN). The templates then lay everything out in
+ * one scrolling column pinned to the top: the tier image, the header and the features. A footer
+ * (plain or condensed) shows only the packages, hanging from the bottom.
+ */
+fun isCompact(client: PackageButtonModel): Boolean =
+    client.displayConfig.screenMode == PaywallMode.FULL_SCREEN
