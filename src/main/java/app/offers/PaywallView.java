@@ -95,6 +95,29 @@ public interface PaywallView {
 
     void select(@NotNull PackageItem item);
 
+    /** A package button was clicked: the buttons show item as selected and the paywall selects it. */
+    default void onPackageClick(@NotNull PackageButtonModel client, @NotNull PackageItem item, @NotNull app.format.PackageGroup group) {
+        client.selectedPackage.setValue(item);
+        select(item);
+    }
+
+    /** A tier was picked: its package selected by default (else its first) becomes the selected one. */
+    default void onGroupSelected(@NotNull PackageButtonModel client, @NotNull app.format.PackageGroup group) {
+        PackageItem chosen = null;
+        for (PackageItem item : group.getPackages()) {
+            if (item.isSelectedByDefault) {
+                chosen = item;
+                break;
+            }
+        }
+        if (chosen == null && !group.getPackages().isEmpty()) {
+            chosen = group.getPackages().get(0);
+        }
+        if (chosen != null) {
+            onPackageClick(client, chosen, group);
+        }
+    }
+
     /**
      * state may be null.
      */

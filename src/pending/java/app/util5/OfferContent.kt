@@ -126,11 +126,11 @@ object OfferContent {
         // Exactly one article uses the singular string. Zero and every other count use the plural
         // string with the count filled in.
         val str = if (count == 1) {
-            x10.x_2.c(LocalContext.current, R.string.intercom_single_article).b()
+            com.squareup.phrase.Phrase.from(LocalContext.current, R.string.intercom_single_article).format()
         } else {
-            val phrase = x10.x_2.c(LocalContext.current, R.string.intercom_multiple_articles)
-            phrase.e("total_articles", count)
-            phrase.b()
+            val phrase = com.squareup.phrase.Phrase.from(LocalContext.current, R.string.intercom_multiple_articles)
+            phrase.put("total_articles", count)
+            phrase.format()
         }.toString()
         val typography = v10.n_2.a.current
         Text(str, modifier, color = Color(0xFF757575), style = typography.f)
