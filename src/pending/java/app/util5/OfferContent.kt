@@ -126,11 +126,11 @@ object OfferContent {
         // Exactly one article uses the singular string. Zero and every other count use the plural
         // string with the count filled in.
         val str = if (count == 1) {
-            x10.x_2.c(LocalContext.current, R.string.intercom_single_article).b()
+            com.squareup.phrase.Phrase.from(LocalContext.current, R.string.intercom_single_article).format()
         } else {
-            val phrase = x10.x_2.c(LocalContext.current, R.string.intercom_multiple_articles)
-            phrase.e("total_articles", count)
-            phrase.b()
+            val phrase = com.squareup.phrase.Phrase.from(LocalContext.current, R.string.intercom_multiple_articles)
+            phrase.put("total_articles", count)
+            phrase.format()
         }.toString()
         val typography = v10.n_2.a.current
         Text(str, modifier, color = Color(0xFF757575), style = typography.f)
@@ -447,7 +447,7 @@ object OfferContent {
     fun ColumnScope.SelectableItem(client: PackageButtonModel, item: PackageItem, view: PaywallView, style: PackageStyle, group: PackageGroup) {
         // Selection is decided by equality with the model's selected item. The semantics below
         // expose it to accessibility services.
-        val isSelected = item == client.selected.value
+        val isSelected = item == client.selectedPackage.value
         val alpha = packageAlpha(view)
         val textColor = style.textColor
         val borderColor = selectionColor(client, item, style.selectedColor, style.unselectedColor)
@@ -582,13 +582,13 @@ object OfferContent {
             val currentLocale = json.get("current_locale")?.asString
             return rh.r4_2(Objects.requireNonNull(id), currentLocale)
         } catch (e: IllegalStateException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         } catch (e: NumberFormatException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         } catch (e: NullPointerException) {
-            ErrorLogger.error("Unable to parse json into type Application", e)
+            ErrorLogger.log("Unable to parse json into type Application", e)
             return null
         }
     }
