@@ -203,10 +203,10 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
         // IllegalStateException. Both yield null.
         val view = dj.a_2.i(jsonObject.get("view").asJsonObject)
         val source = jsonObject.get("source").asString
-        // Sources match by the string from h2_2.y. No match throws NoSuchElementException, which
+        // Sources match by the string from AppendUtils.sourceName. No match throws NoSuchElementException, which
         // the catches below do not cover.
         for (sourceType in enums.IntHash.values(11)) {
-            if (h2_2.y(sourceType) == source) {
+            if (app.append.AppendUtils.sourceName(sourceType) == source) {
                 return a2_2(view, sourceType)
             }
         }
@@ -251,8 +251,8 @@ fun findUnboxMethod(cls: Class<*>, descriptor: kotlin.reflect.jvm.internal.impl.
     }
 }
 
-suspend fun launchSuspending(appStateStore: qz.d_2, ablyManager: m_2): Nothing {
-    appStateStore.r.l(r2_2(ablyManager, 19))
+suspend fun launchSuspending(appStateStore: app.store.AppStateStore, ablyManager: m_2): Nothing {
+    appStateStore.eventsFlow.collect(r2_2(ablyManager, 19))
 }
 
 fun showNotifications(context: Context, notifications: Map<Int, Notification>, logger: vp.a_2) {

@@ -1,0 +1,30 @@
+package app.coroutine
+
+import app.messaging3.AblyManager
+import kotlinx.coroutines.flow.FlowCollector
+import messenger.ConnectRequested
+import messenger.DisconnectRequested
+import messenger.ReconnectRequested
+
+/**
+ * Flow collectors by kind. Kind 19: the realtime channel's manager follows the messenger events (from
+ * AppStateStore.eventsFlow) as the socket does: a connect or reconnect request sets the channel up when there is
+ * none yet, a disconnect request closes the realtime client; other events change nothing.
+ */
+class r2_2(@JvmField val target: Any, @JvmField val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        when (kind) {
+            19 -> {
+                val manager = target as AblyManager
+                if (value == ConnectRequested || value == ReconnectRequested) {
+                    if (manager.channel == null) {
+                        manager.setUp()
+                    }
+                } else if (value == DisconnectRequested) {
+                    manager.realtime?.close()
+                }
+            }
+            else -> throw IllegalStateException("Unknown collector kind $kind")
+        }
+    }
+}
