@@ -87,7 +87,7 @@ object AttributeUtils {
             countryAreaCode = CountryAreaCodes.findByCode(locale.country)
         }
 
-        val isReadOnly = state.isReadOnly
+        val isReadOnly = state.isDisabled
         val isSubmitted = attribute.submitted
         var multiline = true
         // The field is multiline only when attribute.multiline is exactly true. It then gets
@@ -100,10 +100,10 @@ object AttributeUtils {
         val valueSupplier = remember(state) { AttributeValueSupplier(state, 1) }
         // With no keys, the initializer runs only on first composition or when no saved value
         // exists. A restored value wins, and a later state does not reset the text.
-        val valueState = rememberSaveable(*keys, init = valueSupplier) as MutableState<String>
+        val valueState = rememberSaveable(*keys, init = valueSupplier as () -> Any) as MutableState<String>
         val keys1 = arrayOf<Any?>()
         val codeSupplier = remember(state, countryAreaCode) { SwitchingInvoker(18, state, countryAreaCode) }
-        val codeState = rememberSaveable(*keys1, init = codeSupplier) as MutableState<String>
+        val codeState = rememberSaveable(*keys1, init = codeSupplier as () -> Any) as MutableState<String>
         val fieldModifier = if (multiline) {
             modifier.height(IntrinsicSize.Max)
         } else {

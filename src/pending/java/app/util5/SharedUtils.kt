@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import app.actions.ItemActions
-import app.billing.OfferType
+import app.billing3.SummaryRenderer as OfferType
 import app.billing3.PricingPhase
 import app.billing3.ProductDetails
 import app.components.BadgeLayout
@@ -71,7 +71,7 @@ import app.events.CellularInfo
 import app.events.Viewport
 import app.events2.EventUtils2
 import app.formatting.toMeasureUnit
-import app.handlers.DefaultItemActions
+import presentation.NoopAction as DefaultItemActions
 import app.localization.AppTheme
 import app.localization.StringKey
 import app.localization.TemplateKey
@@ -80,12 +80,12 @@ import app.modifiers.applyIf
 import app.modifiers.applyIfNotNull
 import app.nodes.Node
 import app.offers.ItemSource
-import app.recorder.CodecConfig
+import codec.CodecConfig
 import app.recording.RecordingCallback
 import app.stack.BlockState
 import app.stack.StackChildren
-import app.strategies.BasicFormatStrategy
-import app.strategies.CompressedFormatStrategy
+import audiocodec.AudioEncoderFactory as BasicFormatStrategy
+import audiocodec.SpeechCodecFactory as CompressedFormatStrategy
 import app.style.ComponentStyle
 import app.style.ContentBlock
 import app.checkout.ContentSlot
@@ -758,7 +758,7 @@ abstract class SharedUtils {
         }
 
         @JvmStatic
-        fun createCodecStrategy(config: CodecConfig): CodecStrategy {
+        fun createCodecStrategy(config: CodecConfig): MediaUtils2 {
             // Keyed on the enum ordinal, so reordering or inserting encoding constants silently
             // changes which strategy is picked.
             return when (config.encoding.ordinal) {

@@ -1,0 +1,4 @@
+package app.nodes
+
+/** A node of the tree SharedUtils' collect and count walk. */
+interface Node
