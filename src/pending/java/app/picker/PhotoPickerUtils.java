@@ -3,7 +3,7 @@ package app.picker;
 import android.os.Build;
 import android.os.ext.SdkExtensions;
 
-import app.actions.ActionLambda;
+import app.actions.Unused;
 import app.callbacks.ForwardingCallback;
 import nodehelpers.ContentInvoker;
 import app.contracts.ResultContract;
@@ -21,7 +21,7 @@ public abstract class PhotoPickerUtils {
     /**
      * Wraps content in a clickable box whose action is built from onDismiss and the picker
      * launcher. In defaultFlags, 2 reads indication from the composer, 0x40 forces multiSelect to
-     * true, and 0x80 uses a remembered ActionLambda for onDismiss.
+     * true, and 0x80 uses a remembered Unused action for onDismiss.
      */
     public static final void PickerContent(int mode, d0.z0_2 indication, PickerMediaType mediaType, Set mimeTypes, Function1 onResult, EventRecord state, boolean multiSelect, Function0 onDismiss, u1.c_2 content, k1.g0_2 composer, int changed, int defaultFlags) {
         composer.d0(-476316130);
@@ -102,7 +102,7 @@ public abstract class PhotoPickerUtils {
                     composer.b0(-1247397916);
                     Object remembered = composer.P();
                     if (remembered == empty) {
-                        remembered = new ActionLambda(23);
+                        remembered = new Unused(23);
                         composer.l0(remembered);
                     }
                     currentOnDismiss = (Function0) remembered;

@@ -16,7 +16,7 @@ import app.coroutine2.ComposeCallback
 import app.core.Composer
 import app.core.ComposerCompanion
 import app.core.ComposerKt
-import app.core.MutableState
+import k1.MutableState
 import app.coroutine.EffectBlock
 import app.extras.EmptyExtras
 import app.factories.ViewModelFactory
@@ -30,9 +30,9 @@ import app.intercom.ui.NavigationCallback
 import app.intercom.ui2.BlockStyle
 import app.intercom.ui2.PartComposables
 import app.lambdas.ComposableLambdas
-import app.layout.AspectRatioModifiers
-import app.layout.PaddingModifiers
-import app.layout.PaddingSpec
+import app.foundation.SizeModifier
+import app.foundation.AspectRatioModifiers
+import app.foundation.PaddingSpec
 import app.lifecycle.CompositionLocals
 import app.locals.ComposeCompositionLocal
 import app.media.ContentHolder
@@ -102,7 +102,7 @@ class ConversationComposableLambda(
                         // their remembered click lambdas in separate slots when a conversation
                         // moves between the two.
                         composer.startReplaceableGroup(-1068649010)
-                        val sized = AspectRatioModifiers.fillMaxWidth(modifier, 1.0f)
+                        val sized = SizeModifier.fillMaxWidth(modifier, 1.0f)
                         composer.startReplaceableGroup(796817636)
                         // The remembered click lambda is rebuilt only when the handler instance or
                         // the conversation changes. Otherwise the same instance is passed, so the
@@ -125,7 +125,7 @@ class ConversationComposableLambda(
                         composer.endReplaceableGroup(false)
                     } else {
                         composer.startReplaceableGroup(-1068147058)
-                        val sized = AspectRatioModifiers.fillMaxWidth(modifier, 1.0f)
+                        val sized = SizeModifier.fillMaxWidth(modifier, 1.0f)
                         // This is null when the map has no entry for this conversation's id.
                         val actions = rowActions[conversation.id] as ConversationRowActions?
                         val padding = PaddingSpec(20f, 16f, 20f, 16f)
@@ -142,8 +142,8 @@ class ConversationComposableLambda(
                         composer.endReplaceableGroup(false)
                     }
                     // The indicator follows every loaded item in both branches.
-                    val modifier2 = PaddingModifiers.padding(modifier, 20f, 0.0f, 2)
-                    PurchasesHybridUtils.ThemedLoadingIndicator(6, 0, modifier2, composer)
+                    val modifier2 = AspectRatioModifiers.withPadding(modifier, 20f, 0.0f)
+                    widgets.LoadingIndicators.ThemedLoadingIndicator(6, 0, modifier2, composer)
                 }
             }
             return unit
@@ -367,7 +367,7 @@ class ConversationComposableLambda(
             // and no check is made. If they are 0x00, the xor gives 48, which is above 32, so the
             // composer is asked.
             val clickChanged = ((((changed and 0x70) xor 0x30) > 32 && composer.changed(index)) || (changed and 0x30) == 32) or composer.changedInstance(controller)
-            val slot = extra as MutableState
+            val slot = extra as MutableState<*>
             var pending = composer.rememberedValue()
             if (clickChanged || pending == empty) {
                 pending = ClickLambda(index, controller, slot)

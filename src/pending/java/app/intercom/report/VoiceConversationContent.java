@@ -19,7 +19,7 @@ import app.chat.state.ConversationEnded;
 import app.chat.state.ConversationEndedCta;
 import app.chat.state.Reactions;
 import app.conversation.VoiceConversationActivity;
-import app.loading.LoadingIndicators;
+import widgets.LoadingIndicators;
 import app.messaging3.AppServices;
 import app.motion.SlideOffsetLambda;
 import app.reactions.ReactionDetails;
