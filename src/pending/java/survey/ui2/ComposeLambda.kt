@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.RemoteViews
 import app.chat.state.AttachmentUiModel
-import app.helpcenter.search.ArticleSearchState
+import app.helpcenter.search.SearchState as ArticleSearchState
 import app.result2.Style
 import app.util5.ComposeHelpers2
 import app.util5.ComposeHelpers4
