@@ -29,7 +29,7 @@ import app.intercom.ui.HelpCenterScreenState
 import app.intercom.ui.NavigationCallback
 import app.intercom.ui2.BlockStyle
 import app.intercom.ui2.PartComposables
-import app.lambdas.ComposableLambdas
+import lambdas.ComposableLambdas
 import app.foundation.SizeModifier
 import app.foundation.AspectRatioModifiers
 import app.foundation.PaddingSpec
@@ -180,7 +180,7 @@ class ConversationComposableLambda(
                 }
                 val back = resolvedIcon as ComposeCallback
                 composer.endReplaceableGroup(false)
-                ComposerKt.CompositionLocalProvider(ComposeCompositionLocal.local.current(typeMarker), ComposableLambdas.composableLambda(-1743507320, ComposeSlotLambda(
+                ComposerKt.CompositionLocalProvider(ComposeCompositionLocal.local.current(typeMarker), ComposableLambdas.remember(-1743507320, ComposeSlotLambda(
                     viewModel,
                     extra as HelpCenterScreenState,
                     payload as TensorType,
