@@ -43,13 +43,13 @@ import app.ui4.AngleWheelUtils
 import app.ui4.DatePickerState
 import app.ui4.ExpandableState
 import app.ui4.ScaffoldState
-import app.ui4.SelectableDates
+import app.ui4.AttachmentState
 import app.ui4.SnackbarHost
 import app.ui4.ToggleAction
 import app.ui4.ViewDetachWatcher
 import app.ui4.WheelColors
 import paywall.PaywallHost
-import attachments.AttachmentsContent
+import app.attachments.AttachmentsContent
 import geometry.Offset
 import app.range.RangeEntry
 import events.Dispatcher
@@ -230,7 +230,7 @@ class SwitchLambda(
         ) {
           content.clearAnswer()
         }
-        onAnswerProvided.invoke(question.getId())
+        onAnswerProvided.invoke(question.id)
         Unit
       }
       11 -> {
@@ -348,7 +348,7 @@ class SwitchLambda(
         Unit
       }
       21 -> {
-        val selectableDates = first as SelectableDates
+        val selectableDates = first as AttachmentState
         val locale = second as Locale
         val state = p0 as List<*>
         // The list order is fixed: selected millis, displayed month millis, two ints for the year
@@ -359,12 +359,12 @@ class SwitchLambda(
         val year = state[3] as Int
         val displayMode = state[4] as Int
         DatePickerState(
-          initialSelectedDateMillis = initialSelectedDateMillis,
-          initialDisplayedMonthMillis = initialDisplayedMonthMillis,
-          yearRange = RangeEntry(yearRange, year, 1),
-          initialDisplayMode = displayMode,
-          selectableDates = selectableDates,
-          locale = locale,
+          initialSelectedDateMillis,
+          initialDisplayedMonthMillis,
+          RangeEntry(yearRange, year, 1),
+          displayMode,
+          selectableDates,
+          locale,
         )
       }
       22 -> {
