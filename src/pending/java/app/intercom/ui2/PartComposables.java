@@ -392,8 +392,8 @@ public abstract class PartComposables {
             if (effectiveSenderDisplay != null) {
                 composer.startReplaceGroup(1683378325);
                 bottomMetadata = effectiveStyle != null
-                        ? new BottomMetadata(PartRenderer.joinLabel(effectiveStyle.prefix, effectiveSenderDisplay), effectiveStyle.emphasized, AspectRatioModifiers.startPadding(blockStyle.bubble.padding, (DensityHolder) composer.consume(ComposeLocals.densityHolder)), 2)
-                        : new BottomMetadata(effectiveSenderDisplay, false, 0.0F, 14);
+                        ? new BottomMetadata(PartRenderer.joinLabel(effectiveStyle.prefix, effectiveSenderDisplay), new x3.f_2(4.0F), effectiveStyle.emphasized, new x3.f_2(AspectRatioModifiers.startPadding(blockStyle.bubble.padding, (DensityHolder) composer.consume(ComposeLocals.densityHolder))))
+                        : new BottomMetadata(effectiveSenderDisplay, new x3.f_2(4.0F), false, new x3.f_2(0.0F));
                 composer.end(false);
             }
             composer.end(false);
