@@ -75,7 +75,7 @@ class SwitchingInvoker(
         2 -> {
             val callback = first as app.plugin.MethodResultCallback
             val value = second
-            (callback.result as io.flutter.plugin.common.MethodChannel.Result).success(value)
+            (callback as io.flutter.plugin.common.MethodChannel.Result).success(value)
             Unit
         }
         3 -> {
@@ -168,8 +168,8 @@ class SwitchingInvoker(
         }
         13 -> {
             val uploader = first as app.messaging.VoiceUploader
-            val dispatcher = second as x50.Dispatcher
-            app.messaging.ChatRealtimeController(uploader.uploadApi, uploader.attachmentService, dispatcher)
+            val dispatcher = second as CoroutineScope
+            app.messaging.ChatRealtimeController(uploader.nexusClient as io.intercom.android.nexus.b_2, uploader.session, dispatcher)
         }
         14 -> {
             val client = first as io.intercom.android.nexus.b_2
@@ -268,7 +268,7 @@ class SwitchingInvoker(
         18 -> {
             val feedbackState = first as app.chat.state.FeedbackState
             val areaCode = second as CountryAreaCode
-            k1.StateFactory.create(
+            androidx.compose.runtime.mutableStateOf(
                 if (feedbackState.attribute.renderType == "phone") {
                     areaCode.emoji
                 } else {
