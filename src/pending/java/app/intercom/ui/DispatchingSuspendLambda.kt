@@ -66,7 +66,7 @@ class DispatchingSuspendLambda private constructor(
         5 -> DispatchingSuspendLambda(5, this.target as d0.d0_2, completion)
         6 -> DispatchingSuspendLambda(6, this.target as d0.i0_2, completion)
         7 -> DispatchingSuspendLambda(7, this.target as d0.c1_2, completion)
-        8 -> DispatchingSuspendLambda(8, this.target as dz.v, completion)
+        8 -> DispatchingSuspendLambda(8, this.target as app.messaging.ChatRealtimeController, completion)
         9 -> DispatchingSuspendLambda(this.target as Function1<Continuation<Any?>, Any?>, completion)
         10 -> DispatchingSuspendLambda(10, this.target as l1_2, completion)
         11 -> DispatchingSuspendLambda(11, this.target as fc.k_2, completion)
@@ -343,11 +343,11 @@ class DispatchingSuspendLambda private constructor(
             }
 
             8 -> {
-                val owner = t as dz.v
+                val owner = t as app.messaging.ChatRealtimeController
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
-                        val source = owner.d
+                        val source = owner.stateFlow
                         val flow = v50.r_2(source, null)
                         val collector = r2_2(owner, 3)
                         state = 1
