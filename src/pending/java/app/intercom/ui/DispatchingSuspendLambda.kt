@@ -58,7 +58,7 @@ class DispatchingSuspendLambda private constructor(
      * index. Any kind not listed, including values above 29, is built as kind 29.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
-        0 -> DispatchingSuspendLambda(0, this.target as k1.y0_2, completion)
+        0 -> DispatchingSuspendLambda(0, this.target as k1.y0_2<Any?>, completion)
         1 -> DispatchingSuspendLambda(1, this.target as e1_2, completion)
         2 -> DispatchingSuspendLambda(2, this.target as IntercomSurveyActivity, completion)
         3 -> DispatchingSuspendLambda(3, this.target as bi.u_2, completion)
@@ -121,7 +121,7 @@ class DispatchingSuspendLambda private constructor(
         val t = target
         return when (k) {
             0 -> {
-                val targetValue = t as k1.y0_2
+                val targetValue = t as k1.y0_2<Any?>
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
