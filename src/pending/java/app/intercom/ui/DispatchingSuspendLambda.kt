@@ -58,7 +58,7 @@ class DispatchingSuspendLambda private constructor(
      * index. Any kind not listed, including values above 29, is built as kind 29.
      */
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> = when (kind) {
-        0 -> DispatchingSuspendLambda(0, this.target as k1.y0_2, completion)
+        0 -> DispatchingSuspendLambda(0, this.target as k1.y0_2<Any?>, completion)
         1 -> DispatchingSuspendLambda(1, this.target as e1_2, completion)
         2 -> DispatchingSuspendLambda(2, this.target as IntercomSurveyActivity, completion)
         3 -> DispatchingSuspendLambda(3, this.target as bi.u_2, completion)
@@ -66,7 +66,7 @@ class DispatchingSuspendLambda private constructor(
         5 -> DispatchingSuspendLambda(5, this.target as d0.d0_2, completion)
         6 -> DispatchingSuspendLambda(6, this.target as d0.i0_2, completion)
         7 -> DispatchingSuspendLambda(7, this.target as d0.c1_2, completion)
-        8 -> DispatchingSuspendLambda(8, this.target as dz.v, completion)
+        8 -> DispatchingSuspendLambda(8, this.target as app.messaging.ChatRealtimeController, completion)
         9 -> DispatchingSuspendLambda(this.target as Function1<Continuation<Any?>, Any?>, completion)
         10 -> DispatchingSuspendLambda(10, this.target as l1_2, completion)
         11 -> DispatchingSuspendLambda(11, this.target as fc.k_2, completion)
@@ -121,7 +121,7 @@ class DispatchingSuspendLambda private constructor(
         val t = target
         return when (k) {
             0 -> {
-                val targetValue = t as k1.y0_2
+                val targetValue = t as k1.y0_2<Any?>
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
@@ -343,11 +343,11 @@ class DispatchingSuspendLambda private constructor(
             }
 
             8 -> {
-                val owner = t as dz.v
+                val owner = t as app.messaging.ChatRealtimeController
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
-                        val source = owner.d
+                        val source = owner.stateFlow
                         val flow = v50.r_2(source, null)
                         val collector = r2_2(owner, 3)
                         state = 1
