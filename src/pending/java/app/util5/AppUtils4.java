@@ -39,9 +39,7 @@ import app.coroutine2.BackgroundModifiers;
 import backpress.OnBackPressedDispatcher;
 import backpress.OnBackPressedDispatcherOwner;
 import callbacks.BackHandlerCallback;
-import checks.Checks;
-import collections.EmptyList;
-import collections.ListHelpers;
+import app.collections.ListHelpers;
 import app.lazy.StateCollector;
 import composables.ComposableLambdaKt;
 import composables.CompositionLocalMap;
@@ -56,8 +54,8 @@ import events.GraphqlOperation;
 import events.SessionTypeNames;
 import app.avatar2.StringHelpers;
 import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.ThemeColors2;
 import iso.IsoDates;
@@ -95,7 +93,6 @@ import app.compose.ComposeLambda;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.EmptyValue;
 import k1.MutableState;
 import runtime.ScopeUpdate;
 import sectioncontent.SectionTitle;
@@ -158,7 +155,7 @@ public abstract class AppUtils4 {
             }
             boolean zChanged = composer.changed(currentValue);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.Empty;
+            k1.c_2 empty = ComposerCompanion.Empty;
             // Rebuilt whenever the owner changes. Only the dispatcher matching the owner's type is
             // non-null.
             if (zChanged || objRememberedValue == empty) {
@@ -272,7 +269,7 @@ public abstract class AppUtils4 {
             ComposerKt.set(setModifier, modifier2ModifierCompose, composer);
             composer.startReplaceableGroup(374923407);
             if (!(1.0F > 0.0)) {
-                Checks.requireFailed("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // weighted box that hosts the item list
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
@@ -304,7 +301,7 @@ public abstract class AppUtils4 {
             String str = sectionModel.title;
             // A null or blank title hides the button. Both branches close the group opened before
             // the weighted box.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 Modifier2 modifier2M2 = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
                 composer.startReplaceableGroup(-474718694);
                 ThemeColors themeColors = (ThemeColors) composer.consume(LocalThemeShapes.local);
@@ -354,7 +351,7 @@ public abstract class AppUtils4 {
         } else {
             LazyListState lazyListStateRememberLazyListState = ScrollStateFactory.rememberLazyListState(0, composer, 0, 3);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.Empty;
+            k1.c_2 empty = ComposerCompanion.Empty;
             // Created once per call site and not keyed on any argument.
             if (objRememberedValue == empty) {
                 objRememberedValue = ComposerKt.coroutineScope(composer);
@@ -366,7 +363,7 @@ public abstract class AppUtils4 {
             if (objRememberedValue2 == empty) {
                 // Starts as an empty list and is shared with StateCollector and the content
                 // lambda.
-                objRememberedValue2 = ComposerKt.mutableStateOf(EmptyList.INSTANCE);
+                objRememberedValue2 = ComposerKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState mutableState = (MutableState) objRememberedValue2;
@@ -616,7 +613,7 @@ public abstract class AppUtils4 {
         Attribute2 attribute218 = new Attribute2("billingIssueDetectedAtMillis", date != null ? Long.valueOf(date.getTime()) : null);
         Attribute2 attribute219 = new Attribute2("ownershipType", purchaseInfo.ownershipType.name());
         Attribute2 attribute220 = new Attribute2("verification", purchaseInfo.verification.name());
-        return ListHelpers.mapOf(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, attribute26, attribute27, attribute28, attribute29, attribute210, attribute211, attribute212, attribute213, attribute214, attribute215, attribute216, attribute217, attribute218, attribute219, attribute220});
+        return ListHelpers.pairsToMap(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, attribute26, attribute27, attribute28, attribute29, attribute210, attribute211, attribute212, attribute213, attribute214, attribute215, attribute216, attribute217, attribute218, attribute219, attribute220});
     }
 
     /**
@@ -656,7 +653,7 @@ public abstract class AppUtils4 {
         extractedText.selectionEnd = rangeEnd;
         // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline. Empty text
         // counts as single line.
-        extractedText.flags = !StringUtils.containsChar(editorState.annotated.text, '\n') ? 1 : 0;
+        extractedText.flags = !kotlin.text.StringsKt.contains(editorState.annotated.text, '\n', false) ? 1 : 0;
         return extractedText;
     }
 }

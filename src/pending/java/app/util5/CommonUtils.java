@@ -20,20 +20,13 @@ import brush.FontFamily;
 
 import k1.Composer;
 import k1.ComposerCompanion;
-import app.runtime.ScopeUpdate;
+import runtime.ScopeUpdate;
 import app.style.Brush;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.semantics.ModifierHelper;
-import app.json.Element;
-import app.json.Elements;
-import app.json.ArrayNode;
-import app.json.FetchResult;
-import app.json.Primitive;
-import app.json.StringPrimitive;
 import app.collections.ListHelpers;
 import app.collections.ListUtils;
 import kotlin.text.StringsKt;
-import app.strings.NumberUtils;
 import app.debug.DebugFlags;
 import app.logging.Logger2;
 import app.errors.ErrorLogger;
@@ -47,7 +40,6 @@ import app.audio.EarpieceAudioDevice;
 import app.audio.SpeakerAudioDevice;
 import app.audio.WiredAudioDevice;
 import app.registry.ClassRegistry;
-import app.common.StringUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -130,7 +122,7 @@ public abstract class CommonUtils {
                 actualModifier = modifier;
                 actualSeparator = separator;
             } else {
-                color = colorDefault != 0 ? Color2.UNSPECIFIED : color;
+                color = colorDefault != 0 ? Color2.unspecified : color;
                 if (overflowDefault != 0) {
                     overflow = 1;
                 }
@@ -162,7 +154,7 @@ public abstract class CommonUtils {
                 composer.updateRememberedValue(cached);
             }
             Function1 semanticsBlock = (Function1) cached;
-            composer.endReplaceGroup(false);
+            composer.endReplaceGroup();
             Modifier2 textModifier = ModifierHelper.withSemantics(actualModifier, false, semanticsBlock);
             // The shifts and masks move each slot to where render expects the same argument.
             // Reordering render's parameters means recomputing them.
@@ -184,18 +176,18 @@ public abstract class CommonUtils {
      * Returns null for anything but an object element. Values are converted through toJavaObject
      * and keep their entry order.
      */
-    public static final LinkedHashMap toLinkedMap(Element element) {
-        if (!(element instanceof FetchResult)) {
+    public static final LinkedHashMap toLinkedMap(kotlinx.serialization.json.JsonElement element) {
+        if (!(element instanceof kotlinx.serialization.json.JsonObject)) {
             return null;
         }
-        Iterable entries = (Iterable) Elements.asObject(element).values.entrySet();
+        Iterable entries = (Iterable) kotlinx.serialization.json.JsonElementKt.getJsonObject(element).entrySet();
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap destination = new LinkedHashMap<>(capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            destination.put(entry.getKey(), toJavaObject((Element) entry.getValue()));
+            destination.put(entry.getKey(), toJavaObject((kotlinx.serialization.json.JsonElement) entry.getValue()));
         }
         return destination;
     }
@@ -277,7 +269,7 @@ public abstract class CommonUtils {
                     Iterator<JsonElement> it = threadsArr.iterator();
                     while (it.hasNext()) {
                         JsonObject threadObject = it.next().getAsJsonObject();
-                        threadsList.add(ActivityUtils.parseThread(threadObject));
+                        threadsList.add(ViewUtilsKt.parseThread(threadObject));
                     }
                 }
             }
@@ -325,62 +317,62 @@ public abstract class CommonUtils {
      * Float and parseLiteral, and the first non-null wins. A string primitive is never
      * reinterpreted as a number.
      */
-    public static final java.io.Serializable toJavaObject(Element element) {
-        if (element instanceof Primitive) {
-            Primitive primitiveNode = Elements.asPrimitive(element);
+    public static final java.io.Serializable toJavaObject(kotlinx.serialization.json.JsonElement element) {
+        if (element instanceof kotlinx.serialization.json.JsonPrimitive) {
+            kotlinx.serialization.json.JsonPrimitive primitiveNode = kotlinx.serialization.json.JsonElementKt.getJsonPrimitive(element);
             if (primitiveNode.isString()) {
-                return primitiveNode.text();
+                return primitiveNode.getContent();
             }
-            Boolean maybeBoolean = Elements.asBoolean(primitiveNode);
+            Boolean maybeBoolean = kotlinx.serialization.json.JsonElementKt.getBooleanOrNull(primitiveNode);
             if (maybeBoolean != null) {
                 return maybeBoolean;
             }
-            Integer maybeInt = Elements.asInteger(primitiveNode);
+            Integer maybeInt = kotlinx.serialization.json.JsonElementKt.getIntOrNull(primitiveNode);
             if (maybeInt != null) {
                 return maybeInt;
             }
-            Long maybeLong = Elements.asLong(primitiveNode);
+            Long maybeLong = kotlinx.serialization.json.JsonElementKt.getLongOrNull(primitiveNode);
             if (maybeLong != null) {
                 return maybeLong;
             }
-            java.lang.String text = primitiveNode.text();
+            java.lang.String text = primitiveNode.getContent();
             java.io.Serializable maybeFloat;
             try {
-                maybeFloat = NumberUtils.isFloat(text) ? Float.valueOf(Float.parseFloat(text)) : null;
+                maybeFloat = kotlin.text.StringsKt.toFloatOrNull(text);
             } catch (NumberFormatException e) {
                 maybeFloat = null;
             }
             if (maybeFloat != null) {
                 return maybeFloat;
             }
-            java.io.Serializable literal = NumberUtils.parseLiteral(primitiveNode.text());
+            java.io.Serializable literal = kotlin.text.StringsKt.toDoubleOrNull(primitiveNode.getContent());
             if (literal != null) {
                 return literal;
             }
-            // At this point a StringPrimitive gives null and any other primitive its raw text.
-            return !(primitiveNode instanceof StringPrimitive) ? primitiveNode.text() : null;
+            // At this point JsonNull gives null and any other primitive its raw text.
+            return !(primitiveNode instanceof kotlinx.serialization.json.JsonNull) ? primitiveNode.getContent() : null;
         }
         // Arrays and objects recurse per element, so nesting depth is bounded by the stack.
-        if (element instanceof ArrayNode) {
-            ArrayNode arrayNode = Elements.asArray(element);
+        if (element instanceof kotlinx.serialization.json.JsonArray) {
+            kotlinx.serialization.json.JsonArray arrayNode = kotlinx.serialization.json.JsonElementKt.getJsonArray(element);
             ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayNode, 10));
-            for (Element item : (List<Element>) arrayNode.items) {
+            for (kotlinx.serialization.json.JsonElement item : (List<kotlinx.serialization.json.JsonElement>) arrayNode) {
                 destination.add(toJavaObject(item));
             }
             return destination;
         }
         // Anything other than a primitive, array or object gives null.
-        if (!(element instanceof FetchResult)) {
+        if (!(element instanceof kotlinx.serialization.json.JsonObject)) {
             return null;
         }
-        Iterable entries = (Iterable) Elements.asObject(element).values.entrySet();
+        Iterable entries = (Iterable) kotlinx.serialization.json.JsonElementKt.getJsonObject(element).entrySet();
         int capacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         if (capacity < 16) {
             capacity = 16;
         }
         LinkedHashMap destination = new LinkedHashMap<>(capacity);
         for (Map.Entry entry : (Iterable<Map.Entry>) entries) {
-            destination.put(entry.getKey(), toJavaObject((Element) entry.getValue()));
+            destination.put(entry.getKey(), toJavaObject((kotlinx.serialization.json.JsonElement) entry.getValue()));
         }
         return destination;
     }
@@ -443,7 +435,7 @@ public abstract class CommonUtils {
         String msg;
         if (index >= 0) {
             if (size < 0) {
-                Logger2.warn(StringUtils.prefixed(size, "negative size: "));
+                Logger2.warn("negative size: " + size);
                 return;
             }
             msg = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
@@ -475,7 +467,7 @@ public abstract class CommonUtils {
         if (index < 0) {
             return Messages.format("%s (%s) must not be negative", desc, index);
         } else if (!(size >= 0)) {
-            Logger2.warn(StringUtils.prefixed(size, "negative size: "));
+            Logger2.warn("negative size: " + size);
             return null;
         } else {
             return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
