@@ -33,11 +33,7 @@ import activity.BackCallbackHolder;
 import activity.BackCallbackState;
 import activity.BackHandlerArgs;
 import activity.EnabledCallback;
-import activity.LocalOnBackPressedDispatcherOwner;
-import backhandler.NavigationBackHandler;
 import app.coroutine2.BackgroundModifiers;
-import backpress.OnBackPressedDispatcher;
-import backpress.OnBackPressedDispatcherOwner;
 import callbacks.BackHandlerCallback;
 import app.collections.ListHelpers;
 import app.lazy.StateCollector;
@@ -49,7 +45,6 @@ import dates.DateFormats;
 import app.dispatch5.CallbackDispatcher;
 import editing.EditorState;
 import enums.IntHash;
-import errors.ErrorUtils;
 import events.GraphqlOperation;
 import events.SessionTypeNames;
 import app.avatar2.StringHelpers;
@@ -77,8 +72,6 @@ import app.ui4.SurfaceDefaults;
 import app.ui4.ThemeColors;
 import measure.MeasurePolicy;
 import app.core.MultiHolder;
-import navevent.LocalNavigationEventDispatcherOwner;
-import navowner.NavigationEventDispatcherOwner;
 import node.ComposeLayoutNode;
 import node.ComposeNodeRoot;
 import node.NodeBlock;
@@ -139,10 +132,10 @@ public abstract class AppUtils4 {
             }
             // The navigation-event owner is preferred. The back-pressed owner is looked up only
             // when it is absent, and each branch uses its own group key.
-            Object currentValue = LocalNavigationEventDispatcherOwner.current(composer);
+            Object currentValue = da.a_2.a((k1.g0_2) composer);
             if (currentValue == null) {
                 composer.startReplaceableGroup(535274673);
-                currentValue = LocalOnBackPressedDispatcherOwner.current(composer);
+                currentValue = j.j_2.a((k1.g0_2) composer);
             } else {
                 composer.startReplaceableGroup(535271790);
             }
@@ -150,7 +143,7 @@ public abstract class AppUtils4 {
             // With neither owner provided, this reports an error and returns before any callback
             // is created.
             if (currentValue == null) {
-                ErrorUtils.error("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                la.d_2.s("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean zChanged = composer.changed(currentValue);
@@ -159,14 +152,14 @@ public abstract class AppUtils4 {
             // Rebuilt whenever the owner changes. Only the dispatcher matching the owner's type is
             // non-null.
             if (zChanged || objRememberedValue == empty) {
-                NavigationEventDispatcherOwner navigationEventDispatcherOwner = currentValue instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) currentValue : null;
-                MultiHolder multiHolderNavigationDispatcher = navigationEventDispatcherOwner != null ? navigationEventDispatcherOwner.navigationDispatcher() : null;
-                OnBackPressedDispatcherOwner onBackPressedDispatcherOwner = currentValue instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) currentValue : null;
-                OnBackPressedDispatcher onBackPressedDispatcher = onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.backPressedDispatcher() : null;
-                objRememberedValue = new NavigationBackHandler(multiHolderNavigationDispatcher, onBackPressedDispatcher);
+                ca.c_2 navigationEventDispatcherOwner = currentValue instanceof ca.c_2 ? (ca.c_2) currentValue : null;
+                k.b_2.Dispatcher multiHolderNavigationDispatcher = navigationEventDispatcherOwner != null ? navigationEventDispatcherOwner.c() : null;
+                i.e0_2 onBackPressedDispatcherOwner = currentValue instanceof i.e0_2 ? (i.e0_2) currentValue : null;
+                k.b_2.Dispatcher onBackPressedDispatcher = onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.b() : null;
+                objRememberedValue = new k.b_2(multiHolderNavigationDispatcher, onBackPressedDispatcher);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            NavigationBackHandler navigationBackHandler = (NavigationBackHandler) objRememberedValue;
+            k.b_2 navigationBackHandler = (k.b_2) objRememberedValue;
             long keyHash = composer.compositeKeyHash;
             // Also keyed on compositeKeyHash, so each call site keeps its own callback holder.
             boolean zChanged2 = composer.changed(navigationBackHandler) | composer.changed(keyHash);
@@ -197,7 +190,7 @@ public abstract class AppUtils4 {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             // enabledBits is forwarded so LifecycleEffect sees the same change state for enabled.
-            CredentialUtilsKt.LifecycleEffect(enabledValue, backCallbackHolder, null, (Function1) objRememberedValue4, composer, enabledBits);
+            CredentialUtilsKt.LifecycleEffect(enabledValue, backCallbackHolder, null, (Function1) objRememberedValue4, (k1.g0_2) composer, enabledBits);
             boolean zChanged5 = composer.changedInstance(navigationBackHandler) | composer.changedInstance(backCallbackHolder);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue5 == empty) {
@@ -536,7 +529,7 @@ public abstract class AppUtils4 {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
             applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorReporter.report(e);
+            ErrorReporter.report(e.toString());
             return null;
         }
         BaseBundle bundle = applicationInfo.metaData;
