@@ -92,7 +92,6 @@ import sectioncontent.SectionTitle;
 import sections.SectionModel;
 import shape.Shape;
 import text.StringUtils;
-import textrange.RangeConstants;
 import theme.LocalThemeColors;
 import theme.LocalThemeShapes;
 import theme.ThemeColorsContainer;
@@ -640,8 +639,8 @@ public abstract class AppUtils4 {
         // -1 tells the input method the full text is reported rather than a changed range.
         extractedText.partialStartOffset = -1;
         // Selection offsets are relative to startOffset 0, so they index straight into the text.
-        int rangeStart = RangeConstants.getStart(editorState.selection);
-        int rangeEnd = RangeConstants.getEnd(editorState.selection);
+        int rangeStart = (int) (editorState.selection >> 32);
+        int rangeEnd = (int) editorState.selection;
         extractedText.selectionStart = rangeStart;
         extractedText.selectionEnd = rangeEnd;
         // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline. Empty text
