@@ -33,15 +33,9 @@ import activity.BackCallbackHolder;
 import activity.BackCallbackState;
 import activity.BackHandlerArgs;
 import activity.EnabledCallback;
-import activity.LocalOnBackPressedDispatcherOwner;
-import backhandler.NavigationBackHandler;
 import app.coroutine2.BackgroundModifiers;
-import backpress.OnBackPressedDispatcher;
-import backpress.OnBackPressedDispatcherOwner;
 import callbacks.BackHandlerCallback;
-import checks.Checks;
-import collections.EmptyList;
-import collections.ListHelpers;
+import app.collections.ListHelpers;
 import app.lazy.StateCollector;
 import composables.ComposableLambdaKt;
 import composables.CompositionLocalMap;
@@ -51,13 +45,12 @@ import dates.DateFormats;
 import app.dispatch5.CallbackDispatcher;
 import editing.EditorState;
 import enums.IntHash;
-import errors.ErrorUtils;
 import events.GraphqlOperation;
 import events.SessionTypeNames;
 import app.avatar2.StringHelpers;
 import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import graphics.Colors;
 import graphics.ThemeColors2;
 import iso.IsoDates;
@@ -79,8 +72,6 @@ import app.ui4.SurfaceDefaults;
 import app.ui4.ThemeColors;
 import measure.MeasurePolicy;
 import app.core.MultiHolder;
-import navevent.LocalNavigationEventDispatcherOwner;
-import navowner.NavigationEventDispatcherOwner;
 import node.ComposeLayoutNode;
 import node.ComposeNodeRoot;
 import node.NodeBlock;
@@ -95,14 +86,12 @@ import app.compose.ComposeLambda;
 import runtime.Composer;
 import k1.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.EmptyValue;
 import k1.MutableState;
 import runtime.ScopeUpdate;
 import sectioncontent.SectionTitle;
 import sections.SectionModel;
 import shape.Shape;
 import text.StringUtils;
-import textrange.RangeConstants;
 import theme.LocalThemeColors;
 import theme.LocalThemeShapes;
 import theme.ThemeColorsContainer;
@@ -142,10 +131,10 @@ public abstract class AppUtils4 {
             }
             // The navigation-event owner is preferred. The back-pressed owner is looked up only
             // when it is absent, and each branch uses its own group key.
-            Object currentValue = LocalNavigationEventDispatcherOwner.current(composer);
+            Object currentValue = da.a_2.a((k1.g0_2) composer);
             if (currentValue == null) {
                 composer.startReplaceableGroup(535274673);
-                currentValue = LocalOnBackPressedDispatcherOwner.current(composer);
+                currentValue = j.j_2.a((k1.g0_2) composer);
             } else {
                 composer.startReplaceableGroup(535271790);
             }
@@ -153,23 +142,23 @@ public abstract class AppUtils4 {
             // With neither owner provided, this reports an error and returns before any callback
             // is created.
             if (currentValue == null) {
-                ErrorUtils.error("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
+                la.d_2.s("No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two.");
                 return;
             }
             boolean zChanged = composer.changed(currentValue);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.Empty;
+            k1.c_2 empty = ComposerCompanion.Empty;
             // Rebuilt whenever the owner changes. Only the dispatcher matching the owner's type is
             // non-null.
             if (zChanged || objRememberedValue == empty) {
-                NavigationEventDispatcherOwner navigationEventDispatcherOwner = currentValue instanceof NavigationEventDispatcherOwner ? (NavigationEventDispatcherOwner) currentValue : null;
-                MultiHolder multiHolderNavigationDispatcher = navigationEventDispatcherOwner != null ? navigationEventDispatcherOwner.navigationDispatcher() : null;
-                OnBackPressedDispatcherOwner onBackPressedDispatcherOwner = currentValue instanceof OnBackPressedDispatcherOwner ? (OnBackPressedDispatcherOwner) currentValue : null;
-                OnBackPressedDispatcher onBackPressedDispatcher = onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.backPressedDispatcher() : null;
-                objRememberedValue = new NavigationBackHandler(multiHolderNavigationDispatcher, onBackPressedDispatcher);
+                ca.c_2 navigationEventDispatcherOwner = currentValue instanceof ca.c_2 ? (ca.c_2) currentValue : null;
+                k.b_2.Dispatcher multiHolderNavigationDispatcher = navigationEventDispatcherOwner != null ? navigationEventDispatcherOwner.c() : null;
+                i.e0_2 onBackPressedDispatcherOwner = currentValue instanceof i.e0_2 ? (i.e0_2) currentValue : null;
+                k.b_2.Dispatcher onBackPressedDispatcher = onBackPressedDispatcherOwner != null ? onBackPressedDispatcherOwner.b() : null;
+                objRememberedValue = new k.b_2(multiHolderNavigationDispatcher, onBackPressedDispatcher);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            NavigationBackHandler navigationBackHandler = (NavigationBackHandler) objRememberedValue;
+            k.b_2 navigationBackHandler = (k.b_2) objRememberedValue;
             long keyHash = composer.compositeKeyHash;
             // Also keyed on compositeKeyHash, so each call site keeps its own callback holder.
             boolean zChanged2 = composer.changed(navigationBackHandler) | composer.changed(keyHash);
@@ -200,7 +189,7 @@ public abstract class AppUtils4 {
                 composer.updateRememberedValue(objRememberedValue4);
             }
             // enabledBits is forwarded so LifecycleEffect sees the same change state for enabled.
-            CredentialUtilsKt.LifecycleEffect(enabledValue, backCallbackHolder, null, (Function1) objRememberedValue4, composer, enabledBits);
+            CredentialUtilsKt.LifecycleEffect(enabledValue, backCallbackHolder, null, (Function1) objRememberedValue4, (k1.g0_2) composer, enabledBits);
             boolean zChanged5 = composer.changedInstance(navigationBackHandler) | composer.changedInstance(backCallbackHolder);
             Object objRememberedValue5 = composer.rememberedValue();
             if (zChanged5 || objRememberedValue5 == empty) {
@@ -272,7 +261,7 @@ public abstract class AppUtils4 {
             ComposerKt.set(setModifier, modifier2ModifierCompose, composer);
             composer.startReplaceableGroup(374923407);
             if (!(1.0F > 0.0)) {
-                Checks.requireFailed("invalid weight; must be greater than zero");
+                throw new IllegalArgumentException("invalid weight; must be greater than zero");
             }
             // weighted box that hosts the item list
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
@@ -304,7 +293,7 @@ public abstract class AppUtils4 {
             String str = sectionModel.title;
             // A null or blank title hides the button. Both branches close the group opened before
             // the weighted box.
-            if (str != null && !StringUtils.isBlank(str)) {
+            if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
                 Modifier2 modifier2M2 = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
                 composer.startReplaceableGroup(-474718694);
                 ThemeColors themeColors = (ThemeColors) composer.consume(LocalThemeShapes.local);
@@ -354,7 +343,7 @@ public abstract class AppUtils4 {
         } else {
             LazyListState lazyListStateRememberLazyListState = ScrollStateFactory.rememberLazyListState(0, composer, 0, 3);
             Object objRememberedValue = composer.rememberedValue();
-            EmptyValue empty = ComposerCompanion.Empty;
+            k1.c_2 empty = ComposerCompanion.Empty;
             // Created once per call site and not keyed on any argument.
             if (objRememberedValue == empty) {
                 objRememberedValue = ComposerKt.coroutineScope(composer);
@@ -366,7 +355,7 @@ public abstract class AppUtils4 {
             if (objRememberedValue2 == empty) {
                 // Starts as an empty list and is shared with StateCollector and the content
                 // lambda.
-                objRememberedValue2 = ComposerKt.mutableStateOf(EmptyList.INSTANCE);
+                objRememberedValue2 = ComposerKt.mutableStateOf(kotlin.collections.CollectionsKt.emptyList());
                 composer.updateRememberedValue(objRememberedValue2);
             }
             MutableState mutableState = (MutableState) objRememberedValue2;
@@ -539,7 +528,7 @@ public abstract class AppUtils4 {
             // 128 is PackageManager.GET_META_DATA. Without it, metaData would be null.
             applicationInfo = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128);
         } catch (PackageManager.NameNotFoundException e) {
-            ErrorReporter.report(e);
+            ErrorReporter.report(e.toString());
             return null;
         }
         BaseBundle bundle = applicationInfo.metaData;
@@ -616,7 +605,7 @@ public abstract class AppUtils4 {
         Attribute2 attribute218 = new Attribute2("billingIssueDetectedAtMillis", date != null ? Long.valueOf(date.getTime()) : null);
         Attribute2 attribute219 = new Attribute2("ownershipType", purchaseInfo.ownershipType.name());
         Attribute2 attribute220 = new Attribute2("verification", purchaseInfo.verification.name());
-        return ListHelpers.mapOf(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, attribute26, attribute27, attribute28, attribute29, attribute210, attribute211, attribute212, attribute213, attribute214, attribute215, attribute216, attribute217, attribute218, attribute219, attribute220});
+        return ListHelpers.pairsToMap(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, attribute26, attribute27, attribute28, attribute29, attribute210, attribute211, attribute212, attribute213, attribute214, attribute215, attribute216, attribute217, attribute218, attribute219, attribute220});
     }
 
     /**
@@ -650,13 +639,13 @@ public abstract class AppUtils4 {
         // -1 tells the input method the full text is reported rather than a changed range.
         extractedText.partialStartOffset = -1;
         // Selection offsets are relative to startOffset 0, so they index straight into the text.
-        int rangeStart = RangeConstants.getStart(editorState.selection);
-        int rangeEnd = RangeConstants.getEnd(editorState.selection);
+        int rangeStart = (int) (editorState.selection >> 32);
+        int rangeEnd = (int) editorState.selection;
         extractedText.selectionStart = rangeStart;
         extractedText.selectionEnd = rangeEnd;
         // 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline. Empty text
         // counts as single line.
-        extractedText.flags = !StringUtils.containsChar(editorState.annotated.text, '\n') ? 1 : 0;
+        extractedText.flags = !kotlin.text.StringsKt.contains(editorState.annotated.text, '\n', false) ? 1 : 0;
         return extractedText;
     }
 }
