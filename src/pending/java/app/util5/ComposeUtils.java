@@ -11,7 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import app.attribute.ui.LabelContent;
-import app.collections.CommonParams;
+import collections.CommonParams;
 import app.compose.ActionLambda;
 import u1.ComposableLambdaFactory;
 import app.config.DispatchLambda;
@@ -23,8 +23,8 @@ import app.detail.FocusChangeHandler;
 import app.detail.TrailingContent;
 import app.dispatch3.MultiplexHandler;
 import app.focus.EmbeddedViews;
-import app.functions.Callback1;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.interaction.InteractionModifiers;
 import app.interaction.InteractionState;
 import app.intercom.theme.LocalConfig;
@@ -41,10 +41,10 @@ import app.params.ParamScope;
 import app.registry.ClassRegistry;
 import app.resources.ResourceHelper;
 import k1.ComposerCompanion;
-import app.runtime.ComposerImpl;
+import runtime.ComposerImpl;
 import app.runtime.ComposerKt;
-import app.runtime.EmptyMarker;
-import app.runtime.ScopeUpdate;
+import runtime.EmptyMarker;
+import runtime.ScopeUpdate;
 import app.selection.SelectionColors;
 import app.selection.SelectionColorsLocal;
 import app.shapes.CornerShape;
@@ -108,7 +108,7 @@ public abstract class ComposeUtils {
                 remembered = new DispatchLambda(section, 7);
                 composer.updateRememberedValue(remembered);
             }
-            Callback1 factory = (Callback1) remembered;
+            Function1 factory = (Function1) remembered;
             composer.endGroup(false);
             EmbeddedViews.embed(factory, sizedModifier, null, composer, 0, 4);
         }
@@ -125,8 +125,8 @@ public abstract class ComposeUtils {
      * 0x40 singleLine, 0x80 onAction, 0x100 keyboardType, 0x800 leading, 0x1000 enabled, 0x2000
      * maxHeight.
      */
-    public static final void renderDetailPanel(String title, String label, Callback1 onClickItem, Color2 borderColor, long fieldColor, int maxLines, boolean singleLine, Callback1 onAction, int keyboardType,
-            int imeAction, boolean showTrailingIcon, Callback2 leadingContent, boolean enabled, float maxHeight, ComposerImpl composer, int changed, int changed1, int defaults) {
+    public static final void renderDetailPanel(String title, String label, Function1 onClickItem, Color2 borderColor, long fieldColor, int maxLines, boolean singleLine, Function1 onAction, int keyboardType,
+            int imeAction, boolean showTrailingIcon, Function2 leadingContent, boolean enabled, float maxHeight, ComposerImpl composer, int changed, int changed1, int defaults) {
         composer.startRestartGroup(701760197);
         int dirty;
         // A nonzero slot in changed means the caller already knows the state, so the composer is
@@ -214,8 +214,8 @@ public abstract class ComposeUtils {
         } else {
             dirty1Height = dirty1Enabled | (composer.changed(maxHeight) ? 2048 : floatUnchangedBit);
         }
-        Callback1 currentOnAction;
-        Callback2 currentLeading;
+        Function1 currentOnAction;
+        Function2 currentLeading;
         // The masks test the low bit of every slot plus bit 0. For example, dirty1 must equal
         // 0x492 under 0x493: the trailing icon, leading, enabled and maxHeight slots are all
         // "same" and bit 0 is clear.
@@ -242,7 +242,7 @@ public abstract class ComposeUtils {
                     remembered = new TypeAdapterDispatch(14);
                     composer.updateRememberedValue(remembered);
                 }
-                currentOnAction = (Callback1) remembered;
+                currentOnAction = (Function1) remembered;
                 composer.endGroup(false);
             } else {
                 currentOnAction = onAction;
@@ -287,7 +287,7 @@ public abstract class ComposeUtils {
             // The modifiers apply in this order: full width, height capped at maxHeight, a 1-unit
             // border, a clip to the same standard shape, then interaction tracking.
             Modifier2 fieldModifier = InteractionModifiers.track(BorderModifiers.clip(BackgroundModifiers.border(SizeModifier.heightIn(SizeModifier.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, maxHeight, 1), 1, outlineColor,
-                    ThemeState.shapes(composer).standard), ThemeState.shapes(composer).standard), interactionState);
+                    ThemeState.shapes((k1.g0_2) composer).standard), ThemeState.shapes((k1.g0_2) composer).standard), interactionState);
             composer.startReplaceGroup(-652085201);
             // The focus handler captures both objects, so it is rebuilt whenever either instance
             // changes.
@@ -297,24 +297,24 @@ public abstract class ComposeUtils {
                 rememberedHandler = new FocusChangeHandler(coroutineScope, interactionState, 1);
                 composer.updateRememberedValue(rememberedHandler);
             }
-            Callback1 focusHandler = (Callback1) rememberedHandler;
+            Function1 focusHandler = (Function1) rememberedHandler;
             composer.endGroup(false);
             Modifier2 focusModifier = FocusModifiers.onFocusChanged(fieldModifier, focusHandler);
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
             FieldColors baseColors = FieldDefaults.colors((ColorPalette) composer.consume(ComposeLocalConfiguration.local), (SelectionColors) composer.consume(SelectionColorsLocal.local));
             long transparent = Color2.transparent;
-            long primaryText1 = ThemeState.colors(composer).primaryText;
-            long secondaryText = ThemeState.colors(composer).secondaryText;
-            long primaryText2 = ThemeState.colors(composer).primaryText;
-            long primaryText3 = ThemeState.colors(composer).primaryText;
-            FieldColors fieldColors = FieldColors.copy(baseColors, 0L, 0L, ThemeState.colors(composer).accent.strong, primaryText1, primaryText2, secondaryText, primaryText3, fieldColor, null, transparent, transparent, transparent, -14837);
+            long primaryText1 = ThemeState.colors((k1.g0_2) composer).primaryText;
+            long secondaryText = ThemeState.colors((k1.g0_2) composer).secondaryText;
+            long primaryText2 = ThemeState.colors((k1.g0_2) composer).primaryText;
+            long primaryText3 = ThemeState.colors((k1.g0_2) composer).primaryText;
+            FieldColors fieldColors = FieldColors.copy(baseColors, 0L, 0L, ThemeState.colors((k1.g0_2) composer).accent.strong, primaryText1, primaryText2, secondaryText, primaryText3, fieldColor, null, transparent, transparent, transparent, -14837);
             KeyboardConfig keyboardConfig = new KeyboardConfig(currentKeyboardType, imeAction, 115);
             KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(null, currentOnAction, null, 59);
-            CornerShape shape = ThemeState.shapes(composer).standard;
+            CornerShape shape = ThemeState.shapes((k1.g0_2) composer).standard;
             // Change bits are repacked into textField's slot order. For example, onClickItem's
             // bits 7-9 shift right by 3 into bits 4-6, and leading's dirty1 bits 4-6 shift left by
             // 21 into bits 25-27.
-            FieldComposables.textField(title, onClickItem, focusModifier, enabled, ThemeState.typography(composer).body, ComposableLambdaFactory.create(-712506390, new LabelContent(label, 5), composer), currentLeading,
+            FieldComposables.textField(title, onClickItem, focusModifier, enabled, ThemeState.typography((k1.g0_2) composer).body, ComposableLambdaFactory.create(-712506390, new LabelContent(label, 5), composer), currentLeading,
                     ComposableLambdaFactory.create(583948524, new TrailingContent(showTrailingIcon), composer), null, keyboardConfig, keyboardCallbacks, singleLine, maxLines, 0, shape, fieldColors, composer,
                     (dirty & 0xe) | 0x30c00000 | ((dirty >> 3) & 0x70) | ((dirty1Height << 3) & 0x1c00) | ((dirty1Height << 21) & 0xe000000),
                     (0x1c00000 & (dirty << 3)) | ((dirty << 9) & 0xe000000), 1604688);

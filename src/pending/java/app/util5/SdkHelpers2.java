@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import accounts.Account;
+import model.Account;
 import animation.AnimationSentinels;
 import app.dispatch2.AnimationSpecFactory;
 import animation.DecaySpec;
@@ -28,7 +28,7 @@ import arrange.PaddingModifier;
 import arrange.RowLayout;
 import arrange.RowPolicy;
 import arrange.SizeModifier;
-import arrays.ArrayUtils;
+import collect.ArrayUtils;
 import auth.AccessTokenStore;
 import auth.LoginToken;
 import auth.TokenSource;
@@ -38,14 +38,14 @@ import decay.DecaySpecs;
 import errors.ErrorLogger;
 import fading.FadeDefaults;
 import fading.FadeState;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import jsonutil.JsonUtils;
 import u1.ComposableLambdaFactory;
 import lambdas.LocalValueMap;
-import layout.Alignments;
+import app.layout.Alignments;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
-import layout.ModifierMaterializer;
+import app.layout.ModifierMaterializer;
 import app.layout.VerticalAlignment;
 import locals.UiLocals;
 import logging.LogUtil;
@@ -84,7 +84,7 @@ public abstract class SdkHelpers2 {
      * composer.
      */
     public static final void showTitledList(final int changed, Modifier2 modifier,
-                                            final Callback onItemClick,
+                                            final Function1 onItemClick,
                                             final String title, final List items,
                                             final GroupComposer composer) {
         composer.startRestartGroup(1214351394);
@@ -263,7 +263,7 @@ public abstract class SdkHelpers2 {
                 name = null;
             }
             // LinkedHashMap keeps the extra properties in the JSON's own order.
-            final LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>();
+            final LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>();
             final Iterator<Map.Entry<String, JsonElement>> iterator = json.entrySet().iterator();
 
             // keep every property that is not one of the known fields
@@ -271,7 +271,7 @@ public abstract class SdkHelpers2 {
 
                 final Map.Entry<String, JsonElement> entry = iterator.next();
 
-                if (!ArrayUtils.contains(entry.getKey(), Account.RESERVED_KEYS)) {
+                if (!ArrayUtils.contains(entry.getKey(), Account.KNOWN_KEYS)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
