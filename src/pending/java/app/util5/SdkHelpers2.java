@@ -52,7 +52,7 @@ import logging.LogUtil;
 import nodes.NodeFactory;
 import nodes.NodeSetters;
 import offsets.OffsetCalculator;
-import phrases.TextTemplate;
+import com.squareup.phrase.Phrase;
 import playback.AnchorPosition;
 import playback.PlaybackAnchor;
 import app.playback.PlaybackController;
@@ -116,7 +116,7 @@ public abstract class SdkHelpers2 {
         // The scope is null when nothing can restart this group. The block re-invokes with the
         // original changed, not flags.
         if (scope != null) {
-            scope.block = new ComposeTextContent(usedModifier, title, items, onItemClick, changed, 1);
+            scope.block = new ComposeTextContent((a2.q) usedModifier, title, items, onItemClick, changed, 1);
         }
     }
 
@@ -159,12 +159,12 @@ public abstract class SdkHelpers2 {
             // Shifting left by 3 moves color's slot (0x380) into the fourth parameter's slot
             // (0x1c00), since color is the fourth argument here.
             IconBox.render(IconResources.painter(2131231047, 0, composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
-            final TextTemplate template = TextTemplate.from((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext), surveyAnswers.template);
+            final Phrase template = Phrase.from((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext), surveyAnswers.template);
             // Each attribute's value fills the template placeholder named by its name. Every
             // element must be an Attribute2, or the loop throws ClassCastException.
             for (final Attribute2 attribute2 : (List<Attribute2>) surveyAnswers.attributes) {
-                final String name = (String) attribute2.name;
-                template.put((CharSequence) attribute2.value, name);
+                final String name = (String) attribute2.first;
+                template.put(name, (CharSequence) attribute2.second);
             }
             final String text = template.format().toString();
             final Modifier2 textModifier = PaddingModifier.pad(SizeModifier.fillMaxWidth(usedModifier, 1.0F), 4, 0.0F, 0.0F, 0.0F, 14);
