@@ -17,7 +17,7 @@ import u1.ComposableLambdaFactory;
 import app.config.DispatchLambda;
 import app.conversation.ui.PlaceholderContent;
 import app.coroutine2.BackgroundModifiers;
-import app.coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.detail.DetailPanelRestart;
 import app.detail.FocusChangeHandler;
 import app.detail.TrailingContent;
@@ -283,7 +283,7 @@ public abstract class ComposeUtils {
                 rememberedScope = ComposerKt.createCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             // The modifiers apply in this order: full width, height capped at maxHeight, a 1-unit
             // border, a clip to the same standard shape, then interaction tracking.
             Modifier2 fieldModifier = InteractionModifiers.track(BorderModifiers.clip(BackgroundModifiers.border(SizeModifier.heightIn(SizeModifier.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, maxHeight, 1), 1, outlineColor,
