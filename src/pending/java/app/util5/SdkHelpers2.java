@@ -72,7 +72,7 @@ import app.intercom.theme.TypographyLocals;
 import app.compose2.ComposeTextContent;
 import app.compose2.ConversationTicketList;
 import units.DensityHolder;
-import units.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.ui4.IconBox;
 import widgets.TextBlock;
 
@@ -230,7 +230,7 @@ public abstract class SdkHelpers2 {
         final Object unset = AnimationSentinels.UNSET;
         final SpringConfig spring = AnimationSpecFactory.spring(0.0F, 400.0F, (float) 1, 1);
         final DensityHolder density = (DensityHolder) composer.consume(UiLocals.DENSITY);
-        final Direction direction = (Direction) composer.consume(UiLocals.LAYOUT_DIRECTION);
+        final LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
         // A slot reading 4 forces invalidation. A slot of 0 or with bit 3 set asks the composer.
         // Non-short-circuit | makes every changed() call run each time, so each compared value is
         // recorded.
