@@ -41,7 +41,7 @@ import fading.FadeState;
 import kotlin.jvm.functions.Function1;
 import jsonutil.JsonUtils;
 import u1.ComposableLambdaFactory;
-import lambdas.LocalValueMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.layout.Alignments;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
@@ -137,7 +137,7 @@ public abstract class SdkHelpers2 {
             final RowPolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit key hash into an int for the node setter.
             final int keyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap locals = composer.currentLocals();
+            final CompositionLocalMap locals = composer.currentLocals();
             final Modifier2 materialized = ModifierMaterializer.materialize(rowModifier, composer);
             final NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // emit the row node, creating it only while inserting
