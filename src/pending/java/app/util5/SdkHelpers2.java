@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import accounts.Account;
+import model.Account;
 import animation.AnimationSentinels;
 import app.dispatch2.AnimationSpecFactory;
 import animation.DecaySpec;
@@ -28,7 +28,7 @@ import arrange.PaddingModifier;
 import arrange.RowLayout;
 import arrange.RowPolicy;
 import arrange.SizeModifier;
-import arrays.ArrayUtils;
+import collect.ArrayUtils;
 import auth.AccessTokenStore;
 import auth.LoginToken;
 import auth.TokenSource;
@@ -38,21 +38,21 @@ import decay.DecaySpecs;
 import errors.ErrorLogger;
 import fading.FadeDefaults;
 import fading.FadeState;
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 import jsonutil.JsonUtils;
 import u1.ComposableLambdaFactory;
-import lambdas.LocalValueMap;
-import layout.Alignments;
+import androidx.compose.runtime.CompositionLocalMap;
+import app.layout.Alignments;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
-import layout.ModifierMaterializer;
+import app.layout.ModifierMaterializer;
 import app.layout.VerticalAlignment;
 import locals.UiLocals;
 import logging.LogUtil;
 import nodes.NodeFactory;
 import nodes.NodeSetters;
 import offsets.OffsetCalculator;
-import phrases.TextTemplate;
+import com.squareup.phrase.Phrase;
 import playback.AnchorPosition;
 import playback.PlaybackAnchor;
 import app.playback.PlaybackController;
@@ -72,7 +72,7 @@ import app.intercom.theme.TypographyLocals;
 import app.compose2.ComposeTextContent;
 import app.compose2.ConversationTicketList;
 import units.DensityHolder;
-import units.Direction;
+import androidx.compose.ui.unit.LayoutDirection;
 import app.ui4.IconBox;
 import widgets.TextBlock;
 
@@ -84,7 +84,7 @@ public abstract class SdkHelpers2 {
      * composer.
      */
     public static final void showTitledList(final int changed, Modifier2 modifier,
-                                            final Callback onItemClick,
+                                            final Function1 onItemClick,
                                             final String title, final List items,
                                             final GroupComposer composer) {
         composer.startRestartGroup(1214351394);
@@ -116,7 +116,7 @@ public abstract class SdkHelpers2 {
         // The scope is null when nothing can restart this group. The block re-invokes with the
         // original changed, not flags.
         if (scope != null) {
-            scope.block = new ComposeTextContent(usedModifier, title, items, onItemClick, changed, 1);
+            scope.block = new ComposeTextContent((a2.q) usedModifier, title, items, onItemClick, changed, 1);
         }
     }
 
@@ -137,7 +137,7 @@ public abstract class SdkHelpers2 {
             final RowPolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit key hash into an int for the node setter.
             final int keyHash = Long.hashCode(composer.compoundKeyHash);
-            final LocalValueMap locals = composer.currentLocals();
+            final CompositionLocalMap locals = composer.currentLocals();
             final Modifier2 materialized = ModifierMaterializer.materialize(rowModifier, composer);
             final NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // emit the row node, creating it only while inserting
@@ -159,12 +159,12 @@ public abstract class SdkHelpers2 {
             // Shifting left by 3 moves color's slot (0x380) into the fourth parameter's slot
             // (0x1c00), since color is the fourth argument here.
             IconBox.render(IconResources.painter(2131231047, 0, composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
-            final TextTemplate template = TextTemplate.from((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext), surveyAnswers.template);
+            final Phrase template = Phrase.from((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext), surveyAnswers.template);
             // Each attribute's value fills the template placeholder named by its name. Every
             // element must be an Attribute2, or the loop throws ClassCastException.
             for (final Attribute2 attribute2 : (List<Attribute2>) surveyAnswers.attributes) {
-                final String name = (String) attribute2.name;
-                template.put((CharSequence) attribute2.value, name);
+                final String name = (String) attribute2.first;
+                template.put(name, (CharSequence) attribute2.second);
             }
             final String text = template.format().toString();
             final Modifier2 textModifier = PaddingModifier.pad(SizeModifier.fillMaxWidth(usedModifier, 1.0F), 4, 0.0F, 0.0F, 0.0F, 14);
@@ -230,7 +230,7 @@ public abstract class SdkHelpers2 {
         final Object unset = AnimationSentinels.UNSET;
         final SpringConfig spring = AnimationSpecFactory.spring(0.0F, 400.0F, (float) 1, 1);
         final DensityHolder density = (DensityHolder) composer.consume(UiLocals.DENSITY);
-        final Direction direction = (Direction) composer.consume(UiLocals.LAYOUT_DIRECTION);
+        final LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
         // A slot reading 4 forces invalidation. A slot of 0 or with bit 3 set asks the composer.
         // Non-short-circuit | makes every changed() call run each time, so each compared value is
         // recorded.
@@ -263,7 +263,7 @@ public abstract class SdkHelpers2 {
                 name = null;
             }
             // LinkedHashMap keeps the extra properties in the JSON's own order.
-            final LinkedHashMap<Object, Object> linkedHashMap = new LinkedHashMap<Object, Object>();
+            final LinkedHashMap<String, Object> linkedHashMap = new LinkedHashMap<String, Object>();
             final Iterator<Map.Entry<String, JsonElement>> iterator = json.entrySet().iterator();
 
             // keep every property that is not one of the known fields
@@ -271,7 +271,7 @@ public abstract class SdkHelpers2 {
 
                 final Map.Entry<String, JsonElement> entry = iterator.next();
 
-                if (!ArrayUtils.contains(entry.getKey(), Account.RESERVED_KEYS)) {
+                if (!ArrayUtils.contains(entry.getKey(), Account.KNOWN_KEYS)) {
                     linkedHashMap.put(entry.getKey(), entry.getValue());
                 }
             }
