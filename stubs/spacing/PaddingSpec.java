@@ -2,7 +2,7 @@
 // bottom in dp, read as a j0.q1_2.
 package spacing;
 
-public final class PaddingSpec implements j0.q1_2 {
+public class PaddingSpec implements j0.q1_2 {
     public final float start;
     public final float top;
     public final float end;
