@@ -438,9 +438,9 @@ public abstract class CommonUtils {
                 Logger2.warn("negative size: " + size);
                 return;
             }
-            msg = Messages.format("%s (%s) must be less than size (%s)", "index", index, size);
+            msg = com.google.common.base.Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size);
         } else {
-            msg = Messages.format("%s (%s) must not be negative", "index", index);
+            msg = com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", "index", index);
         }
         throw new IndexOutOfBoundsException(msg);
     }
@@ -454,7 +454,7 @@ public abstract class CommonUtils {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException(start >= 0 && start <= size
                     ? end >= 0 && end <= size
-                    ? Messages.format("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
+                    ? com.google.common.base.Strings.lenientFormat("end index (%s) must not be less than start index (%s)", Integer.valueOf(end),
                     Integer.valueOf(start)) : badPositionIndex(end, size, "end index") : badPositionIndex(start, size, "start index"));
         }
     }
@@ -465,12 +465,12 @@ public abstract class CommonUtils {
      */
     public static String badPositionIndex(int index, int size, String desc) {
         if (index < 0) {
-            return Messages.format("%s (%s) must not be negative", desc, index);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be negative", desc, index);
         } else if (!(size >= 0)) {
             Logger2.warn("negative size: " + size);
             return null;
         } else {
-            return Messages.format("%s (%s) must not be greater than size (%s)", desc, index, size);
+            return com.google.common.base.Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size);
         }
     }
 
