@@ -18,6 +18,11 @@ public final class AspectRatioModifiers {
         return j0.c_2.D(modifier, start, top, end, bottom, defaults);
     }
 
+    /** Horizontal and vertical padding; bit 0 of defaults leaves horizontal at 0, bit 1 vertical. */
+    public static a2.q paddingSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return j0.c_2.B(modifier, horizontal, vertical, defaults);
+    }
+
     /** An empty node taking the modifier's size. */
     public static void spacer(Modifier modifier, k1.Composer composer) {
         j0.c_2.g(modifier, (k1.g0_2) composer);

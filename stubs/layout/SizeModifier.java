@@ -24,6 +24,11 @@ public final class SizeModifier {
         return j0.f2_2.c(modifier, fraction);
     }
 
+    /** Height between min and max dp; bit 0 of defaults leaves min unset, bit 1 max. */
+    public static a2.q heightIn(Modifier modifier, float min, float max, int defaults) {
+        return j0.f2_2.a(modifier, (defaults & 1) != 0 ? Float.NaN : min, (defaults & 2) != 0 ? Float.NaN : max);
+    }
+
     /** Size wrapped around the content, placed by the alignment (null: centred); defaults is the call's default mask. */
     public static a2.q wrapContent(Modifier modifier, Object alignment, int defaults) {
         return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("wrapContentSize", alignment == null ? a2.b_2.e : alignment));

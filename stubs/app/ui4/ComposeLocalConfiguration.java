@@ -28,6 +28,16 @@ public final class ComposeLocalConfiguration {
         return new ComposeLocalConfiguration(new long[] {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32, c33, c34, c35});
     }
 
+    /** The colour of a scheme's token: the packed colour at that index. */
+    public static long colorFor(ComposeLocalConfiguration scheme, int token) {
+        return scheme.colors[token];
+    }
+
+    /** onSurface (the seventeenth packed colour), by the short name the code reads. */
+    public long getQ() {
+        return colors[16];
+    }
+
     /** Material 3's contentColorFor: the content colour for a background (black on light, white on dark here). */
     public static long contentColorFor(long background, k1.Composer composer) {
         long rgb = background & 0xFFFFFFL;

@@ -5,43 +5,44 @@ import android.content.Context
 import android.content.res.Configuration
 import android.view.View
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import annotations.AnnotationNames
-import builtins.BuiltInFqNames
-import builtins.BuiltInNames
+import kotlin.reflect.jvm.internal.impl.load.java.JvmAnnotationNames as AnnotationNames
+import kotlin.reflect.jvm.internal.impl.builtins.FunctionTypesKt
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames as BuiltInNames
 import builtins.ContinuationDescriptors
-import builtins.KotlinBuiltIns
-import callbacks.NoOpCallbacks
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.utils.FunctionsKt as NoOpCallbacks
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import u1.ComposableLambdaFactory
 import crash.Meta
-import descriptorimpl.ModelEntry
-import descriptorimpl.PackageFragmentBase
-import descriptors.Package2
-import descriptors.TypeParameter
-import descriptorutil.DescriptorFqNames
-import enums.EnumOrdinals
-import errors.ErrorMessages
-import errortypes.ErrorTypes
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ModelEntry
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.PackageFragmentDescriptorImpl as PackageFragmentBase
+import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor as Package2
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor as TypeParameter
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt as DescriptorFqNames
+import kotlin.reflect.jvm.internal.impl.types.Variance
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassKind
+import kotlin.reflect.jvm.internal.impl.types.error.ErrorUtils as ErrorTypes
 import failures.Failures
-import jvmnames.JvmClassName
-import jvmnames.JvmPrimitiveType
-import jvmtypes.JvmType
-import jvmtypes.JvmTypeFactoryImpl
-import jvmtypes.ObjectJvmType
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfiguration
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Object as ObjectJvmType
 import jvmtypes.SignatureMode
 import layout.AspectRatioModifiers
 import layout.BoxAlignment
 import layout.ColumnSpecProvider
 import layout.SizeModifier
 import logging.ErrorLogger
-import mapping.JavaToKotlinClassMap
-import mapping.PlatformMutabilityMapping
-import material.ColorScheme
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap.PlatformMutabilityMapping
+import app.ui4.ComposeLocalConfiguration as ColorScheme
 import app.ui4.ComposeLocalConfiguration
 import app.ui4.Surface2
 import app.ui4.SurfaceCard
-import names.SpecialNames
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames
 import node.ComposeLayoutNode
 import app.restore.OfferPosition
 import offers.OfferPositionContent
@@ -49,31 +50,31 @@ import offers.OfferPositionScopeUpdate
 import orientation.OrientationHelper
 import recycler.LayoutManager
 import recycler.RecyclerState
-import resolve.DescriptorNaming
-import resolve.InlineClasses
-import restart.SourcesRestart
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils as DescriptorNaming
+import kotlin.reflect.jvm.internal.impl.resolve.InlineClassesUtilsKt as InlineClasses
+import app.compose.ComposeLambda as SourcesRestart
 import runtime.Composer
 import k1.ComposerCompanion
 import runtime.ComposerKt
 import settings.SettingsState
 import shape.ShapeFactory
 import sources.SourcesLambda
-import stubs.StubClassifier
-import style.AppTheme
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor as StubClassifier
+import app.ui.AppTheme
 import app.intercom.theme.Typography
 import app.intercom.theme.TypographyLocals
 import support.ShapeTokens
-import typeerrors.TypeErrors
-import app.filter.EmptyResult3
-import types.IntersectionTypeConstructor
-import types.KotlinType
-import types.Nullability
-import types.ProjectionImpl
-import types.TypeArgs
-import types.TypeConstructor
-import types.TypeProjection
-import typesystem.TypeSystem
-import typeutil.TypeHelpers
+import kotlin.reflect.jvm.internal.impl.types.ExpandedTypeUtilsKt
+import types.EmptyTypeAttributes
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUtils as Nullability
+import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl as ProjectionImpl
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory as TypeArgs
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.checker.SimpleClassicTypeSystemContext as TypeSystem
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt as TypeHelpers
 import app.layout.Alignment
 import app.layout.Modifier2
 import app.layout.ModifierCompanion
@@ -99,18 +100,18 @@ object SourceUtils {
             val modifierCompanion = ModifierCompanion.instance
             // Full width, with height capped at half the screen: 800 dp gives at most 400 dp.
             val columnModifier = SizeModifier.heightIn(
-                SizeModifier.fillWidth(modifierCompanion, 1.0f),
+                SizeModifier.fillMaxWidth(modifierCompanion, 1.0f),
                 0.0f,
-                (composer.j(AndroidCompositionLocals_androidKt.a) as Configuration).screenHeightDp * 0.5f,
+                (composer.j(AndroidCompositionLocals_androidKt.LocalConfiguration) as Configuration).screenHeightDp * 0.5f,
                 1
             )
-            val measurePolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.top, Alignment.m, composer, 0)
-            val keyHash: Int = composer.T.hashCode()
+            val measurePolicy = BoxAlignment.measurePolicy(ColumnSpecProvider.columnArrangement, Alignment.start, composer, 0)
+            val keyHash: Int = composer.compoundKeyHash.hashCode()
             val localMap = composer.l()
             val modifier2 = ModifierLayout.materialize(columnModifier, composer)
             val factory = ComposeLayoutNode.constructorFactory
             composer.f0()
-            if (composer.S) {
+            if (composer.inserting) {
                 composer.k(factory)
             } else {
                 composer.o0()
@@ -120,9 +121,9 @@ object SourceUtils {
             ComposerKt.D(ComposeLayoutNode.keyHashSetter, keyHash, composer)
             ComposerKt.z(ComposeLayoutNode.keyHashUpdater, composer)
             ComposerKt.D(ComposeLayoutNode.modifierSetter, modifier2, composer)
-            val modifier3 = AspectRatioModifiers.paddingEach(
+            val modifier3 = AspectRatioModifiers.paddingEdges(
                 AspectRatioModifiers.paddingSymmetric(
-                    SizeModifier.fillWidth(modifierCompanion, 1.0f),
+                    SizeModifier.fillMaxWidth(modifierCompanion, 1.0f),
                     40f,
                     0.0f,
                     2
@@ -145,11 +146,11 @@ object SourceUtils {
                 composer.p(false)
             }
             composer.b0(-989585502)
-            val intercomTheme = composer.j(TypographyLocals.localTypography) as Typography
+            val intercomTheme = composer.j(TypographyLocals.LocalTypography) as Typography
             composer.p(false)
-            Surface2.showText(
+            Surface2.show(
                 title, modifier3, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
-                intercomTheme.d, composer, 48, 0, 131068
+                intercomTheme.type04, composer, 48, 0, 131068
             )
             composer.b0(-953536926)
             val listsChanged: Boolean = composer.h(sources) or composer.h(titles)
@@ -163,7 +164,7 @@ object SourceUtils {
             val sourcesContent = fnSourcesContent as Function1<*, *>
             composer.p(false)
             StreakHelpers.streakCardContent(
-                null, null, null, null, null, null, false, null, sourcesContent, composer, 0, 511
+                null, null, null, null, null, null, false, null, sourcesContent, composer as k1.g0_2, 0, 511
             )
             composer.p(true)
         }
@@ -171,7 +172,7 @@ object SourceUtils {
         // arguments, including changed.
         val scope = composer.t()
         if (scope != null) {
-            scope.block = SourcesRestart(titles, sources, modifier, changed, 11)
+            scope.block = SourcesRestart(titles, sources, modifier as app.layout.Modifier, changed, 11)
         }
     }
 
@@ -233,7 +234,7 @@ object SourceUtils {
                 }
                 OfferPosition.MIDDLE -> ShapeFactory.uniform(ShapeTokens.inner)
             }
-            val colorsLocal = ComposeLocalConfiguration.localColors
+            val colorsLocal = ComposeLocalConfiguration.local
             SurfaceCard.surface(
                 modifier,
                 shapeTokens,
@@ -259,26 +260,26 @@ object SourceUtils {
     }
 
     @JvmStatic
-    fun getInternalName(offers: ModelEntry, typeMappingMode: JvmTypeFactoryImpl): String? {
-        val name = offers.containingDeclaration()
-        var inferred = offers.getName()
+    fun getInternalName(offers: ModelEntry, typeMappingMode: TypeMappingConfiguration<*>): String? {
+        val name = offers.containingDeclaration
+        var inferred = offers.name
         // A missing name, or one with b set, is replaced by SpecialNames.c.
         if (inferred != null) {
-            if (inferred.b) {
-                inferred = SpecialNames.c
+            if (inferred.isSpecial) {
+                inferred = SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME
             }
         } else {
-            inferred = SpecialNames.c
+            inferred = SpecialNames.SAFE_IDENTIFIER_FOR_NO_NAME
         }
-        val name2: String = inferred.c()
+        val name2: String = inferred.identifier
         if (name is Package2) {
             val notNull8 = (name as PackageFragmentBase).fqName
             // When d() holds the bare name is returned with no package prefix.
-            if (notNull8.d()) {
+            if (notNull8.isRoot) {
                 return name2
             }
             // Package "a.b" with name "C" gives "a/b/C".
-            val internalName: String = notNull8.b().replace('.', '/')
+            val internalName: String = notNull8.asString().replace('.', '/')
             return "$internalName/$name2"
         }
         val modelEntry: ModelEntry? = name as? ModelEntry
@@ -287,7 +288,7 @@ object SourceUtils {
             return getInternalName(modelEntry, typeMappingMode) + '$' + name2
         }
         // Any other kind of container fails and yields null.
-        ErrorMessages.fail("Unexpected container: ", name, " for ", offers)
+        Failures.failWith("Unexpected container: ", name, " for ", offers)
         return null
     }
 
@@ -458,52 +459,52 @@ object SourceUtils {
         // A suspend function type is rewritten as a plain function type. A Continuation of the old
         // return type is appended to the parameters, the result comes from builtIns.o(), and the
         // rewritten type is mapped instead.
-        if (TypeUtils.isSuspendFunction(type)) {
-            TypeUtils.isSuspendFunction(type)
-            val builtIns = TypeHelpers.builtIns(type)
-            val annotations = type.getAnnotations()
-            val receiverType = TypeUtils.receiverType(type)
-            val contextReceivers = TypeUtils.contextReceivers(type)
-            val parameterTypes = TypeUtils.parameterProjections(type).map { (it as TypeProjection).b() }
-            val attributes = EmptyResult3.empty
-            val continuationConstructor = ContinuationDescriptors.descriptor.typeConstructor()
-            TypeUtils.returnTypeOf(type)
+        if (FunctionTypesKt.isSuspendFunctionType(type)) {
+            FunctionTypesKt.isSuspendFunctionType(type)
+            val builtIns = TypeHelpers.getBuiltIns(type)
+            val annotations = type.annotations
+            val receiverType = FunctionTypesKt.getReceiverTypeFromFunctionType(type)
+            val contextReceivers = FunctionTypesKt.getContextReceiverTypesFromFunctionType(type)
+            val parameterTypes = FunctionTypesKt.getValueParameterTypesFromFunctionType(type).map { (it as TypeProjection).type }
+            val attributes = EmptyTypeAttributes.EMPTY
+            val continuationConstructor = ContinuationDescriptors.descriptor.typeConstructor
+            FunctionTypesKt.getReturnTypeFromFunctionType(type)
             // The return type is read as the last type argument of the function type.
-            val returnType = (type.c0().last() as TypeProjection).b()
+            val returnType = (type.arguments.last() as TypeProjection).type
             val arguments = parameterTypes + TypeArgs.simpleType(
-                attributes, continuationConstructor, listOf(ProjectionImpl(1, returnType)), false
+                attributes, continuationConstructor, listOf(ProjectionImpl(Variance.INVARIANT, returnType)), false
             )
-            val resultType = TypeHelpers.builtIns(type).o()
+            val resultType = TypeHelpers.getBuiltIns(type).nullableAnyType
             return mapTypeToSignature(
-                TypeUtils.createFunctionType(
-                    builtIns, annotations, receiverType, contextReceivers, arguments, resultType, false
-                ).p0_3(type.j0()),
+                FunctionTypesKt.createFunctionType(
+                    builtIns, annotations, receiverType, contextReceivers, arguments, null, resultType, false
+                ).makeNullableAsSpecified(type.isMarkedNullable),
                 signatureType,
                 signatureWriter
             )
         }
         // A flexible type is mapped through its lower bound. A type that is neither simple nor
         // flexible fails the non-null assertion here.
-        var simpleType = TypeSystem.asSimpleType(type)
+        var simpleType = TypeSystem.INSTANCE.asRigidType(type)
         if (simpleType == null) {
-            val flexibleType = TypeSystem.asFlexibleType(type)
+            val flexibleType = TypeSystem.INSTANCE.asFlexibleType(type)
             if (flexibleType != null) {
-                simpleType = TypeSystem.lowerBound(flexibleType)
+                simpleType = TypeSystem.INSTANCE.lowerBound(flexibleType)
                 if (simpleType == null) {
-                    simpleType = TypeSystem.asSimpleType(type)!!
+                    simpleType = TypeSystem.INSTANCE.asRigidType(type)!!
                 }
             } else {
-                simpleType = TypeSystem.asSimpleType(type)!!
+                simpleType = TypeSystem.INSTANCE.asRigidType(type)!!
             }
         }
-        val constructor = TypeSystem.constructorOf(simpleType)
+        val constructor = TypeSystem.INSTANCE.typeConstructor(simpleType)
         // primitive, primitive array or platform class mapping, if the type has one
         val mapped: Any? = run {
-            if (!TypeSystem.isClassConstructor(constructor)) {
+            if (!TypeSystem.INSTANCE.isClassTypeConstructor(constructor)) {
                 return@run null
             }
             val primitiveType = if (constructor is TypeConstructor) {
-                KotlinBuiltIns.t(constructor.h()!! as ModelEntry)
+                KotlinBuiltIns.getPrimitiveType(constructor.declarationDescriptor!! as ModelEntry)
             } else {
                 Failures.raise("ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}")
                 null
@@ -512,36 +513,36 @@ object SourceUtils {
                 // Mapping is by ordinal position, so reordering the primitive enum changes which
                 // JvmType each primitive gets.
                 val jvmPrimitive = when (primitiveType.ordinal) {
-                    0 -> JvmType.a
-                    1 -> JvmType.b
-                    2 -> JvmType.c
-                    3 -> JvmType.d
-                    4 -> JvmType.e
-                    5 -> JvmType.f
-                    6 -> JvmType.g
-                    7 -> JvmType.h
+                    0 -> JvmType.Primitive(JvmPrimitiveType.BOOLEAN)
+                    1 -> JvmType.Primitive(JvmPrimitiveType.CHAR)
+                    2 -> JvmType.Primitive(JvmPrimitiveType.BYTE)
+                    3 -> JvmType.Primitive(JvmPrimitiveType.SHORT)
+                    4 -> JvmType.Primitive(JvmPrimitiveType.INT)
+                    5 -> JvmType.Primitive(JvmPrimitiveType.FLOAT)
+                    6 -> JvmType.Primitive(JvmPrimitiveType.LONG)
+                    7 -> JvmType.Primitive(JvmPrimitiveType.DOUBLE)
                     else -> throw NoWhenBranchMatchedException()
                 }
                 // A nullable primitive, or one carrying the enhanced-nullability annotation, is
                 // passed on as needing boxing.
-                val nullable: Boolean = TypeSystem.isNullable(type) ||
-                        TypeSystem.hasAnnotation(type, AnnotationNames.enhancedNullability)
+                val nullable: Boolean = TypeSystem.INSTANCE.isNullableType(type) ||
+                        TypeSystem.INSTANCE.hasAnnotation(type, AnnotationNames.ENHANCED_NULLABILITY_ANNOTATION)
                 return@run Boxing.boxIfNeeded(jvmPrimitive, nullable)
             }
             val arrayType = if (constructor is TypeConstructor) {
-                KotlinBuiltIns.r(constructor.h()!! as ModelEntry)
+                KotlinBuiltIns.getPrimitiveArrayType(constructor.declarationDescriptor!! as ModelEntry)
             } else {
                 Failures.raise("ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}")
                 null
             }
             if (arrayType != null) {
-                val jvmPrimitive = JvmPrimitiveType.o[arrayType] as JvmPrimitiveType
+                val jvmPrimitive = JvmPrimitiveType.get(arrayType)
                 // Array descriptors are the element descriptor prefixed with '['.
-                return@run JvmTypeFactoryImpl.b("[" + jvmPrimitive.c)
+                return@run JvmType.Array(JvmType.Primitive(jvmPrimitive))
             }
             val builtIn: Boolean = if (constructor is TypeConstructor) {
-                val classifier = constructor.h()
-                classifier != null && KotlinBuiltIns.I(classifier)
+                val classifier = constructor.declarationDescriptor
+                classifier != null && KotlinBuiltIns.isUnderKotlinPackage(classifier)
             } else {
                 Failures.raise("ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}")
                 false
@@ -550,20 +551,20 @@ object SourceUtils {
                 return@run null
             }
             val fqName = if (constructor is TypeConstructor) {
-                DescriptorNaming.fqNameUnsafe(constructor.h()!! as ModelEntry)
+                DescriptorNaming.getFqName(constructor.declarationDescriptor!! as ModelEntry)
             } else {
                 Failures.raise("ClassicTypeSystemContext couldn't handle: $constructor, ${constructor::class}")
                 null
             }
-            val classId = JavaToKotlinClassMap.g(fqName) ?: return@run null
+            val classId = fqName?.let { JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(it) } ?: return@run null
             // Unless collectionsToJava is set, classes that appear in the mutability mapping list
             // are not mapped here. They fall through to ordinary class mapping.
             if (!signatureType.collectionsToJava &&
-                JavaToKotlinClassMap.n.any { (it as PlatformMutabilityMapping).a == classId }
+                JavaToKotlinClassMap.INSTANCE.mutabilityMappings.any { (it as PlatformMutabilityMapping).javaClass == classId }
             ) {
                 return@run null
             }
-            ObjectJvmType(JvmClassName.b(classId).e())
+            ObjectJvmType(JvmClassName.byClassId(classId).internalName)
         }
         if (mapped != null) {
             // A mapped type is boxed per boxPrimitives, reported to the writer once, and returned.
@@ -571,21 +572,21 @@ object SourceUtils {
             signatureWriter.invoke(type, boxed, signatureType)
             return boxed
         }
-        val typeConstructor = type.i0()
+        val typeConstructor = type.constructor
         // An intersection type maps through its alternative when it has one. Otherwise mapping
         // fails and returns null.
         if (typeConstructor is IntersectionTypeConstructor) {
-            val alternative = typeConstructor.a
+            val alternative = typeConstructor.alternativeType
             if (alternative != null) {
-                return mapTypeToSignature(TypeHelpers.normalize(alternative), signatureType, signatureWriter)
+                return mapTypeToSignature(TypeHelpers.replaceArgumentsWithStarProjections(alternative), signatureType, signatureWriter)
             }
-            val supertypes = typeConstructor.b
+            val supertypes = typeConstructor.supertypes
             Failures.fail(
                 "There should be no intersection type in existing descriptors, but found: " + supertypes.joinToString()
             )
             return null
         }
-        val classifier = typeConstructor.h()
+        val classifier = typeConstructor.declarationDescriptor
         if (classifier != null) {
             if (ErrorTypes.isError(classifier)) {
                 // Error classes always map to this fixed placeholder name.
@@ -594,23 +595,23 @@ object SourceUtils {
                 return errorType
             }
             val isClass: Boolean = classifier is ModelEntry
-            if (isClass && KotlinBuiltIns.y(type)) {
-                // An array type must have exactly one type argument. Any other count logs a
-                // failure and returns null.
-                if (type.c0().size == 1) {
-                    val projection = type.c0()[0] as TypeProjection
-                    val elementType = projection.b()
+            if (isClass && KotlinBuiltIns.isArray(type)) {
+                // An array type must have exactly one type argument. Any other count fails
+                // (Failures.fail throws).
+                if (type.arguments.size == 1) {
+                    val projection = type.arguments[0] as TypeProjection
+                    val elementType = projection.type
                     val element: Any?
-                    if (projection.a() == 2) {
+                    if (projection.projectionKind == Variance.IN_VARIANCE) {
                         element = ObjectJvmType("java/lang/Object")
                     } else {
-                        val kind: Int = projection.a()
+                        val kind: Variance = projection.projectionKind
                         val argumentMode: SignatureMode
                         // Annotation parameters keep the current mode. Otherwise the mode is
                         // chosen by the variance ordinal, falling back to signatureType when the
                         // chosen field is null.
                         if (!annotationParameter) {
-                            val variance: Int = EnumOrdinals.ordinalOf(kind)
+                            val variance: Int = kind.ordinal
                             if (variance != 0) {
                                 if (variance != 1) {
                                     argumentMode = signatureType.argumentMode ?: signatureType
@@ -625,18 +626,18 @@ object SourceUtils {
                         }
                         element = mapTypeToSignature(elementType, argumentMode, signatureWriter)
                     }
-                    return JvmTypeFactoryImpl.b("[" + JvmTypeFactoryImpl.g(element as JvmType))
+                    return JvmType.Array(element as JvmType)
                 }
-                ErrorLogger.fail("arrays must have one type argument")
+                Failures.fail("arrays must have one type argument")
                 return null
             }
             if (isClass) {
                 // inline classes are mapped through their underlying type
-                if (InlineClasses.isInline(classifier) && !signatureType.inlineResolved) {
-                    val underlying = TypeArgs.inlineUnderlyingType(type, HashSet<Any?>()) as KotlinType?
+                if (InlineClasses.isInlineClass(classifier) && !signatureType.inlineResolved) {
+                    val underlying = ExpandedTypeUtilsKt.computeExpandedTypeForInlineClass(TypeSystem.INSTANCE, type) as KotlinType?
                     if (underlying != null) {
                         // The mode is rebuilt with every setting copied except the second
-                        // argument, which is forced to true.
+                        // argument, which is forced to true, and mapStubTypes, left at false.
                         return mapTypeToSignature(
                             underlying,
                             SignatureMode(
@@ -648,8 +649,7 @@ object SourceUtils {
                                 signatureType.argumentMode,
                                 signatureType.collectionsToJava,
                                 signatureType.contravariantMode,
-                                signatureType.invariantMode,
-                                512
+                                signatureType.invariantMode
                             ),
                             signatureWriter
                         )
@@ -657,41 +657,41 @@ object SourceUtils {
                 }
                 val objectType: ObjectJvmType
                 // In an annotation parameter, a KClass becomes java/lang/Class.
-                if (annotationParameter && KotlinBuiltIns.b(classifier as ModelEntry, BuiltInFqNames.kClass)) {
+                if (annotationParameter && KotlinBuiltIns.isKClass(classifier as ModelEntry)) {
                     objectType = ObjectJvmType("java/lang/Class")
                 } else {
                     var descriptor = classifier as ModelEntry
-                    descriptor.original()
-                    // For kind code 4 the containing declaration is named instead of the entry
+                    descriptor.original
+                    // For an enum entry (kind code 4) the containing declaration is named instead of the entry
                     // itself.
-                    if (descriptor.kindCode() == 4) {
-                        val container = descriptor.containingDeclaration()
+                    if (descriptor.kind == ClassKind.ENUM_ENTRY) {
+                        val container = descriptor.containingDeclaration
                         descriptor = container as ModelEntry
                     }
-                    val original = descriptor.original()
-                    objectType = ObjectJvmType(getInternalName(original, JvmTypeFactoryImpl.d))
+                    val original = descriptor.original
+                    objectType = ObjectJvmType(getInternalName(original, TypeMappingConfigurationImpl.INSTANCE)!!)
                 }
                 signatureWriter.invoke(type, objectType, signatureType)
                 return objectType
             }
-            // A type parameter maps as its upper bound, made nullable when type.j0() holds. The
+            // A type parameter maps as its upper bound, made nullable when type.isMarkedNullable holds. The
             // no-op writer keeps the bound from being reported.
             if (classifier is TypeParameter) {
-                val upperBound = TypeHelpers.upperBound(classifier)
+                val upperBound = TypeHelpers.getRepresentativeUpperBound(classifier)
                 return mapTypeToSignature(
-                    if (type.j0()) Nullability.withNullability(upperBound, true) else upperBound,
+                    if (type.isMarkedNullable) Nullability.makeNullableAsSpecified(upperBound, true) else upperBound,
                     signatureType,
-                    NoOpCallbacks.doNothing
+                    NoOpCallbacks.getDO_NOTHING_3()
                 )
             }
             // Stub types are mapped through their upper type only when mapStubTypes is set.
             if (classifier is StubClassifier && signatureType.mapStubTypes) {
-                return mapTypeToSignature(classifier.upperType(), signatureType, signatureWriter)
+                return mapTypeToSignature(classifier.expandedType, signatureType, signatureWriter)
             }
-            TypeErrors.unsupported(type, "Unknown type ")
+            Failures.raise(type, "Unknown type ")
             return null
         }
-        TypeErrors.unsupported(type, "no descriptor for type constructor of ")
+        Failures.raise(type, "no descriptor for type constructor of ")
         return null
     }
 
@@ -714,15 +714,15 @@ object SourceUtils {
 
     @JvmStatic
     fun isSimpleType(kType: KotlinType): Boolean {
-        val classifier = kType.i0().h()
+        val classifier = kType.constructor.declarationDescriptor
         // Inline classes other than Result are simple. Any other classifier is simple only when it
         // is a type parameter whose upper bound is simple.
-        if (classifier == null || !InlineClasses.isInline(classifier) ||
-            DescriptorFqNames.safeFqName(classifier as ModelEntry) == BuiltInNames.result
+        if (classifier == null || !InlineClasses.isInlineClass(classifier) ||
+            DescriptorFqNames.getFqNameSafe(classifier as ModelEntry) == BuiltInNames.RESULT_FQ_NAME
         ) {
-            val class2 = kType.i0().h()
+            val class2 = kType.constructor.declarationDescriptor
             val typeParameter: TypeParameter? = class2 as? TypeParameter
-            if (if (typeParameter == null) true else !isSimpleType(TypeHelpers.upperBound(typeParameter))) {
+            if (if (typeParameter == null) true else !isSimpleType(TypeHelpers.getRepresentativeUpperBound(typeParameter))) {
                 return false
             }
         }
