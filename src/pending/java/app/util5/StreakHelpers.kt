@@ -175,14 +175,14 @@ object StreakHelpers {
      * field, 0x10 column spec, 0x20 alignment, 0x40 scope, 0x80 isActive, 0x100 coroutine handle.
      */
     fun streakCardContent(
-        modifier: a2.q,
-        scrollState: l0.v,
-        contentPadding: j0.q1_2,
-        columnSpec: j0.i_2,
-        horizontalAlignment: a2.c_2,
-        scope: f0.s0_2,
+        modifier: a2.q?,
+        scrollState: l0.v?,
+        contentPadding: j0.q1_2?,
+        columnSpec: j0.i_2?,
+        horizontalAlignment: a2.c_2?,
+        scope: f0.s0_2?,
         isActive: Boolean,
-        coroutineHandle: d0.j_2,
+        coroutineHandle: d0.j_2?,
         content: Function1<*, *>,
         composer: k1.g0_2,
         scopeFlags: Int,
@@ -330,14 +330,15 @@ object StreakHelpers {
             // shr 12 brings the column-spec field 0xE000 to 0xE, and shr 18 brings the content
             // field 0x70000000 to 0x1C00.
             val shifted = flags shr 3
+            // Null arguments are flagged as defaulted (variantFlags) and replaced above.
             composeLayout(
-                currentModifier,
-                currentScrollState,
-                currentContentPadding,
+                currentModifier!!,
+                currentScrollState!!,
+                currentContentPadding!!,
                 true,
-                currentScope,
+                currentScope!!,
                 currentActive,
-                currentHandle,
+                currentHandle!!,
                 currentHorizontal,
                 currentColumnSpec,
                 null,
@@ -364,8 +365,8 @@ object StreakHelpers {
             // The trailing 2 separates this call from streakBadgeContent, which passes 3 to the
             // same g1.n0_2.
             endScope.d = g1.n0_2(
-                currentModifier, currentScrollState, currentContentPadding, currentColumnSpec,
-                currentHorizontal, currentScope, currentActive, currentHandle, content,
+                currentModifier!!, currentScrollState!!, currentContentPadding!!, currentColumnSpec,
+                currentHorizontal, currentScope!!, currentActive, currentHandle!!, content,
                 scopeFlags, variantFlags, 2
             )
         }

@@ -24,7 +24,7 @@ import app.errors.ErrorReporter
 import app.events2.EventUtils
 import app.events2.EventUtils2
 import app.header.Colors
-import app.integration.ParserHolder
+import app.util5.CommonUtils as ParserHolder
 import app.intercom.media.IntercomUtils
 import app.intercom.theme.LocalTheme
 import app.lazy.ActionLambda
@@ -35,16 +35,16 @@ import app.purchases.hybrid.PurchasesHybridUtils
 import app.purchases.hybrid.UiUtils
 import app.rum.LongTaskEvent
 import app.support.parseContainer
-import app.tabs.TabUtils
+import app.util5.StreakHelpers
 import app.tasks.RecaptchaContinuation
-import app.util5.ActionParser
-import app.util5.ApplicationParser
+import app.util5.parseAction
+import app.util5.OfferContent as ApplicationParser
 import app.util5.HeaderBackground
 import app.util5.SdkHelpers2
 import app.widget.util.ViewUtils
-import blocks.render.BlockRenderUtils
-import dynamite.DynamiteUtils
-import events.InternalUtilsKt
+import app.util5.ComposeUtils
+import models.ViewSource
+import app.util5.AbstractValueDecoder
 import io.intercom.android.sdk.models.ConfigModules
 import io.intercom.android.sdk.models.HeaderBackdropType
 import io.intercom.android.sdk.models.HeaderBackgroundModel
@@ -193,9 +193,9 @@ abstract class AppUtils {
                     jsonObject.get("build_version")?.asString,
                     jsonObject.get("build_id")?.asString,
                     jsonObject.get("ddtags")?.asString,
-                    PaywallUtils.parseSession(jsonObject.get("session").asJsonObject),
+                    PaywallUtils.parseLongTaskEventSession(jsonObject.get("session").asJsonObject),
                     jsonObject.get("source")?.asString?.let { originName ->
-                        LongTaskEvent.Source.values().first { it.jsonValue == originName }
+                        ViewSource.values().first { it.jsonValue == originName }
                     },
                     EventUtils.parseLongTaskEventView(jsonObject.get("view").asJsonObject),
                     jsonObject.get("usr")?.asJsonObject?.let {
@@ -205,7 +205,7 @@ abstract class AppUtils {
                         SdkHelpers2.parseAccount(it)
                     },
                     jsonObject.get("tab")?.asJsonObject?.let {
-                        TabUtils.parseTab(it)
+                        StreakHelpers.parseTabId(it)
                     },
                     jsonObject.get("connectivity")?.asJsonObject?.let {
                         IntercomUtils.parseConnectivity(it)
@@ -214,7 +214,7 @@ abstract class AppUtils {
                         PurchasesHybridUtils.parseDisplay(it)
                     },
                     jsonObject.get("synthetics")?.asJsonObject?.let {
-                        InternalUtilsKt.parseSynthetics(it)
+                        AbstractValueDecoder.parseSynthetics(it)
                     },
                     jsonObject.get("ci_test")?.asJsonObject?.let {
                         ModelMappers.parseCiTest(it)
@@ -225,15 +225,15 @@ abstract class AppUtils {
                     jsonObject.get("device")?.asJsonObject?.let {
                         UiUtils.parseDevice(it)
                     },
-                    DynamiteUtils.parseDd(jsonObject.get("_dd").asJsonObject),
+                    app.util5.parseDd(jsonObject.get("_dd").asJsonObject),
                     jsonObject.get("context")?.asJsonObject?.let {
-                        BlockRenderUtils.parseContext(it)
+                        ComposeUtils.parseContextMap(it)
                     },
                     jsonObject.get("stream")?.asJsonObject?.let {
                         ParserHolder.parseStream(it)
                     },
                     jsonObject.get("action")?.asJsonObject?.let {
-                        ActionParser.parseAction(it)
+                        parseAction(it)
                     },
                     jsonObject.get("container")?.asJsonObject?.let {
                         parseContainer(it)
@@ -462,7 +462,7 @@ abstract class AppUtils {
     }
 
 
-    abstract fun fetchToken(action: String?): Task<*>
+    abstract fun fetchToken(action: String?): Task<Any?>
 
     fun runWithRecaptcha(
         auth: FirebaseAuth, email: String?,

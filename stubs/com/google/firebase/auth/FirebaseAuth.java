@@ -40,6 +40,11 @@ public final class FirebaseAuth {
         return com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("No user is signed in"));
     }
 
+    /** The reCAPTCHA config fetched for this project (none: no verification service here, so nothing is enforced). */
+    public verification.RecaptchaConfig getRecaptchaConfig() {
+        return null;
+    }
+
     /** The tenant id (k). */
     public String c() {
         return k;
