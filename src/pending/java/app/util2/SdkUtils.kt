@@ -1,3 +1,5 @@
+@file:JvmName("SdkUtils")
+
 package app.util2
 
 import android.graphics.drawable.Drawable
@@ -111,6 +113,19 @@ fun renderAttachments(
     }
 }
 
+/**
+ * renderLabel as the Java callers call it: colours as packed ARGB longs, the side contents as composable lambdas of the
+ * row scope, composer and changed flags.
+ */
+fun renderLabel(
+    modifier: Any?, text: String, borderColor: Long, textColor: Long, leading: Any?, trailing: Any?, composer: Any?,
+    changed: Int,
+) = renderLabel(
+    modifier as Modifier? ?: Modifier, text, Color(borderColor), Color(textColor),
+    (leading as Function3<Any?, Any?, Any?, Any?>?)?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
+    (trailing as Function3<Any?, Any?, Any?, Any?>?)?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
+)
+
 @Composable
 fun renderLabel(
     modifier: Modifier = Modifier,
@@ -146,6 +161,10 @@ fun renderLabel(
         trailing?.invoke(this)
     }
 }
+
+/** renderFileAttachment as the Java callers call it: tint as a packed ARGB long, composer and changed flags. */
+fun renderFileAttachment(modifier: Any?, attachment: BlockAttachment, tintColor: Long, composer: Any?, changed: Int) =
+    renderFileAttachment(modifier as Modifier? ?: Modifier, attachment, Color(tintColor))
 
 @Composable
 fun renderFileAttachment(modifier: Modifier = Modifier, attachment: BlockAttachment, tintColor: Color) {

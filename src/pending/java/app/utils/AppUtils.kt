@@ -392,6 +392,11 @@ abstract class AppUtils {
             return buildOrigin(uri)
         }
 
+        /** showProgressList as the Java callers call it: colour as a packed ARGB long, composer and changed flags. */
+        @JvmStatic
+        fun showProgressList(sections: ArrayList<*>, color: Long, modifier: Any?, composer: Any?, changed: Int) =
+            showProgressList(sections as ArrayList<ProgressSection>, Color(color), modifier as Modifier? ?: Modifier)
+
         @Composable
         fun showProgressList(
             sections: ArrayList<ProgressSection>,
