@@ -560,7 +560,7 @@ object SourceUtils {
             // Unless collectionsToJava is set, classes that appear in the mutability mapping list
             // are not mapped here. They fall through to ordinary class mapping.
             if (!signatureType.collectionsToJava &&
-                JavaToKotlinClassMap.INSTANCE.mutabilityMappings.any { (it as PlatformMutabilityMapping).javaClass == classId }
+                JavaToKotlinClassMap.INSTANCE.mutabilityMappings.any { (it as PlatformMutabilityMapping).getJavaClass() == classId }
             ) {
                 return@run null
             }
