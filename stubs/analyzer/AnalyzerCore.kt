@@ -1,5 +1,5 @@
 // Stand-in for the telemetry SDK's view tracker (AAR-only): the view (activity) now shown, with its attributes, and every view
-// tracked, in order.
+// tracked, in order; stopping the view shown leaves none shown.
 package analyzer
 
 import android.app.Activity
@@ -18,5 +18,13 @@ class AnalyzerCore {
         currentView = name
         currentAttributes = attributes
         views.add(name)
+    }
+
+    fun stopView(activity: Activity, attributes: Map<*, *>) {
+        val name = activity.javaClass.canonicalName ?: activity.javaClass.simpleName
+        if (currentView == name) {
+            currentView = null
+            currentAttributes = attributes
+        }
     }
 }

@@ -408,7 +408,7 @@ public final class TaskRunner implements Runnable {
             // Only eligible specs are added to the tracker and trigger a change notification.
             if (workSpec != null && workSpec.isEligible()) {
                 synchronized (((Tracker) this.payload).lock) {
-                    ((Tracker) this.payload).specsById.put(CommonUtils.copy(workSpec), workSpec);
+                    ((Tracker) this.payload).specsById.put(workSpec.generationalId(), workSpec);
                     ((Tracker) this.payload).specs.add(workSpec);
                     Tracker tracker = (Tracker) this.payload;
                     tracker.notifier.notifyChanged(tracker.specs);

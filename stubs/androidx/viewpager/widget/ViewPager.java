@@ -1,5 +1,5 @@
-// Stand-in for AndroidX ViewPager (AAR-only): its scroll state (setScrollState) and q, which ends a scroll at the
-// current page.
+// Stand-in for AndroidX ViewPager (AAR-only): its scroll state (setScrollState), the page shown (currentItem) and q,
+// which ends a scroll at the current page.
 package androidx.viewpager.widget;
 
 public class ViewPager extends android.view.ViewGroup {
@@ -12,6 +12,16 @@ public class ViewPager extends android.view.ViewGroup {
 
     public void setScrollState(int state) {
         scrollState = state;
+    }
+
+    private int currentItem;
+
+    public int getCurrentItem() {
+        return currentItem;
+    }
+
+    public void setCurrentItem(int item) {
+        currentItem = item;
     }
 
     public void q() {

@@ -36,6 +36,10 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
     @JvmField
     var containerWidgetKey: Any? = null
 
+    /** Kind 16: the soft keyboard controller that shows and hides the input method on a view (text input uses it). */
+    @JvmField
+    var controller: Any? = null
+
     /** The store's products known to this repository. */
     @JvmField
     var products: List<DeltaCallback> = emptyList()

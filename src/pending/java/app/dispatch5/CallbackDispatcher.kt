@@ -221,10 +221,10 @@ class CallbackDispatcher(
                 return Unit
             }
             23 -> {
-                val receiver = target as k1.w_2
+                val receiver = target as k1.w_2<*>
                 val p1 = argument as m0.v
-                val p = (receiver.value as m0.g_2)
-                val holder = TaggedHolder((p1.d.f.value as g30.f_2), p)
+                val p = (receiver.value as lazygrid.GridContent)
+                val holder = TaggedHolder((p1.d.f.value as kotlin.ranges.IntRange), p)
                 return m0.h_2(p1, p, holder)
             }
             24 -> {

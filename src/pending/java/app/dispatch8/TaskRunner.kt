@@ -27,7 +27,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import dispatch.RunTracker
 import e8.PeriodId
 import ee.b_2 as Audience
-import ee.LoggerHolder
+import core.Loggers as LoggerHolder
 import fd.Serializer
 import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 import g7.AudioAttrs
@@ -41,9 +41,8 @@ import app.integration.SdkBridge
 import messages.InternalSdkCore
 import kotlin.jvm.internal.Ref
 import ln.Listeners
-import mg.FeatureLookup
+import analyzer.AnalyzerCoreRegistry as FeatureLookup
 import mh.ErrorMessages
-import n20.CommonParams
 import o7.PlayerSnapshot
 import o7.SampleUpdate
 import o7.SensorSample
@@ -54,7 +53,7 @@ import on.FlagStore
 import activity.lifecycle.DispatchingCallbacks
 import p7.EventInvoker
 import p7.PlayerState
-import pn.Workers
+import crash.Workers
 import q5.CallbackHolder
 import q7.AudioCapabilities
 import q7.AudioListener
@@ -72,7 +71,7 @@ import appevents.EventType
 import appevents.ServiceEventSender
 import st.PaywallWebViewStarter
 import t4.FontCallback
-import t50.DefaultDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as DefaultDispatcher
 import app.flags.ActivityViewStopHandler
 import app.flags.HandlerMessages
 import failures.HttpFailure as HttpResponse
@@ -146,14 +145,14 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 // The compare and the set share one monitor, so two concurrent calls with the same
                 // id cannot both pass the check. An unchanged id returns before any disk write is
                 // submitted.
-                synchronized(userMetadata.userId as AtomicMarkableReference<*>) {
-                    val a = (userMetadata.userId as AtomicMarkableReference<*>).reference as String?
+                synchronized(userMetadata.pendingValue as AtomicMarkableReference<*>) {
+                    val a = (userMetadata.pendingValue as AtomicMarkableReference<*>).reference as String?
                     if(s == a) {
                         return
                     }
-                    (userMetadata.userId as AtomicMarkableReference<String?>).set(s, true)
+                    (userMetadata.pendingValue as AtomicMarkableReference<String?>).set(s, true)
                 }
-                (userMetadata.workers as Workers).diskWriter.submit(TaskRunnable(userMetadata, 9))
+                (userMetadata.workers as Workers).executor.submit(TaskRunnable(userMetadata, 9))
             }
             4 -> {
                 val runTracker = target as RunTracker
@@ -423,7 +422,7 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 val context = target as Context
                 val executor = argument as Executor
                 // The set always holds exactly one name, chosen by the MULTI_PROFILE feature.
-                val uris = setOf(if(AppUtils.hasFeature("MULTI_PROFILE")) "com.revenuecat.paywall" else "Default")
+                val uris = setOf(if(AppUtils.isFeatureSupported("MULTI_PROFILE")) "com.revenuecat.paywall" else "Default")
                 val paywallActivityUris = HashSet(uris)
                 val paywallActivityLauncher = ProfileStartup(executor, paywallActivityUris)
                 try {
@@ -450,17 +449,17 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
             28 -> {
                 val activityViewStopHandler = target as ActivityViewStopHandler
                 val activity = argument as Activity
-                val logger = activityViewStopHandler.logger()
+                val logger = activityViewStopHandler.getLogger()
                 try {
-                    val sdkCore = activityViewStopHandler.sdkCore
+                    val sdkCore = activityViewStopHandler.instance
                     // Without an SDK core a level-3 user log is written and stopView is skipped.
                     val feature = if(sdkCore != null) {
-                        FeatureLookup.find(sdkCore)
+                        FeatureLookup.forInstance(sdkCore)
                     } else {
-                        reportError(LoggerHolder.defaultLogger, 3, Audience.USER, HandlerMessages.noSdkCore, null, false)
+                        reportError(LoggerHolder.DEFAULT, 3, Audience.USER, HandlerMessages.noSdkCore, null, false)
                         null
                     }
-                    feature?.stopView(activity, CommonParams.empty)
+                    feature?.stopView(activity, emptyMap<String, Any?>())
                 } catch (e: Exception) {
                     // Any Exception from the lookup or stopView is logged at level 5 to maintainer
                     // and telemetry and not rethrown.

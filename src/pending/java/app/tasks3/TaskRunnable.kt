@@ -206,7 +206,7 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
                                 restart = command == TlvKey.ShowKeyboard
                             }
                             else -> {
-                                ErrorReporter.invalidBranch()
+                                ErrorReporter.unexpectedValue()
                                 // An unknown ordinal returns before pending is cleared, so the
                                 // queued commands stay.
                                 return
@@ -222,8 +222,8 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
                             .restartInput(context.view as View)
                     }
                     when (restart) {
-                        true -> ((context.keyboard as WidgetSelector).controller as PurchaseBridgeAdapter).show()
-                        false -> ((context.keyboard as WidgetSelector).controller as PurchaseBridgeAdapter).hide()
+                        true -> ((context.keyboard as WidgetSelector).controller as PurchaseBridgeAdapter).showKeyboard()
+                        false -> ((context.keyboard as WidgetSelector).controller as PurchaseBridgeAdapter).hideKeyboard()
                         null -> Unit
                     }
                     if (result == false) {

@@ -388,6 +388,15 @@ open class PurchaseBridgeAdapter : DrawableTarget, ResultCallback, OnSuccessList
         activity.finish()
     }
 
+    fun showKeyboard() {
+        // A null view makes this a no-op, as in hideKeyboard.
+        val view = target as View?
+        if (view != null) {
+            view.requestFocus()
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(view, 0)
+        }
+    }
+
     fun hideKeyboard() {
         // A null view makes this a no-op.
         val view = target as View?

@@ -1,0 +1,25 @@
+// Stand-in for the media library's listener set (AAR-only): sendEvent hands an event to every listener added; release
+// drops them all, after which nothing is sent.
+package listeners
+
+class ListenerGroup {
+    private val listeners = java.util.concurrent.CopyOnWriteArrayList<Any>()
+
+    @Volatile
+    private var released = false
+
+    fun add(listener: Any) {
+        if (!released) listeners.add(listener)
+    }
+
+    /** eventId says which event it is (-1 when unset); event is called with each listener. */
+    fun sendEvent(eventId: Int, event: EventCallback) {
+        if (released) return
+        for (listener in listeners) event.invoke(listener)
+    }
+
+    fun release() {
+        released = true
+        listeners.clear()
+    }
+}
