@@ -18,6 +18,13 @@ public final class f_2 {
     private f_2() {
     }
 
+    /** animateTo with the spec's defaults: nothing animates, so the animatable is at the target at once. */
+    public static Object j(e_2 animatable, float target, Object spec, boolean sequential, Object onFrame,
+            Object continuation, int defaults) {
+        animatable.f(Float.valueOf(target));
+        return kotlin.Unit.INSTANCE;
+    }
+
     public static e_2 a(float initial) {
         return new e_2(Float.valueOf(initial));
     }

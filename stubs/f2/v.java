@@ -8,4 +8,9 @@ public class v {
     public void a() {
         requests++;
     }
+
+    /** The same request, called on the requester. */
+    public static void a(v requester) {
+        requester.a();
+    }
 }

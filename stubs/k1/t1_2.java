@@ -39,4 +39,9 @@ public class t1_2 {
             return set.compareAndSet(expect, update);
         }
     }
+
+    /** M: runs recompositions until the recomposer is closed; none are pending in the stand-in, so it ends at once. */
+    public Object M(Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -8,4 +8,9 @@ public interface d_2 {
     default kotlin.jvm.functions.Function1<String, Object> getB() {
         return id -> kotlin.Unit.INSTANCE;
     }
+
+    /** Read as a pull-to-refresh state: c the animatable of its indicator offset (a b0.m_2; none by default). */
+    default Object getC() {
+        return null;
+    }
 }

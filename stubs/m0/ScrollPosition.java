@@ -4,6 +4,14 @@ package m0;
 public final class ScrollPosition {
     public final k1.e1_2 b;
     public final k1.e1_2 c;
+    /** The key of the first visible item once known (null after a jump). */
+    public Object e;
+
+    /** a: jumps to an item and offset. */
+    public void a(int index, int offset) {
+        b.i(index);
+        c.i(offset);
+    }
 
     public ScrollPosition(int index, int offset) {
         this.b = new k1.e1_2(index);

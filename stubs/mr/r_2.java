@@ -22,4 +22,9 @@ public class r_2 {
             return names.contains(name);
         }
     }
+
+    /** a: runs the queued downloads; with no server to fetch from, nothing is fetched and the queue stays. */
+    public static Object a(r_2 downloader, Object continuation) {
+        return kotlin.Unit.INSTANCE;
+    }
 }

@@ -4,7 +4,7 @@ package app.drawcache
 
 import androidx.compose.ui.unit.LayoutDirection
 
-class DrawCacheScope(private val densityValue: Float, size: Long, layoutDirection: LayoutDirection) {
+open class DrawCacheScope(private val densityValue: Float, size: Long, layoutDirection: LayoutDirection) {
     class Params(private val size: Long, private val layoutDirection: LayoutDirection) {
         fun size(): Long = size
 

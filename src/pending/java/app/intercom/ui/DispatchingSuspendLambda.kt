@@ -24,8 +24,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferOverflow
-import s50.z1_2
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.internal.ScopeCoroutine
 
 /**
  * Several suspend lambda bodies merged into one class; [kind] selects the body that runs
@@ -255,7 +255,7 @@ class DispatchingSuspendLambda private constructor(
                         val flow = source.o.a
                         val collector = d0.c0_2(firstRef, secondRef, thirdRef, source, 0)
                         state = 1
-                        flow.collect(collector, this)
+                        v50.a1_2.i(flow, collector, this)
                         COROUTINE_SUSPENDED
                     }
 
@@ -352,9 +352,9 @@ class DispatchingSuspendLambda private constructor(
                         val collector = r2_2(owner, 3)
                         state = 1
                         val block = rt.t_2(flow, collector, null)
-                        // The collection runs in a z1_2 coroutine whose completion is this lambda.
+                        // The collection runs in a scope coroutine whose completion is this lambda.
                         // Label 1 is reached when that coroutine finishes.
-                        val coroutine = z1_2(context, this, 1)
+                        val coroutine = ScopeCoroutine(context, this as Continuation<Any?>)
                         if (vl.f0_2.h(coroutine, true, coroutine, block) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else RESULT_UNIT
                     }
 
@@ -423,9 +423,9 @@ class DispatchingSuspendLambda private constructor(
                         val snapshot = k1.p_2.E(androidx.lifecycle.x0_2(viewModel, 22))
                         val transform = du.j0_2(27, viewModel, null)
                         val constant = v50.g0_2.a
-                        val collect = w50.k_2(ea.f_2(transform, null), snapshot, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                        val collect = snapshot.mapLatest(transform as suspend (Any?) -> Any?)
                         state = 1
-                        if (collect.collect(ea.p0_2(viewModel, 1), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else RESULT_UNIT
+                        if (v50.a1_2.i(collect, ea.p0_2(viewModel, 1), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else RESULT_UNIT
                     }
 
                     1 -> {
@@ -575,7 +575,7 @@ class DispatchingSuspendLambda private constructor(
                         val flow = owner.i.r
                         val collector = r2_2(owner, 9)
                         state = 1
-                        flow.collect(bt.c_2(collector, 18), this)
+                        v50.a1_2.i(flow, app.countdown.FlowTransform(collector, 18), this)
                         COROUTINE_SUSPENDED
                     }
 
@@ -641,7 +641,7 @@ class DispatchingSuspendLambda private constructor(
                         val flow = owner.g.r
                         val collector = ky.k_2(owner, 1)
                         state = 1
-                        flow.collect(bt.c_2(collector, 19), this)
+                        v50.a1_2.i(flow, app.countdown.FlowTransform(collector, 19), this)
                         COROUTINE_SUSPENDED
                     }
 
@@ -666,7 +666,7 @@ class DispatchingSuspendLambda private constructor(
                         val collector = r2_2(owner, 10)
                         state = 1
                         val handler = cz.v(13, collector, owner)
-                        if (events.collect(bt.c_2(handler, 22), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else RESULT_UNIT
+                        if (v50.a1_2.i(events, app.countdown.FlowTransform(handler, 22), this) === COROUTINE_SUSPENDED) COROUTINE_SUSPENDED else RESULT_UNIT
                     }
 
                     1 -> {
@@ -760,7 +760,7 @@ class DispatchingSuspendLambda private constructor(
                         val flow = owner.k
                         val collector = r2_2(owner, 11)
                         state = 1
-                        flow.collect(collector, this)
+                        v50.a1_2.i(flow, collector, this)
                         COROUTINE_SUSPENDED
                     }
 

@@ -70,7 +70,7 @@ class SwitchingInvoker(
             val delegate = first as a6.PreferencesDelegate
             val context = second as Context
             // The file name is the delegate name followed by ".preferences_pb".
-            app.util5.ComposeStateUtils.dataStoreFile(context, "${delegate.name}.preferences_pb")
+            with(app.util5.PreferencesFileResolver) { context.getDataStoreFile("${delegate.name}.preferences_pb") }
         }
         2 -> {
             val callback = first as app.plugin.MethodResultCallback
@@ -150,7 +150,7 @@ class SwitchingInvoker(
             Unit
         }
         11 -> {
-            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = z2.CompositionLocalReader.currentValueOf(
+            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = app.locals.CompositionLocals.current(
                 second as app.coroutine2.LocalConsumerNode,
                 app.compose4.CompositionLocals.observedLocal,
             )
@@ -199,7 +199,7 @@ class SwitchingInvoker(
             val manager = first as e1.SelectionManager
             // The packed size holds the width in its high 32 bits, which the distance check below
             // uses.
-            val magnifierSize = ((second as k1.ObservableValue).value as x3.IntSize).packedValue
+            val magnifierSize = ((second as k1.j2_2<*>).value as units.IntSize).packedValue
             val dragPosition = manager.dragPosition()
             // Packed form of an unspecified offset
             var center = 9205357640488583168L
@@ -263,7 +263,7 @@ class SwitchingInvoker(
                     }
                 }
             }
-            g2.Offset(center)
+            geometry.Offset(center)
         }
         18 -> {
             val feedbackState = first as app.chat.state.FeedbackState
@@ -304,7 +304,7 @@ class SwitchingInvoker(
             gc.Resolver.resolve(first as gc.Resolver, second as kotlin.jvm.internal.Ref.ObjectRef<*>)
         }
         22 -> {
-            val controller = first as y9.SheetController
+            val controller = first as sheet.SheetController
             val ref = second as kotlin.jvm.internal.Ref.ObjectRef<*>
             app.intercom.screens.Navigation.navigate(
                 controller,
@@ -336,7 +336,7 @@ class SwitchingInvoker(
         }
         24 -> {
             val scope = first as CoroutineScope
-            val host = second as i.ActivityHost
+            val host = second as app.ui.ActivityHost
             scope.launch(block = app.LifecycleAwareScopeBlock(10, host, null))
             Unit
         }

@@ -21,6 +21,12 @@ public final class TransitionArgs {
         this.popExit = (defaults & 8) != 0 ? TransitionStyles.defaultStyle : popExit;
     }
 
+    /** A screen entering and leaving with the given styles; popping uses the default styles. */
+    public TransitionArgs(EnterTransitionStyle enter, ExitTransitionStyle exit) {
+        this(new TransitionStyle(enter.name(), enter.transition()), new TransitionStyle(exit.name(), exit.transition()),
+                null, null, 12, null);
+    }
+
     public TransitionStyle getEnter() {
         return enter;
     }
