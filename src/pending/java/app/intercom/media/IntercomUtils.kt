@@ -49,7 +49,7 @@ import u2.ItemsSnapshot
 import u2.t_2 as ListItem
 import u2.ListItemCheck
 import u2.TouchScope
-import app.intercom.theme.AppTypography
+import app.intercom.theme.Typography as AppTypography
 import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
 import app.intercom.theme.TypographyLocals
@@ -406,7 +406,7 @@ object IntercomUtils {
             composer.skipToGroupEnd()
         } else {
             composer.startReplaceGroup(-989585502)
-            val typography = composer.consume(TypographyLocals.local) as AppTypography
+            val typography = composer.consume(TypographyLocals.typographyLocal) as AppTypography
             composer.end(false)
             val buttonStyle = typography.buttonStyle
             composer.startReplaceGroup(-1302174101)

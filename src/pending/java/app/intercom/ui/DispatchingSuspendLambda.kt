@@ -177,7 +177,7 @@ class DispatchingSuspendLambda private constructor(
                 when (state) {
                     0 -> {
                         result.throwOnFailure()
-                        val flow = activity.A().k
+                        val flow = activity.A().events
                         val collector = r2_2(activity, 1)
                         state = 1
                         v50.z0_2.l(flow, collector, this)

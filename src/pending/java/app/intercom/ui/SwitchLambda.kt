@@ -61,7 +61,7 @@ import semantics.LayoutScope
 import semantics.progress
 import semantics.role
 import semantics.text
-import codec.CodecConfig
+import hq.CodecConfig
 import entries.Entry
 import entries.EntryPair
 import dimens.Sizes
@@ -123,7 +123,7 @@ class SwitchLambda(
         val context = first as Context
         val listener = second as CaptureListener
         val config = p0 as CodecConfig
-        if (config.direct) {
+        if (config.useLegacy) {
           DirectCapture(context, config)
         } else {
           CallbackCapture(
