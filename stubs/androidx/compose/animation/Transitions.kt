@@ -15,6 +15,9 @@ data class EnterTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, 
 data class ExitTransition(val kind: String, val spec: FiniteAnimationSpec<*>?, val target: Float) {
     /** Both exit effects at once: the kinds are joined with "+", the first one's spec is kept. */
     operator fun plus(exit: ExitTransition): ExitTransition = ExitTransition(kind + "+" + exit.kind, spec, target)
+
+    /** plus under the short name the code calls. */
+    fun a(exit: ExitTransition): ExitTransition = plus(exit)
 }
 
 /** How content is swapped: the new content's enter with the old content's exit. */

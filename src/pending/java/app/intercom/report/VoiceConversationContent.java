@@ -1,6 +1,6 @@
 package app.intercom.report;
 
-import app.purchases.z0_2;
+import a0.z0_2;
 
 import a3.w1_2;
 import a3.x1_2;

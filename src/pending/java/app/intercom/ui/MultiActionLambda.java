@@ -5,13 +5,13 @@ import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
 import java.util.ArrayList;
 
 import app.util2.SdkUtils;
-import fileupload.FileUploadKt;
-import font.FontWeight;
+import app.survey.fileupload.SurveyQuestionKt;
+import app.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import graphics.IconSource;
 import helpers.SdkHelpers;
 import icons.IconKt;
-import layout.Modifier;
+import androidx.compose.ui.Modifier;
 import runtime.Composer;
 import runtime.ComposerKt;
 import kotlin.Unit;
@@ -92,7 +92,7 @@ public final class MultiActionLambda implements Function2 {
          FontWeight weight = (FontWeight)this.item;
          Composer composer = (Composer)composerArg;
          int flags = ComposerKt.changedFlags(1);
-         FileUploadKt.renderQuestion(content, weight, this.amount, composer, flags);
+         SurveyQuestionKt.renderQuestion(content, weight, this.amount, composer, flags);
          break;
       }
       case 4: {
