@@ -25,6 +25,25 @@ data class BlockRenderData(
     val paragraphTextStyle: BlockRenderTextStyle = BlockRenderTextStyle.DEFAULT,
 ) {
     /**
+     * The form Java callers use: the colour as a Color2, and defaults' bits 4, 8 and 16 give the heading, sub-heading
+     * and paragraph styles their defaults in place of the argument.
+     */
+    constructor(
+        block: Block,
+        textColor: app.sntp.Color2?,
+        headingTextStyle: BlockRenderTextStyle?,
+        subHeadingTextStyle: BlockRenderTextStyle?,
+        paragraphTextStyle: BlockRenderTextStyle?,
+        defaults: Int,
+    ) : this(
+        block,
+        textColor?.let { Color(it.value) },
+        if (defaults and 4 != 0) BlockRenderData(block).headingTextStyle else headingTextStyle!!,
+        if (defaults and 8 != 0) BlockRenderData(block).subHeadingTextStyle else subHeadingTextStyle!!,
+        if (defaults and 16 != 0) BlockRenderData(block).paragraphTextStyle else paragraphTextStyle!!,
+    )
+
+    /**
      * Only HEADING, SUBHEADING and PARAGRAPH use the configurable styles. Every other block type
      * gets DEFAULT, whatever paragraphTextStyle holds.
      */

@@ -1,6 +1,6 @@
 package app.intercom.media
 
-import app.compose.ActionLambda
+import app.compose.DispatchFunction0 as ActionLambda
 import app.compose.CloseButtonRestart
 import app.compose.ComposeLambda
 import app.compose.StateUpdater

@@ -315,21 +315,21 @@ class SwitchingInvoker(
             Unit
         }
         23 -> {
-            val viewModel = first as app.ui.tickets.CreateTicketViewModel
+            val viewModel = first as app.createticket.CreateTicketViewModel
             val scope = second as CoroutineScope
-            // The metric is recorded even when the state is not ContentState. Only submission
+            // The metric is recorded even when the state is not the content state. Only submission
             // depends on that state.
             viewModel.metricTracker.submittedCreateTicketForm(
                 viewModel.conversationId,
                 viewModel.title.orEmpty(),
                 viewModel.ticketType.id,
             )
-            val uiState = viewModel.uiState
-            if (uiState.value is app.ui.tickets.ContentState) {
-                val content = uiState.value as app.ui.tickets.ContentState
+            val uiState = viewModel.state
+            if (uiState.value is app.createticket.CreateTicketContent) {
+                val content = uiState.value as app.createticket.CreateTicketContent
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
-                    block = app.state.SubmitTicketAction(content, viewModel, scope, null, 19),
+                    block = { app.state.TaskContinuation(19, content, viewModel, scope).invoke(this) },
                 )
             }
             Unit
