@@ -6,7 +6,7 @@ package app.dispatch2;
 
 import kotlin.Unit;
 
-public final class e1_2 {
+public class e1_2 {
     /** The zero velocity and the full-fraction target. */
     public static final n_2 s = new n_2(0.0f);
     public static final n_2 t = new n_2(1.0f);
