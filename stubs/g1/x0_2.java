@@ -13,16 +13,17 @@ public class x0_2 {
         public long d;
         public long e;
         public kotlin.jvm.functions.Function1<Object, Object> g;
-        private long nextId = 1;
+        private long lastId;
 
         /** d: moves the model on by steps. */
         public void d(int steps) {
             a.level += steps;
         }
 
-        /** h: the id of a new snapshot taken from the parent. */
+        /** h: the id of a new snapshot taken from the parent (above the parent's and every id given before). */
         public long h(long parentId) {
-            return Math.max(parentId, nextId++) + 1;
+            lastId = Math.max(parentId, lastId) + 1;
+            return lastId;
         }
     }
 
