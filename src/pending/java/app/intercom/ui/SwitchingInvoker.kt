@@ -161,8 +161,8 @@ class SwitchingInvoker(
             val serializer = second as d60.SealedSerializer
             app.util5.OfferContent.buildSerialDescriptorOfKind(
                 serialName,
-                f60.ClassKind,
-                emptyArray<f60.SerialDescriptor>(),
+                f60.c_2.SEALED,
+                emptyArray<f60.e_2>(),
                 d60.DescriptorBuilder(serializer, 0),
             )
         }
@@ -360,9 +360,9 @@ class SwitchingInvoker(
             val serializer = second as h60.EnumTypeSerializer
             app.util5.OfferContent.buildSerialDescriptorOfKind(
                 serialName,
-                f60.EnumKind,
-                emptyArray<f60.SerialDescriptor>(),
-                app.config.DispatchLambda(serializer, 27),
+                f60.h_2.ENUM,
+                emptyArray<f60.e_2>(),
+                app.config.DispatchLambda(serializer, 27) as (f60.a_2) -> Unit,
             )
         }
         27 -> {
