@@ -6,6 +6,15 @@ public final class ScrollPosition {
     public final k1.e1_2 b;
     public final k1.e1_2 c;
     public final k1.w_2<kotlin.ranges.IntRange> f;
+    /** The key of the first visible item once known (null after a jump). */
+    public Object e;
+
+    /** a: jumps to an item and offset. */
+    public void a(int index, int offset) {
+        b.i(index);
+        c.i(offset);
+        e = null;
+    }
 
     public ScrollPosition(int index, int offset) {
         this.b = new k1.e1_2(index);

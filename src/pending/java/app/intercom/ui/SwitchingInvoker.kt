@@ -70,7 +70,7 @@ class SwitchingInvoker(
             val delegate = first as a6.PreferencesDelegate
             val context = second as Context
             // The file name is the delegate name followed by ".preferences_pb".
-            app.util5.ComposeStateUtils.dataStoreFile(context, "${delegate.name}.preferences_pb")
+            with(app.util5.PreferencesFileResolver) { context.getDataStoreFile("${delegate.name}.preferences_pb") }
         }
         2 -> {
             val callback = first as app.plugin.MethodResultCallback
@@ -150,7 +150,7 @@ class SwitchingInvoker(
             Unit
         }
         11 -> {
-            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = z2.CompositionLocalReader.currentValueOf(
+            (first as kotlin.jvm.internal.Ref.ObjectRef<Any?>).element = app.locals.CompositionLocals.current(
                 second as app.coroutine2.LocalConsumerNode,
                 app.compose4.CompositionLocals.observedLocal,
             )
@@ -161,8 +161,8 @@ class SwitchingInvoker(
             val serializer = second as d60.SealedSerializer
             app.util5.OfferContent.buildSerialDescriptorOfKind(
                 serialName,
-                f60.ClassKind,
-                emptyArray<f60.SerialDescriptor>(),
+                f60.c_2.SEALED,
+                emptyArray<f60.e_2>(),
                 d60.DescriptorBuilder(serializer, 0),
             )
         }
@@ -199,7 +199,7 @@ class SwitchingInvoker(
             val manager = first as e1.SelectionManager
             // The packed size holds the width in its high 32 bits, which the distance check below
             // uses.
-            val magnifierSize = ((second as k1.ObservableValue).value as x3.IntSize).packedValue
+            val magnifierSize = ((second as k1.j2_2<*>).value as units.IntSize).packedValue
             val dragPosition = manager.dragPosition()
             // Packed form of an unspecified offset
             var center = 9205357640488583168L
@@ -263,7 +263,7 @@ class SwitchingInvoker(
                     }
                 }
             }
-            g2.Offset(center)
+            geometry.Offset(center)
         }
         18 -> {
             val feedbackState = first as app.chat.state.FeedbackState
@@ -304,7 +304,7 @@ class SwitchingInvoker(
             gc.Resolver.resolve(first as gc.Resolver, second as kotlin.jvm.internal.Ref.ObjectRef<*>)
         }
         22 -> {
-            val controller = first as y9.SheetController
+            val controller = first as sheet.SheetController
             val ref = second as kotlin.jvm.internal.Ref.ObjectRef<*>
             app.intercom.screens.Navigation.navigate(
                 controller,
@@ -315,28 +315,28 @@ class SwitchingInvoker(
             Unit
         }
         23 -> {
-            val viewModel = first as app.ui.tickets.CreateTicketViewModel
+            val viewModel = first as app.createticket.CreateTicketViewModel
             val scope = second as CoroutineScope
-            // The metric is recorded even when the state is not ContentState. Only submission
+            // The metric is recorded even when the state is not the content state. Only submission
             // depends on that state.
             viewModel.metricTracker.submittedCreateTicketForm(
                 viewModel.conversationId,
                 viewModel.title.orEmpty(),
                 viewModel.ticketType.id,
             )
-            val uiState = viewModel.uiState
-            if (uiState.value is app.ui.tickets.ContentState) {
-                val content = uiState.value as app.ui.tickets.ContentState
+            val uiState = viewModel.state
+            if (uiState.value is app.createticket.CreateTicketContent) {
+                val content = uiState.value as app.createticket.CreateTicketContent
                 viewModel.viewModelScope.launch(
                     viewModel.dispatcher,
-                    block = app.state.SubmitTicketAction(content, viewModel, scope, null, 19),
+                    block = { app.state.TaskContinuation(19, content, viewModel, scope).invoke(this) },
                 )
             }
             Unit
         }
         24 -> {
             val scope = first as CoroutineScope
-            val host = second as i.ActivityHost
+            val host = second as app.ui.ActivityHost
             scope.launch(block = app.LifecycleAwareScopeBlock(10, host, null))
             Unit
         }
@@ -360,9 +360,9 @@ class SwitchingInvoker(
             val serializer = second as h60.EnumTypeSerializer
             app.util5.OfferContent.buildSerialDescriptorOfKind(
                 serialName,
-                f60.EnumKind,
-                emptyArray<f60.SerialDescriptor>(),
-                app.config.DispatchLambda(serializer, 27),
+                f60.h_2.ENUM,
+                emptyArray<f60.e_2>(),
+                app.config.DispatchLambda(serializer, 27) as (f60.a_2) -> Unit,
             )
         }
         27 -> {
