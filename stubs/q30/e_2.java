@@ -5,6 +5,11 @@ public final class e_2 {
     private e_2() {
     }
 
+    /** The name an event attribute of this kind is stored under: the SDK's name table isn't here, so its number. */
+    public static String A(int kind) {
+        return String.valueOf(kind);
+    }
+
     public static StringBuilder C(StringBuilder builder, String first, long value, String second) {
         return builder.append(first).append(value).append(second);
     }

@@ -10,6 +10,8 @@ public final class Color2 {
 
     /** No colour given (the packed value the unspecified colour has). */
     public static final long unspecified = 0x100000000L;
+    /** The same, under the name Kotlin callers read. */
+    public static final long Unspecified = unspecified;
 
     /** Opaque black, packed, behind full-screen previews. */
     public static final long Background = 0xFF000000L;

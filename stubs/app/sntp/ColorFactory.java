@@ -55,6 +55,11 @@ public final class ColorFactory {
         return argb & 0xFFFFFFFFL;
     }
 
+    /** A colour from ARGB bits given as a long (the same bits). */
+    public static long of(long argb) {
+        return argb & 0xFFFFFFFFL;
+    }
+
     public static Color2 solidColor(long color) {
         return new Color2(color);
     }

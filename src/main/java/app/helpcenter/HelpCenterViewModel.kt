@@ -37,6 +37,16 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val collectionIds = MutableStateFlow<Set<String>>(emptySet())
 
+    /** The user's session as the help centre shows it: localeTag is the language its texts are in (null: the device's). */
+    class UserSession(@JvmField var localeTag: String? = null)
+
+    @JvmField
+    val userSession = UserSession()
+
+    /** Where a new conversation asked for from the help centre stands: null until asked, then a result.* value. */
+    @JvmField
+    val newConversationFlow = MutableStateFlow<Any?>(null)
+
     /** Asks for the articles matching searchTerm; a blank term clears the search. */
     suspend fun fetchArticles(searchTerm: String) {
         this.searchTerm.value = searchTerm.trim().ifEmpty { null }

@@ -35,4 +35,9 @@ object BorderModifiers {
     @JvmStatic
     fun border(modifier: androidx.compose.ui.Modifier, width: Float, color: Long, shape: Any?): a2.q =
         a2.c.a(modifier, androidx.compose.ui.node.ModifierNodeElement("border", width, color, shape))
+
+    // modifier with the semantics that block sets (the semantics tree is not kept here, so block is not run).
+    @JvmStatic
+    fun configure(modifier: androidx.compose.ui.Modifier, block: Function1<*, *>): a2.q =
+        a2.c.a(modifier, androidx.compose.ui.node.ModifierNodeElement("semantics", block))
 }

@@ -25,6 +25,11 @@ public class PackageButtonModel {
         this.displayConfig = displayConfig;
     }
 
+    /** How the selected package's tier looks: its colours and image. */
+    public TierStyle getStyle() {
+        return TierStyle.of(this);
+    }
+
     /** How the paywall is shown: full screen or as a footer. */
     public static final class DisplayConfig {
         public final PaywallMode screenMode;

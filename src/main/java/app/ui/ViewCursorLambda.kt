@@ -36,6 +36,9 @@ class ViewCursorLambda(
     val p1: Any?,
     val type: Int,
 ) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    /** The autofill callbacks kept per semantics id while view structures are filled (kind 0 sizes them). */
+    val registry: MutableMap<Int, app.autofill.StructureCallback> = HashMap()
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? = when (type) {
         0 -> {

@@ -1,3 +1,4 @@
+@file:JvmName("CommonUtils2")
 package app.util5
 
 import android.graphics.Bitmap
@@ -189,7 +190,7 @@ fun LabeledTextBlock(
         if (modifierDefault != 0) {
             rootModifier = modifierCompanion
         }
-        overlayLayer2 = if (overlayDefault != 0) ComposeLambdaCache.cachedLambda else overlayLayer2
+        overlayLayer2 = if (overlayDefault != 0) (ComposeLambdaCache.cachedLambda as (Composer, Int) -> Unit) else overlayLayer2
         modifier22 = if (modifier2Default != 0) SizeModifier.size(modifierCompanion, 16f) else modifier22
         if (stringIdDefault != 0) {
             stringId2 = null
@@ -206,7 +207,7 @@ fun LabeledTextBlock(
             // composition and reused afterwards.
             var remembered = composer.rememberedValue()
             if (remembered === empty) {
-                remembered = DispatchFunction0(2)
+                remembered = DispatchFunction0({ }, 2)
                 composer.updateRememberedValue(remembered)
             }
             onClick2 = remembered as () -> Unit
@@ -221,7 +222,7 @@ fun LabeledTextBlock(
         val onClickChanged = (dirty and 0xe000000) == 67108864
         var clickRemembered = composer.rememberedValue()
         if (onClickChanged || clickRemembered === empty) {
-            clickRemembered = ClickCallback(onClick2, 2)
+            clickRemembered = ClickCallback(onClick2!!, 2)
             composer.updateRememberedValue(clickRemembered)
         }
         val clickHandler = clickRemembered as () -> Unit
@@ -276,11 +277,11 @@ fun LabeledTextBlock(
         composer.end(false)
         Texts.text(
             title, null, 0L, 0L, null, 0L, null, 0L, 2, false, 2, 0, null,
-            ThemeState.typography(composer).textStyle, composer, 0, 24960, 110590
+            ThemeState.typography(composer as k1.g0_2).textStyle, composer, 0, 24960, 110590
         )
         composer.startReplaceGroup(-1379221164)
         if (title2 != null) {
-            val captionStyle = ThemeState.typography(composer).captionStyle
+            val captionStyle = ThemeState.typography(composer as k1.g0_2).captionStyle
             // Shifting dirty right by 18 moves str2's slot to bits 1–3, the first slot of the
             // caption text call.
             Texts.text(
@@ -314,8 +315,8 @@ fun LabeledTextBlock(
             if (iconId != null) {
                 val taggedModifier = TestTagModifiers.withTag(modifier22, iconId.toString())
                 IconBox.icon(
-                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
-                    ThemeState.colors(composer).primary, composer, 56, 0
+                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer as app.runtime.UiComposer), null, taggedModifier,
+                    ThemeState.colors(composer as k1.g0_2).primary, composer, 56, 0
                 )
             }
             ComposeHelpers.endNodes(composer, false, true, false)
@@ -336,10 +337,10 @@ fun LabeledTextBlock(
                 Updater.set(setCompositionContext, boxLocals, composer)
                 ComposeHelpers.applyKeyHash(boxKeyHash, composer, setKey, composer, applyBlock)
                 Updater.set(setModifier, boxMaterialized, composer)
-                val taggedModifier = TestTagModifiers.withTag(BorderModifiers.clip(modifier22, CircleShape()), iconId.toString())
+                val taggedModifier = TestTagModifiers.withTag(BorderModifiers.clip(modifier22!!, CircleShape()), iconId.toString())
                 IconBox.icon(
-                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer), null, taggedModifier,
-                    ThemeState.colors(composer).primary, composer, 56, 0
+                    loadPainterResource(iconId, (dirty shr 3) and 0xe, composer as app.runtime.UiComposer), null, taggedModifier,
+                    ThemeState.colors(composer as k1.g0_2).primary, composer, 56, 0
                 )
                 // Small round badge drawn over the icon.
                 val badgeModifier = SizeModifier.size(
@@ -352,7 +353,7 @@ fun LabeledTextBlock(
             composer.end(false)
         } else {
             if (contentState2 !is ContentStateValue) {
-                throw ComposeFailure.unsupported(861667097, composer, false)
+                throw ComposeFailure.unexpectedBranch(861667097, composer, false)
             }
             composer.startReplaceGroup(943331838)
             val paddedModifier = AspectRatioModifiers.withPaddingDefaults(modifierCompanion, 0.0f, 0.0f, 6f, 0.0f, 11)

@@ -17,6 +17,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.systemBars
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -30,7 +32,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.task.BillingResult
 import app.chat.state.BottomBarUiState
-import app.chat.state.ContentState
+import composer.VoiceState
 import com.google.gson.JsonObject
 import app.intercom.report.VoiceConversationContent
 import app.dispatch2.DispatchLambda
@@ -38,9 +40,9 @@ import enums.IntHash
 import app.helpcenter.HelpCenterViewModel
 import localization.LocaleMapper
 import logging.ErrorLogger
-import media.MediaItemCallback
-import media.VoiceRecordingState
-import options.OptionItem
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import app.tickets.TicketInfo
 import app.intercom.ui.PostContentLambda
 import result.Success
 import result.UploadCancelled
@@ -61,7 +63,7 @@ import java.lang.reflect.InvocationTargetException
 import java.util.Arrays
 import kotlin.Function0
 import kotlin.Function1
-import kotlin.jvm.functions.Function2
+import kotlin.Function2
 
 @Composable
 fun SectionScaffold(
@@ -77,9 +79,9 @@ fun SectionScaffold(
     onItemClick: Function1<*, *>,
     onDismiss: Function0<*>,
     onRetry: Function0<*>,
-    recordingState: VoiceRecordingState,
-    contentState: ContentState,
-    mediaCallback: MediaItemCallback,
+    recordingState: Flow<*>,
+    contentState: VoiceState,
+    mediaCallback: StateFlow<*>,
     onPlay: Function0<*>,
     onPause: Function0<*>,
     onStop: Function0<*>,
@@ -142,13 +144,13 @@ fun ThemedScaffold(
     onBack: Function0<*>,
     content: @Composable () -> Unit
 ) {
-    val localColors = ThemeDefaults.colorsLocal.current.surfaceColors
+    val localColors = ThemeState.colors()
 
     // background comes before windowInsetsPadding, so the color also fills the inset area.
     Scaffold(
         modifier = Modifier
-            .background(localColors.primary, h2.f0_2.b)
-            .windowInsetsPadding(j0.q0_2.e().b),
+            .background(androidx.compose.ui.graphics.Color(localColors.surface), h2.f0_2.b)
+            .windowInsetsPadding(WindowInsets.systemBars),
         topBar = { SpaceTitleContent(onBack, selectedIndex) },
         content = { ContainerLayoutContent(content) }
     )
@@ -165,7 +167,7 @@ fun StateContent(
     // Only Success shows the help center; the three upload failures show post content inside the
     // themed scaffold.
     when (stateValue) {
-        null -> ThemedScaffold(selectedIndex, onBack, PreviewComposable.previewLambda)
+        null -> ThemedScaffold(selectedIndex, onBack) { PreviewComposable.previewLambda.invoke(androidx.compose.runtime.currentComposer, 0) }
         is UploadCancelled, is UploadFailure, is UploadTimeout -> {
             ThemedScaffold(selectedIndex, onBack) {
                 PostContentLambda(stateValue, viewModel)
@@ -178,7 +180,7 @@ fun StateContent(
 @Composable
 fun ContentCard(
     modifier: Modifier,
-    item: OptionItem,
+    item: TicketInfo,
     contentPadding: PaddingValues = PaddingValues(start = 20.dp, top = 16.dp, end = 20.dp, bottom = 16.dp),
     showIndicator: Boolean = !item.emphasized
 ) {
@@ -395,7 +397,7 @@ fun parseSession(jsonObject: JsonObject): DdSession? {
         if (precondElement != null) {
             val precondStr: String? = precondElement.asString
             if (precondStr != null) {
-                precondition = IntHash.ordinals(7).first { rh.h2_2.j(it) == precondStr }
+                precondition = IntHash.ordinals(7).first { app.declarations.PreconditionNames.jsonValue(it) == precondStr }
             }
         }
 

@@ -28,6 +28,16 @@ public final class Typography {
         this.type05 = type05;
     }
 
+    /** The body text style (type04), as the row and card texts read it. */
+    public q0_2 getTextStyle() {
+        return type04;
+    }
+
+    /** The caption style (type05, the smallest), for the line under a title. */
+    public q0_2 getCaptionStyle() {
+        return type05;
+    }
+
     @Override
     public final boolean equals(final Object other) {
         if (this == other) {
