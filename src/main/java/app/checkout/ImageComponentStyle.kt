@@ -38,4 +38,8 @@ data class ImageComponentStyle(
     /** An image has no child components. */
     @JvmField
     val components: List<OfferWithSize> = emptyList()
+
+    /** An image is clipped to its shape when it has one. */
+    val clip: Boolean
+        get() = shape != null
 }

@@ -86,7 +86,7 @@ import app.stack.BlockState
 import app.stack.StackChildren
 import audiocodec.AudioEncoderFactory as BasicFormatStrategy
 import audiocodec.SpeechCodecFactory as CompressedFormatStrategy
-import app.style.ComponentStyle
+import app.components.StyleComponent as ComponentStyle
 import app.style.ContentBlock
 import app.checkout.ContentSlot
 import app.checkout.ImageComponentStyle
@@ -262,7 +262,7 @@ abstract class SharedUtils {
                     }
                 }
                 if (codecInfo != null) {
-                    return Pair(AudioEncoderFactory(config, strategy, format, callback, codecInfo.name), format)
+                    return Pair(app.recording.MediaCodecRecorder(config, strategy, format, callback, codecInfo.name), format)
                 } else throw Exception("No codec found for given config $format. You should try with other values.")
             }
 
@@ -273,7 +273,7 @@ abstract class SharedUtils {
                 config.bitRate = format.getInteger(MediaFormat.KEY_BIT_RATE)
             }
 
-            return Pair(SpeechCodecFactory(config, strategy, format, callback), format)
+            return Pair(app.recording.PcmRecorder(config, strategy, format, callback), format)
         }
 
         @Composable
@@ -504,7 +504,7 @@ abstract class SharedUtils {
                 val shadowStyle = state.shadow
                 // Shadow radius is turned into pixels so the badge can be pushed out past the
                 // shadow.
-                val shadowRadius = if (shadowStyle != null) with(density) { shadowStyle.radius.toPx() } else null
+                val shadowRadius = if (shadowStyle != null) with(density) { Dp(shadowStyle.radius.toFloat()).toPx() } else null
                 // The badge is inset by the stack's margin so it lines up with the decorated edge,
                 // not the outer bounds.
                 renderPaddedBox(stack, itemSource, actions, alignment, shadowRadius, Modifier.padding(state.margin))
