@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's RoundedCornerShape (obfuscated name s0.f_2, AAR-only): the four corner sizes, in dp
-// or, when percent is set, in percent of the shorter side.
+// or, when percent is set, in percent of the shorter side; a CornerBasedShape.
 package s0;
 
-public final class f_2 implements h2.w0_2 {
+public final class f_2 extends androidx.compose.foundation.shape.CornerBasedShape implements h2.w0_2 {
     public final float a;
     public final float b;
     public final float c;
@@ -37,6 +37,22 @@ public final class f_2 implements h2.w0_2 {
         this.topEnd = topEnd;
         this.bottomEnd = bottomEnd;
         this.bottomStart = bottomStart;
+    }
+
+    @Override
+    protected float corner(int index) {
+        return index == 0 ? a : index == 1 ? b : index == 2 ? c : d;
+    }
+
+    @Override
+    protected boolean getInPercent() {
+        return percent;
+    }
+
+    @Override
+    protected androidx.compose.foundation.shape.CornerBasedShape create(float topStart, float topEnd, float bottomEnd,
+            float bottomStart, boolean percent) {
+        return new f_2(topStart, topEnd, bottomEnd, bottomStart, percent);
     }
 
     @Override

@@ -10,6 +10,11 @@ public class BoxMeasurePolicy implements MeasurePolicy {
         return new BoxMeasurePolicy(alignment, propagateMinConstraints);
     }
 
+    /** A paywall root's box: top-start aligned, min constraints passed on when asked; source is the paywall's state. */
+    public BoxMeasurePolicy(boolean propagateMinConstraints, boolean layoutRoot, Object source) {
+        this(androidx.compose.ui.Alignment.Companion.getTopStart(), propagateMinConstraints);
+    }
+
     public BoxMeasurePolicy(Object alignment, boolean propagateMinConstraints) {
         this.alignment = alignment;
         this.propagateMinConstraints = propagateMinConstraints;

@@ -46,6 +46,36 @@ abstract class ItemSource {
 
     open fun density(): Density? = measuredDensity.value
 
+    /** The device's locales as the paywall last saw them; null until it has. */
+    @JvmField
+    val locales: MutableState<android.os.LocaleList?> = mutableStateOf(null)
+
+    open fun updateLocales(locales: android.os.LocaleList) {
+        this.locales.value = locales
+    }
+
+    /** The locale the paywall is shown in: the first of the device's locales, else the default one. */
+    open fun locale(): app.text.LogStrings =
+        app.text.LogStrings(locales.value?.takeIf { !it.isEmpty }?.get(0) ?: java.util.Locale.getDefault())
+
+    /** The paywall's root layout (an app.layouts.StackLayout), null when it has none. */
+    open val layout: Any?
+        get() = null
+
+    /** The paywall's background style, null for none. */
+    open val background: styles.ColorStyles?
+        get() = null
+
+    /** The paywall's package selection sheet. */
+    @JvmField
+    val sheetState: app.sheet.PaywallSheetState = app.sheet.PaywallSheetState()
+
+    /** The component whose package is selected, null while none is. */
+    @JvmField
+    val selected: MutableState<app.checkout.DetailHolder?> = mutableStateOf(null)
+
+    open fun getSelected(): app.checkout.DetailHolder? = selected.value
+
     open fun open() {
         lastAction.value = "open"
     }

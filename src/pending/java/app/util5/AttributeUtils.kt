@@ -78,7 +78,7 @@ object AttributeUtils {
         val context = LocalContext.current
         val resources = context.resources
         val locale = LocaleHelper.getLocale(context)
-        val rounded = ThemeProvider.shapesLocal.current.small
+        val rounded = ThemeProvider.shapesLocal.current.b
         var countryAreaCode = CountryAreaCode.UNKNOWN
         if (attribute.renderType == "phone") {
             // The area codes are loaded before the lookup, which uses the locale's country.
@@ -88,7 +88,7 @@ object AttributeUtils {
         }
 
         val isReadOnly = state.isDisabled
-        val isSubmitted = attribute.submitted
+        val isSubmitted = attribute.submitted == true
         var multiline = true
         // The field is multiline only when attribute.multiline is exactly true. It then gets
         // intrinsic height and up to 2 lines; otherwise it is a fixed 40dp single line.
@@ -158,7 +158,7 @@ object AttributeUtils {
                 isSubmitted,
                 isRounded,
                 rounded,
-                valueState,
+                valueState as k1.y0_2<Any?>,
                 onValueChange,
                 resources,
                 state,
@@ -190,9 +190,9 @@ object AttributeUtils {
         val backgroundColor = if (isSubmitted) {
             Color.Transparent
         } else if (isReadOnly) {
-            ThemeDefaults.colorsLocal.current.disabledButtonBackground
+            ThemeDefaults.LocalConfig.current.disabledButtonBackground
         } else {
-            ThemeDefaults.colorsLocal.current.buttonBackground
+            ThemeDefaults.LocalConfig.current.buttonBackground
         }
 
         Box(
@@ -211,20 +211,20 @@ object AttributeUtils {
                 Icon(
                     painterResource(R.drawable.intercom_attribute_verified_tick),
                     null,
-                    tint = ThemeDefaults.colorsLocal.current.verifiedTint
+                    tint = ThemeDefaults.LocalConfig.current.verifiedTint
                 )
             } else if (isRounded) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(20.dp),
-                    color = ThemeDefaults.colorsLocal.current.buttonContent,
+                    color = ThemeDefaults.LocalConfig.current.buttonContent,
                     strokeWidth = 3.dp
                 )
             } else {
                 val painter = painterResource(2131231013)
                 val tint = if (isReadOnly) {
-                    ThemeDefaults.colorsLocal.current.disabledButton.content
+                    ThemeDefaults.LocalConfig.current.disabledButton.content
                 } else {
-                    ThemeDefaults.colorsLocal.current.buttonContent
+                    ThemeDefaults.LocalConfig.current.buttonContent
                 }
                 Icon(painter, null, tint = tint)
             }
