@@ -523,7 +523,7 @@ fun buildPackageItems(
         val highlighted = if (selectedId != null) rankingSource.highlightedIds.contains(selectedId) else false
         PackageItem(
             purchasePackage,
-            PurchasesUtils.describe(formatter, PriceState(discount, highlighted), ranking, purchasePackage, locale),
+            formatter.describe(PriceState(discount, highlighted), ranking, purchasePackage, locale),
             discount
         )
     }

@@ -26,4 +26,8 @@ class PurchasePackage(
 
     @JvmField
     val type: SubscriptionPeriod = SubscriptionPeriod.valueOf(packageCta.name)
+
+    /** The product's price as the store formats it; null when the store gave none. */
+    val priceText: String?
+        get() = product.price?.formatted
 }
