@@ -65,6 +65,14 @@ object AttributeUtils {
         return (low.toLong() and 0xFFFFFFFFL) or (high.toLong() shl 0x20);
     }
 
+    /** A size packed by packInts (whole pixels) as a size of two floats packed the same way, width's bits high. */
+    @JvmStatic
+    fun toSize(intSize: Long): Long {
+        val width = (intSize shr 0x20).toInt().toFloat()
+        val height = intSize.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 0x20) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
     @JvmStatic
     @Composable
     fun AttributeInputField(
