@@ -65,6 +65,14 @@ object AttributeUtils {
         return (low.toLong() and 0xFFFFFFFFL) or (high.toLong() shl 0x20);
     }
 
+    /** A size packed by packInts (whole pixels) as a size of two floats packed the same way, width's bits high. */
+    @JvmStatic
+    fun toSize(intSize: Long): Long {
+        val width = (intSize shr 0x20).toInt().toFloat()
+        val height = intSize.toInt().toFloat()
+        return (width.toRawBits().toLong() shl 0x20) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
     @JvmStatic
     @Composable
     fun AttributeInputField(
@@ -78,7 +86,7 @@ object AttributeUtils {
         val context = LocalContext.current
         val resources = context.resources
         val locale = LocaleHelper.getLocale(context)
-        val rounded = ThemeProvider.shapesLocal.current.small
+        val rounded = ThemeProvider.shapesLocal.current.b
         var countryAreaCode = CountryAreaCode.UNKNOWN
         if (attribute.renderType == "phone") {
             // The area codes are loaded before the lookup, which uses the locale's country.
@@ -88,7 +96,7 @@ object AttributeUtils {
         }
 
         val isReadOnly = state.isDisabled
-        val isSubmitted = attribute.submitted
+        val isSubmitted = attribute.submitted == true
         var multiline = true
         // The field is multiline only when attribute.multiline is exactly true. It then gets
         // intrinsic height and up to 2 lines; otherwise it is a fixed 40dp single line.
@@ -158,7 +166,7 @@ object AttributeUtils {
                 isSubmitted,
                 isRounded,
                 rounded,
-                valueState,
+                valueState as k1.y0_2<Any?>,
                 onValueChange,
                 resources,
                 state,
@@ -190,9 +198,9 @@ object AttributeUtils {
         val backgroundColor = if (isSubmitted) {
             Color.Transparent
         } else if (isReadOnly) {
-            ThemeDefaults.colorsLocal.current.disabledButtonBackground
+            ThemeDefaults.LocalConfig.current.disabledButtonBackground
         } else {
-            ThemeDefaults.colorsLocal.current.buttonBackground
+            ThemeDefaults.LocalConfig.current.buttonBackground
         }
 
         Box(
@@ -211,20 +219,20 @@ object AttributeUtils {
                 Icon(
                     painterResource(R.drawable.intercom_attribute_verified_tick),
                     null,
-                    tint = ThemeDefaults.colorsLocal.current.verifiedTint
+                    tint = ThemeDefaults.LocalConfig.current.verifiedTint
                 )
             } else if (isRounded) {
                 CircularProgressIndicator(
                     modifier = Modifier.size(20.dp),
-                    color = ThemeDefaults.colorsLocal.current.buttonContent,
+                    color = ThemeDefaults.LocalConfig.current.buttonContent,
                     strokeWidth = 3.dp
                 )
             } else {
                 val painter = painterResource(2131231013)
                 val tint = if (isReadOnly) {
-                    ThemeDefaults.colorsLocal.current.disabledButton.content
+                    ThemeDefaults.LocalConfig.current.disabledButton.content
                 } else {
-                    ThemeDefaults.colorsLocal.current.buttonContent
+                    ThemeDefaults.LocalConfig.current.buttonContent
                 }
                 Icon(painter, null, tint = tint)
             }
