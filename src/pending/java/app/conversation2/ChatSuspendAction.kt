@@ -7,6 +7,8 @@ import app.chat.state.InactiveContentState
 import app.chat.state.PendingEventRecord
 import app.chat.state.ResetEvent
 import app.integration.SdkBridge
+import app.integration.drain
+import app.integration.session
 import app.notifications.InAppNotification
 import app.operators.MappingCollector
 import app.operators.MappingFlow
@@ -27,6 +29,8 @@ internal class ChatSuspendAction(
     private val viewModel: ConversationViewModel,
     private val kind: Int,
 ) : suspend (Any?) -> Unit {
+    /** The form the screen's Java callers use: the middle argument (a continuation) is not kept. */
+    constructor(viewModel: ConversationViewModel, unused: Any?, kind: Int) : this(viewModel, kind)
 
     /**
      * Values of kind not listed below, including 16, fall to the else branch and refresh the
@@ -66,7 +70,7 @@ internal class ChatSuspendAction(
             8 -> {
                 // The session reset is awaited first, so if it throws, the transcription state is left
                 // unchanged.
-                val store2 = viewModel.conversationStore
+                val store2 = viewModel.participantsCache
                 val flow = viewModel.stateFlow
                 ((store2.bridge as SdkBridge).session as SessionHandle).resetAwait()
                 // Compare-and-set retries until no concurrent writer changed the state between the
@@ -77,12 +81,12 @@ internal class ChatSuspendAction(
                 }
             }
             9 -> viewModel.navigationStack.handle(viewModel.stateFlow, ConversationAction.OPEN_CONVERSATION)
-            10 -> viewModel.messageSender.fetchJson(viewModel.stateFlow, "")
+            10 -> viewModel.paginator.fetchJson(viewModel.stateFlow, "")
             11 -> viewModel.pendingEvents.emit(ResetEvent)
             12 -> viewModel.navigationStack.handle(viewModel.stateFlow, ConversationAction.OPEN_CONVERSATION)
-            13 -> viewModel.pendingEventsState.emit(PendingEventRecord())
+            13 -> viewModel.pendingEvents.emit(PendingEventRecord())
             14 -> {
-                val store = viewModel.conversationStore
+                val store = viewModel.participantsCache
                 val flow = viewModel.stateFlow
                 // A drain failure is reported the same way whether it comes back as a failed
                 // Result or is thrown. The transcription state stays Empty in either case.
@@ -114,7 +118,7 @@ internal class ChatSuspendAction(
                     viewModel.viewModelScope.launch(viewModel.dispatcher, block = ChatSuspendAction(viewModel, 16))
                 }
             }
-            else -> viewModel.conversationStore.refresh(viewModel.stateFlow)
+            else -> viewModel.participantsCache.refresh(viewModel.stateFlow)
         }
     }
 }

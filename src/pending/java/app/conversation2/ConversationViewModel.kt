@@ -47,7 +47,7 @@ import realtime.ConnectionIdle
 import realtime.ConnectionState
 import receivers.ReceiverRegistration
 import registration.RegistrationHandler
-import requests.ConversationRequestHelper
+import app.adapter.MultiAdapter as ConversationRequestHelper
 import serialization.Serializer
 import app.messaging3.AppServices
 import settings.AppSettings
@@ -67,6 +67,8 @@ import convui.ConversationLoadingState as LoadingUiState
 import state.NoBottomSheet
 import convui.TopAppBarState as TopBarState
 import status.ActiveStatus
+import status.InitialStatus
+import kotlinx.coroutines.flow.shareIn
 import text.TextResource
 import timers.ServiceHelperTimer
 import uploads.Codec
@@ -91,23 +93,23 @@ class ConversationViewModel(
     private val eventSource: SharedHelper
     internal val conversationStore: PartSender
     private val timer: ServiceHelperTimer
-    private val fetcher: ConversationReadUpdater
+    internal val fetcher: ConversationReadUpdater
     private val uploader: ConversationReadUpdaterHelper
-    private val replyState: StepStack
+    internal val navigationStack: StepStack
     internal val messageSender: CommentSender
     internal val attachments: MultiHolder
     val paginator: MultiplexHandler
     private val idGenerator: EventWriter
-    private val sessionStore: AttachmentSender
+    internal val sessionStore: AttachmentSender
     internal val pendingRequests: Codec
     private val readStateTracker: ReadStateTracker
     private val typingIndicator: TypingIndicator
     private val notifier: Serializer
     private val cursor: TaggedWrapper
-    private val stateCollector: StepStack
-    private val analytics: AnalyticsHolder
+    internal val stepStack: StepStack
+    internal val eventTracker: AnalyticsHolder
     val realtimeConnection: ConnectionState
-    private val participantsCache: AppHelper
+    internal val participantsCache: AppHelper
     private val cacheFlusher: CacheFlusher
     internal val dispatcher: CoroutineDispatcher
     private val metricTracker: MetricTracker
@@ -143,7 +145,7 @@ class ConversationViewModel(
             analytics = requestHelper,
         )
         uploader = ConversationReadUpdaterHelper(replyTracker, requestHelper)
-        replyState = StepStack(fetcher, timer)
+        navigationStack = StepStack(fetcher, timer)
         messageSender = CommentSender(repository, fetcher, eventSource)
         attachments = MultiHolder(repository, fetcher, eventSource)
         paginator = MultiplexHandler(repository, 25)
@@ -155,8 +157,8 @@ class ConversationViewModel(
         typingIndicator = TypingIndicator()
         notifier = Serializer(17)
         cursor = TaggedWrapper(repository, 23)
-        stateCollector = StepStack(fetcher)
-        analytics = AnalyticsHolder(7)
+        stepStack = StepStack(fetcher)
+        eventTracker = AnalyticsHolder(7)
         // Throws if AppServices has no application yet, so the view model cannot be created before
         // it is set.
         realtimeConnection = ConnectionState(AppServices.get().application!!, ioScope)
@@ -226,10 +228,20 @@ class ConversationViewModel(
     }
     val loadingState = MutableStateFlow(InitialStatus)
     val pendingEvents = MutableSharedFlow<Any>()
-    val pendingEventsState = v50.a1_2.u(pendingEvents, viewModelScope)
+    val pendingEventsState = pendingEvents.shareIn(viewModelScope, SharingStarted.Eagerly)
     val typingEvents = MutableSharedFlow<Any>()
-    val typingState = v50.a1_2.u(typingEvents, viewModelScope)
+    val typingState = typingEvents.shareIn(viewModelScope, SharingStarted.Eagerly)
     val sheetVisible = MutableStateFlow(false)
+    /** The gif search typed in the composer; observeComposer runs it once typing pauses. */
+    val queryState = MutableStateFlow("")
+    /** What the realtime events are combined with before the uploads are followed again. */
+    val filterState = MutableStateFlow<Any?>(null)
+    /** The client state, under the name the screen's actions read it by. */
+    val uiState: MutableStateFlow<ConversationClientState>
+        get() = stateFlow
+    /** The one-shot events (pendingEvents), under the name the screen's actions read them by. */
+    val effects: MutableSharedFlow<Any>
+        get() = pendingEvents
     val statusHolder = StatusHolder(18)
     /**
      * Combining with stateFlow re-evaluates the status on every state change. The initial value is
@@ -261,6 +273,29 @@ class ConversationViewModel(
         // it begins.
         viewModelScope.launch(dispatcher) { loadConversation() }
     }
+
+    // The observers: each runs until viewModelScope ends (loadConversation returns after one sync).
+    private suspend fun observeConversationState() = ChatSuspendAction(this, 0).invoke(null)
+
+    private suspend fun observeRealtimeEvents() = ChatSuspendAction(this, 4).invoke(null)
+
+    private suspend fun observeTypingIndicators() = ChatSuspendAction(this, 5).invoke(null)
+
+    private suspend fun observeUploads() = ChatSuspendAction(this, 7).invoke(null)
+
+    private suspend fun observeComposer() = ChatSuspendAction(this, 6).invoke(null)
+
+    private suspend fun observeNetworkState() = ChatSuspendAction(this, 3).invoke(null)
+
+    private fun observeRegistration(handler: RegistrationHandler) = handler.set(true)
+
+    private suspend fun observeReadState() = ChatSuspendAction(this, 1).invoke(null)
+
+    private suspend fun observeDraft() {
+        stateFlow.collect { draftStore.draft = it.composerState }
+    }
+
+    private suspend fun loadConversation() = navigationStack.handle(stateFlow, app.actions.ConversationAction.OPEN_CONVERSATION)
 
     /**
      * A null conversation id means the conversation has not been created yet.

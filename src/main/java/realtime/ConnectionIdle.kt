@@ -1,0 +1,4 @@
+package realtime
+
+/** The realtime connection is not connected and nothing is pending. */
+object ConnectionIdle

@@ -1,0 +1,4 @@
+package status
+
+/** The conversation is open and active. */
+object ActiveStatus

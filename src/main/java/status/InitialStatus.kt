@@ -1,0 +1,4 @@
+package status
+
+/** Nothing has loaded yet. */
+object InitialStatus
