@@ -68,3 +68,10 @@ suspend fun ConversationApi.replyToConversation(
 /** Starts a conversation from a suggested part: only the part's id and the open request's id are sent. */
 suspend fun ConversationApi.createConversationWithPart(partId: String, requestId: String?): Result<Conversation> =
     messengerApi.triggerInboundConversation(body("part_id" to partId, "request_id" to requestId))
+
+/** Answers with a reply option (by its uuid) under clientUuid; quick_reply_part_id names the part that asked, left out when null. */
+suspend fun ConversationApi.sendQuickReply(conversationId: String, optionUuid: String, partId: String?, clientUuid: String): Result<Part.Builder> =
+    messengerApi.sendQuickReply(
+        conversationId,
+        body("reply_option_uuid" to optionUuid, "client_assigned_uuid" to clientUuid, "quick_reply_part_id" to partId),
+    )

@@ -2,6 +2,9 @@ package app.conversation4
 
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.models.ConversationResponse
+import io.intercom.android.sdk.models.Part
+import io.intercom.android.sdk.models.ReplyOption
+import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import app.chat.state.ConversationClientState
 import app.messaging.RefreshTrigger
@@ -94,6 +97,29 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                     failureHandler.syncConversation(state, RefreshTrigger.NEW_COMMENT)
                 }
                 else -> throw NoWhenBranchMatchedException()
+            }
+        }
+    }
+
+    /**
+     * Sends the reply option picked under part, its text shown as a pending message first. Without
+     * a conversation nothing is sent and the message stays pending; a part that opened the
+     * conversation is not named in the request. A success syncs the conversation, a failure marks
+     * the message failed.
+     */
+    suspend fun sendReplyOption(state: MutableStateFlow<ConversationClientState>, option: ReplyOption, part: Part) {
+        val clientUuid = UUID.randomUUID().toString()
+        state.addPendingMessage(listOf(Block.Builder().withType("paragraph").withText(option.text.trim()).build()), clientUuid, identityStore)
+        val conversationId = state.value.conversationId ?: return
+        val partId = if (part.isInitialMessage) null else part.id
+        when (conversationApi.sendQuickReply(conversationId, option.uuid, partId, clientUuid)) {
+            is Success -> {
+                statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
+                failureHandler.syncConversation(state, RefreshTrigger.NEW_COMMENT)
+            }
+            else -> {
+                statusNotifier.dispatchEvent(MessageStatus.MESSAGE_FAILED)
+                state.markFailed(clientUuid)
             }
         }
     }

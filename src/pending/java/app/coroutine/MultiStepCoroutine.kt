@@ -295,26 +295,26 @@ class MultiStepCoroutine(
             18 -> {
                 val viewModel = firstArg as ConversationViewModel
                 viewModel.eventTracker.track(viewModel.uiState, ConversationEventType.NEW_COMMENT)
-                viewModel.actionHandler.handle(secondArg as ConversationAction)
+                // The action goes to the screen with the view model's other one-shot effects.
+                viewModel.effects.emit(secondArg as ConversationAction)
                 Unit
             }
             19 -> {
                 val viewModel = firstArg as ConversationViewModel
-                val avatarPresenter = viewModel.avatarPresenter
-                val uiState = viewModel.uiState
+                val effects = viewModel.effects
                 val avatarUpdate = secondArg as AvatarUpdate
                 val avatar = avatarUpdate.avatar
                 val hidden = avatarUpdate.hidden
                 val shown = avatarUpdate.shown
                 // The avatar counts as shown only when it is not hidden. For example, shown = true
                 // and hidden = true passes false.
-                avatarPresenter.update(uiState, avatar, hidden, shown && !hidden)
+                effects.emit(AvatarUpdate(avatar, hidden, shown && !hidden))
                 Unit
             }
             20 -> {
                 val scope = receiver as CoroutineScope
                 val viewModel = secondArg as ConversationViewModel
-                val updates = viewModel.source.updates
+                val updates = viewModel.repository.events
                 val handler = ScopedHandler(viewModel, scope)
                 updates.collect(CollectorAdapter(ConversationCollector(handler, viewModel, 0), 4))
                 Unit
@@ -331,11 +331,11 @@ class MultiStepCoroutine(
             23 -> {
                 val viewModel = firstArg as ConversationViewModel
                 val uiState = viewModel.uiState
-                val conversation = (uiState.value as ConversationUiState).conversation
+                val conversation = uiState.value.conversation
                 // With no conversation loaded, the reply option is dropped.
                 if (conversation != null) {
                     val option = secondArg as ReplyOption
-                    val operations = viewModel.operations
+                    val operations = viewModel.messageSender
                     // last() throws if the conversation has no parts.
                     val part = conversation.parts().last()
                     operations.sendReplyOption(uiState, option, part)
@@ -345,34 +345,33 @@ class MultiStepCoroutine(
             24 -> {
                 val viewModel = firstArg as ConversationViewModel
                 val retry = secondArg as RetryMessage
-                viewModel.messageSender.send(viewModel.uiState, viewModel.effects, retry.message, retry.messageId)
+                viewModel.messageSender.sendComment(viewModel.uiState, (retry.message as OutgoingMessage).blocks as List<Block>, retry.messageId)
                 Unit
             }
             25 -> {
                 val viewModel = firstArg as ConversationViewModel
-                viewModel.composerActions.handle(viewModel.uiState, secondArg as ComposerAction)
+                viewModel.effects.emit(secondArg as ComposerAction)
                 Unit
             }
             26 -> {
                 val viewModel = firstArg as ConversationViewModel
-                val imageSender = viewModel.imageSender
+                val imageSender = viewModel.messageSender
                 val uiState = viewModel.uiState
                 val image = secondArg as ImageAttachment
-                // Pending status is set before the image block is sent.
-                imageSender.statusUpdater.setStatus(uiState, PendingUpload)
+                // Pending status is set before the image block is sent (sendComment first adds
+                // the message as pending).
                 val builder = Block.Builder().withType("image").withUrl(image.url)
                     .withAttribution(image.attribution).withHeight(image.height).withWidth(image.width)
                 // Each new send gets a fresh random id. A retry reuses the original messageId
                 // instead.
-                imageSender.blockSender.sendBlocks(uiState, listOf(builder), UUID.randomUUID().toString())
+                imageSender.sendComment(uiState, listOf(builder.build()), UUID.randomUUID().toString())
                 Unit
             }
             27 -> {
                 val viewModel = firstArg as ConversationViewModel
-                viewModel.messageSender.send(
+                viewModel.messageSender.sendComment(
                     viewModel.uiState,
-                    viewModel.effects,
-                    secondArg as OutgoingMessage,
+                    (secondArg as OutgoingMessage).blocks as List<Block>,
                     UUID.randomUUID().toString(),
                 )
                 Unit
