@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Navigation's NavController (obfuscated name y9.v, AAR-only): the back stack of routes, the
 // start first; d pops the current one (not the start; false when only the start is left). b its state as saved
-// (ba.g_2), e whether a deep link was handled.
+// (ba.g_2), e whether a deep link was handled; previousEntry the route under the current one.
 package y9;
 
 import java.util.ArrayList;
@@ -17,6 +17,11 @@ public class v {
 
     public void navigate(String route) {
         backStack.add(route);
+    }
+
+    /** The route under the current one on the back stack; null when the current one is the start. */
+    public String previousEntry() {
+        return backStack.size() < 2 ? null : backStack.get(backStack.size() - 2);
     }
 
     public boolean d() {

@@ -56,6 +56,17 @@ public final class AppServices {
     /** Gives the link handler links are opened with. */
     public final java.util.function.Supplier<Object> apiProvider = () -> linkHandler;
 
+    /** What the messenger screens are built with: sessionApi is the messenger API, made on first use. */
+    public final Dependencies dependencies = new Dependencies(this);
+
+    public static final class Dependencies {
+        public final kotlin.Lazy<app.intercom.MessengerApi> sessionApi;
+
+        Dependencies(AppServices services) {
+            sessionApi = kotlin.LazyKt.lazy(() -> services.components.messengerApi());
+        }
+    }
+
     private AppServices() {
     }
 

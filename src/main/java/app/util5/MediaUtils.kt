@@ -16,4 +16,13 @@ object MediaUtils {
             onClose.run()
         }
     }
+
+    /**
+     * A picked media item's thumbnail: its name, marked when it is the selected one; a click hands
+     * the item to onClick. The composer arguments are the caller's and are not read here.
+     */
+    @JvmStatic
+    fun ThumbnailItem(item: attachments.AttachmentContent, selected: Boolean, onClick: (Any?) -> Unit, composer: Any?, changed: Int) {
+        androidx.compose.material3.Text(if (selected) "[${item.name}]" else item.name)
+    }
 }

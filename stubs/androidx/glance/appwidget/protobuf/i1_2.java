@@ -5,6 +5,14 @@ package androidx.glance.appwidget.protobuf;
 import android.content.Context;
 
 public final class i1_2 {
+    /**
+     * The help centre's collections list under the same short name: the view model, the collections shown and the
+     * callbacks for a click and for feedback; nothing is drawn.
+     */
+    public static void a(Object viewModel, java.util.List<?> items, kotlin.jvm.functions.Function1<?, ?> onClick,
+            kotlin.jvm.functions.Function1<?, ?> onFeedback, Object composer, int changed) {
+    }
+
     private i1_2() {
     }
 

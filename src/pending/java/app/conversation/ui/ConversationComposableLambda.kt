@@ -8,11 +8,11 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.LifecycleOwner
 import app.actions.BoundAction
 import help.ui.ArticleClickHandler
-import app.callbacks.SessionStore
+import kotlinx.coroutines.CoroutineScope as SessionStore
 import app.clicks.ClickLambda
 import app.conversationrows.ConversationRows
 import app.conversations.ConversationRowActions
-import app.coroutine2.ComposeCallback
+import k1.e1_2 as ComposeCallback
 import app.core.Composer
 import app.core.ComposerCompanion
 import app.core.ComposerKt
@@ -25,7 +25,7 @@ import app.helpcenter.HelpCenterViewModel
 import app.intercom.home.MessengerContentKt
 import app.conversation.ui.ConversationClickAction
 import app.intercom.ui.ConversationComposableLambdaState
-import app.intercom.ui.HelpCenterScreenState
+import h00.z_2 as HelpCenterScreenState
 import app.intercom.ui.NavigationCallback
 import app.intercom.ui2.BlockStyle
 import app.intercom.ui2.PartComposables
@@ -35,16 +35,16 @@ import app.foundation.AspectRatioModifiers
 import app.foundation.PaddingSpec
 import app.lifecycle.CompositionLocals
 import app.locals.ComposeCompositionLocal
-import app.media.ContentHolder
+import attachments.AttachmentContent as ContentHolder
 import app.messaging3.AppServices
-import app.navigation.AnimationCallback
-import app.navigation.TensorType
+import y9.h_2 as AnimationCallback
+import y9.v as TensorType
 import app.offer.HomeViewModel
-import app.pager.ChatState
+import p0.b_2 as ChatState
 import app.paging.PagingItems
 import app.paywall2.ComposeSessionHolder
 import app.purchases.hybrid.PurchasesHybridUtils
-import app.session.SessionApi
+import app.intercom.MessengerApi as SessionApi
 import app.sntp.BrushStyle
 import app.tickets.TicketInfo
 import app.layout.ModifierCompanion
@@ -53,7 +53,7 @@ import logging.Logger2
 import app.util5.ComposeUtils2
 import app.util5.MediaUtils
 import app.util5.SessionState
-import app.utils.ActivityHost
+import app.ui.ActivityHost
 import app.viewmodel.ViewModelProviderLike
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.models.Conversation
@@ -94,7 +94,7 @@ class ConversationComposableLambda(
                 // not even the indicator.
                 val conversation = (source as PagingItems).get(position) as Conversation?
                 if (conversation != null) {
-                    val clickHandler = payload as ConversationClickAction
+                    val clickHandler = payload as app.config.DispatchLambda
                     val rowActions = extra as Map<*, *>
                     val modifier = ModifierCompanion.INSTANCE
                     if (conversation.ticket != null) {
@@ -112,7 +112,7 @@ class ConversationComposableLambda(
                         if (clickChanged || onClick == empty) {
                             // The last argument is 0 for the ticket card, while the row path uses
                             // 1. Both close over the same handler and conversation.
-                            onClick = ConversationClickLambda(clickHandler, conversation, 0)
+                            onClick = ConversationClickAction(clickHandler, conversation, 0)
                             composer.updateRememberedValue(onClick)
                         }
                         val onTicketClick = onClick as () -> Unit
@@ -133,7 +133,7 @@ class ConversationComposableLambda(
                         val clickChanged = composer.changedInstance(clickHandler) or composer.changed(conversation)
                         var onClick = composer.rememberedValue()
                         if (clickChanged || onClick == empty) {
-                            onClick = ConversationClickLambda(clickHandler, conversation, 1)
+                            onClick = ConversationClickAction(clickHandler, conversation, 1)
                             composer.updateRememberedValue(onClick)
                         }
                         val onRowClick = onClick as () -> Unit
@@ -152,7 +152,7 @@ class ConversationComposableLambda(
             val animation = p2 as AnimationCallback
             val composer = p3 as Composer
             val typeMarker = source as ActivityHost
-            val bundle = animation.details.arguments
+            val bundle = animation.h.f()
             // A missing arguments bundle counts as not launched programmatically.
             val isLaunchedProgrammatically = if (bundle != null) bundle.getBoolean("isLaunchedProgrammatically") else false
             val sessionApi = AppServices.get().dependencies.sessionApi.value as SessionApi
@@ -331,7 +331,7 @@ class ConversationComposableLambda(
                 }
                 val overrideLocalTeammate = teammateRemembered as (Any?) -> Unit
                 composer.endReplaceableGroup(false)
-                MessengerContentKt.MessengerContent(viewModel, onHelpCenterSelected1, onHelpCenterSelected2, cachedMessenger1, onHelpCenterGoBack, onHelpCenterSearchChanged, cachedMessenger2, onHelpCenterSwipeRefresh, onHelpCenterLoadMore, onGoBackPressed, onInitialLoad, overrideLocalTeammate, composer, 0)
+                MessengerContentKt.MessengerContent(viewModel, onHelpCenterSelected1, onHelpCenterSelected2, cachedMessenger1, onHelpCenterGoBack, onHelpCenterSearchChanged, cachedMessenger2, onHelpCenterSwipeRefresh, onHelpCenterLoadMore, onGoBackPressed, onInitialLoad, overrideLocalTeammate, composer as k1.g0_2, 0)
                 composer.startReplaceableGroup(940986683)
                 var effect = composer.rememberedValue()
                 if (effect == empty) {
@@ -359,7 +359,7 @@ class ConversationComposableLambda(
             val controller = payload as ChatState
             // Selection is recomputed from the controller on every call, so only the item that
             // matches current() is shown selected.
-            val isSelected = index == controller.current()
+            val isSelected = index == controller.k()
             composer.startReplaceableGroup(714514166)
             // The click lambda is rebuilt when the controller instance changes, or when the index
             // changed. Bits 0x70 of changed carry the caller's knowledge of index. If they are
@@ -425,7 +425,7 @@ class ConversationComposableLambda(
             val messenger = extra as TensorType
             val context = payload as Context
             val viewModel = source as HelpCenterViewModel
-            val bundle = animation.details.arguments
+            val bundle = animation.h.f()
             // A missing bundle or a missing "id" entry both yield an empty id.
             val id = bundle?.getString("id") ?: ""
             composer.startReplaceableGroup(-2112929578)
