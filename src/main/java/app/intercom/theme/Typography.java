@@ -18,6 +18,10 @@ public final class Typography {
     public final q0_2 type04Point5;
     public final q0_2 type05;
 
+    /** The title and body styles as the text composables that take a text.Brush read them (type04SemiBold, type04). */
+    public final text.Brush titleStyle;
+    public final text.Brush bodyStyle;
+
     public Typography(final q0_2 type01, final q0_2 type02, final q0_2 type03, final q0_2 type04, final q0_2 type04SemiBold, final q0_2 type04Point5, final q0_2 type05) {
         this.type01 = type01;
         this.type02 = type02;
@@ -26,6 +30,8 @@ public final class Typography {
         this.type04SemiBold = type04SemiBold;
         this.type04Point5 = type04Point5;
         this.type05 = type05;
+        this.titleStyle = new text.Brush(type04SemiBold);
+        this.bodyStyle = new text.Brush(type04);
     }
 
     @Override
