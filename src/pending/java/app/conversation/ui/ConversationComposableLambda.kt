@@ -50,7 +50,7 @@ import app.tickets.TicketInfo
 import app.layout.ModifierCompanion
 import app.ui4.ComposeSlotLambda
 import logging.Logger2
-import app.util5.ComposeUtils2
+import app.util5.ContentCard
 import app.util5.MediaUtils
 import app.util5.SessionState
 import app.ui.ActivityHost
@@ -121,7 +121,7 @@ class ConversationComposableLambda(
                         val ticketInfo = TicketInfo.of(conversation.ticket)
                         val padding = PaddingSpec(20f, 16f, 20f, 16f)
                         // The card is marked unread exactly when isRead is false.
-                        ComposeUtils2.ContentCard(clickable, ticketInfo, padding, conversation.isRead.not(), composer, 384, 0)
+                        ContentCard(clickable, ticketInfo, padding, conversation.isRead.not())
                         composer.endReplaceableGroup(false)
                     } else {
                         composer.startReplaceableGroup(-1068147058)
