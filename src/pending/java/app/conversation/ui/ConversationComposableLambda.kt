@@ -388,7 +388,7 @@ class ConversationComposableLambda(
             // the fifth parameter's slot. For example, changed=0x22 gives 0x02 or 0x4000, which is
             // 0x4002. The other parameters get no change information.
             val runtimeFlags = (changed and 0xe) or ((changed shl 9) and 0xe000)
-            PartComposables.RenderBlock(block, source as BlockStyle, payload as () -> Unit, extra as (Any?) -> Unit, brushStyle, composer, runtimeFlags, 0)
+            PartComposables.renderBlock(block, source as BlockStyle, payload as () -> Unit, extra as (Any?) -> Unit, brushStyle, composer, runtimeFlags, 0)
             return unit
         }
         5 -> {
