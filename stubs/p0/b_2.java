@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's PagerState (obfuscated name p0.b_2, AAR-only): k the current page, l how far it is
-// scrolled off (a fraction of a page; none here), n the page count.
+// scrolled off (a fraction of a page; none here), n the page count; requestScrollToPage asks for a page (nothing
+// scrolls here).
 package p0;
 
 public abstract class b_2 {
@@ -10,4 +11,7 @@ public abstract class b_2 {
     }
 
     public abstract int n();
+
+    public void requestScrollToPage(int page) {
+    }
 }

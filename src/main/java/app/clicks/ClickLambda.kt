@@ -1,16 +1,16 @@
 package app.clicks
 
 /**
- * A media thumbnail's click: [selected] is set to the thumbnail's [index] (the picker's pager
- * follows it); the pager is kept for the caller's selection check.
+ * A media thumbnail's click: the pager is asked to show the thumbnail's page ([index]). The
+ * state slot is the one the caller keeps beside the pager (whether its scrolling is locked) and is
+ * left as it is.
  */
 class ClickLambda(
     @JvmField val index: Int,
     @JvmField val pager: p0.b_2,
-    @JvmField val selected: k1.MutableState<*>,
+    @JvmField val slot: k1.MutableState<*>,
 ) : (Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
-        (selected as k1.MutableState<Any?>).setValue(index)
+        pager.requestScrollToPage(index)
     }
 }
