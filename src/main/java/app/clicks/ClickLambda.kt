@@ -8,7 +8,7 @@ package app.clicks
 class ClickLambda(
     @JvmField val index: Int,
     @JvmField val pager: p0.b_2,
-    @JvmField val slot: k1.MutableState<*>,
+    @JvmField val slot: k1.y0_2<*>,
 ) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         pager.requestScrollToPage(index)

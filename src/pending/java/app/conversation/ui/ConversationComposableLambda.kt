@@ -16,7 +16,7 @@ import k1.e1_2 as ComposeCallback
 import app.core.Composer
 import app.core.ComposerCompanion
 import app.core.ComposerKt
-import k1.MutableState
+import k1.y0_2 as MutableState
 import app.coroutine.EffectBlock
 import app.extras.EmptyExtras
 import app.factories.ViewModelFactory
