@@ -2,8 +2,11 @@ package states
 
 import app.survey2.SurveyInput
 
-/** A list screen's source of rows: layout is the state holding how the rows are laid out (a layouts.LayoutInfo). */
-interface ListSource {
+/**
+ * A list screen's source of rows: layout is the state holding how the rows are laid out (a layouts.LayoutInfo); the
+ * rows are read by index as paged items.
+ */
+interface ListSource : app.paging.PagingItems {
     val layout: androidx.compose.runtime.State<Any?>
 }
 
