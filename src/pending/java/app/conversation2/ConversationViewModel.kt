@@ -135,7 +135,12 @@ class ConversationViewModel(
         ioScope = CoroutineScope(dispatcher)
         repository = VoiceUploader(scope)
         val replyTracker = ConversationReplyTracker()
-        val requestHelper = ConversationRequestHelper(repository, 18)
+        // The request helper (kind 18) marks conversations opened through the messenger API's
+        // conversation actions, so it is handed those rather than the repository itself.
+        val requestHelper = ConversationRequestHelper(
+            conversations.ConversationActions(conversations.ConversationActions.ApiClient(repository.repository, injection.Injector.get().userIdentityProvider.get())),
+            18,
+        )
         eventSource = SharedHelper(eventBuffer)
         conversationStore = PartSender(repository, eventSource)
         timer = ServiceHelperTimer(9)
