@@ -1,8 +1,8 @@
 // Stand-in for Compose foundation's padding, offset, window-insets and spacer functions (obfuscated name j0.c_2,
 // AAR-only): each modifier function adds a named element to the chain; g emits a spacer; a is BoxWithConstraints (its
 // content runs in a scope with no bounds, nothing is measured); h is the system bars inset set,
-// j the status bars. The int last argument of D and B is the default mask of the original call (bit n: argument n+1
-// left at 0).
+// j the status bars; d the centred arrangement. The int last argument of D and B is the default mask of the original
+// call (bit n: argument n+1 left at 0).
 package j0;
 
 import androidx.compose.foundation.layout.WindowInsets;
@@ -18,6 +18,9 @@ public final class c_2 {
     public static final WindowInsets g = new WindowInsets("navigationBars");
     /** The safe content insets as the obfuscated inset type (empty here, as every inset set). */
     public static final i10.g_2 f = new i10.g_2(new WindowInsets("safeContent"));
+    /** The centred arrangement (Arrangement.Center). */
+    public static final androidx.compose.foundation.layout.Arrangement.HorizontalOrVertical d =
+            androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
 
     private c_2() {
     }

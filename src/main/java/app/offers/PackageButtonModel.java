@@ -15,6 +15,8 @@ public class PackageButtonModel {
     public final DisplayConfig displayConfig;
     /** The template component these buttons belong to; set by whoever builds the paywall. */
     public TierComponent component;
+    /** True when the paywall shows no close button; set by whoever builds the paywall. */
+    public boolean hidden;
 
     public PackageButtonModel(PackageItem selected) {
         this(selected, new DisplayConfig(PaywallMode.FULL_SCREEN));

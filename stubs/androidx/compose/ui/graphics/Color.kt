@@ -19,9 +19,10 @@ value class Color(val value: Long) {
         val Transparent: Color = Color(0L)
         // No colour given: the reader falls back to its default.
         val Unspecified: Color = Color(0x100000000L)
-        // Short names the code reads: b is black, e is white.
+        // Short names the code reads: b is black, e is white, i is transparent.
         val b: Color get() = Black
         val e: Color get() = White
+        val i: Color get() = Transparent
     }
 }
 

@@ -8,5 +8,7 @@ class ContentScale private constructor(val name: String) {
         val Crop = ContentScale("Crop")
         val Fit = ContentScale("Fit")
         val FillBounds = ContentScale("FillBounds")
+        // Short name the code reads: b is Crop.
+        val b: ContentScale get() = Crop
     }
 }

@@ -26,4 +26,8 @@ class PurchasePackage(
 
     @JvmField
     val type: SubscriptionPeriod = SubscriptionPeriod.valueOf(packageCta.name)
+
+    /** The badge text the paywall shows on this package's button (e.g. a saving); null for none. */
+    @JvmField
+    var badge: String? = null
 }

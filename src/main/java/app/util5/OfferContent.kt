@@ -64,6 +64,7 @@ import androidx.compose.ui.unit.dp
 import app.design.PaywallDimens
 import paywallui.PaywallMode as PaywallLayout
 import app.display.isCompact
+import app.display.isWideLayout
 import app.errors.ErrorLogger
 import app.features.Feature
 import app.format.MultiTierConfig
@@ -250,7 +251,7 @@ object OfferContent {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
-                modifier = j0.c2_2.a(d0.o_2.q(Modifier, leftScroll, true, true), 1f).padding(horizontal = PaywallDimens.horizontalPadding, vertical = PaywallDimens.verticalPadding),
+                modifier = Modifier.verticalScroll(leftScroll).weight(1f).padding(horizontal = PaywallDimens.horizontalPadding, vertical = PaywallDimens.verticalPadding),
                 verticalArrangement = Arrangement.spacedBy(PaywallDimens.verticalPadding, Alignment.CenterVertically),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -260,7 +261,7 @@ object OfferContent {
                 FeaturesSection(client, group)
             }
             Column(
-                modifier = j0.c2_2.a(d0.o_2.q(Modifier, rightScroll, true, true), 1f).padding(horizontal = PaywallDimens.horizontalPadding, vertical = PaywallDimens.verticalPadding),
+                modifier = Modifier.verticalScroll(rightScroll).weight(1f).padding(horizontal = PaywallDimens.horizontalPadding, vertical = PaywallDimens.verticalPadding),
                 verticalArrangement = Arrangement.spacedBy(PaywallDimens.verticalPadding, Alignment.CenterVertically),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
@@ -507,7 +508,7 @@ object OfferContent {
         builder(classBuilder)
         return f60.f_2(name, f60.j_2.b, classBuilder.c.size, typeParameters.toList(), classBuilder)
     }
-    fun buildSerialDescriptorOfKind(name: String, kind: vl.p5_2, typeParameters: Array<f60.e_2>, builder: (f60.a_2) -> Unit): f60.f_2? {
+    fun buildSerialDescriptorOfKind(name: String, kind: f60.h_2, typeParameters: Array<f60.e_2>, builder: (f60.a_2) -> Unit): f60.f_2? {
         if (name.isBlank()) {
             Logger2.error("Blank serial names are prohibited")
             return null
@@ -522,7 +523,7 @@ object OfferContent {
         builder(classBuilder)
         return f60.f_2(name, kind, classBuilder.c.size, typeParameters.toList(), classBuilder)
     }
-    fun newSerialDescriptor(name: String, kind: vl.p5_2, typeParameters: Array<f60.e_2>): f60.f_2? {
+    fun newSerialDescriptor(name: String, kind: f60.h_2, typeParameters: Array<f60.e_2>): f60.f_2? {
         if (name.isBlank()) {
             Logger2.error("Blank serial names are prohibited")
             return null
@@ -549,9 +550,9 @@ object OfferContent {
             val requestTimestamp = jsonObj.optLong("requestDate", -1L)
             val requestDate = if (requestTimestamp == -1L) null else Date(requestTimestamp)
             val verificationResult = if (jsonObj.has("verificationResult")) {
-                rq.e5_2.valueOf(jsonObj.getString("verificationResult"))
+                app.logging.model.VerificationResult.valueOf(jsonObj.getString("verificationResult"))
             } else {
-                rq.e5_2.NOT_REQUESTED
+                app.logging.model.VerificationResult.NOT_REQUESTED
             }
             return jr.g_2(jr.h_2(Objects.requireNonNull(jsonObj.getString("eTag")), lastFullRefresh), jsonObj.getInt("responseCode"), requestDate, verificationResult, jsonObj.optBoolean("isLoadShedderResponse", false), jsonObj.optBoolean("isFallbackURL", false), jsonObj.getLong("payloadChecksum"))
         } catch (e: JSONException) {
