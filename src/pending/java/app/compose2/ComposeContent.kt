@@ -172,12 +172,13 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 			2 -> {
 				val composer3 = params1 as Composer
 				val intValue = (params2 as Number).toInt()
+				// The holder's first two slots carry the dialog's modifier and content.
 				val holder = mUi as MultiHolder
 				if (composer3.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
 					val string = MaterialStrings.getString(R.string.m3c_dialog, composer3)
 					val companion2 = ModifierCompanion.instance
 					// Width stays within the defaults' min and max, and height is left unbounded.
-					val modifierSized = SizeModifier.sizeIn(holder.modifier as Modifier, Modifier2Defaults.minWidth, 0.0f, Modifier2Defaults.maxWidth, 0.0f, 10)
+					val modifierSized = SizeModifier.sizeIn(holder.primary as Modifier, Modifier2Defaults.minWidth, 0.0f, Modifier2Defaults.maxWidth, 0.0f, 10)
 					val changed = composer3.changed(string)
 					// The semantics action is rebuilt only on first composition or when the
 					// localized label changes. Otherwise the remembered action is reused.
@@ -209,7 +210,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 					ComposerKt.set(LayoutNodeOps.setModifier, modifierC3, composer3)
 					// Content is drawn inside the box after the modifier that carries the
 					// semantics label is set.
-					StringHelpers.invokeAndSetFlag(0, holder.content as ComposableLambda, composer3 as k1.g0_2, true)
+					StringHelpers.invokeAndSetFlag(0, holder.secondary as ComposableLambda, composer3 as k1.g0_2, true)
 				} else {
 					composer3.skipToGroupEnd()
 				}
@@ -284,7 +285,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 				val composer6 = params1 as Composer
 				val intValue = (params2 as Number).toInt()
 				if (composer6.shouldExecute(intValue and 1, (intValue and 3) != 2)) {
-					Surface2.text((mUi as CacheKeyPair).label.text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142)
+					Surface2.text((mUi as CharSequence).toString(), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142)
 				} else {
 					composer6.skipToGroupEnd()
 				}
@@ -343,7 +344,7 @@ class ComposeContent(@JvmField val mUi: Any?, @JvmField val variant: Int) : (Any
 			9 -> {
 				val composer10 = params1 as Composer
 				val iIntValue = (params2 as Number).toInt()
-				val styledPart = (mUi as ComposeFailure).styledPart
+				val styledPart = mUi as StyledIcon
 				// Same skip rule as the other variants, written as its negation. styledPart is
 				// read before the check either way.
 				if ((iIntValue and 3) != 2 || !composer10.isSkipping()) {
