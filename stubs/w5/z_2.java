@@ -1,5 +1,6 @@
 // Stand-in for AndroidX DataStore's store implementation (AAR-only): keeps its storage, init tasks (migrations),
-// corruption handler and scope; no data is read or written here.
+// corruption handler and scope. Its data is read through a real preferences store (datastore-preferences-core) on the
+// storage's file, made on first use; the init tasks are not run by it.
 package w5;
 
 import java.util.List;
@@ -11,6 +12,24 @@ public class z_2 {
     public final List<?> initTasks;
     public final ue.e_2 corruptionHandler;
     public final CoroutineScope scope;
+
+    private androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> store;
+
+    /** The stored preferences, as a flow. */
+    public kotlinx.coroutines.flow.Flow<androidx.datastore.preferences.core.Preferences> getData() {
+        return preferences().getData();
+    }
+
+    /** The real preferences store on the storage's file; the file path comes from the storage's path function. */
+    @SuppressWarnings("unchecked")
+    public synchronized androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> preferences() {
+        if (store == null) {
+            store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.createWithPath(
+                    null, java.util.Collections.emptyList(), scope,
+                    (kotlin.jvm.functions.Function0<okio.Path>) storage.producePath);
+        }
+        return store;
+    }
 
     public z_2(y5.c_2 storage, List<?> initTasks, ue.e_2 corruptionHandler, CoroutineScope scope) {
         this.storage = storage;

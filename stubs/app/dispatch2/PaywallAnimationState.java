@@ -20,6 +20,11 @@ public class PaywallAnimationState {
         listeners.add(listener);
     }
 
+    /** Sets the value the transition heads for (null: none). */
+    public void setTarget(Object target) {
+        this.value = target;
+    }
+
     /** Starts a timeline at the current time. */
     public void startTimeline() {
         timeline = new TimelineState(currentTime);

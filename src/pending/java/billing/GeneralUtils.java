@@ -16,7 +16,7 @@ import columns.ColumnSpecProvider;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonObject;
 
-import app.util5.ComposeUtilKt;
+import app.util5.ComposeUtilKtKt;
 import app.util5.ComposeUtils2;
 
 import composables.IndexedComposableLambda;
@@ -245,7 +245,7 @@ public abstract class GeneralUtils {
             composer.skipToGroupEnd();
         } else {
             // 0x7e keeps bits 1 through 6, the two parameters' change bits, and clears bit 0.
-            ComposeUtilKt.render(dirty & 0x7e, content, composer, enabled);
+            ComposeUtilKtKt.OnBackPressedHandler(dirty & 0x7e, content, (k1.g0_2) composer, enabled);
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {

@@ -42,11 +42,12 @@ class Typography(
     val labelSmall: TextStyle = TextStyle(fontSizeSp = 11f),
 ) {
     // Short names the code reads, in the order of the roles: e is headlineMedium, g titleLarge, j bodyLarge,
-    // k bodyMedium, o labelSmall.
+    // k bodyMedium, l bodySmall, o labelSmall.
     val e: TextStyle get() = headlineMedium
     val g: TextStyle get() = titleLarge
     val j: TextStyle get() = bodyLarge
     val k: TextStyle get() = bodyMedium
+    val l: TextStyle get() = bodySmall
     val o: TextStyle get() = labelSmall
 }
 

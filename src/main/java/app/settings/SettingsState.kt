@@ -5,7 +5,8 @@ import java.util.Date
 
 /**
  * A purchase as the customer center details it: product name, price (a SettingsValue or a SettingsLiteral), whether it
- * is inactive, renewal (ExpiresValue, RenewalValue or null), the dates that apply, and its period type.
+ * is inactive, renewal (ExpiresValue, RenewalValue or null), the dates that apply, its period type, and whether the
+ * user bought it or has it through family sharing (source).
  */
 data class SettingsState(
     val productName: String?,
@@ -18,4 +19,5 @@ data class SettingsState(
     val periodType: OfferPeriodType,
     val refundedAt: Date?,
     val latestPurchaseDate: Date?,
+    val source: app.logging.model.OwnershipType = app.logging.model.OwnershipType.UNKNOWN,
 )

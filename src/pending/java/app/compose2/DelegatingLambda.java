@@ -12,7 +12,6 @@ import app.result2.Style;
 import kotlin.Unit;
 import app.sntp.BrushStyle;
 import app.util5.ComposeUtils3;
-import app.util5.PurchaseUtils;
 import app.util5.SubscriptionComposablesKt;
 import app.util5.ViewHelpers;
 
@@ -95,7 +94,7 @@ public final class DelegatingLambda implements Function2 {
                 break;
             case 3:
                 ((Integer) obj2).intValue();
-                PurchaseUtils.renderInput((Modifier2) this.first, (Function1) this.second, (Function0) this.third, (Function1) this.fourth, (InputTypeState) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
+                SubscriptionComposablesKt.MediaPickerContent((Modifier2) this.first, (Function1) this.second, (Function0) this.third, (Function1) this.fourth, (InputTypeState) this.fifth, (Composer) obj, ComposerKt.updateChangedFlags(this.changed | 1), this.defaults);
                 break;
             case 4:
                 ((Integer) obj2).intValue();

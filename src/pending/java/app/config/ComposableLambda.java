@@ -347,11 +347,11 @@ public final class ComposableLambda implements Function2 {
             case 23:
                 {
                     y_2 owner = (y_2) this.receiver;
-                    ContentController controller = (ContentController) this.argument;
+                    w6.c_2 controller = (w6.c_2) this.argument;
                     Function1 onEvent = (Function1) this.callback;
                     Composer composer = (Composer) composerArg;
                     ((Integer) changedArg).intValue();
-                    CredentialUtilsKt.Content(owner, controller, onEvent, composer, ComposerKt.changedFlags(this.flags | 1));
+                    CredentialUtilsKt.bindLifecycleObserver(owner, controller, onEvent, (k1.g0_2) composer, ComposerKt.changedFlags(this.flags | 1));
                     break;
                 }
             case 24:

@@ -15,6 +15,8 @@ import app.text.SelectionRange
 import app.textops.SelectionTask
 import app.ui4.VisibilityController
 import app.work.PendingWork
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -80,7 +82,7 @@ internal class ResumableLambda(
                 return try {
                     // One snapshot from first() feeds all seven fields, so they stay consistent
                     // with each other.
-                    val prefs = UserPrefsStore.userPrefsDataStore.data.first()
+                    val prefs = (UserPrefsStore.userPrefsDataStore.getOrCreate(null, store.context) as w5.z_2).data.first()
                     UserFields(
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.anonymousIdKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.intercomIdKey),
@@ -108,8 +110,8 @@ internal class ResumableLambda(
             }
             4 -> {
                 return try {
-                    val prefs = (target as AttributesStore).let { AttributesStore.dataStore }.data.first()
-                    val storedAttributes = prefs[AttributesStore.cachedAttributesKey]
+                    val prefs = (target as AttributesStore).let { AttributesStore.dataStore.getOrCreate(null, it.storage) as w5.z_2 }.data.first()
+                    val storedAttributes = prefs[stringPreferencesKey(AttributesStore.cachedAttributesKey.name)]
                     // Absent attributes, or ones that decode to empty, fall back to an empty JSON
                     // object string.
                     var attributes = "{}"
@@ -119,7 +121,7 @@ internal class ResumableLambda(
                             attributes = decoded
                         }
                     }
-                    val storedTimestamp = prefs[AttributesStore.earliestUpdateKey]
+                    val storedTimestamp = prefs[stringPreferencesKey(AttributesStore.earliestUpdateKey.name)]
                     // A missing or non-numeric stored timestamp becomes 0.
                     val timestamp = storedTimestamp?.let { StoredValueCodec.decode(it).toLongOrNull() } ?: 0L
                     DeduperFields(attributes, timestamp)
@@ -134,10 +136,10 @@ internal class ResumableLambda(
             }
             5 -> {
                 return try {
-                    val prefs = (target as ShutdownStore).let { ShutdownStore.shutdownDataStore }.data.first()
-                    val reason = prefs[ShutdownStore.REASON_KEY]
-                    val expiry = prefs[ShutdownStore.EXPIRY_KEY]
-                    val details = prefs[ShutdownStore.FINGERPRINT_KEY]
+                    val prefs = (target as ShutdownStore).let { ShutdownStore.shutdownDataStore.getOrCreate(null, it.preferences) as w5.z_2 }.data.first()
+                    val reason = prefs[stringPreferencesKey(ShutdownStore.REASON_KEY.name)]
+                    val expiry = prefs[longPreferencesKey(ShutdownStore.EXPIRY_KEY.name)]
+                    val details = prefs[stringPreferencesKey(ShutdownStore.FINGERPRINT_KEY.name)]
                     // Each value stays null when its key is absent; the constructor takes expiry
                     // before reason.
                     ShutdownState(expiry, reason, details)

@@ -42,8 +42,8 @@ import app.text.ItemLayoutSpec
 import app.coroutine.DeferredTask
 import app.ui.callbacks.Holder
 import app.ui.components.AmazonPurchaseMapper
-import app.util5.BalanceScreens
-import app.util5.ComposeHelpers2
+import app.util5.BalanceScreen
+import app.util5.TitleSubtitle
 import app.util5.ContentUtils
 import app.ui.components.ScreenContainer
 import app.util5.SharedUtils
@@ -269,7 +269,7 @@ class PurchaseUiLambda(
                     // Each optional row sits in its own group, so the group structure stays the
                     // same whether or not the row is shown.
                     if (productName != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.PRODUCT_NAME), productName, composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.PRODUCT_NAME), productName)
                     }
                     composer.end(false)
                     val price = details.price
@@ -284,23 +284,23 @@ class PurchaseUiLambda(
                             return null
                         }
                     }
-                    ComposeHelpers2.infoRow(strings.localized(StringKey.PAID_PRICE), priceText, composer, 0)
+                    TitleSubtitle(strings.localized(StringKey.PAID_PRICE), priceText)
                     val status = if (details.isInactive) {
                         strings.localized(StringKey.INACTIVE)
                     } else {
                         strings.localized(StringKey.ACTIVE)
                     }
-                    ComposeHelpers2.infoRow(strings.localized(StringKey.STATUS), status, composer, 0)
+                    TitleSubtitle(strings.localized(StringKey.STATUS), status)
                     val renewal = details.renewal
                     // Each renewal shape has its own group key, so switching between expiry and
                     // renewal does not reuse the other row's slots.
                     if (renewal is ExpiresValue) {
                         composer.startGroup(1382032022)
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.EXPIRES), renewal.text, composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.EXPIRES), renewal.text)
                         composer.end(false)
                     } else if (renewal is RenewalValue) {
                         composer.startGroup(1382038811)
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.NEXT_RENEWAL), renewal.text, composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.NEXT_RENEWAL), renewal.text)
                         composer.end(false)
                     } else if (renewal == null) {
                         composer.startGroup(1382044761)
@@ -312,19 +312,19 @@ class PurchaseUiLambda(
                     val unsubscribedAt = details.unsubscribedAt
                     composer.startGroup(1382047020)
                     if (unsubscribedAt != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.UNSUBSCRIBED_AT), formatter.format(unsubscribedAt, locale), composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.UNSUBSCRIBED_AT), formatter.format(unsubscribedAt, locale))
                     }
                     composer.end(false)
                     val billingIssueAt = details.billingIssueDetectedAt
                     composer.startGroup(1382055446)
                     if (billingIssueAt != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.BILLING_ISSUE_DETECTED_AT), formatter.format(billingIssueAt, locale), composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.BILLING_ISSUE_DETECTED_AT), formatter.format(billingIssueAt, locale))
                     }
                     composer.end(false)
                     val gracePeriodExpiresAt = details.gracePeriodExpiresAt
                     composer.startGroup(1382064148)
                     if (gracePeriodExpiresAt != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.GRACE_PERIOD_EXPIRES_AT), formatter.format(gracePeriodExpiresAt, locale), composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.GRACE_PERIOD_EXPIRES_AT), formatter.format(gracePeriodExpiresAt, locale))
                     }
                     composer.end(false)
                     val periodType = details.periodType
@@ -340,18 +340,18 @@ class PurchaseUiLambda(
                     }
                     composer.startGroup(1382073392)
                     if (periodText != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.PERIOD_TYPE), periodText, composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.PERIOD_TYPE), periodText)
                     }
                     composer.end(false)
                     val refundedAt = details.refundedAt
                     composer.startGroup(1382081512)
                     if (refundedAt != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.REFUNDED_AT), formatter.format(refundedAt, locale), composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.REFUNDED_AT), formatter.format(refundedAt, locale))
                     }
                     composer.end(false)
                     val latestPurchaseDate = details.latestPurchaseDate
                     if (latestPurchaseDate != null) {
-                        ComposeHelpers2.infoRow(strings.localized(StringKey.HISTORY_LATEST_PURCHASE_DATE), formatter.format(latestPurchaseDate, locale), composer, 0)
+                        TitleSubtitle(strings.localized(StringKey.HISTORY_LATEST_PURCHASE_DATE), formatter.format(latestPurchaseDate, locale))
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -361,7 +361,7 @@ class PurchaseUiLambda(
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                BalanceScreens.show(firstArg as ScreenData, secondArg as AppTheme, thirdArg as Modifier, fourthArg as PurchaseViewModel, composer, ComposerKt.changedFlags(1))
+                BalanceScreen(firstArg as app.ui.ActionSet, secondArg as AppTheme, thirdArg as Modifier, fourthArg as PurchaseViewModel)
                 return Unit
             }
             4 -> {

@@ -1,6 +1,6 @@
 package app.util5
 
-import actions.ItemActions
+import app.actions.ItemActions
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.state.Attribute2
+import app.result2.Attribute2
 import attributeviews.AttributeView
 import app.offers.ItemSource
 import com.google.gson.JsonObject
@@ -30,9 +30,10 @@ import app.restore.VirtualCurrencyState
 import handlers.ItemClickHandler
 import app.purchase.PurchaseViewModel
 import app.purchase.PurchaseViewModelFactory
-import theme.ActionSet
-import theme.AppTheme
-import theme.StringKey
+import app.ui.ActionSet
+import app.strings.AppTheme
+import app.strings.StringKey
+import app.purchases.WidgetSelector
 import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
@@ -46,8 +47,8 @@ fun ProviderContent(
 ) {
     // The dark variant is used when the system is in dark theme
     val brush = if (isSystemInDarkTheme()) actionSet.dark else actionSet.light
-    // color is null when the chosen brush or its color is null.
-    val color = brush?.color?.let { Color(it.value) }
+    // color is null when the chosen brush or its palette is null.
+    val color = brush?.palette?.let { Color(it.textColor) }
 
     CurrencyList(
         modifier.fillMaxSize().padding(16.dp),
@@ -98,10 +99,10 @@ fun BalanceScreen(
     actionSet: ActionSet,
     appTheme: AppTheme,
     modifier: Modifier = Modifier,
-    viewModel: PurchaseViewModel = viewModel(factory = PurchaseViewModelFactory { PurchaseViewModel() })
+    viewModel: PurchaseViewModel = viewModel(factory = PurchaseViewModelFactory(WidgetSelector(0)))
 ) {
     // collectAsState recomposes this screen each time the view model state changes.
-    ProviderContent(actionSet, appTheme, viewModel.state.collectAsState().value, modifier)
+    ProviderContent(actionSet, appTheme, viewModel.state.collectAsState().value as VirtualCurrencyState, modifier)
 }
 
 @Composable
@@ -126,7 +127,7 @@ fun EmptyBalances(appTheme: AppTheme, modifier: Modifier = Modifier) {
     }
 }
 
-// I/O failures other than w5.b_2 are rethrown with details about the file
+// I/O failures other than a CorruptionException are rethrown with details about the file
 suspend fun <T> readFileOrThrow(
     file: File,
     block: suspend () -> T
@@ -134,10 +135,10 @@ suspend fun <T> readFileOrThrow(
     try {
         return block()
     } catch (e: IOException) {
-        if (e !is w5.b_2) {
+        if (e !is androidx.datastore.core.CorruptionException) {
             throw vl.l8_2.d(file, e)
         }
-        // w5.b_2 is rethrown unchanged. Exceptions that are not IOException are never caught here.
+        // A CorruptionException is rethrown unchanged. Exceptions that are not IOException are never caught here.
         throw e
     }
 }

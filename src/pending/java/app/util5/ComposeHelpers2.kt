@@ -25,23 +25,23 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import app.bridge3.ModelMappers
-import app.browser.BrowserHelper
+import app.format.BillingFormat
 import app.chat.state.TileState
 import app.errors.ErrorEventView
 import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
 import app.intercom.theme.ThemeState
 import app.logging.ErrorLogger
-import app.logging.model.ShareSource
+import app.logging.model.OwnershipType
 import app.purchases.PurchaseUiLambda
 import app.settings.SettingsState
-import app.theme.AppTheme
-import app.theme.StringKey
+import app.strings.AppTheme
+import app.strings.StringKey
 import app.ui4.SuspendBlock
 import com.google.gson.JsonObject
 import java.util.Locale
 import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectJavaAnnotation
-import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.classId
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.ReflectClassUtilKt
 import kotlin.reflect.jvm.internal.impl.name.FqName
 import support.Dimensions
 import support.Spacing
@@ -57,9 +57,9 @@ fun TileContent(
     onSecondChange: (Boolean) -> Unit,
 ) {
     val systemDark = isSystemInDarkTheme()
-    // Only AUTO follows the system setting; LIGHT and DARK override it.
+    // Only SYSTEM follows the system setting; LIGHT and DARK override it.
     val darkMode = when (ThemeState.currentMode()) {
-        ThemeMode.AUTO -> systemDark
+        ThemeMode.SYSTEM -> systemDark
         ThemeMode.LIGHT -> false
         ThemeMode.DARK -> true
     }
@@ -146,7 +146,7 @@ fun FamilySharedNotice(
 ) {
     // Both values are kept across recompositions, so the locale is the one read at first
     // composition.
-    val remoteState = remember { BrowserHelper() }
+    val remoteState = remember { BillingFormat() }
     val state = remember { Locale.getDefault() }
     val targetModifier =
         Modifier.fillMaxWidth()
@@ -157,12 +157,12 @@ fun FamilySharedNotice(
         val targetModifier =
             Modifier.padding(horizontal = gap)
 
-        Section(
-            targetModifier,
-            PurchaseUiLambda(settings, theme, remoteState, state, 2),
-        )
+        // The purchase detail rows run in a composer of their own (PurchaseUiLambda kind 2 takes one).
+        Section(targetModifier) {
+            k1.g0_2().a(PurchaseUiLambda(settings, theme, remoteState, state, 2))
+        }
         // The extra notice appears only when the source is family sharing.
-        if (settings.source == ShareSource.FAMILY_SHARED) {
+        if (settings.source == OwnershipType.FAMILY_SHARED) {
             val string = theme.getString(StringKey.SHARED_THROUGH_FAMILY_MEMBER)
             Text(
                 string,
@@ -224,7 +224,7 @@ fun findAnnotation(annotations : Array<Annotation>, fqName: FqName) : ReflectJav
     // Returns the first match; an empty array or no match gives null.
     for (annotation in annotations) {
         val aFqName =
-            annotation.annotationClass.java.classId
+            ReflectClassUtilKt.getClassId(annotation.annotationClass.java)
                 .asSingleFqName()
         if (aFqName == fqName) {
             val wrapper = ReflectJavaAnnotation(annotation)

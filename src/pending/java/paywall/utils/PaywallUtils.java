@@ -246,7 +246,7 @@ public abstract class PaywallUtils {
    public static final void installGestureProbe(WebView webView, String str, GestureListener gestureListener) {
       // The probe is installed only when both WebView features are available and an origin is
       // given; only that single origin may post to the listener.
-      if (AppUtils.isFeatureSupported("WEB_MESSAGE_LISTENER") && AppUtils.isFeatureSupported("DOCUMENT_START_SCRIPT") && str != null) {
+      if (AppUtils.INSTANCE.isFeatureSupported("WEB_MESSAGE_LISTENER") && AppUtils.INSTANCE.isFeatureSupported("DOCUMENT_START_SCRIPT") && str != null) {
          Set origins = kotlin.collections.SetsKt.setOf(str);
 
          try {
