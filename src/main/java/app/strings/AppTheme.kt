@@ -9,6 +9,4 @@ class AppTheme(@JvmField val texts: Map<StringKey, String> = emptyMap()) {
         texts[key] ?: key.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
 
     fun getString(key: StringKey): String = localized(key)
-
-    fun text(key: StringKey): String = localized(key)
 }

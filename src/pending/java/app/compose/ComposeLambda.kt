@@ -206,7 +206,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             12 -> {
                 val modifier = first as Modifier
                 val text = second as String
-                val ended = third as app.chat.state.Attribute2
+                val ended = third as app.result2.Attribute2
                 val composer = arg1 as RuntimeComposer
                 TitledColumn(modifier, text, ended)
             }

@@ -21,7 +21,7 @@ import app.layout.Alignment;
 import app.layout.ModifierLayout;
 import app.layout.Modifier2;
 
-import app.util5.ChatUiKt;
+import app.util5.ChatUiKtKt;
 import app.util5.ComposeHelpers4;
 import app.util5.ComposeRenderer;
 import app.util5.PlaybackUtils;
@@ -318,7 +318,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
 
-                ChatUiKt.AvatarCard(avatar, string, string2, function02, composer, ComposerKt.updateFlags(7));
+                ChatUiKtKt.AvatarCard(avatar, string, string2, function02);
 
                 return Unit.INSTANCE;
             }

@@ -361,7 +361,7 @@ class PurchaseUiLambda(
             3 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                BalanceScreen(firstArg as app.ui.ActionSet, secondArg as AppTheme, thirdArg as Modifier, fourthArg as PurchaseViewModel)
+                BalanceScreen(firstArg as app.ui.ActionSet, secondArg as app.ui.AppTheme, thirdArg as Modifier, fourthArg as PurchaseViewModel)
                 return Unit
             }
             4 -> {

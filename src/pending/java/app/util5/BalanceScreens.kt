@@ -31,8 +31,8 @@ import handlers.ItemClickHandler
 import app.purchase.PurchaseViewModel
 import app.purchase.PurchaseViewModelFactory
 import app.ui.ActionSet
-import app.strings.AppTheme
-import app.strings.StringKey
+import app.ui.AppTheme
+import app.ui.StringKey
 import app.purchases.WidgetSelector
 import java.io.File
 import java.io.IOException
@@ -120,7 +120,7 @@ fun EmptyBalances(appTheme: AppTheme, modifier: Modifier = Modifier) {
         )
         Spacer(Modifier.size(16.dp))
         Text(
-            text = appTheme.text(StringKey.NO_VIRTUAL_CURRENCY_BALANCES_FOUND),
+            text = appTheme.getString(StringKey.NO_VIRTUAL_CURRENCY_BALANCES_FOUND),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
@@ -201,7 +201,7 @@ fun getJvmName(member: q30.b_2): String? {
 }
 
 /**
- * A method string with no match among d4.l_2.e(9) throws NoSuchElementException, which none of the
+ * A method string with no match among the 9 method names throws NoSuchElementException, which none of the
  * catches below handle, so it reaches the caller instead of giving null. A missing required key
  * makes the accessor run on null and fails with NullPointerException, which is logged and gives
  * null.
@@ -209,13 +209,13 @@ fun getJvmName(member: q30.b_2): String? {
 fun parseResource(obj: JsonObject): rh.l1_2? {
     try {
         val method: String = obj.get("method").asString
-        for (value in d4.l_2.e(9)) {
-            if (q30.e_2.k(value) == method) {
+        for (value in enums.IntHash.values(9)) {
+            if (app.events.SessionTypeNames.methodName(value) == method) {
                 val statusCode = obj.get("status_code").asLong
                 val url: String = obj.get("url").asString
                 // provider is optional: an absent key leaves it null rather than failing the
                 // parse.
-                val provider = obj.get("provider")?.asJsonObject?.let { vl.l8_2.e(it) }
+                val provider = obj.get("provider")?.asJsonObject?.let { TypeUtils.parseProvider(it) }
                 return rh.l1_2(value, statusCode, url, provider)
             }
         }

@@ -2,7 +2,7 @@ package app.restore;
 
 import java.util.List;
 
-import text.ErrorFormatter;
+import formatting.ErrorFormatter;
 
 /**
  * The loaded state holds the balance list by reference, so equality follows that list's current
@@ -35,6 +35,6 @@ public final class LoadedVirtualCurrencyBalances implements VirtualCurrencyState
 
     @Override
     public String toString() {
-        return ErrorFormatter.appendObjectAndChar(new StringBuilder("Loaded(virtualCurrencyBalanceData="), this.virtualCurrencyBalanceData, ')');
+        return ErrorFormatter.appendValueAndChar(new StringBuilder("Loaded(virtualCurrencyBalanceData="), this.virtualCurrencyBalanceData, ')');
     }
 }
