@@ -119,7 +119,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             }
             6 -> {
                 p2 as Int
-                ComposeUtils.renderSection(this.payload as app.survey2.SurveySection?, this.target as app.layout.Modifier2?, p1 as k1.g0_2?, k1.p_2.F(1))
+                ComposeUtils.renderSection(this.payload as app.icons.IconHost?, this.target as app.layout.Modifier2?, p1 as k1.g0_2?, k1.p_2.F(1))
             }
             7 -> {
                 p2 as Int
