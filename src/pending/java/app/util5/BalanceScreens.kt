@@ -99,6 +99,7 @@ fun BalanceScreen(
     actionSet: ActionSet,
     appTheme: AppTheme,
     modifier: Modifier = Modifier,
+    // The repository's purchase calls do not read its kind.
     viewModel: PurchaseViewModel = viewModel(factory = PurchaseViewModelFactory(WidgetSelector(0)))
 ) {
     // collectAsState recomposes this screen each time the view model state changes.
