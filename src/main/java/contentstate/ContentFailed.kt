@@ -1,4 +1,4 @@
 package contentstate
 
-/** Loading the content failed, for reason. */
-class ContentFailed(@JvmField val reason: Any?)
+/** Loading the content failed, for reason (a state of the balances screen's view model). */
+class ContentFailed(@JvmField val reason: Any?) : app.restore.VirtualCurrencyState

@@ -1,4 +1,4 @@
 package contentstate
 
-/** The content is being loaded. */
-object ContentLoading
+/** The content is being loaded (a state of the balances screen's view model). */
+object ContentLoading : app.restore.VirtualCurrencyState
