@@ -1,6 +1,6 @@
 package app.util5
 
-import actions.ItemActions
+import app.actions.ItemActions
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,7 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.chat.state.Attribute2
+import app.result2.Attribute2
 import attributeviews.AttributeView
 import app.offers.ItemSource
 import com.google.gson.JsonObject
@@ -30,9 +30,10 @@ import app.restore.VirtualCurrencyState
 import handlers.ItemClickHandler
 import app.purchase.PurchaseViewModel
 import app.purchase.PurchaseViewModelFactory
-import theme.ActionSet
-import theme.AppTheme
-import theme.StringKey
+import app.ui.ActionSet
+import app.ui.AppTheme
+import app.ui.StringKey
+import app.purchases.WidgetSelector
 import java.io.File
 import java.io.IOException
 import java.util.NoSuchElementException
@@ -46,8 +47,8 @@ fun ProviderContent(
 ) {
     // The dark variant is used when the system is in dark theme
     val brush = if (isSystemInDarkTheme()) actionSet.dark else actionSet.light
-    // color is null when the chosen brush or its color is null.
-    val color = brush?.color?.let { Color(it.value) }
+    // color is null when the chosen brush or its palette is null.
+    val color = brush?.palette?.let { Color(it.textColor) }
 
     CurrencyList(
         modifier.fillMaxSize().padding(16.dp),
@@ -98,10 +99,11 @@ fun BalanceScreen(
     actionSet: ActionSet,
     appTheme: AppTheme,
     modifier: Modifier = Modifier,
-    viewModel: PurchaseViewModel = viewModel(factory = PurchaseViewModelFactory { PurchaseViewModel() })
+    // The repository's purchase calls do not read its kind.
+    viewModel: PurchaseViewModel = viewModel(factory = PurchaseViewModelFactory(WidgetSelector(0)))
 ) {
     // collectAsState recomposes this screen each time the view model state changes.
-    ProviderContent(actionSet, appTheme, viewModel.state.collectAsState().value, modifier)
+    ProviderContent(actionSet, appTheme, viewModel.state.collectAsState().value as VirtualCurrencyState, modifier)
 }
 
 @Composable
@@ -119,14 +121,14 @@ fun EmptyBalances(appTheme: AppTheme, modifier: Modifier = Modifier) {
         )
         Spacer(Modifier.size(16.dp))
         Text(
-            text = appTheme.text(StringKey.NO_VIRTUAL_CURRENCY_BALANCES_FOUND),
+            text = appTheme.getString(StringKey.NO_VIRTUAL_CURRENCY_BALANCES_FOUND),
             textAlign = TextAlign.Center,
             style = MaterialTheme.typography.bodyLarge
         )
     }
 }
 
-// I/O failures other than w5.b_2 are rethrown with details about the file
+// I/O failures other than a CorruptionException are rethrown with details about the file
 suspend fun <T> readFileOrThrow(
     file: File,
     block: suspend () -> T
@@ -134,10 +136,10 @@ suspend fun <T> readFileOrThrow(
     try {
         return block()
     } catch (e: IOException) {
-        if (e !is w5.b_2) {
+        if (e !is androidx.datastore.core.CorruptionException) {
             throw vl.l8_2.d(file, e)
         }
-        // w5.b_2 is rethrown unchanged. Exceptions that are not IOException are never caught here.
+        // A CorruptionException is rethrown unchanged. Exceptions that are not IOException are never caught here.
         throw e
     }
 }
@@ -200,7 +202,7 @@ fun getJvmName(member: q30.b_2): String? {
 }
 
 /**
- * A method string with no match among d4.l_2.e(9) throws NoSuchElementException, which none of the
+ * A method string with no match among the 9 method names throws NoSuchElementException, which none of the
  * catches below handle, so it reaches the caller instead of giving null. A missing required key
  * makes the accessor run on null and fails with NullPointerException, which is logged and gives
  * null.
@@ -208,13 +210,13 @@ fun getJvmName(member: q30.b_2): String? {
 fun parseResource(obj: JsonObject): rh.l1_2? {
     try {
         val method: String = obj.get("method").asString
-        for (value in d4.l_2.e(9)) {
-            if (q30.e_2.k(value) == method) {
+        for (value in enums.IntHash.values(9)) {
+            if (app.events.SessionTypeNames.methodName(value) == method) {
                 val statusCode = obj.get("status_code").asLong
                 val url: String = obj.get("url").asString
                 // provider is optional: an absent key leaves it null rather than failing the
                 // parse.
-                val provider = obj.get("provider")?.asJsonObject?.let { vl.l8_2.e(it) }
+                val provider = obj.get("provider")?.asJsonObject?.let { TypeUtils.parseProvider(it) }
                 return rh.l1_2(value, statusCode, url, provider)
             }
         }

@@ -30,4 +30,8 @@ class PurchasePackage(
     /** The product's price as the store formats it; null when the store gave none. */
     val priceText: String?
         get() = product.price?.formatted
+
+    /** The badge text the paywall shows on this package's button (e.g. a saving); null for none. */
+    @JvmField
+    var badge: String? = null
 }
