@@ -34,38 +34,38 @@ import java.util.concurrent.atomic.AtomicInteger
  */
 class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, TextureView.SurfaceTextureListener {
     var onVideoFrame: ((Bitmap, Int) -> Unit)? = null
-    var onEnded: (() -> Unit)? = null
-    var player: e0_2? = null
-    var textureView: TextureView? = null
+    @JvmField var onEnded: (() -> Unit)? = null
+    @JvmField var videoPlayer: e0_2? = null
+    @JvmField var textureView: TextureView? = null
     var surface: Surface? = null
-    var requestCount = 0
-    var lastUptimeMillis = 0L
-    var running = false
-    var currentFrame = 0
-    var startPositionMs = 0L
-    var lastCaptureTime = 0L
+    @JvmField var skippedFrames = 0
+    @JvmField var nextTickUptime = 0L
+    @JvmField var isRunning = false
+    @JvmField var nextFrameIndex = 0
+    @JvmField var lastPositionMs = 0L
+    @JvmField var tickCount = 0L
     var captureCount = 0L
-    private var frameSink: FrameSink = NoOpFrameSink
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
-    val jobs = AtomicInteger(0)
-    val maxPendingFrames = 2
+    private var frameSink: FrameSink = NoOpFrameSink.INSTANCE
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val framesInFlight = AtomicInteger(0)
+    @JvmField val maxInFlight = 2
 
     // Durations of TextureView.getBitmap() calls in milliseconds
     val captureTimes = ArrayList<Long>()
     val perfTag = "LA LiteAvatarPerf"
-    var lastReportedFrame = -1
+    @JvmField var lastExpectedIndex = -1
     var lastCaptureWidth = -1
     var lastCaptureHeight = -1
-    val mainHandler = Handler(Looper.getMainLooper())
-    val mutableState = MutableStateFlow(PlayerState.IDLE)
+    @JvmField val handler = Handler(Looper.getMainLooper())
+    @JvmField val mutableState = MutableStateFlow(PlayerState.IDLE)
     private val state = mutableState.asStateFlow()
-    val mutablePosition = MutableStateFlow(0L)
-    private val position = mutablePosition.asStateFlow()
+    @JvmField val positionFlow = MutableStateFlow(0L)
+    private val position = positionFlow.asStateFlow()
     val mutableDuration = MutableStateFlow(0L)
     private val duration = mutableDuration.asStateFlow()
-    val mutableFrameIndex = MutableStateFlow(0)
-    private val frameIndex = mutableFrameIndex.asStateFlow()
-    val mutableReady = MutableStateFlow(false)
+    @JvmField val frameIndexFlow = MutableStateFlow(0)
+    private val frameIndex = frameIndexFlow.asStateFlow()
+    @JvmField val mutableReady = MutableStateFlow(false)
     private val ready = mutableReady.asStateFlow()
     val playerListener = PlayerEventListener(this)
     val tickRunnable = TaggedRunnable(this, 16)
@@ -88,7 +88,7 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
             // Sink processing runs on the Default dispatcher, and the callback runs back on the
             // caller's context.
             val result = withContext(Dispatchers.Default) {
-                frameSink.processFrame(bitmap, frameIndex, timestamp)
+                frameSink.renderFrame(bitmap, frameIndex, timestamp) as Bitmap
             }
             onVideoFrame?.invoke(result, frameIndex)
             // If the sink returns the captured bitmap itself, the callback keeps it, so it is
@@ -106,11 +106,11 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
      * @param mode 模式
      */
     override fun setMode(mode: AvatarVideoMode) {
-        player?.O(mode.ordinal, TIME_UNSET, false)
+        videoPlayer?.O(mode.ordinal, TIME_UNSET, false)
     }
 
-    override fun setDataSourceFirst(first: Uri, second: Uri?, mode: PlayMode) {
-        if (player == null) {
+    override fun play(first: Uri, second: Uri?, mode: PlayMode) {
+        if (videoPlayer == null) {
             val exoPlayer = n_2(context).a()
             exoPlayer.a(playerListener)
             // Play mode ordinal maps directly to the player's repeat mode
@@ -121,12 +121,12 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
             }
             exoPlayer.Y(repeatMode)
             exoPlayer.f0(0.0f)
-            player = exoPlayer
+            videoPlayer = exoPlayer
             // The texture may become available before the player exists, so a stored surface is
             // attached on creation.
             surface?.let { exoPlayer.d0(it) }
         }
-        player?.let { exo ->
+        videoPlayer?.let { exo ->
             val firstMediaItems = ImmutableList.of(c0_2.b(first))
             exo.l0()
             val firstMediaSources = exo.e(firstMediaItems)
@@ -143,26 +143,26 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
     }
 
     override fun resume() {
-        player ?: return
-        player?.f0(0.0f)
+        videoPlayer ?: return
+        videoPlayer?.f0(0.0f)
     }
 
-    override fun play() {
-        player?.let { it ->
+    override fun reset() {
+        videoPlayer?.let { it ->
             it.W(true)
             // Removes any queued tick first, so only one tickRunnable is ever pending.
             stopTicker()
-            val currentPos = player?.n() ?: 0L
-            mutablePosition.value = currentPos
-            currentFrame = frameIndexAt(currentPos)
-            mutableFrameIndex.value = currentFrame
-            // Ticks count forward from this position and from lastUptimeMillis.
-            startPositionMs = currentPos
-            running = true
-            lastUptimeMillis = SystemClock.uptimeMillis()
-            mainHandler.post(tickRunnable)
+            val currentPos = videoPlayer?.n() ?: 0L
+            positionFlow.value = currentPos
+            nextFrameIndex = frameIndexAt(currentPos)
+            frameIndexFlow.value = nextFrameIndex
+            // Ticks count forward from this position and from nextTickUptime.
+            lastPositionMs = currentPos
+            isRunning = true
+            nextTickUptime = SystemClock.uptimeMillis()
+            handler.post(tickRunnable)
             scope.launch {
-                frameSink.onPlaybackStarted()
+                frameSink.release()
             }
         }
     }
@@ -176,8 +176,8 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
      *
      * @param callback Function to call when the video ends
      */
-    override fun onVideoEnded(callback: () -> Unit) {
-        this.onEnded = callback
+    override fun setOnEnded(callback: Function0<*>?) {
+        this.onEnded = callback as (() -> Unit)?
     }
 
     /**
@@ -225,37 +225,37 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
         stopTicker()
         // After cancel, coroutines launched by play, pause, stop or seekTo never run.
         scope.cancel()
-        player?.K()
-        player = null
+        videoPlayer?.K()
+        videoPlayer = null
         // The surface is released only after the player has been released.
         surface?.release()
         surface = null
     }
 
-    override fun getReady(): StateFlow<Boolean> = ready
+    override fun getBuffered(): StateFlow<Boolean> = ready
 
     override fun getDuration(): StateFlow<Long> = duration
 
     override fun getState(): StateFlow<PlayerState> = state
 
     fun stopTicker() {
-        running = false
-        lastUptimeMillis = 0L
-        mainHandler.removeCallbacks(tickRunnable)
+        isRunning = false
+        nextTickUptime = 0L
+        handler.removeCallbacks(tickRunnable)
     }
 
-    override fun getFrameIndex(): StateFlow<Int> = frameIndex
+    override fun getVideoSize(): StateFlow<Int> = frameIndex
 
     override fun onSurfaceTextureAvailable(texture: SurfaceTexture, width: Int, height: Int) {
         val surface = Surface(texture)
         this.surface = surface
-        player?.d0(surface)
+        videoPlayer?.d0(surface)
     }
 
     override fun onSurfaceTextureDestroyed(texture: SurfaceTexture): Boolean {
         // The player is detached before the surface is released. Returning true lets the
         // TextureView release the SurfaceTexture.
-        player?.d0(null)
+        videoPlayer?.d0(null)
         surface?.release()
         surface = null
         return true
@@ -270,37 +270,37 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
     }
 
     override fun pause() {
-        player?.let { it ->
+        videoPlayer?.let { it ->
             it.W(false)
             mutableState.value = PlayerState.PAUSED
             stopTicker()
             // Resets the pending frame counters so the next play starts from zero.
-            jobs.set(0)
-            requestCount = 0
+            framesInFlight.set(0)
+            skippedFrames = 0
             logCapturePerformance("pause")
             scope.launch {
-                frameSink.onPlaybackStopped()
+                frameSink.flush()
             }
         }
     }
 
-    override fun setFrameCallback(callback: (Bitmap, Int) -> Unit) {
-        onVideoFrame = callback
+    override fun setOnError(callback: Function2<*, *, *>?) {
+        onVideoFrame = callback as ((Bitmap, Int) -> Unit)?
     }
 
     override fun stop() {
-        player?.let { it ->
+        videoPlayer?.let { it ->
             it.W(false)
             it.P(0L)
             mutableState.value = PlayerState.IDLE
-            mutablePosition.value = 0L
-            mutableFrameIndex.value = 0
+            positionFlow.value = 0L
+            frameIndexFlow.value = 0
             stopTicker()
-            jobs.set(0)
-            requestCount = 0
+            framesInFlight.set(0)
+            skippedFrames = 0
             logCapturePerformance("stop")
             scope.launch {
-                frameSink.onPlaybackStopped()
+                frameSink.flush()
             }
         }
     }
@@ -308,14 +308,14 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
     override fun getPosition(): StateFlow<Long> = position
 
     override fun seekTo(timeMillis: Long) {
-        player?.P(timeMillis)
-        mutablePosition.value = timeMillis
-        currentFrame = frameIndexAt(timeMillis)
-        mutableFrameIndex.value = currentFrame
-        startPositionMs = timeMillis
+        videoPlayer?.P(timeMillis)
+        positionFlow.value = timeMillis
+        nextFrameIndex = frameIndexAt(timeMillis)
+        frameIndexFlow.value = nextFrameIndex
+        lastPositionMs = timeMillis
         scope.launch {
             // A frame is captured at the new position even while paused.
-            textureView?.let { captureFrame(it, currentFrame, timeMillis) }
+            textureView?.let { captureFrame(it, nextFrameIndex, timeMillis) }
         }
     }
 

@@ -77,7 +77,7 @@ public final class PlayerEventListener implements EventSink {
             ready.setValue(Boolean.TRUE);
             state.setValue(PlayerState.LOADED);
             MutableStateFlow buffered = player.getMutableDuration();
-            PlaybackInfo playbackInfo = player.playbackInfo;
+            PlaybackInfo playbackInfo = player.videoPlayer;
             // With no playbackInfo the buffered value falls back to 0.
             Long duration = playbackInfo != null ? playbackInfo.getDuration() : 0L;
             buffered.setValue(duration);
@@ -91,7 +91,7 @@ public final class PlayerEventListener implements EventSink {
     @Override
     public final void onCompletion() {
         AvatarVideoPlayer player = this.player;
-        Function0 handler = player.getOnEnded();
+        Function0 handler = player.onEnded;
         if (handler != null) {
             // Cleared before invoking, so the handler runs once, and a handler that registers a
             // new one is not wiped.
