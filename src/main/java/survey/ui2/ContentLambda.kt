@@ -33,7 +33,7 @@ import layout.consumeWindowInsets
 import layout.contentInsets
 import layout.padding
 import layout.windowInsetsPadding
-import material.ChoiceItem
+import choices.ChoiceItem
 import material.ChoiceState
 import material.DropdownMenuItem
 import material.ScaleAnimation
