@@ -14,6 +14,12 @@ public final class ComposerKt {
     private ComposerKt() {
     }
 
+    /** Runs content with one value provided to it (a composition local provider). */
+    public static void provide(androidx.compose.runtime.ProvidedValue value, Object content, k1.Composer composer,
+            int changed) {
+        k1.p_2.a(value, content, (k1.g0_2) composer, changed);
+    }
+
     public static int changedFlags(int flags) {
         return p_2.F(flags);
     }

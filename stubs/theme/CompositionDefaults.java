@@ -1,10 +1,13 @@
 // Stand-in for Material 3's Typography under the name theme.CompositionDefaults (AAR-only): the fifteen text styles,
-// then a second set of the same fifteen.
+// then a second set of the same fifteen; local is the composition local that carries it.
 package theme;
 
 import style.Brush;
 
 public final class CompositionDefaults {
+    /** The typography the content below sees; none unless provided. */
+    public static final k1.t_2<CompositionDefaults> local = new k1.t_2<>(() -> null);
+
     public final Brush[] styles;
 
     public CompositionDefaults(Brush displayLarge, Brush displayMedium, Brush displaySmall, Brush headlineLarge,

@@ -9,10 +9,10 @@ import app.result2.Style
 import app.util5.ComposeHelpers2
 import app.util5.ComposeHelpers4
 import app.util5.UiUtils
-import attachment.AttachmentItem
+import app.attachments.AttachmentItem
 import attachmentui.AttachmentItemComposables
 import app.conversation3.ConversationScreenKt
-import detail.DetailHolder
+import helpcenter.ReactionState
 import dynamite.DynamiteUtils
 import events.InternalUtilsKt
 import app.helpcenter.HelpCenterViewModel
@@ -58,6 +58,19 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         fifth = modifier
     }
 
+    /**
+     * Restart block of InternalUtilsKt.ReactionRow (variant 2): the modifier, the reaction state, then the sad,
+     * neutral and happy click handlers; changed is not kept.
+     */
+    constructor(first: Any?, second: Any?, fifth: Any?, third: Any?, fourth: Any?, changed: Int, variant: Int) {
+        this.variant = variant
+        this.first = first
+        this.second = second
+        this.third = third
+        this.fourth = fourth
+        this.fifth = fifth
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
@@ -81,9 +94,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            2 -> InternalUtilsKt.DetailContent(
-                first as a2.q,
-                second as DetailHolder,
+            2 -> InternalUtilsKt.ReactionRow(
+                first as app.layout.Modifier2,
+                second as ReactionState,
                 fifth as () -> Unit,
                 third as () -> Unit,
                 fourth as () -> Unit,

@@ -1,0 +1,17 @@
+package app.util5
+
+import app.chat.state.AttachmentUiModel
+import app.compose.ComposeNodes
+
+object ComposeHelpers4 {
+    /** The preview of an attachment about to be sent, with its close action and its two value callbacks. */
+    @JvmStatic
+    fun AttachmentPreview(
+        model: AttachmentUiModel, onClose: () -> Unit, onFirst: (Any?) -> Unit, onSecond: (Any?) -> Unit,
+        modifier: a2.q, composer: k1.Composer, changed: Int,
+    ) {
+        ComposeNodes.leaf(composer, 1178, modifier, "attachmentPreview", arrayOf(model, onClose, onFirst, onSecond)) {
+            AttachmentPreview(model, onClose, onFirst, onSecond, modifier, it, changed or 1)
+        }
+    }
+}
