@@ -58,19 +58,6 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
         fifth = modifier
     }
 
-    /**
-     * Restart block of InternalUtilsKt.ReactionRow (variant 2): the modifier, the reaction state, then the sad,
-     * neutral and happy click handlers; changed is not kept.
-     */
-    constructor(first: Any?, second: Any?, fifth: Any?, third: Any?, fourth: Any?, changed: Int, variant: Int) {
-        this.variant = variant
-        this.first = first
-        this.second = second
-        this.third = third
-        this.fourth = fourth
-        this.fifth = fifth
-    }
-
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (variant) {
@@ -97,9 +84,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             2 -> InternalUtilsKt.ReactionRow(
                 first as app.layout.Modifier2,
                 second as ReactionState,
-                fifth as () -> Unit,
+                // The generic constructor keeps the sad, neutral and happy handlers in third, fourth and fifth.
                 third as () -> Unit,
                 fourth as () -> Unit,
+                fifth as () -> Unit,
                 p1 as g0_2,
                 k1.p_2.F(7)
             )
