@@ -1,5 +1,5 @@
 // Stand-in for Compose's composition locals under the name app.coroutine.ComposeLocals (AAR-only): localValue holds the
-// text selection colours; localDensity the density.
+// text selection colours; localDensity the density; LOCAL_CLOCK the graphics context.
 package app.coroutine;
 
 public final class ComposeLocals {
@@ -20,6 +20,10 @@ public final class ComposeLocals {
         public float getFontScale() {
             return android.content.res.Resources.getSystem().getConfiguration().fontScale;
         }
+    });
+
+    /** The graphics context in scope: a plain one, as nothing is drawn here. */
+    public static final k1.t_2<app.sntp.SntpClock> LOCAL_CLOCK = new k1.t_2<>(() -> new app.sntp.SntpClock() {
     });
 
     /** The density: 1 pixel per dp, as no screen is measured here. */

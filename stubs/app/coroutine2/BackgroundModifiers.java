@@ -53,4 +53,14 @@ public final class BackgroundModifiers {
     public static ComposeBrush borderStroke(float width, long color) {
         return stroke(width, color);
     }
+
+    /**
+     * The scrolling container around a lazy layout (state, orientation, overscroll, user scroll, fling behaviour,
+     * interaction source, bring-into-view spec): a named element on the chain; nothing scrolls here.
+     */
+    public static app.layout.Modifier2 build(app.layout.Modifier2 modifier, Object state, Object orientation, Object overscroll,
+            boolean enabled, Object flingBehavior, Object interactionSource, Object bringIntoViewSpec) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("scrollingContainer", state, orientation,
+                overscroll, enabled, flingBehavior, interactionSource, bringIntoViewSpec));
+    }
 }

@@ -51,4 +51,19 @@ public final class ComposerKt {
     public static k1.j2_2 derivedState(Function0 calculation) {
         return p_2.r(calculation);
     }
+
+    /** A state whose value is the calculation's result, worked out again at each read; policy is not used. */
+    public static DerivedState derivedState(Function0 calculation, Object policy) {
+        return calculation::invoke;
+    }
+
+    /** A state that always holds the latest value passed (rememberUpdatedState). */
+    public static k1.y0_2 rememberState(Object value, k1.Composer composer) {
+        return runtime.ComposerKt.rememberUpdatedState(value, composer);
+    }
+
+    /** The composition's coroutine scope (rememberCoroutineScope): work launched in it runs on the main thread. */
+    public static kotlinx.coroutines.CoroutineScope remember(k1.Composer composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
+    }
 }

@@ -53,14 +53,14 @@ import app.coroutine2.BackgroundModifiers;
 import app.coroutine2.Transition;
 import app.coroutine3.Orientation;
 import app.coroutine3.ScopeState;
-import app.coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import app.dispatch7.CallbackDispatcher;
 import download.DownloadTask;
 import encoder.AudioEncoder;
 import app.errors.ErrorReporter;
 import app.executors.Dispatcher;
 import app.functions.ItemContent;
-import app.insets.PaddingSpec;
+import spacing.PaddingSpec;
 import app.intercom.ui2.TaskAction;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
@@ -83,13 +83,13 @@ import app.runtime.ComposerKt;
 import app.runtime.DerivedState;
 import app.runtime.MutableState;
 import app.runtime.ObservableValue;
-import app.runtime.ScopeUpdate;
+import runtime.ScopeUpdate;
 import kotlin.sequences.Sequence;
 import sizing.ItemLayout;
 import app.sntp.SntpClock;
 import app.text.StringUtils;
 import app.ui4.MutableStatePropertyReference;
-import app.widget.util.Measured;
+import kotlin.jvm.functions.Function0;
 
 public abstract class MediaUtils2 {
 
@@ -197,13 +197,13 @@ public abstract class MediaUtils2 {
                 rememberedValue = new MutableStatePropertyReference(0, 6, valueClass, itemsDerived, "value", "getValue()Ljava/lang/Object;");
                 composer.updateRememberedValue(rememberedValue);
             }
-            Measured itemProvider = (Measured) rememberedValue;
+            Function0 itemProvider = (Function0) rememberedValue;
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = ComposerKt.remember(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            CoroutineScope2 coroutineScope = (CoroutineScope2) rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope) rememberedScope;
             SntpClock sntpClock = (SntpClock) composer.consume(ComposeLocals.LOCAL_CLOCK);
             int shifted6 = dirty >> 6;
             int shifted12 = dirty >> 12;
@@ -254,10 +254,10 @@ public abstract class MediaUtils2 {
                     composer.updateRememberedValue(rememberedHolder);
                 }
                 scrollModifier = LayoutKt.withBeyondBounds((ContentHolder) rememberedHolder, tensorType.layoutInfo, orientation);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
             } else {
                 composer.startReplaceableGroup(-1834291488);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceableGroup();
                 scrollModifier = ModifierCompanion.DEFAULT;
             }
             LayoutKt.renderLayout(itemProvider,
