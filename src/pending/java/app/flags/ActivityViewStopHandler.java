@@ -99,7 +99,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
                         Loggers.DEFAULT,
                         3,
                         b_2.USER,
-                        LogMessages.MISSING_INSTANCE, null, false, 56);
+                        LogMessages.MISSING_INSTANCE, null, false);
 
                 analyzerCore = null;
             }
@@ -116,7 +116,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
                             new b_2[]{b_2.MAINTAINER, b_2.TELEMETRY});
 
             ComposeUtils2.reportErrors(
-                    logger, 5, audiences, ResumeLogMessages.RESUME_FAILED, exception, null, 48);
+                    logger, 5, audiences, ResumeLogMessages.RESUME_FAILED, exception, null);
         }
     }
 
@@ -124,7 +124,7 @@ public final class ActivityViewStopHandler extends ServiceConnectionListener imp
     public void onActivityStopped(@NonNull Activity activity) {
         // Stop handling is scheduled with a 200 delay instead of running inside the callback.
         // TaskRunner carries this handler and the activity.
-        AppUtils.scheduleSafely(
+        AppUtils.INSTANCE.scheduleSafely(
                 (ScheduledExecutorService) delayedExecutor.getValue(),
                 "Delayed view stop",
                 200,

@@ -65,7 +65,7 @@ public abstract class PlaybackUtils {
             }
             kotlin.jvm.functions.Function1 content = (kotlin.jvm.functions.Function1) value;
             composer.endReplaceGroup(false);
-            StreakHelpers.streakCardContent(size, null, null, null, arrangement, null, false, null, content, composer, 196614, 478);
+            StreakHelpers.INSTANCE.streakCardContent(size, null, null, null, arrangement, null, false, null, content, (k1.g0_2) composer, 196614, 478);
         }
 
         runtime.ScopeUpdate scopeUpdate = composer.endRestartGroup();

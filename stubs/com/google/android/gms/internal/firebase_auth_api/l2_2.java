@@ -1,12 +1,12 @@
 // Stand-in for Firebase Auth's verify-assertion request (obfuscated name l2_2, AAR-only, a sign-in service): the
 // identity provider's token and request uri as sent to the auth backend; i marks a request whose result is returned
-// to the caller (no redirect). Parcelable, as the sign-in activity hands it back in an intent.
+// to the caller (no redirect). A safe parcelable (yk.c_2), as the sign-in activity hands it back in an intent.
 package com.google.android.gms.internal.firebase_auth_api;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class l2_2 implements Parcelable {
+public final class l2_2 extends yk.c_2 {
     public String requestUri;
     public String postBody;
     public boolean i;
