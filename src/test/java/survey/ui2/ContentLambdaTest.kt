@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,7 @@ class ContentLambdaTest {
         assertEquals(7, named(screen(ContentEmpty(7)), "emptyContent").single().values[0])
         assertEquals("offline", named(screen(ContentFailed("offline")), "failedContent").single().values[0])
         assertTrue(screen(ContentIdle).none { it.name.endsWith("Content") })
+        assertThrows(NoWhenBranchMatchedException::class.java) { screen(object : state.ContentState {}) }
     }
 
     @Test
