@@ -5,7 +5,7 @@ import android.util.Log
 import android.widget.RemoteViews
 import app.chat.state.AttachmentUiModel
 import app.helpcenter.search.SearchState as ArticleSearchState
-import app.result2.Style
+import app.ui.style.Style
 import app.util5.ComposeHelpers2
 import app.util5.ComposeHelpers4
 import app.util5.UiUtils
@@ -207,7 +207,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            11 -> DynamiteUtils.StyledText(
+            11 -> DynamiteUtils.renderPackageItem(
                 first as a2.q,
                 second as Style,
                 third as String,
