@@ -5,14 +5,14 @@ import android.util.Log
 import android.widget.RemoteViews
 import app.chat.state.AttachmentUiModel
 import app.helpcenter.search.SearchState as ArticleSearchState
-import app.result2.Style
+import app.ui.style.Style
 import app.util5.ComposeHelpers2
 import app.util5.ComposeHelpers4
 import app.util5.UiUtils
-import attachment.AttachmentItem
+import app.attachments.AttachmentItem
 import attachmentui.AttachmentItemComposables
 import app.conversation3.ConversationScreenKt
-import detail.DetailHolder
+import helpcenter.ReactionState
 import dynamite.DynamiteUtils
 import events.InternalUtilsKt
 import app.helpcenter.HelpCenterViewModel
@@ -81,12 +81,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            2 -> InternalUtilsKt.DetailContent(
-                first as a2.q,
-                second as DetailHolder,
-                fifth as () -> Unit,
+            2 -> InternalUtilsKt.ReactionRow(
+                first as app.layout.Modifier2,
+                second as ReactionState,
+                // The generic constructor keeps the sad, neutral and happy handlers in third, fourth and fifth.
                 third as () -> Unit,
                 fourth as () -> Unit,
+                fifth as () -> Unit,
                 p1 as g0_2,
                 k1.p_2.F(7)
             )
@@ -206,7 +207,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            11 -> DynamiteUtils.StyledText(
+            11 -> DynamiteUtils.renderPackageItem(
                 first as a2.q,
                 second as Style,
                 third as String,
