@@ -144,9 +144,9 @@ public final class DefaultProvider implements kotlin.jvm.functions.Function0 {
             case 26:
                 return new ProviderLambda(8);
             case 27:
-                return app.messaging3.AppServices.get().appStateStore().v_2.a.getValue();
+                return app.messaging3.AppServices.get().appStateStore.v_2.a.getValue();
             case 28:
-                return app.messaging3.AppServices.get().userIdentityStore;
+                return app.messaging3.AppServices.get().userIdentity;
             default:
                 return new o0.v(new int[]{0}, new int[]{0});
         }

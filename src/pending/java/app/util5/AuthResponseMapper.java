@@ -57,7 +57,7 @@ import app.foundation.ColumnArrangement;
 import app.foundation.SizeModifier;
 import app.foundation.TextAlignment;
 import app.gestures.LayoutAxis;
-import app.intercom.theme.ThemeGetter;
+import app.intercom.theme.ThemeState;
 import app.intercom.ui.SpannedConverter;
 import app.layout.Alignment;
 import app.layout.Modifier2;
@@ -140,7 +140,7 @@ public abstract class AuthResponseMapper {
          Shape shape = ShapeFactory.roundedCorners(20);
          j0.i_2 arrangement = ColumnSpecProvider.rowArrangement;
          VerticalAlignment rowAlignment = Alignment.rowAlignment;
-         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(modifier2, 1.0f), ThemeGetter.colors(composer).container.color, shape), 1, ThemeGetter.colors(composer).border, shape);
+         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(modifier2, 1.0f), ThemeState.colors((k1.g0_2) composer).containerColors.neutral, shape), 1, ThemeState.colors((k1.g0_2) composer).border, shape);
          float iconSize = 16;
          // The icon size (16) is reused as horizontal padding, with 12 vertical.
          Modifier2 modifierPadded = AspectRatioModifiers.withPadding(modifierBordered, iconSize, 12);
@@ -162,12 +162,12 @@ public abstract class AuthResponseMapper {
          NodeUpdater.set(ComposeLayoutNode.keySetter, Integer.valueOf(iHashCode), composer);
          NodeUpdater.apply(ComposeLayoutNode.keyApplier, composer);
          NodeUpdater.set(ComposeLayoutNode.modifierSetter, materialized, composer);
-         IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_info_filled, 0, (app.runtime.UiComposer) composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeGetter.colors(composer).iconTint, composer, 440, 0);
+         IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_info_filled, 0, (app.runtime.UiComposer) composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeState.colors((k1.g0_2) composer).iconColors.defaultColor, composer, 440, 0);
          AspectRatioModifiers.spacer(SizeModifier.width(modifierCompanion, 8), composer);
          TextAlignment textAlignment = new TextAlignment(Alignment.textAlignment);
          // Flag 0 selects legacy HTML mode, which separates block elements with blank lines.
          Spanned spannedFromHtml = Html.fromHtml(htmlContent, 0);
-         Surface2.text(SpannedConverter.buildDefaultAnnotatedString(spannedFromHtml, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), textAlignment, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeGetter.typography(composer).body, composer, 0, 0, 262140);
+         Surface2.text(SpannedConverter.buildDefaultAnnotatedString(spannedFromHtml, (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())), textAlignment, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, ThemeState.typography((k1.g0_2) composer).type04, composer, 0, 0, 262140);
          composer.endGroup(true);
       }
       ScopeUpdate scopeUpdate = composer.endRestartGroup();
@@ -185,7 +185,7 @@ public abstract class AuthResponseMapper {
       WindowProvider windowProvider = WindowProviders.current;
       Rect rect = windowProvider.currentMetrics((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).bounds.toRect();
       // Window pixels are converted to a dp size with the current density before classification.
-      long sizeDp = ((Dimensions) composer.consume(ComposeLocals.localDensity)).toDpSize(AttributeUtils.toSize(AttributeUtils.packInts(rect.width(), rect.height())));
+      long sizeDp = ((Dimensions) composer.consume(ComposeLocals.localDensity)).toDpSize(app.util.SizeUtil.toSize(AttributeUtils.packInts(rect.width(), rect.height())));
       List breakpoints = PaletteDefaults.breakpoints;
       return EventWriter.fromSize(Bounds.width(sizeDp), Bounds.height(sizeDp)).toPalette();
    }

@@ -16,14 +16,13 @@ import app.compose2.TextLabelSetter;
 import app.compose2.TitledTextContent;
 import app.sntp.Color2;
 
-import brush.FontFamily;
 
 import k1.Composer;
 import k1.ComposerCompanion;
 import runtime.ScopeUpdate;
-import app.style.Brush;
+import k3.q0_2;
 import kotlin.jvm.functions.Function1;
-import app.semantics.ModifierHelper;
+import app.semantics.SemanticsModifiers;
 import app.collections.ListHelpers;
 import app.collections.ListUtils;
 import kotlin.text.StringsKt;
@@ -39,7 +38,6 @@ import app.audio.BluetoothAudioDevice;
 import app.audio.EarpieceAudioDevice;
 import app.audio.SpeakerAudioDevice;
 import app.audio.WiredAudioDevice;
-import app.registry.ClassRegistry;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
@@ -53,8 +51,8 @@ import java.util.Objects;
 public abstract class CommonUtils {
 
     // Shows both parts joined by a separator; the int flags follow the composer's change-tracking scheme.
-    public static final void composeLabel(String first, String second, Modifier2 modifier, String separator,
-            Brush style, long color, int overflow, int maxLines, FontFamily fontFamily, Composer composer,
+    public static final void composeLabel(String first, String second, a2.q modifier, String separator,
+            q0_2 style, long color, int overflow, int maxLines, w3.k_2 fontFamily, Composer composer,
             int changed, int defaults) {
         // Every path below reaches endRestartGroup, so start and end stay paired even when the
         // body is skipped.
@@ -95,7 +93,7 @@ public abstract class CommonUtils {
             flags |= composer.changedInt(maxLines) ? 8388608 : 4194304;
         }
         int fontFamilyDefault = defaults & 0x100;
-        FontFamily actualFontFamily;
+        w3.k_2 actualFontFamily;
         if (fontFamilyDefault != 0) {
             flags |= 0x6000000;
             actualFontFamily = fontFamily;
@@ -105,7 +103,7 @@ public abstract class CommonUtils {
                 flags |= composer.changed(fontFamily) ? 67108864 : 33554432;
             }
         }
-        Modifier2 actualModifier;
+        a2.q actualModifier;
         String actualSeparator;
         // The mask holds one bit per slot plus bit 0. Skipping needs every slot bit set and bit 0
         // clear, which is exactly 0x2492492 (38347922).
@@ -143,7 +141,7 @@ public abstract class CommonUtils {
             // The separator is inserted only when both parts are non-blank, so ("Ann", "") renders
             // just "Ann".
             String text = first + (!StringsKt.isBlank(first) && !StringsKt.isBlank(second)
-                    ? ClassRegistry.join(' ', " ", actualSeparator) : "") + second;
+                    ? " " + actualSeparator + ' ' : "") + second;
             composer.startReplaceGroup(598373073);
             // The semantics block is rebuilt only when first (4) or second (32) reported a change,
             // or nothing was remembered yet; otherwise the cached block is reused.
@@ -155,11 +153,11 @@ public abstract class CommonUtils {
             }
             Function1 semanticsBlock = (Function1) cached;
             composer.endReplaceGroup();
-            Modifier2 textModifier = ModifierHelper.withSemantics(actualModifier, false, semanticsBlock);
+            Modifier2 textModifier = SemanticsModifiers.semantics(actualModifier, false, semanticsBlock);
             // The shifts and masks move each slot to where render expects the same argument.
             // Reordering render's parameters means recomputing them.
             int shifted = flags >> 9;
-            Surface2.render(text, textModifier, color, 0L, null, 0L, actualFontFamily, 0L, overflow, false, maxLines, 0,
+            Surface2.show(text, textModifier, color, 0L, null, 0L, actualFontFamily, 0L, overflow, false, maxLines, 0,
                     null, style, composer, shifted & 0x380,
                     flags >> 24 & 0xe | flags >> 12 & 0x380 | shifted & 0xe000 | flags << 9 & 0x1c00000, 109560);
         }
