@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's factories (obfuscated name b0.f_2, AAR-only): a makes a float Animatable, w a tween
 // (duration, delay, easing), v a spring (damping ratio, stiffness, visibility threshold); the last int is the
 // default-argument mask (1 first, 2 second, 4 third argument left at its default). j is the spec a seek animates
-// the rest of the way with. m converts Dp values.
+// the rest of the way with. m converts Dp values. t remembers an infinite transition, h a value it animates.
 package b0;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -52,5 +52,25 @@ public final class f_2 {
         public Object getValue() {
             return j.getValue();
         }
+    }
+    /** rememberInfiniteTransition(label): a transition kept in the composition. */
+    public static j0_2 t(String label, k1.g0_2 composer, int changed) {
+        Object transition = composer.P();
+        if (transition == k1.j_2.a) {
+            transition = new j0_2(label);
+            composer.l0(transition);
+        }
+        return (j0_2) transition;
+    }
+
+    /** InfiniteTransition.animateFloat: a state that would move between the two values; here it stays at initialValue. */
+    public static h0_2 h(j0_2 transition, float initialValue, float targetValue, Object spec, String label,
+            k1.g0_2 composer, int changed, int defaults) {
+        Object state = composer.P();
+        if (state == k1.j_2.a) {
+            state = new h0_2(initialValue);
+            composer.l0(state);
+        }
+        return (h0_2) state;
     }
 }

@@ -9,11 +9,16 @@ class ControlColors(@JvmField val c: Long, @JvmField val d: Long)
 class Shade(@JvmField val a: Long, @JvmField val b: Long = a)
 
 // The messenger's colours; E is the muted colour of dividers and secondary labels, i the call controls' colours,
-// b the action colour (links, buttons), g the background and h the text colours (a primary, b secondary).
+// b the action colour (links, buttons), g the background and h the text colours (a primary, b secondary); c the
+// loading indicator, o the typing bubble's background, y its dots and z its border.
 class f_2(
     val E: Color = Color(0xff757575L),
     @JvmField val i: ControlColors = ControlColors(0xffffffffL, 0xffbdbdbdL),
     @JvmField val b: Long = 0xff1f73b7L,
     @JvmField val g: Shade = Shade(0xffffffffL),
     @JvmField val h: Shade = Shade(0xff1a1a1aL, 0xff757575L),
+    @JvmField val c: Long = 0xff1f73b7L,
+    @JvmField val o: Long = 0xfff5f5f5L,
+    @JvmField val y: Long = 0xff9e9e9eL,
+    @JvmField val z: Long = 0xffe0e0e0L,
 )

@@ -17,4 +17,23 @@ object AppInfo {
     fun emptyContent(changed: Int, composer: k1.g0_2) {
         j0.c_2.g(j0.f2_2.p(j0.f2_2.c, 16f), composer)
     }
+
+    // A button showing text that runs onClick when tapped (the survey error screen's retry). icon, trailing and
+    // colors (the survey's colours) may be null; defaults marks the arguments left at their defaults.
+    @JvmStatic
+    fun renderButton(
+        modifier: a2.q,
+        text: String,
+        icon: Any?,
+        onClick: () -> Unit,
+        trailing: Any?,
+        colors: app.survey2.s_2?,
+        composer: k1.g0_2,
+        changed: Int,
+        defaults: Int,
+    ) {
+        androidx.compose.material3.Button(onClick = onClick, modifier = modifier) {
+            androidx.compose.material3.Text(text)
+        }
+    }
 }

@@ -51,7 +51,7 @@ public abstract class ChatViews {
                 int delay = number.intValue();
                 composer.b0(-1913274997);
                 b0.j0_2 transition = b0.f_2.t("IsTypingInfiniteTransition", composer, 0);
-                b0.e2_2 tween = b0.f_2.w(600, 0, null, 6);
+                androidx.compose.animation.core.TweenSpec tween = b0.f_2.w(600, 0, null, 6);
                 // The negated delay gives offsets 0, -200 and -400, so all dots run the same
                 // reversing 600 cycle, each 200 behind the one before.
                 b0.g0_2 repeatable = new b0.g0_2(tween, b0.u0_2.Reverse, delay * -1);
@@ -152,7 +152,7 @@ public abstract class ChatViews {
             composer.V();
         } else {
             // 0x7e passes bits 1 to 6 on and drops bit 0.
-            AppUtils.rememberEventRecord(message, modifier, composer, dirty & 0x7e);
+            vl.b5_2.a(message, modifier, composer, dirty & 0x7e);
         }
         k1.o1_2 scope = composer.t();
         if (scope != null) {
@@ -208,7 +208,7 @@ public abstract class ChatViews {
                 a2.q buttonModifier = boxScope.a(j0.c_2.z(companion, 16), a2.b_2.h);
                 z00.m_2 errorState = (z00.m_2) screenState;
                 kotlin.jvm.functions.Function0 onRetry = errorState.c;
-                z00.s_2 actionState = errorState.a;
+                app.survey2.s_2 actionState = errorState.a;
                 AppInfo.renderButton(buttonModifier, OfferSectionUi.getStringResource(R.string.intercom_retry, composer), null, onRetry, null, actionState, composer, 0, 20);
             }
             composer.p(false);
@@ -251,7 +251,7 @@ public abstract class ChatViews {
             }
             kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) properties;
             composer.p(false);
-            TypingIndicator(j0.c_2.A(ComposeHelpers4.semantics(bubble, true, semanticsBlock), 16, 18), composer, 0);
+            TypingIndicator(j0.c_2.A(app.semantics.SemanticsModifiers.semantics(bubble, true, semanticsBlock), 16, 18), composer, 0);
         }
         k1.o1_2 scope = composer.t();
         if (scope != null) {
