@@ -1,4 +1,5 @@
-// Stand-in for Material 3's IconButton and its colours, and HorizontalDivider (j) (obfuscated name g1.p7_2, AAR-only):
+// Stand-in for Material 3's IconButton and its colours, AlertDialog (a) and HorizontalDivider (j) (obfuscated name
+// g1.p7_2, AAR-only):
 // nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the
 // last button.
 package g1;
@@ -25,6 +26,25 @@ public final class p7_2 {
 
     private p7_2() {
     }
+
+    /**
+     * Material 3's AlertDialog: nothing is drawn; the title, text and confirm and dismiss buttons' contents run (those
+     * given). onDismissRequest is kept for whoever dismisses the last dialog.
+     */
+    public static void a(Function0 onDismissRequest, Function2 confirmButton, Object modifier, Function2 dismissButton,
+            Function2 icon, Function2 title, Function2 text, Object shape, long containerColor, long iconContentColor,
+            long titleContentColor, long textContentColor, float tonalElevation, Object properties,
+            k1.g0_2 composer, int changed, int changed1, int defaults) {
+        lastDismiss = onDismissRequest;
+        for (Function2 part : new Function2[] {icon, title, text, confirmButton, dismissButton}) {
+            if (part != null) {
+                part.invoke(composer, 0);
+            }
+        }
+    }
+
+    /** The last dialog's dismiss request. */
+    public static Function0 lastDismiss;
 
     /** Material 3's HorizontalDivider: nothing is drawn. */
     public static void j(Object modifier, float thickness, long color, k1.g0_2 composer, int changed, int defaults) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
 // (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
 // applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0; background keeps the
-// modifier too (the colour and shape are not drawn); image draws nothing.
+// modifier too (the colour and shape are not drawn), as do border and shadow; image draws nothing.
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -42,6 +42,12 @@ public final class BackgroundModifiers {
     /** modifier with a background of color in shape. */
     public static a2.q background(androidx.compose.ui.Modifier modifier, long color, Object shape) {
         return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("background", color, shape));
+    }
+
+    /** modifier with a shadow of color, blurred by radius and moved by x and y (dp), cast by shape. */
+    public static a2.q shadow(androidx.compose.ui.Modifier modifier, long color, float radius, float x, float y,
+            Object shape) {
+        return a2.c.a(modifier, new androidx.compose.ui.node.ModifierNodeElement("shadow", color, radius, x, y, shape));
     }
 
     /** modifier with a border width dp wide in color along shape's outline. */

@@ -51,4 +51,9 @@ public final class ComposerKt {
     public static k1.j2_2 derivedState(Function0 calculation) {
         return p_2.r(calculation);
     }
+
+    /** rememberCoroutineScope's scope: here one that runs its coroutines at once (as k1.p_2.p). */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(k1.Composer composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
+    }
 }

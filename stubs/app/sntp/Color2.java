@@ -11,6 +11,9 @@ public final class Color2 {
     /** No colour given (the packed value the unspecified colour has). */
     public static final long unspecified = 0x100000000L;
 
+    /** Fully transparent (ARGB 0). */
+    public static final long transparent = 0L;
+
     /** Opaque black, packed, behind full-screen previews. */
     public static final long Background = 0xFF000000L;
     /** Background under the spelling the clock dial reads. */
@@ -28,6 +31,11 @@ public final class Color2 {
     /** color with alpha (0 to 1) in place of its own, as v.b. */
     public static long withAlpha(float alpha, long color) {
         return v.b(alpha, color);
+    }
+
+    /** color with alpha in place of its own, as withAlpha (Color.copy(alpha = ...)). */
+    public static long copyWithAlpha(float alpha, long color) {
+        return withAlpha(alpha, color);
     }
 
     /** Whether two packed colours are the same colour. */

@@ -55,6 +55,11 @@ public final class ColorFactory {
         return argb & 0xFFFFFFFFL;
     }
 
+    /** The ARGB int of a colour given as ARGB bits. */
+    public static int toArgb(long color) {
+        return (int) color;
+    }
+
     public static Color2 solidColor(long color) {
         return new Color2(color);
     }

@@ -4,7 +4,7 @@ import products.ProductInfo
 
 // A paywall component's base style (fill, backdrop, padding, margin, outline, shape, size, whether it is visible), the
 // overrides that may replace parts of it, and the product it shows.
-class PurchaseState(
+open class PurchaseState(
     @JvmField val fill: Any?,
     @JvmField val backdrop: Any?,
     @JvmField val padding: Any?,

@@ -15,7 +15,7 @@ object ClassRegistry {
 
     /** Ends the open group (node as in endGroup), starts the replace group key and gives what it remembers. */
     @JvmStatic
-    fun nextGroupValue(key: Int, composer: runtime.Composer, node: Boolean): Any? {
+    fun nextGroupValue(key: Int, composer: k1.Composer, node: Boolean): Any? {
         composer.endGroup(node)
         composer.startReplaceGroup(key)
         return composer.rememberedValue()

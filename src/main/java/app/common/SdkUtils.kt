@@ -53,6 +53,11 @@ import java.util.regex.Matcher
 
 object SdkUtils {
 
+    /** modifier with part added by apply when there is a part, else modifier as it is (a paywall block's style). */
+    @JvmStatic
+    fun attachResult(modifier: a2.q, part: Any?, apply: (Any?, Any?) -> Any?): a2.q =
+        if (part == null) modifier else apply(modifier, part) as a2.q
+
     /**
      * Uses Compose luminance (0 for black, 1 for white), so any colour with luminance below 0.6
      * counts as dark.

@@ -70,6 +70,15 @@ abstract class ItemSource {
         lastAction.value = "report"
     }
 
+    /** Where the block sits on screen once placed, else null. */
+    open fun anchor(): layout.Bounds? = null
+
+    /** The package selected in the block (a SelectedPackageInfo), or null while none is. */
+    open fun selectedPackage(): Any? = null
+
+    /** The conditions the block's overrides are checked against (name to whether it holds), or null for none. */
+    open fun conditions(): Map<String, Boolean>? = null
+
     /** The text a post card shows for this item, the error text when [isError]. */
     open fun text(state: PostState, isError: Boolean): String = if (isError) errorText.value else itemText.value
 }

@@ -26,35 +26,27 @@ import app.focus.EmbeddedViews;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.interaction.InteractionModifiers;
-import app.interaction.InteractionState;
 import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
 import app.intercom.theme.ThemeState;
-import app.keyboard.KeyboardCallbacks;
-import app.keyboard.KeyboardConfig;
 import app.lambdas.BorderModifiers;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 import app.logging.ErrorLogger;
 import app.modifiers.FocusModifiers;
 import app.params.ParamScope;
-import app.registry.ClassRegistry;
 import app.resources.ResourceHelper;
 import k1.ComposerCompanion;
 import runtime.ComposerImpl;
 import app.runtime.ComposerKt;
 import runtime.EmptyMarker;
 import runtime.ScopeUpdate;
-import app.selection.SelectionColors;
-import app.selection.SelectionColorsLocal;
-import app.shapes.CornerShape;
 import app.sizing.SizeModifier;
 import app.sntp.Color2;
 import app.sntp.ColorFactory;
 import app.survey.fileupload.TypeAdapterDispatch;
-import app.survey2.SurveySection;
+import app.icons.IconHost;
 import app.telemetry.Frustration;
-import app.ui4.ColorPalette;
 import app.ui4.ComposeLocalConfiguration;
 import app.ui4.FieldColors;
 import app.ui4.FieldComposables;
@@ -88,7 +80,7 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void renderSection(final SurveySection section, final Modifier2 modifier, ComposerImpl composer, int changed) {
+    public static final void renderSection(final IconHost section, final Modifier2 modifier, ComposerImpl composer, int changed) {
         composer.startRestartGroup(913588806);
         // Each parameter has a three-bit slot: section uses bits 1-3 (4 means changed, 2 means
         // same) and modifier uses bits 4-6 (32 means changed, 16 means same).
@@ -98,7 +90,7 @@ public abstract class ComposeUtils {
         if ((dirty & 0x13) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 sizedModifier = modifier.then(SizeModifier.fillWidth);
+            Modifier2 sizedModifier = a2.c.a(modifier, SizeModifier.fillWidth);
             composer.startReplaceGroup(1496338436);
             // The factory is rebuilt only when the section slot reports a change or nothing is
             // remembered yet. Otherwise the embedded view keeps its old factory.
@@ -262,19 +254,19 @@ public abstract class ComposeUtils {
                 composer.startReplaceGroup(159743073);
                 LocalConfig themeColors = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
                 composer.endGroup(false);
-                // With no border color given, the outline is the theme accent base at alpha 0.1.
-                outlineColor = Color2.copyWithAlpha(0.1F, themeColors.accent.base);
+                // With no border color given, the outline is the theme primary colour at alpha 0.1.
+                outlineColor = Color2.copyWithAlpha(0.1F, themeColors.primary);
             } else {
                 outlineColor = currentBorderColor.value;
             }
             // Interaction state is remembered at this group, so focus and press tracking persist
             // across recompositions.
-            Object rememberedState = ClassRegistry.nextGroupRemembered(-652103026, composer, false);
+            Object rememberedState = registry.ClassRegistry.nextGroupValue(-652103026, composer, false);
             if (rememberedState == empty) {
-                rememberedState = new InteractionState();
+                rememberedState = new h0.i_2();
                 composer.updateRememberedValue(rememberedState);
             }
-            InteractionState interactionState = (InteractionState) rememberedState;
+            h0.i_2 interactionState = (h0.i_2) rememberedState;
             composer.endGroup(false);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
@@ -287,7 +279,7 @@ public abstract class ComposeUtils {
             // The modifiers apply in this order: full width, height capped at maxHeight, a 1-unit
             // border, a clip to the same standard shape, then interaction tracking.
             Modifier2 fieldModifier = InteractionModifiers.track(BorderModifiers.clip(BackgroundModifiers.border(SizeModifier.heightIn(SizeModifier.fillMaxWidth(ModifierCompanion.instance, 1.0F), 0.0F, maxHeight, 1), 1, outlineColor,
-                    ThemeState.shapes((k1.g0_2) composer).standard), ThemeState.shapes((k1.g0_2) composer).standard), interactionState);
+                    ThemeState.shapes((k1.g0_2) composer).b), ThemeState.shapes((k1.g0_2) composer).b), interactionState);
             composer.startReplaceGroup(-652085201);
             // The focus handler captures both objects, so it is rebuilt whenever either instance
             // changes.
@@ -301,20 +293,20 @@ public abstract class ComposeUtils {
             composer.endGroup(false);
             Modifier2 focusModifier = FocusModifiers.onFocusChanged(fieldModifier, focusHandler);
             FieldDefaults fieldDefaults = FieldDefaults.INSTANCE;
-            FieldColors baseColors = FieldDefaults.colors((ColorPalette) composer.consume(ComposeLocalConfiguration.local), (SelectionColors) composer.consume(SelectionColorsLocal.local));
+            FieldColors baseColors = FieldDefaults.colors((ComposeLocalConfiguration) composer.consume(ComposeLocalConfiguration.local), (e1.i1_2) composer.consume(e1.j1_2.a));
             long transparent = Color2.transparent;
             long primaryText1 = ThemeState.colors((k1.g0_2) composer).primaryText;
-            long secondaryText = ThemeState.colors((k1.g0_2) composer).secondaryText;
+            long secondaryText = ThemeState.colors((k1.g0_2) composer).textColors.muted;
             long primaryText2 = ThemeState.colors((k1.g0_2) composer).primaryText;
             long primaryText3 = ThemeState.colors((k1.g0_2) composer).primaryText;
-            FieldColors fieldColors = FieldColors.copy(baseColors, 0L, 0L, ThemeState.colors((k1.g0_2) composer).accent.strong, primaryText1, primaryText2, secondaryText, primaryText3, fieldColor, null, transparent, transparent, transparent, -14837);
-            KeyboardConfig keyboardConfig = new KeyboardConfig(currentKeyboardType, imeAction, 115);
-            KeyboardCallbacks keyboardCallbacks = new KeyboardCallbacks(null, currentOnAction, null, 59);
-            CornerShape shape = ThemeState.shapes((k1.g0_2) composer).standard;
+            FieldColors fieldColors = FieldColors.copy(baseColors, 0L, 0L, ThemeState.colors((k1.g0_2) composer).primary, primaryText1, primaryText2, secondaryText, primaryText3, fieldColor, null, transparent, transparent, transparent, -14837);
+            t0.o0_2 keyboardConfig = new t0.o0_2(currentKeyboardType, imeAction, 115);
+            t0.n0_2 keyboardCallbacks = new t0.n0_2(null, currentOnAction, null, 59);
+            s0.f_2 shape = ThemeState.shapes((k1.g0_2) composer).b;
             // Change bits are repacked into textField's slot order. For example, onClickItem's
             // bits 7-9 shift right by 3 into bits 4-6, and leading's dirty1 bits 4-6 shift left by
             // 21 into bits 25-27.
-            FieldComposables.textField(title, onClickItem, focusModifier, enabled, ThemeState.typography((k1.g0_2) composer).body, ComposableLambdaFactory.create(-712506390, new LabelContent(label, 5), composer), currentLeading,
+            FieldComposables.textField(title, onClickItem, focusModifier, enabled, ThemeState.typography((k1.g0_2) composer).type04, ComposableLambdaFactory.create(-712506390, new LabelContent(label, 5), composer), currentLeading,
                     ComposableLambdaFactory.create(583948524, new TrailingContent(showTrailingIcon), composer), null, keyboardConfig, keyboardCallbacks, singleLine, maxLines, 0, shape, fieldColors, composer,
                     (dirty & 0xe) | 0x30c00000 | ((dirty >> 3) & 0x70) | ((dirty1Height << 3) & 0x1c00) | ((dirty1Height << 21) & 0xe000000),
                     (0x1c00000 & (dirty << 3)) | ((dirty << 9) & 0xe000000), 1604688);

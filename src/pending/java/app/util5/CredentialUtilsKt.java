@@ -29,7 +29,6 @@ import app.results.SecondaryResultUi;
 import app.results.TertiaryResult;
 import app.results.TertiaryResultUi;
 import app.ui.state.ComposeBlock;
-import app.ui.state.DefaultSizeLambda;
 import app.ui.state.PurchaseStateHolder;
 import app.ui.state.ResultPositionCallback;
 
@@ -177,7 +176,7 @@ public abstract class CredentialUtilsKt {
             int modelDirty = dirty & 14;
             int sourceDirty = dirty & 112;
             composer.b0(835107367);
-            x3.h_2 anchor = itemSource.anchor();
+            layout.Bounds anchor = itemSource.anchor();
             composer.b0(455729059);
             // itemSource is compared again only when its slot carries no verdict: 0 ^ 48 = 48 >
             // 32, but 16 ^ 48 = 32 is not. A slot reading 32 counts as changed outright.
@@ -189,7 +188,7 @@ public abstract class CredentialUtilsKt {
                 firstValue = new SourceAction(itemSource, 2);
                 composer.l0(firstValue);
             }
-            kotlin.jvm.functions.Function0 firstAction = (kotlin.jvm.functions.Function0) firstValue;
+            actions.Action firstAction = (actions.Action) firstValue;
             composer.p(false);
             composer.b0(455731237);
             boolean secondInvalid = sourceChanged > 32 && composer.f(itemSource) || (dirty & 48) == 32;
@@ -198,10 +197,10 @@ public abstract class CredentialUtilsKt {
                 secondValue = new SourceAction(itemSource, 3);
                 composer.l0(secondValue);
             }
-            kotlin.jvm.functions.Function0 secondAction = (kotlin.jvm.functions.Function0) secondValue;
+            actions.Action secondAction = (actions.Action) secondValue;
             composer.p(false);
             composer.b0(-1323949672);
-            gb.c_2 scope = ScopeProvider.remember(composer);
+            colors.Palette scope = ScopeProvider.remember(composer);
             composer.b0(455745273);
             // Same rule for model with 6 and 4: 0 ^ 6 = 6 > 4 forces a comparison, and a slot
             // reading 4 counts as changed.
@@ -213,13 +212,13 @@ public abstract class CredentialUtilsKt {
             }
             PurchaseStateHolder holder = (PurchaseStateHolder) holderValue;
             composer.p(false);
-            k1.h1_2 scopeState = holder.scope;
-            k1.w_2 ready = holder.ready;
+            k1.h1_2 scopeState = holder.primaryConfig;
+            k1.j2_2 ready = holder.configNine;
             // The scope is written on every pass, even when the holder is reused. The anchor is
             // written only when non-null, so a missing anchor keeps the last one.
             scopeState.setValue(scope);
             if (anchor != null) {
-                holder.anchor.setValue(anchor);
+                holder.secondaryConfig.setValue(anchor);
             }
             composer.p(false);
             composer.p(false);
@@ -261,17 +260,17 @@ public abstract class CredentialUtilsKt {
                 }
                 return;
             }
-            PrimaryResult primary = (PrimaryResult) holder.primaryResult.getValue();
+            PrimaryResult primary = (PrimaryResult) holder.configZero.getValue();
             composer.b0(-389975866);
             // Each result is mapped only when present; a null result passes through to
             // attachResult as null.
             PrimaryResultUi primaryUi = primary == null ? null : ResultMapper.mapPrimary(primary, composer);
             composer.p(false);
-            SecondaryResult secondary = (SecondaryResult) holder.secondaryResult.getValue();
+            SecondaryResult secondary = (SecondaryResult) holder.attributesCache.getValue();
             composer.b0(-389973429);
             SecondaryResultUi secondaryUi = secondary == null ? null : ResultMapper.mapSecondary(secondary, composer);
             composer.p(false);
-            TertiaryResult tertiary = (TertiaryResult) holder.tertiaryResult.getValue();
+            TertiaryResult tertiary = (TertiaryResult) holder.configOne.getValue();
             composer.b0(-389970837);
             if (tertiary != null) {
                 tertiaryUi = ResultMapper.mapTertiary(tertiary, composer);
@@ -280,7 +279,7 @@ public abstract class CredentialUtilsKt {
             Integer targetIndex = selectedIndex.h();
             // Modifier order matters: outer insets, tertiary, primary, shape, secondary, then
             // inner insets.
-            a2.q paddedModifier = j0.c_2.y(modifier, (j0.q1_2) holder.outerInsets.getValue());
+            a2.q paddedModifier = j0.c_2.y(modifier, (j0.q1_2) holder.configFour.getValue());
             composer.b0(-389963902);
             boolean tertiaryChanged = composer.f(holder);
             Object tertiaryCallbackValue = composer.P();
@@ -300,7 +299,7 @@ public abstract class CredentialUtilsKt {
             }
             kotlin.jvm.functions.Function2 onPrimary = (kotlin.jvm.functions.Function2) primaryCallbackValue;
             composer.p(false);
-            a2.q withPrimary = e2.h_2.c(SdkUtils.attachResult(withTertiary, primaryUi, onPrimary), (h2.w0_2) holder.shape.getValue());
+            a2.q withPrimary = e2.h_2.c(SdkUtils.attachResult(withTertiary, primaryUi, onPrimary), (h2.w0_2) holder.configSeven.getValue());
             composer.b0(-389957836);
             boolean secondaryChanged = composer.f(holder);
             Object secondaryCallbackValue = composer.P();
@@ -310,9 +309,9 @@ public abstract class CredentialUtilsKt {
             }
             kotlin.jvm.functions.Function2 onSecondary = (kotlin.jvm.functions.Function2) secondaryCallbackValue;
             composer.p(false);
-            a2.q contentModifier = j0.c_2.y(SdkUtils.attachResult(withPrimary, secondaryUi, onSecondary), (j0.q1_2) holder.innerInsets.getValue());
+            a2.q contentModifier = j0.c_2.y(SdkUtils.attachResult(withPrimary, secondaryUi, onSecondary), (j0.q1_2) holder.configTwo.getValue());
             u1.c_2 content = u1.d_2.d(-867411776, new ItemRenderer(holder, itemSource, onItemEvent, itemActions, 1), composer);
-            a0.o_2.b(targetIndex, contentModifier, DefaultSizeLambda.INSTANCE, null, null, null, content, composer, 1573248, 56);
+            a0.o_2.b(targetIndex, contentModifier, app.ui.state.DefaultSizeLambdaKt.getDEFAULT_SIZE_LAMBDA(), null, null, null, content, composer, 1573248, 56);
         }
         k1.o1_2 restartScope = composer.t();
         if (restartScope != null) {
