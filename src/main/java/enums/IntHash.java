@@ -25,6 +25,11 @@ public final class IntHash {
         return values(count);
     }
 
+    /** The same values, under the name the GraphQL parser calls. */
+    public static int[] valuesFor(int count) {
+        return values(count);
+    }
+
     public static int[] values(int count) {
         int[] values = new int[count];
         for (int i = 0; i < count; i++) {

@@ -24,6 +24,11 @@ object ErrorLogger {
     }
 
     @JvmStatic
+    fun error(message: String, throwable: Throwable?) {
+        logError(message, throwable)
+    }
+
+    @JvmStatic
     fun reportParseError(message: String, throwable: Throwable?) {
         logError(message, throwable)
     }

@@ -19,6 +19,12 @@ object ErrorReporter {
         report()
     }
 
+    /** Reports that a branch no value should reach was reached; the caller goes on with its fallback. */
+    @JvmStatic
+    fun unreachable() {
+        report("Unreachable branch reached")
+    }
+
     /** Reports an unexpected value with what was wrong about it. */
     @JvmStatic
     fun report(message: String) {

@@ -21,6 +21,11 @@ object AnimationSpecFactory {
         composer: k1.Composer?, changed: Int): androidx.compose.runtime.State<Any?> =
         androidx.compose.runtime.mutableStateOf(target)
 
+    /** A spring; the last argument marks the arguments left at their defaults (nothing animates, so kept as given). */
+    @JvmStatic
+    fun spring(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float, defaults: Int): animation.SpringConfig =
+        animation.SpringConfig(dampingRatio, stiffness, visibilityThreshold)
+
     /** A tween of durationMillis after delayMillis; a null easing takes the default curve. */
     @JvmStatic
     fun tween(durationMillis: Int, delayMillis: Int, easing: Any?, defaults: Int): FiniteAnimationSpec<Any?> =

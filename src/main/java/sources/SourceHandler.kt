@@ -1,0 +1,4 @@
+package sources
+
+/** What a SdkHelpers2 source wraps (sourcekinds.WrappedSource); a NoSource has none. */
+interface SourceHandler
