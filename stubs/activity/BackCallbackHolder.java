@@ -7,6 +7,10 @@ public final class BackCallbackHolder {
     public final BackCallbackState state;
     /** The onBack the composable last handed in; a back press runs this one. */
     public Function0<?> callback;
+    /** Whether back presses reach callback (off while the lifecycle is below started). */
+    public boolean enabled = true;
+    /** The back handler registered for this holder while its effect stands, else null. */
+    public j.h_2 handler;
 
     public BackCallbackHolder(BackCallbackState state) {
         this.state = state;

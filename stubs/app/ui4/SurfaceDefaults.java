@@ -24,6 +24,18 @@ public final class SurfaceDefaults {
         return new ui.ButtonColors(containerColor, contentColor, containerColor, contentColor);
     }
 
+    /**
+     * A button's colours from a colour scheme: its first colour as the container, white content; non-zero colours
+     * given replace the content and disabled colours (defaults: the original call's default mask).
+     */
+    public static ui.ButtonColors colors(ComposeLocalConfiguration scheme, long contentColor,
+            long disabledContainerColor, long disabledContentColor, k1.Composer composer, int defaults) {
+        long container = scheme.colors.length > 0 ? scheme.colors[0] : 0L;
+        long content = contentColor != 0L ? contentColor : 0xFFFFFFFFL;
+        return new ui.ButtonColors(container, content, disabledContainerColor != 0L ? disabledContainerColor : container,
+                disabledContentColor != 0L ? disabledContentColor : content);
+    }
+
     /** The given container and content colours, kept also for the disabled state. */
     public static ButtonContent buttonColors(long containerColor, long contentColor, k1.Composer composer, int changed) {
         return new ButtonContent(containerColor, contentColor, containerColor, contentColor);

@@ -234,7 +234,7 @@ public abstract class StringHelpers {
         composer.apply(key, setter);
     }
 
-    public static void bindPair(int hash, Composer composer, Function2 setter, Composer otherComposer, Function1 block) {
+    public static void bindPair(int hash, Composer composer, Function2 setter, Composer otherComposer, Object block) {
         ComposerKt.setNodeValue(setter, hash, composer);
         ComposerKt.apply(block, otherComposer);
     }

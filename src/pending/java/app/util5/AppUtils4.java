@@ -37,10 +37,9 @@ import app.coroutine2.BackgroundModifiers;
 import callbacks.BackHandlerCallback;
 import app.collections.ListHelpers;
 import app.lazy.StateCollector;
-import composables.ComposableLambdaKt;
-import composables.CompositionLocalMap;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.bridge3.TaggedHolder;
-import coroutines.CoroutineScope2;
+import kotlinx.coroutines.CoroutineScope;
 import dates.DateFormats;
 import app.dispatch5.CallbackDispatcher;
 import editing.EditorState;
@@ -51,26 +50,18 @@ import app.avatar2.StringHelpers;
 import functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import graphics.Colors;
-import graphics.ThemeColors2;
 import iso.IsoDates;
-import layout.AppUtils2;
-import layout.ArrangementSpec;
-import layout.BoxKt;
 import layout.ColumnSpecProvider;
-import layout.PaddingModifiers;
-import layout.PaddingSpec;
-import layout.RowMeasurePolicy;
-import layout.SizeModifiers;
-import layout.WeightModifier;
-import lazy.LazyListState;
+import spacing.PaddingSpec;
+import arrange.RowLayout;
+import arrange.RowPolicy;
+import app.foundation.WeightModifier;
 import lazy.ScrollStateFactory;
 import logging.ErrorLogger;
 import manifest.ManifestKey;
 import material.ButtonKt;
 import app.ui4.SurfaceDefaults;
 import app.ui4.ThemeColors;
-import measure.MeasurePolicy;
 import app.core.MultiHolder;
 import node.ComposeLayoutNode;
 import node.ComposeNodeRoot;
@@ -90,11 +81,9 @@ import k1.MutableState;
 import runtime.ScopeUpdate;
 import sectioncontent.SectionTitle;
 import sections.SectionModel;
-import shape.Shape;
 import text.StringUtils;
-import theme.LocalThemeColors;
-import theme.LocalThemeShapes;
-import theme.ThemeColorsContainer;
+import app.intercom.theme.ThemeProvider;
+import app.ui4.ComposeLocalConfiguration;
 import app.result2.Attribute2;
 import app.layout.Alignment;
 import app.layout.Modifier2;
@@ -159,7 +148,7 @@ public abstract class AppUtils4 {
                 composer.updateRememberedValue(objRememberedValue);
             }
             k.b_2 navigationBackHandler = (k.b_2) objRememberedValue;
-            long keyHash = composer.compositeKeyHash;
+            long keyHash = composer.getCompoundKeyHash();
             // Also keyed on compositeKeyHash, so each call site keeps its own callback holder.
             boolean zChanged2 = composer.changed(navigationBackHandler) | composer.changed(keyHash);
             Object objRememberedValue2 = composer.rememberedValue();
@@ -224,18 +213,18 @@ public abstract class AppUtils4 {
         int i2 = i | (composer.changedInstance(sectionModel) ? 32 : 16) | (composer.changedInstance(function1) ? 256 : 128) | (composer.changedInstance(function0) ? 2048 : 1024);
         // 1170 = 2 + 16 + 128 + 1024. Skipping happens only when all three arguments report
         // unchanged and the composer allows it.
-        if ((i2 & 0x493) == 1170 && composer.skipping()) {
+        if ((i2 & 0x493) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             ModifierCompanion companion = ModifierCompanion.INSTANCE;
             // Background uses the base color at 50% alpha.
-            Modifier2 backgroundModifier = BackgroundModifiers.background(SizeModifiers.height(SizeModifiers.fillWidth(companion, 1.0F), 100), Colors.withAlpha(0.5F, Colors.base), ThemeColors2.surface);
+            Modifier2 backgroundModifier = BackgroundModifiers.background(j0.f2_2.p(j0.f2_2.c(companion, 1.0F), 100), app.sntp.Color2.withAlpha(0.5F, app.sntp.Color2.Background), app.sntp.ColorFactory.Shape);
             float spacing = 16;
-            Modifier2 paddedModifier = PaddingModifiers.padding(backgroundModifier, spacing);
+            Modifier2 paddedModifier = j0.c_2.z(backgroundModifier, spacing);
             VerticalAlignment centerVertically = Alignment.centerVertically;
             // Children are spaced 8 apart and centered vertically.
-            RowMeasurePolicy rowMeasurePolicy = AppUtils2.rowMeasurementHelper(ColumnSpecProvider.spacedBy(8), centerVertically, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            RowPolicy rowMeasurePolicy = RowLayout.measurePolicy(ColumnSpecProvider.spacedBy(8), centerVertically, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rowLocalMap = composer.currentCompositionLocalMap();
             Modifier2 modifier2ModifierCompose = ModifierLayout.materialize(paddedModifier, composer);
             ComposeNodeRoot.Companion.getClass();
@@ -243,7 +232,7 @@ public abstract class AppUtils4 {
             composer.startNode();
             // A node is created only on first insertion. On recomposition the existing node is
             // reused and only its setters run.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -256,7 +245,7 @@ public abstract class AppUtils4 {
             NodeSetter setCompositeKeyHash = ComposeLayoutNode.SetCompositeKeyHash;
             ComposerKt.set(setCompositeKeyHash, numValueOf, composer);
             NodeBlock setBlock = ComposeLayoutNode.SetBlock;
-            ComposerKt.applyUpdate(setBlock, composer);
+            ComposerKt.apply(setBlock, composer);
             NodeSetter setModifier = ComposeLayoutNode.SetModifier;
             ComposerKt.set(setModifier, modifier2ModifierCompose, composer);
             composer.startReplaceableGroup(374923407);
@@ -265,12 +254,12 @@ public abstract class AppUtils4 {
             }
             // weighted box that hosts the item list
             WeightModifier weightModifier = new WeightModifier(1.0F, true);
-            MeasurePolicy boxMeasurePolicy = BoxKt.measurePolicy(Alignment.topStart, false);
-            int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
+            x2.r0_2 boxMeasurePolicy = j0.p_2.d(Alignment.topStart, false);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap boxLocalMap = composer.currentCompositionLocalMap();
             Modifier2 boxModifier = ModifierLayout.materialize(weightModifier, composer);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -294,19 +283,19 @@ public abstract class AppUtils4 {
             // A null or blank title hides the button. Both branches close the group opened before
             // the weighted box.
             if (str != null && !kotlin.text.StringsKt.isBlank(str)) {
-                Modifier2 modifier2M2 = PaddingModifiers.paddingDefault(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
+                Modifier2 modifier2M2 = j0.c_2.D(companion, 0.0F, 0.0F, spacing, 0.0F, 11);
                 composer.startReplaceableGroup(-474718694);
-                ThemeColors themeColors = (ThemeColors) composer.consume(LocalThemeShapes.local);
+                ThemeColors themeColors = (ThemeColors) composer.consume(ThemeProvider.shapesLocal);
                 composer.endGroup(false);
-                Shape shape = themeColors.shape;
+                app.sntp.BrushStyle shape = themeColors.shape;
                 PaddingSpec contentPadding = SurfaceDefaults.contentPadding;
                 composer.startReplaceableGroup(159743073);
-                ThemeColorsContainer themeColorsContainer = (ThemeColorsContainer) composer.consume(LocalThemeColors.local);
+                ComposeLocalConfiguration themeColorsContainer = (ComposeLocalConfiguration) composer.consume(ComposeLocalConfiguration.local);
                 composer.endGroup(false);
                 // i2 >> 9 & 0xe moves function0's slot into Button's first slot: 2048 >> 9 = 4 and
                 // 1024 >> 9 = 2.
-                ButtonKt.Button(function0, modifier2M2, false, shape, SurfaceDefaults.colors(themeColorsContainer.config, 0L, 0L, 0L, composer, 14), null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1096022047, new SectionTitle(sectionModel, 7), composer), composer, i2 >> 9 & 0xe | 0x30000030, 484);
+                ButtonKt.Button(function0, modifier2M2, false, shape, SurfaceDefaults.colors(themeColorsContainer, 0L, 0L, 0L, composer, 14), null, null, null,
+                        u1.ComposableLambdaFactory.rememberComposableLambda(-1096022047, new SectionTitle(sectionModel, 7), composer), composer, i2 >> 9 & 0xe | 0x30000030, 484);
                 composer.endGroup(false);
             } else {
                 composer.endGroup(false);
@@ -338,18 +327,18 @@ public abstract class AppUtils4 {
             i3 |= composer.changedInstance(function1) ? 256 : 128;
         }
         // 146 = 2 + 16 + 128, meaning all three arguments are unchanged.
-        if ((i3 & 0x93) == 146 && composer.skipping()) {
+        if ((i3 & 0x93) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            LazyListState lazyListStateRememberLazyListState = ScrollStateFactory.rememberLazyListState(0, composer, 0, 3);
+            l0.v lazyListStateRememberLazyListState = ScrollStateFactory.rememberLazyListState(0, composer, 0, 3);
             Object objRememberedValue = composer.rememberedValue();
             k1.c_2 empty = ComposerCompanion.Empty;
             // Created once per call site and not keyed on any argument.
             if (objRememberedValue == empty) {
-                objRememberedValue = ComposerKt.coroutineScope(composer);
+                objRememberedValue = app.runtime.ComposerKt.createCoroutineScope(composer);
                 composer.updateRememberedValue(objRememberedValue);
             }
-            CoroutineScope2 coroutineScope2 = (CoroutineScope2) objRememberedValue;
+            CoroutineScope coroutineScope2 = (CoroutineScope) objRememberedValue;
             composer.startReplaceableGroup(702750354);
             Object objRememberedValue2 = composer.rememberedValue();
             if (objRememberedValue2 == empty) {
@@ -370,8 +359,8 @@ public abstract class AppUtils4 {
             }
             Function2 stateCollector = (Function2) objRememberedValue3;
             composer.endGroup(false);
-            ComposerKt.LaunchedEffect(stateCollector, "", composer);
-            ArrangementSpec arrangement = ColumnSpecProvider.scaffoldDefaults;
+            ComposerKt.launchedEffect(stateCollector, "", composer);
+            Object arrangement = ColumnSpecProvider.scaffoldDefaults;
             VerticalAlignment centerVertically = Alignment.centerVertically;
             float horizontal = 8;
             float vertical = 4;

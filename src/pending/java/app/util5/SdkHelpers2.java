@@ -59,7 +59,7 @@ import app.playback.PlaybackController;
 import reporting.ErrorReporter;
 import app.result2.Attribute2;
 import k1.ComposerCompanion;
-import runtime.GroupComposer;
+import runtime.Composer;
 import runtime.NodeUpdater;
 import runtime.ScopeUpdate;
 import snapping.SnapInfoProvider;
@@ -67,14 +67,12 @@ import sourcekinds.NoSource;
 import sourcekinds.WrappedSource;
 import sources.SourceHandler;
 import survey.SurveyAnswers;
-import theme.AppTypography;
 import app.intercom.theme.TypographyLocals;
 import app.compose2.ComposeTextContent;
 import app.compose2.ConversationTicketList;
 import units.DensityHolder;
 import androidx.compose.ui.unit.LayoutDirection;
 import app.ui4.IconBox;
-import widgets.TextBlock;
 
 public abstract class SdkHelpers2 {
 
@@ -86,7 +84,7 @@ public abstract class SdkHelpers2 {
     public static final void showTitledList(final int changed, Modifier2 modifier,
                                             final Function1 onItemClick,
                                             final String title, final List items,
-                                            final GroupComposer composer) {
+                                            final Composer composer) {
         composer.startRestartGroup(1214351394);
         // OR-ing 6 always fills the first slot, so the modifier argument is never compared.
         int flags = changed | 6;
@@ -120,7 +118,7 @@ public abstract class SdkHelpers2 {
         }
     }
 
-    public static final void HtmlTextBlock(final Modifier2 modifier, final SurveyAnswers surveyAnswers, final long color, final GroupComposer composer, final int changed) {
+    public static final void HtmlTextBlock(final Modifier2 modifier, final SurveyAnswers surveyAnswers, final long color, final Composer composer, final int changed) {
         composer.startRestartGroup(-1195832801);
         // Bit 0x93 is 147 and 146 means both surveyAnswers (16) and color (128) report unchanged.
         final int flags = changed | 6 | (composer.changedInstance(surveyAnswers) ? 32 : 16) | (composer.changedLong(color) ? 256 : 128);
@@ -136,7 +134,7 @@ public abstract class SdkHelpers2 {
             final VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
             final RowPolicy measurePolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
             // Long.hashCode folds the 64-bit key hash into an int for the node setter.
-            final int keyHash = Long.hashCode(composer.compoundKeyHash);
+            final int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             final CompositionLocalMap locals = composer.currentLocals();
             final Modifier2 materialized = ModifierMaterializer.materialize(rowModifier, composer);
             final NodeFactory constructor = NodeSetters.CONSTRUCTOR;
@@ -144,7 +142,7 @@ public abstract class SdkHelpers2 {
             composer.startNode();
             // A node is created only while inserting. Otherwise the existing node is reused and
             // the setters below only update it.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -158,8 +156,8 @@ public abstract class SdkHelpers2 {
             final Modifier2 iconModifier = SizeModifier.size(usedModifier, 16);
             // Shifting left by 3 moves color's slot (0x380) into the fourth parameter's slot
             // (0x1c00), since color is the fourth argument here.
-            IconBox.render(IconResources.painter(2131231047, 0, composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
-            final Phrase template = Phrase.from((Context) composer.consume(AndroidCompositionLocals_androidKt.LocalContext), surveyAnswers.template);
+            IconBox.icon(IconResolverKt.loadPainterResource(2131231047, 0, (app.runtime.UiComposer) composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
+            final Phrase template = Phrase.from((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), surveyAnswers.template);
             // Each attribute's value fills the template placeholder named by its name. Every
             // element must be an Attribute2, or the loop throws ClassCastException.
             for (final Attribute2 attribute2 : (List<Attribute2>) surveyAnswers.attributes) {
@@ -169,13 +167,13 @@ public abstract class SdkHelpers2 {
             final String text = template.format().toString();
             final Modifier2 textModifier = PaddingModifier.pad(SizeModifier.fillMaxWidth(usedModifier, 1.0F), 4, 0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceGroup(-989585502);
-            final AppTypography typography = (AppTypography) composer.consume(TypographyLocals.typographyLocal);
+            final app.intercom.theme.Typography typography = (app.intercom.theme.Typography) composer.consume(TypographyLocals.typographyLocal);
             // Closes the replace group opened just above. The node itself is closed by end(true)
             // after the text.
             composer.end(false);
             // Color is the third argument here as in this method, so its slot 0x380 passes through
             // unshifted.
-            TextBlock.render(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.type04, composer, flags & 0x380 | 0x30, 0, 131064);
+            app.ui4.Surface2.show(text, textModifier, color, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, typography.type04, composer, flags & 0x380 | 0x30, 0, 131064);
             composer.end(true);
         }
         final ScopeUpdate scope = composer.endRestartGroup();
@@ -224,12 +222,12 @@ public abstract class SdkHelpers2 {
         }
     }
 
-    public static FadeState rememberFadeState(final PlaybackController controller, final GroupComposer composer, final int changed) {
+    public static FadeState rememberFadeState(final PlaybackController controller, final Composer composer, final int changed) {
         final AnchorPosition position = new AnchorPosition();
         final DecaySpec decaySpec = DecaySpecs.rememberDecay(composer);
         final Object unset = AnimationSentinels.UNSET;
         final SpringConfig spring = AnimationSpecFactory.spring(0.0F, 400.0F, (float) 1, 1);
-        final DensityHolder density = (DensityHolder) composer.consume(UiLocals.DENSITY);
+        final units.Dimensions density = (units.Dimensions) composer.consume(UiLocals.DENSITY);
         final LayoutDirection direction = (LayoutDirection) composer.consume(UiLocals.LAYOUT_DIRECTION);
         // A slot reading 4 forces invalidation. A slot of 0 or with bit 3 set asks the composer.
         // Non-short-circuit | makes every changed() call run each time, so each compared value is
@@ -298,7 +296,7 @@ public abstract class SdkHelpers2 {
         return current != null && !new Date().after(current.expires);
     }
 
-    public static PlaybackAnchor rememberAnchorState(final PlaybackController controller, final GroupComposer composer, final int changed) {
+    public static PlaybackAnchor rememberAnchorState(final PlaybackController controller, final Composer composer, final int changed) {
         // Same slot rule as above: a slot reading 4 recreates the anchor, and 0 asks the composer.
         final int invalid = (changed & 0xe ^ 6) > 4 && composer.changed(controller) || (changed & 6) == 4 ? 1 : 0;
         Object remembered = composer.rememberedValue();
