@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BackHandlerArgs implements Function2<Object, Object, Object> {
     public final boolean enabled;
-    public final functions.Function0 onBack;
+    public final kotlin.jvm.functions.Function0 onBack;
     public final int changed;
     public final int defaults;
 
-    public BackHandlerArgs(boolean enabled, functions.Function0 onBack, int changed, int defaults) {
+    public BackHandlerArgs(boolean enabled, kotlin.jvm.functions.Function0 onBack, int changed, int defaults) {
         this.enabled = enabled;
         this.onBack = onBack;
         this.changed = changed;

@@ -47,7 +47,7 @@ import enums.IntHash;
 import events.GraphqlOperation;
 import events.SessionTypeNames;
 import app.avatar2.StringHelpers;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import iso.IsoDates;

@@ -69,7 +69,7 @@ public abstract class ComposeUtils {
             composer.skipToGroupEnd();
         } else {
             // 2131231076 is a drawable resource id
-            DataUtils.ProvideThemedContent(null, 2131231076, true, composer, 384, 1);
+            DataUtils.INSTANCE.ProvideThemedContent(ModifierCompanion.INSTANCE, 2131231076, true);
             rendered = true;
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();
