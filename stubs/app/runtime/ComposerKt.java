@@ -66,4 +66,9 @@ public final class ComposerKt {
     public static kotlinx.coroutines.CoroutineScope remember(k1.Composer composer) {
         return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getMain());
     }
+
+    /** rememberCoroutineScope's scope: here one that runs its coroutines at once (as k1.p_2.p). */
+    public static kotlinx.coroutines.CoroutineScope createCoroutineScope(k1.Composer composer) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getUnconfined());
+    }
 }
