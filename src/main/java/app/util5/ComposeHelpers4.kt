@@ -14,4 +14,13 @@ object ComposeHelpers4 {
             AttachmentPreview(model, onClose, onFirst, onSecond, modifier, it, changed or 1)
         }
     }
+
+    /** The same preview in the form the attachment list and screen content call it: with no modifier of its own. */
+    @JvmStatic
+    fun renderAttachmentContent(
+        model: AttachmentUiModel, onClick: () -> Unit, onFirst: (Any?) -> Unit, onSecond: (Any?) -> Unit,
+        composer: k1.Composer, changed: Int,
+    ) {
+        AttachmentPreview(model, onClick, onFirst, onSecond, a2.n_2.a, composer, changed)
+    }
 }
