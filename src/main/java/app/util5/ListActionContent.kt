@@ -18,4 +18,19 @@ object ListActionContent {
             listActionContent(suggestion, onClick, modifier, it, changed or 1)
         }
     }
+
+    /**
+     * A content card's list of items (IntercomUtils shows it when the card has items); defaults' bits 2, 4 and 8 leave
+     * the modifier, the spacing and the colour at their defaults (the empty modifier, none, unspecified).
+     */
+    @JvmStatic
+    fun render(
+        items: List<*>, modifier: androidx.compose.ui.Modifier?, spacing: Float, color: Long, composer: k1.Composer,
+        changed: Int, defaults: Int,
+    ) {
+        val applied = if (defaults and 2 != 0 || modifier == null) a2.n_2.a else modifier
+        ComposeNodes.leaf(composer, 1113, applied, "listItems", arrayOf(items, spacing, color)) {
+            render(items, modifier, spacing, color, it, changed or 1, defaults)
+        }
+    }
 }
