@@ -35,6 +35,12 @@ import presentation.ItemState
 import presentation.RuleEntry
 import presentation.WindowSize
 import app.logging.model.PurchaseError
+import app.args.ContextArgs
+import app.paywall3.StoreType
+import app.presentation.ConfigState
+import app.presentation.Mode
+import app.presentation.Theme
+import evaluation.EvaluationContext
 import purchases.TlvKey
 import results.ActionResult
 import results.ErrorDetail
@@ -266,6 +272,39 @@ abstract class AbstractEventHandler : EventListener {
                 actions = {
                     HelpAction(onClick = onHelpClick, tint = contentColor)
                 }
+            )
+        }
+
+        /**
+         * A paywall component's override state: the properties of the overrides whose conditions hold for the window
+         * (the palette's width: compact below 600 dp, medium below 840 dp, else expanded), the offers (storeType when
+         * it is an offer state), the default item state and the context's package and variables, merged in list order
+         * by rules.evaluateConditions and read by name into a ConfigState; null when none holds.
+         */
+        @JvmStatic
+        fun evaluateConditions(
+            overrides: List<Any?>,
+            theme: Theme,
+            storeType: StoreType?,
+            mode: Mode,
+            args: ContextArgs,
+        ): ConfigState? {
+            val width = theme.palette?.widthDp
+            val windowSize = when {
+                width == null || width < 600 -> WindowSize.COMPACT
+                width < 840 -> WindowSize.MEDIUM
+                else -> WindowSize.EXPANDED
+            }
+            val values = rules.evaluateConditions(
+                overrides.filterIsInstance<RuleEntry>(), windowSize, storeType as? OfferState, ItemState.DEFAULT,
+                EvaluationContext(args.packageOverride, args.flags ?: emptyMap()),
+            )?.result?.properties?.values ?: return null
+            return ConfigState(
+                values["fill"], values["backdrop"], values["outline"],
+                ConfigState.Partial(
+                    values["padding"] as? ns.g2_2, values["margin"] as? ns.g2_2, values["shape"], values["size"],
+                    values["visible"] as? Boolean,
+                ),
             )
         }
 
