@@ -12,4 +12,9 @@ public final class AuthHandler extends support.TaskRouter {
     public AuthHandler(Context context) {
         this.context = context;
     }
+
+    /** Ends the event's billing flow through this router: once only, the connection closed before the caller is answered. */
+    public void handle(app.events.HandlerEvent event) {
+        finishSetup(event.finished, event.client, this, event.result, event.answer);
+    }
 }
