@@ -40,7 +40,7 @@ import runtime.ScopeUpdate;
 
 import app.avatar2.StringHelpers;
 
-import style.BrushType;
+import w3.k_2;
 
 import text.Brush;
 
@@ -133,7 +133,7 @@ public abstract class CardContent {
             if (relativeTime == null) {
                 relativeTime = "";
             }
-            CommonUtils.composeLabel(title, relativeTime, null, null, ThemeState.typography((k1.g0_2) composer).titleStyle, data.color, 0, 0, new BrushType(3), composer, 0, 204);
+            CommonUtils.composeLabel(title, relativeTime, null, null, ThemeState.typography((k1.g0_2) composer).titleStyle, data.color, 0, 0, new k_2(3), composer, 0, 204);
             AspectRatioModifiers.spacer(SizeModifier.height(defaultModifier, 8), composer);
             String label = data.label;
             Brush bodyStyle = ThemeState.typography((k1.g0_2) composer).bodyStyle;
@@ -143,7 +143,7 @@ public abstract class CardContent {
             composer.startReplaceGroup(2095162851);
             composer.end(false);
             AspectRatioModifiers.spacer(SizeModifier.height(defaultModifier, 16), composer);
-            AppUtils.showProgressList(data.items, data.color, null, composer, 0);
+            AppUtils.showProgressList(new java.util.ArrayList<>(data.items), data.color, null, composer, 0);
             // Closes the column node opened first.
             composer.end(true);
         } else {

@@ -18,8 +18,8 @@ public final class Typography {
     public final q0_2 type04Point5;
     public final q0_2 type05;
 
-    /** The title and body styles as the text composables that take a text.Brush read them (type04SemiBold, type04). */
-    public final text.Brush titleStyle;
+    /** The card title's style (type04SemiBold), and the body's (type04) as the text composables that take a text.Brush read it. */
+    public final q0_2 titleStyle;
     public final text.Brush bodyStyle;
 
     public Typography(final q0_2 type01, final q0_2 type02, final q0_2 type03, final q0_2 type04, final q0_2 type04SemiBold, final q0_2 type04Point5, final q0_2 type05) {
@@ -30,7 +30,7 @@ public final class Typography {
         this.type04SemiBold = type04SemiBold;
         this.type04Point5 = type04Point5;
         this.type05 = type05;
-        this.titleStyle = new text.Brush(type04SemiBold);
+        this.titleStyle = type04SemiBold;
         this.bodyStyle = new text.Brush(type04);
     }
 
