@@ -23,11 +23,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.style.TextAlign
 import app.bridge3.ModelMappers
 import app.format.BillingFormat
 import app.chat.state.TileState
 import app.errors.ErrorEventView
+import app.intercom.theme.LocalConfig
 import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
 import app.intercom.theme.ThemeState
@@ -68,9 +70,9 @@ fun TileContent(
     // tile that sets only bgColor keeps it in both modes.
     val targetBgColor =
         if (darkMode) {
-            state.darkBgColor ?: state.bgColor ?: ThemeDefaults.colorsLocal.current.defaultColor
+            state.darkBgColor ?: state.bgColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).background)
         } else {
-            state.bgColor ?: ThemeDefaults.colorsLocal.current.defaultColor
+            state.bgColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).background)
         }
     // Colour changes, such as a theme switch, animate toward the new target instead of jumping.
     val animatedBgColor =
@@ -78,18 +80,18 @@ fun TileContent(
 
     val targetContentColor =
         if (darkMode) {
-            state.darkContentColor ?: state.contentColor ?: ThemeDefaults.colorsLocal.current.contentColor
+            state.darkContentColor ?: state.contentColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).textColors.defaultColor)
         } else {
-            state.contentColor ?: ThemeDefaults.colorsLocal.current.contentColor
+            state.contentColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).textColors.defaultColor)
         }
     val animatedContentColor =
         animateColorAsState(targetContentColor, label = "contentColorState")
 
     val targetSubtitleColor =
         if (darkMode) {
-            state.darkSubtitleColor ?: state.subtitleColor ?: ThemeDefaults.colorsLocal.current.subtitleColors.normal
+            state.darkSubtitleColor ?: state.subtitleColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).textColors.muted)
         } else {
-            state.subtitleColor ?: ThemeDefaults.colorsLocal.current.subtitleColors.normal
+            state.subtitleColor ?: Color((ThemeDefaults.colorsLocal.current as LocalConfig).textColors.muted)
         }
     val animatedSubtitleColor =
         animateColorAsState(targetSubtitleColor, label = "subTitleColorState")
@@ -98,7 +100,7 @@ fun TileContent(
         val title = state.title.resolve()
         val subtitle = state.subtitle?.resolve()
         renderTitledBanner(
-            null,
+            a2.n_2.a,
             title,
             subtitle,
             state.count,
@@ -106,22 +108,26 @@ fun TileContent(
             onTitleClick,
             state.badge,
             state.isHighlighted,
-            animatedBgColor.value,
-            animatedContentColor.value,
-            animatedSubtitleColor.value,
+            animatedBgColor.value.value,
+            animatedContentColor.value.value,
+            animatedSubtitleColor.value.value,
             onSubtitleClick,
             ContentLambda(
                 state,
                 onFirstChange,
-                animatedContentColor,
+                animatedContentColor as k1.State<*>,
                 onSecondChange,
-            ),
+            ) as (Any, k1.g0_2, Int) -> Unit,
+            k1.g0_2(),
+            0,
+            0,
+            0,
         )
 
         val placeholder = state.placeholder
         // The placeholder row is added below the banner only when the state has one.
         if (placeholder != null) {
-            ModelMappers.Placeholder(null, onPlaceholderClick, placeholder.text)
+            ModelMappers.Placeholder(0, null, onPlaceholderClick, placeholder.text, k1.g0_2())
         }
     }
 }
