@@ -506,16 +506,13 @@ class PurchaseUiLambda(
                     val primary = secondArg as ((Any?, Any?) -> Any?)?
                     val hasPrimary = primary != null
                     val secondary = thirdArg as ((Any?, Any?) -> Any?)?
-                    ContentUtils.showSheet(
+                    val sheetContent = ComposableLambdaFactory.remember(1280656761, Holder(fourthArg as ComposableLambda, primary, secondary), composer)
+                    ContentUtils.showToolbar(
                         source,
                         sheetModifier,
                         hasPrimary,
                         secondary != null,
-                        ComposableLambdaFactory.remember(1280656761, Holder(fourthArg as ComposableLambda, primary, secondary), composer),
-                        composer,
-                        0x6000,
-                        0
-                    )
+                    ) { sheetContent.invoke(composer, 0) }
                 }
                 return Unit
             }
