@@ -268,7 +268,7 @@ public final class ScreenContent implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
 
-                PreferencesFileResolver.renderField(modifier2, string, string2, function1, composer, ComposerKt.updateFlags(1));
+                PreferencesFileResolver.INSTANCE.RenderViewConversationButton(modifier2, string, string2, function1);
 
                 return Unit.INSTANCE;
             }
