@@ -227,7 +227,7 @@ public class ContextualHelper implements androidx.lifecycle.j0_2, IndexVisitor {
     public static AssertionCredential fromVerifyAssertionIntent(Intent intent) {
         Parcelable.Creator<l2_2> creator = l2_2.CREATOR;
         byte[] byteArray = intent.getByteArrayExtra("com.google.firebase.auth.internal.VERIFY_ASSERTION_REQUEST");
-        l2_2 request = (l2_2) (byteArray == null ? null : OfferContent.unmarshallParcelable(byteArray, creator));
+        l2_2 request = (l2_2) (byteArray == null ? null : OfferContent.INSTANCE.unmarshallParcelable(byteArray, creator));
         request.i = true;
         return AssertionCredential.fromRequest(request);
     }
