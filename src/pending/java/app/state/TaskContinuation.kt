@@ -48,7 +48,7 @@ import app.guard.RunGuard
 import app.lambdas.StateReader
 import app.launcher.LaunchTarget
 import app.lazylist.ChatListState
-import app.logging.LogLevel
+import purchases.LogLevel
 import app.logtags.LogTags
 import app.material.PrefetchJob
 import app.material.TooltipController
@@ -315,7 +315,7 @@ internal class TaskContinuation(
                             RetryableErrorState(0, R.string.intercom_error_loading_ticket, DeferredAction(20, viewModel, ticketId), 11)
                         )
                     is Success -> {
-                        val ticket = result.value as Ticket
+                        val ticket = result.body as Ticket
                         // On success the ticket is stored and marked as read, and the ticket id is
                         // taken from the response before the UI state is mapped.
                         viewModel.updateTicket(ticket)
@@ -578,7 +578,7 @@ internal class TaskContinuation(
         val result = viewModel.ticketRepository.fetchTicketType(viewModel.ticketTypeId, attributes)
         val newState: CreateTicketState = when (result) {
             is Success -> {
-                val ticketType = result.value as TicketTypeV2
+                val ticketType = result.body as TicketTypeV2
                 viewModel.ticketType = ticketType
                 val identity = viewModel.userIdentity
                 val appConfig = viewModel.appConfig

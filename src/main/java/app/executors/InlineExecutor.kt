@@ -1,0 +1,10 @@
+package app.executors
+
+import java.util.concurrent.Executor
+
+/** Runs each task at once on the calling thread. */
+class InlineExecutor(private val kind: Int) : Executor {
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+}

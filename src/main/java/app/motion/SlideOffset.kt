@@ -1,0 +1,4 @@
+package app.motion
+
+/** A slide's offset in pixels. */
+data class SlideOffset(val value: Int)
