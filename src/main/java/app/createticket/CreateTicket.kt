@@ -4,6 +4,10 @@ import app.answers.TextAnswer
 import app.errorstate.ErrorState
 import app.messengerconfig.AppConfigHolder
 import app.survey.QuestionState
+import androidx.lifecycle.d1_2
+import io.intercom.android.sdk.metrics.MetricTracker
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import io.intercom.android.sdk.blocks.lib.models.TicketTypeV2
 import io.intercom.android.sdk.tickets.create.data.TicketAttributeRequest
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -61,12 +65,19 @@ class CreateTicketViewModel(
     val conversationId: String?,
     val userIdentity: UserIdentity,
     val appConfig: AppConfigHolder,
+    val metricTracker: MetricTracker,
     private val load: (CreateTicketViewModel, List<TicketAttributeRequest>) -> Unit,
-) {
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO,
+) : d1_2() {
     val initialState: CreateTicketState = CreateTicketLoading
     val state = MutableStateFlow<CreateTicketState>(initialState)
     val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1)
-    var ticketType: TicketTypeV2? = null
+    /** The ticket type as last loaded; only its id is known before that. */
+    var ticketType: TicketTypeV2 = TicketTypeV2(id = ticketTypeId)
+
+    /** The form's title: the loaded ticket type's name, null before it is loaded. */
+    val title: String?
+        get() = (state.value as? CreateTicketContent)?.title
 
     fun fetchTicketType(attributes: List<TicketAttributeRequest>) {
         load(this, attributes)
