@@ -4,7 +4,7 @@ import app.answers.TextAnswer
 import app.errorstate.ErrorState
 import app.messengerconfig.AppConfigHolder
 import app.survey.QuestionState
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel
 import io.intercom.android.sdk.metrics.MetricTracker
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -68,7 +68,7 @@ class CreateTicketViewModel(
     val metricTracker: MetricTracker,
     private val load: (CreateTicketViewModel, List<TicketAttributeRequest>) -> Unit,
     val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) : d1_2() {
+) : ViewModel() {
     val initialState: CreateTicketState = CreateTicketLoading
     val state = MutableStateFlow<CreateTicketState>(initialState)
     val effects = MutableSharedFlow<Any>(extraBufferCapacity = 1)
@@ -87,7 +87,7 @@ class CreateTicketViewModel(
     fun forEachAnswer(action: (String, Any) -> Unit) {
         val content = state.value as? CreateTicketContent ?: return
         for (question in content.questions) {
-            val answer = question.answer
+            val answer = question.answer.value
             if (answer is TextAnswer && answer.text.isNotBlank()) {
                 action(question.questionModel.id, answer.text)
             }
