@@ -208,6 +208,11 @@ abstract class AbstractEventHandler : EventListener {
          * @param onDismiss Callback passed on to the panel
          * @param modifier The modifier to apply to the animated container
          */
+        /** A ticket attribute's row: the attribute carries nothing to draw here, so no node is added. */
+        @JvmStatic
+        fun attributeRow(attribute: ticket.ui.TicketAttribute, onClick: Function0<*>, modifier: app.layout.Modifier, composer: k1.Composer, changed: Int) {
+        }
+
         @Composable
         @JvmStatic
         fun ShowAnimatedPanel(

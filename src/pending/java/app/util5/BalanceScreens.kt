@@ -187,14 +187,14 @@ fun getMethodDescriptor(method: kotlin.reflect.jvm.internal.impl.descriptors.Fun
     return builder.toString()
 }
 
-fun getJvmName(member: q30.b_2): String? {
-    if (!r40.d_2.o(member)) {
-        val property = member.h_3() as? t30.x_2
-        if (property != null && !property.getName().b) {
-            val accessor = member.a() as? t30.j0_2
+fun getJvmName(member: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor): String? {
+    if (!kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils.isLocal(member)) {
+        val property = member.getContainingDeclaration() as? kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+        if (property != null && !property.getName().isSpecial()) {
+            val accessor = member.getOriginal() as? kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
             if (accessor != null) {
                 // Flags 3 makes the accessor descriptor carry both its name and its return type.
-                return vl.l8_2.h(property, getMethodDescriptor(accessor, 3))
+                return kotlin.reflect.jvm.internal.impl.load.kotlin.MethodSignatureBuildingUtilsKt.signature(kotlin.reflect.jvm.internal.impl.load.kotlin.SignatureBuildingComponents.INSTANCE, property, getMethodDescriptor(accessor, 3))
             }
         }
     }

@@ -160,6 +160,19 @@ public abstract class ChatViews {
         }
     }
 
+    /** Draws each chat message of items (az.p_2) in list order with ChatMessage; other items are not drawn. */
+    public static final void renderItems(androidx.compose.ui.Modifier modifier, java.util.ArrayList items, k1.g0_2 composer, int changed) {
+        a2.q itemModifier = modifier instanceof a2.q ? (a2.q) modifier : a2.n_2.a;
+        if (items == null) {
+            return;
+        }
+        for (Object item : items) {
+            if (item instanceof az.p_2) {
+                ChatMessage((az.p_2) item, itemModifier, composer, 0);
+            }
+        }
+    }
+
     public static final void MessageStatus(z00.o_2 screenState, a2.q modifier, k1.g0_2 composer, int changed) {
         // A null screenState fails here with NullPointerException.
         screenState.getClass();

@@ -39,6 +39,11 @@ public final class Typography {
         return type04;
     }
 
+    /** The buttons' text style (type04SemiBold), as the message content's buttons read it. */
+    public q0_2 getButtonStyle() {
+        return type04SemiBold;
+    }
+
     /** The caption style (type05, the smallest), for the line under a title. */
     public q0_2 getCaptionStyle() {
         return type05;

@@ -884,6 +884,11 @@ object IntercomUtils {
         }
     }
 
+    // A media preview: preview carries nothing to draw here, so no node is added and onClick is not reached.
+    @JvmStatic
+    fun mediaPreview(modifier: Modifier, preview: preview.PreviewData, onClick: Function0<*>, composer: k1.Composer, changed: Int) {
+    }
+
     @JvmStatic
     fun checkArgumentCount(descriptor: FunctionDescriptor, arguments: Array<Any?>) {
         // A mismatch is only logged. The function returns normally either way.

@@ -45,7 +45,7 @@ import app.ui4.ExpandableState
 import app.ui4.ScaffoldState
 import app.ui4.AttachmentState
 import app.ui4.SnackbarHost
-import app.ui4.ToggleAction
+import widgets.ClickHandler
 import app.ui4.ViewDetachWatcher
 import app.ui4.WheelColors
 import paywall.PaywallHost
@@ -102,7 +102,7 @@ class SwitchLambda(
     text: String,
     secondText: String,
     thirdText: String,
-    first: ToggleAction,
+    first: ClickHandler,
     second: ViewRef,
   ) : this(22, first, second)
 
@@ -368,11 +368,11 @@ class SwitchLambda(
         )
       }
       22 -> {
-        val listener = first as ToggleAction
+        val listener = first as ClickHandler
         val visible = second as ViewRef
         val scope = p0 as LayoutScope
         role(scope, 6)
-        val content = x0_2(listener, visible)
+        val content = x0_2(listener, visible as? runtime.ComposeScope)
         scope.set(Keys.content, ContentValue(null, content))
         Unit
       }
