@@ -46,7 +46,7 @@ import k3.copy
 import app.intercom.theme.LocalThemeColors
 import app.intercom.theme.TypographyLocals
 import app.intercom.ui.BlockRenderData
-import app.intercom.ui.MultiActionLambda
+import app.intercom.ui.SwitchingInvoker
 import app.logging.ErrorLogger
 import app.paywall2.PaywallUtils
 import sdk.BackgroundExecutors
@@ -170,10 +170,10 @@ fun renderFileAttachment(modifier: Any?, attachment: BlockAttachment, tintColor:
 fun renderFileAttachment(modifier: Modifier = Modifier, attachment: BlockAttachment, tintColor: Color) {
     val context = LocalContext.current
     // click handler is kept across recompositions while the attachment and context stay the same
-    val onClick = remember(attachment, context) { MultiActionLambda(0, attachment, context) }
+    val onClick = remember(attachment, context) { SwitchingInvoker(0, attachment, context) }
 
     Row(
-        modifier = modifier.clickable(onClick = onClick),
+        modifier = modifier.clickable(onClick = { onClick() }),
         horizontalArrangement = Arrangement.spacedBy(4.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
