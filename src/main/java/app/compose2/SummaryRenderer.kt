@@ -10,4 +10,20 @@ object SummaryRenderer {
             renderSummary(title, lines, onClick, it, changed or 1)
         }
     }
+
+    /** A summary with a subtitle under the title, on modifier. */
+    @JvmStatic
+    fun render(modifier: app.layout.Modifier2, title: String, subtitle: String?, lines: List<*>, composer: k1.Composer, changed: Int) {
+        ComposeNodes.leaf(composer, 1112, modifier, "summary", arrayOf(title, subtitle, lines)) {
+            render(modifier, title, subtitle, lines, it, changed or 1)
+        }
+    }
+
+    /** A summary on modifier whose tap runs onAction. */
+    @JvmStatic
+    fun renderWithAction(modifier: app.layout.Modifier2, title: String, lines: List<*>, onAction: Function0<*>, composer: k1.Composer, changed: Int) {
+        ComposeNodes.leaf(composer, 1113, modifier, "summary", arrayOf(title, lines, onAction)) {
+            renderWithAction(modifier, title, lines, onAction, it, changed or 1)
+        }
+    }
 }

@@ -42,6 +42,14 @@ import java.math.RoundingMode
 import java.util.LinkedHashMap
 
 object ComposeRenderer {
+    /** The items in shape on modifier, each drawn by content. */
+    @JvmStatic
+    fun render(items: List<*>, shape: shapes.Shape, modifier: app.layout.Modifier2, content: Function2<*, *, *>, composer: k1.Composer, changed: Int) {
+        app.compose.ComposeNodes.leaf(composer, 1114, modifier, "items", arrayOf(items, shape, content)) {
+            render(items, shape, modifier, content, it, changed or 1)
+        }
+    }
+
     @JvmStatic
     fun parseActionEvent(json: JsonObject): ActionEvent? {
         return try {

@@ -135,7 +135,7 @@ public final class DelegatingLambda implements Function2 {
      * Fills second before first. first is typed Object here, unlike the other constructors, so the
      * default case can receive a Function0.
      */
-    public DelegatingLambda(Parcelable second, Object third, Object first, Style fourth, Object fifth, int changed, int defaults, int variant) {
+    public DelegatingLambda(Parcelable second, Object third, Object first, Function1 fourth, Object fifth, int changed, int defaults, int variant) {
         this.variant = variant;
         this.second = second;
         this.third = third;

@@ -30,7 +30,7 @@ import timing.Connect;
 import app.events.Dns;
 import app.events.Download;
 import model.FirstByte;
-import app.events.Graphql;
+import events.GraphqlOperation;
 import rh.y3_2;
 import app.events.Redirect;
 import app.events.Request;
@@ -57,7 +57,7 @@ import app.intercom.theme.LocalConfig;
 import app.intercom.theme.ThemeDefaults;
 import app.ui4.IconBox;
 import units.DensityHolder;
-import app.utils.StringUtils;
+import app.text.StringUtils;
 
 /**
  * Static helpers for period text on purchase packages, resource JSON parsing, flag filtering and
@@ -245,7 +245,7 @@ public abstract class PurchasesUtils {
                     Response response = (responseElement == null || (responseObject = responseElement.getAsJsonObject()) == null) ? null : ResponseParser.parseResponse(responseObject);
                     JsonElement graphqlElement = jsonObject.get("graphql");
                     JsonObject graphqlObject;
-                    Graphql graphql = (graphqlElement == null || (graphqlObject = graphqlElement.getAsJsonObject()) == null) ? null : GraphqlParser.parseGraphql(graphqlObject);
+                    GraphqlOperation graphql = (graphqlElement == null || (graphqlObject = graphqlElement.getAsJsonObject()) == null) ? null : AppUtils4.parseGraphqlOperation(graphqlObject);
                     return new Resource(id, type, method, Objects.requireNonNull(url), statusCode, duration, size, encodedBodySize, decodedBodySize, transferSize, renderBlockingStatus, worker, redirect, dns, connect, ssl, firstByte, download, protocol, deliveryType, provider, request, response, graphql);
                 }
             }

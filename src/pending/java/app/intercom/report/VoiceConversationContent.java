@@ -256,7 +256,7 @@ public final class VoiceConversationContent implements kotlin.jvm.functions.Func
                 // user id and the conversation id from AppServices. The factory below is recreated
                 // when state or details no longer match.
                 ReactionDetails details = new ReactionDetails(MetricTracker.ReactionLocation.CONVERSATION, (reactions = (Reactions) composerState).getLastPartId(), reactions.getConversationId(),
-                        AppServices.get().reactionRepository.getCurrentUserId(), AppServices.get().getConversationId());
+                        AppServices.get().userIdentity.intercomId, AppServices.get().getSettings().getActiveConversationId());
                 a2.q viewModifier = j0.c_2.z(f2_2.c(companion, 1.0F), 24);
                 composer.b0(1956482728);
                 boolean changed = composer.h(state) | composer.h(details);
