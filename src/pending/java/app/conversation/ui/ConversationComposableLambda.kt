@@ -380,7 +380,7 @@ class ConversationComposableLambda(
         }
         4 -> {
             val block = p1 as Block
-            val brushStyle = p2 as BrushStyle
+            val brushStyle = p2 as BrushStyle?
             val composer = p3 as Composer
             val changed = (p4 as Number).toInt()
             // This remaps the caller's change bits to the parameter order of RenderBlock. Bits

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.util2.SdkUtils;
 import app.survey.fileupload.SurveyQuestionKt;
-import app.font.FontWeight;
+import o3.d0_2;
 import kotlin.jvm.functions.Function2;
 import graphics.IconSource;
 import helpers.SdkHelpers;
@@ -89,7 +89,7 @@ public final class MultiActionLambda implements Function2 {
       // Modifier-in-base layout of the other modes.
       case 3: {
          TicketContent content = (TicketContent)this.base;
-         FontWeight weight = (FontWeight)this.item;
+         d0_2 weight = (d0_2)this.item;
          Composer composer = (Composer)composerArg;
          int flags = ComposerKt.changedFlags(1);
          SurveyQuestionKt.renderQuestion(content, weight, this.amount, composer, flags);
