@@ -2,7 +2,11 @@ package app.survey2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import ai.ixtalia.android.R
+import app.answers.TextAnswer
 import app.attachments.AttachmentsContent
+import app.survey.InvalidAnswer
+import app.survey.ValidAnswer
 import io.intercom.android.sdk.survey.model.SurveyData
 
 /**
@@ -26,9 +30,39 @@ class TicketContent(
         attachments.value = content
     }
 
+    /** Keeps the answer now given; it is checked again on the next validate. */
+    fun setAnswer(value: Any?) {
+        answer.value = value
+    }
+
+    /**
+     * Checks the answer and keeps the result as the input state: a required question needs a
+     * non-blank answer, and an email question an answer that looks like an address.
+     */
+    fun validate() {
+        val value = answer.value
+        val text = (value as? TextAnswer)?.text ?: (value as? String)
+        val blank = value == null || (text != null && text.isBlank()) || (value is Collection<*> && value.isEmpty())
+        val isEmail = (questionModel as? SurveyData.Step.Question.ShortTextQuestionModel)?.validationType ==
+            SurveyData.Step.Question.QuestionValidation.ValidationType.EMAIL
+        inputState.value = when {
+            blank && questionModel.isRequired -> InvalidAnswer(R.string.intercom_surveys_required_response)
+            !blank && isEmail && text != null && !EMAIL.matches(text.trim()) ->
+                InvalidAnswer(R.string.intercom_that_email_address_doesnt_look_quite_right)
+            else -> ValidAnswer
+        }
+    }
+
+    /** The result of the last validate (idle before the first). */
+    fun validationResult(): SurveyInput = inputState.value
+
     /** Drops the answer given so far; the input goes back to idle. */
     fun clearAnswer() {
         answer.value = null
         inputState.value = IdleState.instance
+    }
+
+    private companion object {
+        val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
     }
 }

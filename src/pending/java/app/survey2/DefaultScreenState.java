@@ -12,7 +12,7 @@ import util.SummaryMapper;
 public final class DefaultScreenState extends ScreenStateHolder {
     public static final DefaultScreenState instance = new DefaultScreenState();
 
-    public static final SummaryRenderer defaultHeader = SummaryMapper.toSummary(new SurveyCustomization(null, null, 3, null));
+    public static final SummaryRenderer defaultHeader = SummaryMapper.toSummary(new SurveyCustomization());
     /**
      * Declared after defaultHeader so that field is already set when this one reads it.
      */

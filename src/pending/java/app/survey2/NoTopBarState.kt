@@ -1,5 +1,7 @@
 package app.survey2
 
+import app.model.Element
+import app.model.Schema
 import app.util5.AuthResponseMapper
 
 /**
@@ -27,23 +29,23 @@ data class NoTopBarState(
     /**
      * Always returns a copy with the dismiss button enabled, keeping colors and progress.
      */
-    override fun build(): AuthResponseMapper {
+    override fun copy(): AuthResponseMapper {
         return copy(showDismissButton = true)
     }
 
-    override fun withBounds(progressBarState: ProgressBarState): AuthResponseMapper {
-        return copy(progressBarState = progressBarState)
+    override fun withElement(progressBarState: Element): AuthResponseMapper {
+        return copy(progressBarState = progressBarState as ProgressBarState)
     }
 
-    override val bounds: ProgressBarState
-        get() = progressBarState
+    override fun getElement(): Element =
+        progressBarState
 
     /**
      * Visibility reports the dismiss-button flag.
      */
-    override val isVisible: Boolean
-        get() = showDismissButton
+    override fun isEmpty(): Boolean =
+        showDismissButton
 
-    override val insets: SummaryRenderer
-        get() = surveyUiColors
+    override fun getSchema(): Schema =
+        surveyUiColors
 }

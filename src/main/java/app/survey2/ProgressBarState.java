@@ -1,8 +1,6 @@
 package app.survey2;
 
-import strings.StringUtils;
-
-public final class ProgressBarState {
+public final class ProgressBarState implements app.model.Element {
     public final boolean isVisible;
     public final float progress;
 
@@ -50,6 +48,6 @@ public final class ProgressBarState {
     public String toString() {
         StringBuilder sb = new StringBuilder("ProgressBarState(isVisible=");
         sb.append(this.isVisible).append(", progress=");
-        return StringUtils.appendAndClose(sb, this.progress, ')');
+        return sb.append(this.progress).append(')').toString();
     }
 }

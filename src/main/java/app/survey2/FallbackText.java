@@ -1,7 +1,5 @@
 package app.survey2;
 
-import pointer.ClassRegistry;
-
 import util.TextResource;
 
 /**
@@ -35,6 +33,6 @@ public final class FallbackText extends TextResource {
 
     @Override
     public final String toString() {
-        return ClassRegistry.appendAndClose(new StringBuilder("Fallback(fallbackTextRes="), fallbackTextRes, ')');
+        return new StringBuilder("Fallback(fallbackTextRes=").append(fallbackTextRes).append(')').toString();
     }
 }

@@ -7,6 +7,7 @@ import result.Result
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.Url
 
 /**
  * Survey endpoints; every path is keyed by the survey id, and each call posts a caller-built body
@@ -34,6 +35,12 @@ interface SurveyApi {
     @POST("surveys/{surveyId}/action_button_clicked")
     suspend fun surveyActionButtonClicked(
         @Path("surveyId") surveyId: String,
+        @Body options: RequestBody,
+    ): Result<Unit>
+
+    @POST
+    suspend fun postProgress(
+        @Url responseUrl: String,
         @Body options: RequestBody,
     ): Result<Unit>
 
