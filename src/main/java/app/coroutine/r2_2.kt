@@ -24,6 +24,8 @@ class r2_2(@JvmField val target: Any, @JvmField val kind: Int) : FlowCollector<A
                     manager.realtime?.close()
                 }
             }
+            // Kind 1: the survey screen follows its view model's events and closes once the survey is dismissed.
+            1 -> if (value == app.survey2.SurveyClosed) (target as android.app.Activity).finish()
             else -> throw IllegalStateException("Unknown collector kind $kind")
         }
     }

@@ -3,33 +3,34 @@ package app.survey2
 import ai.ixtalia.android.R
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.w0_2
-import app.concurrent.CoroutineBuilders
-import app.concurrent.CoroutineContextHolder
-import app.flow.FlowBuilder
 import app.flowops.JsonConsumer
 import app.intercom.SurveyApi
 import app.messaging3.AppServices
-import app.scheduling.DispatcherContext
 import app.store.AppStateStore
 import app.util5.JsonUtils2
-import app.util5.SummaryRendererFactory
 import com.google.gson.Gson
 import io.intercom.android.sdk.models.Avatar
 import io.intercom.android.sdk.survey.model.SurveyData
-import okhttp3.MediaType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.Collections
+import util.SummaryMapper
 
 class SurveyViewModel(val api: JsonUtils2) : d1_2() {
     var survey: SurveyData = SurveyData.NULL
     var step: SurveyData.Step? = null
     val visitedSteps = ArrayList<SurveyData.Step>()
     val repository = EventRecord(0)
-    val dispatcher: CoroutineContextHolder = DispatcherContext.instance
-    val state = FlowBuilder.mutableStateFlow<ScreenStateHolder>(DefaultScreenState.instance)
-    val events = FlowBuilder.mutableSharedFlow(7, null)
+    val dispatcher: CoroutineDispatcher = Dispatchers.IO
+    val state = MutableStateFlow<ScreenStateHolder>(DefaultScreenState.instance)
+    val events = MutableSharedFlow<Any>()
     val answers = ArrayList<Any>()
-    val store = AppServices.get().appStateStore.get() as AppStateStore
+    internal val store = AppServices.get().appStateStore.get() as AppStateStore
     val metricTracker = AppServices.get().metricTracker()
     val userStore = AppServices.get().userStore()
 
@@ -40,7 +41,7 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
         surveyData: SurveyData,
         step: SurveyData.Step
     ): AttributesSerializer {
-        val screenSummaryRenderer = SummaryRendererFactory.create(surveyData.customization)
+        val screenSummaryRenderer = SummaryMapper.toSummary(surveyData.customization)
         // Float division makes progress fractional: 2 visited of 4 steps gives 0.5; a stepCount of
         // zero gives NaN or Infinity instead of throwing.
         val stepCount = surveyData.stepCount.toFloat()
@@ -77,7 +78,7 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
         val buttonText = step.customButtonText
         val blocks = step.blocks
         val questions = step.questions.map { question ->
-            TicketContent(question.questionModel, screenSummaryRenderer)
+            TicketContent(question, screenSummaryRenderer)
         }
         // A non-empty custom text wins; otherwise the default label depends on step type, with
         // every type other than THANK_YOU and QUESTION using the next-button text.
@@ -126,7 +127,7 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
         val header = stateHolder.tryAgain
         val tryAgain = (state.value as ScreenStateHolder).header
         // Moves to PrepareModelCall, carrying over the two fields of the current state.
-        state.updateState(null, PrepareModelCall(tryAgain, header))
+        state.value = PrepareModelCall(tryAgain, header)
     }
 
     /**
@@ -138,14 +139,14 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
         // the same key.
         val map = Collections.singletonMap("survey_progress_id", surveyProgressId)
         val services = AppServices.get()
-        val params = services.commonParams.baseParams()
-        services.identity.get().addTo(params)
+        val params = services.requestParams.toMap()
+        services.extraParamsProvider.current().addTo(params)
         params.putAll(map)
         // The merged map is serialized with Gson and sent as a UTF-8 JSON body.
         val json = Gson().toJson(params)
         surveyApi.postProgress(
             responseUrl,
-            json.toRequestBody(MediaType.Companion.a("application/json; charset=utf-8"))
+            json.toRequestBody("application/json; charset=utf-8".toMediaType())
         )
     }
 
@@ -156,10 +157,10 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
             else -> "survey"
         }
         val dismissSource = when (source) {
-            CtaButtonType.CLOSE -> "from_close_button"
+            CtaButtonType.CLOSE_BUTTON -> "from_close_button"
             CtaButtonType.CTA -> "from_cta"
-            CtaButtonType.EXT_LINK -> "from_onward_external_link"
-            CtaButtonType.DEEP_LINK -> "from_onward_deep_link"
+            CtaButtonType.SECONDARY_CTA_EXTERNAL_LINK -> "from_onward_external_link"
+            CtaButtonType.SECONDARY_CTA_DEEP_LINK -> "from_onward_deep_link"
         }
         val step = step
         // Nothing is tracked when the survey has no steps or no step is current.
@@ -186,6 +187,6 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
         // Non-dismissible surveys ignore dismissal unless the state is ScreenState, which
         // trackDismissal reports as step_error.
         if (!survey.isDismissible && state.value !is ScreenState) return
-        CoroutineBuilders.launch(w0_2.h(this), null, null, JsonConsumer(this, source, null, 7), 3)
+        w0_2.h(this).launch(block = JsonConsumer(this, source, null, 7))
     }
 }
