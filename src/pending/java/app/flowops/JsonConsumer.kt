@@ -15,7 +15,7 @@ class JsonConsumer(
     private val source: CtaButtonType,
     completion: Continuation<*>?,
     private val kind: Int,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (kind) {
             7 -> {

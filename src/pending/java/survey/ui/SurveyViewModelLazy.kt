@@ -2,7 +2,7 @@ package survey.ui
 
 import io.intercom.android.sdk.survey.model.SurveyData
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
-import ticket.ui.ViewModelFactory
+import app.factories.ViewModelFactory
 import la.Errors
 import app.core.ViewModelProviderCore
 import app.util5.SurveyLaunchArgs
@@ -54,7 +54,7 @@ class SurveyViewModelLazy(
         }
 
         else -> {
-            activity.A().dismiss(CtaButtonType.CLOSE_BUTTON)
+            activity.A().onDismiss(CtaButtonType.CLOSE_BUTTON)
             Unit
         }
     }

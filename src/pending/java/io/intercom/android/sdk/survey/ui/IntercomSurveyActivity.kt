@@ -1,15 +1,29 @@
 package io.intercom.android.sdk.survey.ui
 
 import android.app.Activity
+import androidx.lifecycle.i1_2
+import androidx.lifecycle.j1_2
+import app.messaging3.AppServices
 import app.survey2.SurveyViewModel
+import extras.CreationParams
 import survey.ui.SurveyViewModelLazy
 
 /**
- * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0); DispatchingSuspendLambda
- * kind 2 follows the view model's events for it.
+ * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0) in
+ * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
+ * follows the view model's events for it.
  */
-class IntercomSurveyActivity : Activity() {
+class IntercomSurveyActivity : Activity(), j1_2 {
+    private val store = i1_2()
     private val viewModel: SurveyViewModel by lazy { SurveyViewModelLazy(this, 0).invoke() as SurveyViewModel }
+
+    @JvmField
+    val C: AppServices = AppServices.get()
+
+    override fun getViewModelStore(): i1_2 = store
+
+    /** The creation extras view models of this screen are made with (none beyond the defaults). */
+    fun i(): CreationParams = CreationParams()
 
     fun A(): SurveyViewModel = viewModel
 
