@@ -25,21 +25,21 @@ import k1.o1_2;
 
 import k3.q0_2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import o3.d0_2;
 
 import app.util5.k5_2;
 import app.util5.t8_2;
 
-import app.survey2.h0_2;
+import app.survey2.SurveyInput;
 
 /**
  * Composes a column of survey blocks, optionally followed by the text for resource num, then
  * either the onAction slot or a title line, depending on state.
  */
 public abstract class SurveyBlocks {
-    public static final void renderBlocks(final List blocks, final s10.d_2 title, final boolean required, final h0_2 state, final d0_2 fontWeight, final long color, a30.p_2 onAction, Integer num, g0_2 composer, final int i, final int i2) {
+    public static final void renderBlocks(final List blocks, final s10.d_2 title, final boolean required, final SurveyInput state, final d0_2 fontWeight, final long color, kotlin.jvm.functions.Function2 onAction, Integer num, g0_2 composer, final int i, final int i2) {
         blocks.getClass();
         state.getClass();
         fontWeight.getClass();
@@ -128,7 +128,7 @@ public abstract class SurveyBlocks {
             composer.p(false);
             long textColor = colors.H;
             composer.b0(788845669);
-            o20.c_2 builders = n20.n_2.f();
+            java.util.List builders = kotlin.collections.CollectionsKt.createListBuilder();
             builders.addAll(blocks);
             // num is a string resource id. When it is given, its text is appended as one extra
             // paragraph after the caller's blocks.
@@ -136,8 +136,8 @@ public abstract class SurveyBlocks {
                 builders.add(new Block.Builder().withType(BlockType.PARAGRAPH.getSerializedName())
                         .withText(k5_2.u(num.intValue(), composer)));
             }
-            o20.c_2 builderList = n20.n_2.d(builders);
-            ArrayList arrayList = new ArrayList<>(n20.n_2.e(builderList, 10));
+            java.util.List builderList = kotlin.collections.CollectionsKt.build(builders);
+            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(builderList, 10));
             ListIterator iterator = builderList.listIterator(0);
             while (iterator.hasNext()) {
                 Block.Builder builder = (Block.Builder) iterator.next();
@@ -151,7 +151,7 @@ public abstract class SurveyBlocks {
                 // The index only goes negative after int overflow, and then the loop aborts with
                 // an exception.
                 if (i6 < 0) {
-                    n20.n_2.A();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Block block = (Block) obj;
@@ -197,7 +197,7 @@ public abstract class SurveyBlocks {
                     // (i3 >> 18) & 14 moves onAction's flag bits into the first slot of this call.
                     // For example, a changed flag of 1048576 becomes 4.
                     onAction.invoke(composer, (i3 >> 18) & 14);
-                    slotResult = Unit.a;
+                    slotResult = Unit.INSTANCE;
                 }
                 composer.p(false);
                 // Without onAction, the default content for state z00.g0_2 is drawn instead.
@@ -207,7 +207,7 @@ public abstract class SurveyBlocks {
                 composer.p(false);
             } else {
                 composer.b0(788901916);
-                boolean isEmpty = p50.m_2.R(title.a(composer));
+                boolean isEmpty = kotlin.text.StringsKt.isBlank(title.a(composer));
                 composer.p(false);
                 // The title and its spacer are drawn only when R returns false for the title text.
                 if (!isEmpty) {

@@ -1,17 +1,13 @@
 package app.survey.fileupload;
 
-import app.attachment.AttachmentError;
-import app.attachment.AttachmentData;
-import app.attachment.AttachmentItem;
-import app.attachment.AttachmentList;
-import app.attachment.AttachmentsContent;
-import app.collections.EmptyList;
+import app.attachments.AttachmentError;
+import app.attachments.AttachmentItem;
+import app.attachments.AttachmentList;
+import app.attachments.AttachmentsContent;
 import k1.Composer;
-import app.compose.ScopeUpdate;
 import u1.ComposableLambda;
 import u1.ComposableLambdaFactory;
 import app.compose2.ComposeContent;
-import app.font.FontWeight;
 import app.intercom.ui.MultiActionLambda;
 import app.survey.blocks.SurveyDescription;
 import survey.ui2.SurveyBlocks;
@@ -25,9 +21,9 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class SurveyQuestionKt {
-    public static final void renderQuestion(TicketContent ticketContent, FontWeight fontWeight, long j, Composer composer, int i) {
+    public static final void renderQuestion(TicketContent ticketContent, o3.d0_2 fontWeight, long j, Composer composer, int i) {
         ticketContent.getClass();
-        SurveyData.Step.Question.QuestionModel question = ticketContent.question;
+        SurveyData.Step.Question.QuestionModel question = ticketContent.questionModel;
         fontWeight.getClass();
         composer.startRestartGroup(43160084);
         // Changed bits for each parameter: 4/2 for ticketContent, 32/16 for fontWeight, 256/128
@@ -38,7 +34,7 @@ public abstract class SurveyQuestionKt {
         if ((flags & 147) != 146 || !composer.getSkipping()) {
             // Stays empty unless the answers are an AttachmentList. In that case the error details
             // of the first item holding an AttachmentError are used.
-            List items = EmptyList.INSTANCE;
+            List items = java.util.Collections.emptyList();
             AttachmentsContent content = ticketContent.getContent();
             AttachmentList attachmentList = content instanceof AttachmentList ? (AttachmentList) content : null;
             if (attachmentList != null) {
@@ -48,8 +44,8 @@ public abstract class SurveyQuestionKt {
                         Object next = it.next();
                         if (((AttachmentItem) next).getData() instanceof AttachmentError) {
                             AttachmentItem attachmentItem = (AttachmentItem) next;
-                            AttachmentData data = attachmentItem != null ? attachmentItem.getData() : null;
-                            items = (List) ((AttachmentError) data).details.items;
+                            Object data = attachmentItem != null ? attachmentItem.getData() : null;
+                            items = (List) ((AttachmentError) data).content.getParts();
                             break;
                         }
                     } else {
@@ -66,14 +62,14 @@ public abstract class SurveyQuestionKt {
             // Shifting by 9 moves fontWeight's slot into 57344 and j's slot into 458752, matching
             // their positions in renderBlocks.
             int i2 = flags << 9;
-            SurveyBlocks.renderBlocks(title, description, required, input, fontWeight, j, composableSingletons$SurveyQuestionKt, null, composer, (458752 & i2) | 1572864 | (i2 & 57344), 128);
+            SurveyBlocks.renderBlocks(title, description, required, input, fontWeight, j, composableSingletons$SurveyQuestionKt, null, (k1.g0_2) composer, (458752 & i2) | 1572864 | (i2 & 57344), 128);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.endRestartGroup();
+        k1.o1_2 endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // The restart lambda gets the original i, not the merged flags.
-            endRestartGroup.block = new MultiActionLambda(ticketContent, fontWeight, j, i, 3);
+            endRestartGroup.d = new MultiActionLambda(ticketContent, fontWeight, j, i, 3);
         }
     }
 }

@@ -52,7 +52,7 @@ data class SurveyData(
                 abstract val id: String
                 abstract val title: List<Block.Builder>
                 abstract val isRequired: Boolean
-                open val description: String? get() = null
+                open val description: app.survey.blocks.SurveyDescription get() = app.survey.blocks.SurveyDescription.EMPTY
             }
 
             data class ShortTextQuestionModel(
