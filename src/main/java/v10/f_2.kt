@@ -21,4 +21,6 @@ class f_2(
     @JvmField val o: Long = 0xfff5f5f5L,
     @JvmField val y: Long = 0xff9e9e9eL,
     @JvmField val z: Long = 0xffe0e0e0L,
+    // H: the body text colour (survey question text).
+    @JvmField val H: Long = 0xff1a1a1aL,
 )

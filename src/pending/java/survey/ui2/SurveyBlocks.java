@@ -160,9 +160,9 @@ public abstract class SurveyBlocks {
                     composer.b0(669360702);
                     composer.b0(-671143346);
                     long asteriskColor;
-                    // Under state z00.g0_2 the asterisk matches the body text color. Any other
+                    // Under state app.survey.InvalidAnswer the asterisk matches the body text color. Any other
                     // state takes the theme color at h.a.
-                    if (state instanceof z00.g0_2) {
+                    if (state instanceof app.survey.InvalidAnswer) {
                         asteriskColor = textColor;
                     } else {
                         composer.b0(159743073);
@@ -189,7 +189,7 @@ public abstract class SurveyBlocks {
             }
             composer.p(false);
             composer.b0(788890982);
-            if (state instanceof z00.g0_2) {
+            if (state instanceof app.survey.InvalidAnswer) {
                 composer.b0(-1314134166);
                 j0.c_2.g(f2_2.e(modifier, 4), composer);
                 composer.b0(788894943);
@@ -200,9 +200,9 @@ public abstract class SurveyBlocks {
                     slotResult = Unit.INSTANCE;
                 }
                 composer.p(false);
-                // Without onAction, the default content for state z00.g0_2 is drawn instead.
+                // Without onAction, the default content for state app.survey.InvalidAnswer is drawn instead.
                 if (slotResult == null) {
-                    t8_2.b(null, (z00.g0_2) state, textColor, composer, 0);
+                    t8_2.b(null, (app.survey.InvalidAnswer) state, textColor, composer, 0);
                 }
                 composer.p(false);
             } else {
