@@ -458,7 +458,7 @@ public abstract class CredentialUtilsKt {
     /**
      * Returns null after logging when a required field is missing or a value has the wrong shape.
      */
-    public static rh.n1_2 parseTestResult(JsonObject jsonObject) {
+    public static rum.SyntheticsResult parseTestResult(JsonObject jsonObject) {
         try {
             // test_id and result_id are required; a missing key fails here with a
             // NullPointerException.
@@ -469,15 +469,15 @@ public abstract class CredentialUtilsKt {
             Boolean injected = injectedElement != null ? Boolean.valueOf(injectedElement.getAsBoolean()) : null;
             LinkedHashMap additionalProperties = new LinkedHashMap();
             for (Map.Entry entry : jsonObject.entrySet()) {
-                // Keys listed in rh.n1_2.e_3 are skipped. Every other key is kept in the order the
+                // Keys listed in rum.SyntheticsResult.reservedKeys are skipped. Every other key is kept in the order the
                 // JSON object yields them.
-                if (!kotlin.collections.ArraysKt.contains(rh.n1_2.e_3, entry.getKey())) {
+                if (!kotlin.collections.ArraysKt.contains(rum.SyntheticsResult.reservedKeys, entry.getKey())) {
                     Object key = entry.getKey();
                     key.getClass();
                     additionalProperties.put(key, entry.getValue());
                 }
             }
-            return new rh.n1_2((String) Objects.requireNonNull(testId), (String) Objects.requireNonNull(resultId), injected, additionalProperties);
+            return new rum.SyntheticsResult((String) Objects.requireNonNull(testId), (String) Objects.requireNonNull(resultId), injected, additionalProperties);
         } catch (NullPointerException e) {
             c5.b_2.k("Unable to parse json into type Synthetics", e);
             return null;
