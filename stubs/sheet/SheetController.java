@@ -7,13 +7,12 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public class SheetController extends y9.v {
+public class SheetController extends navigation.SheetController {
     public final Context context;
     public final Navigators sheetsBackingList = new Navigators();
 
     /** A controller with no graph yet: its start route is empty until a host sets one. */
     public SheetController(Context context) {
-        super("");
         this.context = context;
     }
 

@@ -11,6 +11,15 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
     @JvmField
     val n: StateFlow<x_2> = state
 
+    // i.r: the screen's one-off events, which DispatchingSuspendLambda kind 17 collects; none are sent here.
+    @JvmField
+    val i = Events()
+
+    class Events {
+        @JvmField
+        val r: kotlinx.coroutines.flow.SharedFlow<Any?> = kotlinx.coroutines.flow.MutableSharedFlow()
+    }
+
     private fun article(reaction: Int): x_2 =
         p_2(a, ReactionState(if (hideReactions) 8 else 0, reaction, if (reaction < 0) 8 else 0), emptyList())
 

@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A context that keeps lifecycle observers for the screens it routes to; observers are handed to
  * its dispatcher, which adds them on the main thread.
  */
-public abstract class ObserverHost extends ContextWrapper {
+public abstract class ObserverHost extends ContextWrapper implements app.activity.ActivityHost {
     public final Dispatcher dispatcher = new Dispatcher();
     public final List<Object> observers = new CopyOnWriteArrayList<>();
 

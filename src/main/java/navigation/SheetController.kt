@@ -1,7 +1,7 @@
 package navigation
 
-/** The bottom sheet shown over a screen, if any; dismiss closes it. */
-class SheetController {
+/** The bottom sheet shown over a screen, if any; dismiss closes it. The navigation controller (sheet.SheetController) is one. */
+open class SheetController : y9.v("") {
     private var sheet: Any? = null
 
     fun currentSheet(): Any? = sheet

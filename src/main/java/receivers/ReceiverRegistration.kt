@@ -12,4 +12,12 @@ class ReceiverRegistration {
 
     @JvmField
     var callback: RegistrationCallback? = null
+
+    /** Whether receiver is registered now; callers lock the registration while they change that. */
+    @JvmField
+    var registered: Boolean = false
+
+    /** The connectivity receiver: whether the device is connected goes to the callback (or to enabled when none). */
+    @JvmField
+    val receiver = app.network.ConnectivityReceiver { connected -> callback?.onChanged(connected) ?: run { enabled = connected } }
 }

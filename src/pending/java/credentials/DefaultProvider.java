@@ -144,7 +144,7 @@ public final class DefaultProvider implements kotlin.jvm.functions.Function0 {
             case 26:
                 return new ProviderLambda(8);
             case 27:
-                return app.messaging3.AppServices.get().appStateStore.v_2.a.getValue();
+                return app.messaging3.AppServices.get().appStateStore.getAppConfigFlow().getValue();
             case 28:
                 return app.messaging3.AppServices.get().userIdentity;
             default:

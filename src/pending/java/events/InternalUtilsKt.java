@@ -51,7 +51,7 @@ import runtime.ScopeUpdate;
 
 import rum.SyntheticsResult;
 
-import app.util5.IconResolver;
+import app.util5.IconResolverKt;
 import app.util5.OfferSectionUi;
 
 import u1.ComposableLambda;
@@ -187,7 +187,7 @@ public abstract class InternalUtilsKt {
             }
             composer.end(false);
             Modifier2 sadModifier = SizeModifier.size(androidx.compose.foundation.b_2.d(ModifierCompanion.INSTANCE, false, null, (Function0) rememberedSad, 15), ((Dp) sadSize.getValue()).value);
-            ImageSource sadIcon = IconResolver.loadPainterResource(R.drawable.intercom_reaction_sad, 0, (app.runtime.UiComposer) composer);
+            ImageSource sadIcon = IconResolverKt.loadPainterResource(R.drawable.intercom_reaction_sad, 0, (app.runtime.UiComposer) composer);
             float[] sadMatrix = ColorFactory.newColorMatrix();
             // Saturation 0 renders an inactive icon in greyscale; 1 keeps its original colours.
             if (!sadActive) {
@@ -210,7 +210,7 @@ public abstract class InternalUtilsKt {
             }
             composer.end(false);
             Modifier2 neutralModifier = SizeModifier.size(androidx.compose.foundation.b_2.d(ModifierCompanion.INSTANCE, false, null, (Function0) rememberedNeutral, 15), ((Dp) neutralSize.getValue()).value);
-            ImageSource neutralIcon = IconResolver.loadPainterResource(R.drawable.intercom_reaction_neutral, 0, (app.runtime.UiComposer) composer);
+            ImageSource neutralIcon = IconResolverKt.loadPainterResource(R.drawable.intercom_reaction_neutral, 0, (app.runtime.UiComposer) composer);
             float[] neutralMatrix = ColorFactory.newColorMatrix();
             if (!neutralActive) {
                 ColorFactory.setSaturation(neutralMatrix, 0.0f);
@@ -231,7 +231,7 @@ public abstract class InternalUtilsKt {
             }
             composer.end(false);
             Modifier2 happyModifier = SizeModifier.size(androidx.compose.foundation.b_2.d(ModifierCompanion.INSTANCE, false, null, (Function0) rememberedHappy, 15), ((Dp) happySize.getValue()).value);
-            ImageSource happyIcon = IconResolver.loadPainterResource(R.drawable.intercom_reaction_happy, 0, (app.runtime.UiComposer) composer);
+            ImageSource happyIcon = IconResolverKt.loadPainterResource(R.drawable.intercom_reaction_happy, 0, (app.runtime.UiComposer) composer);
             float[] happyMatrix = ColorFactory.newColorMatrix();
             if (!happyActive) {
                 ColorFactory.setSaturation(happyMatrix, 0.0f);

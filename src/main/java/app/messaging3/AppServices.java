@@ -89,6 +89,37 @@ public final class AppServices {
         return INSTANCE;
     }
 
+    /** Who the user is, kept in the user prefs store; null until initialise. */
+    public volatile app.config2.UserIdentityStore userIdentity;
+    /** The messenger's shared state (config, conversations, tickets); null until initialise. */
+    public volatile app.store.AppStateStore appStateStore;
+
+    /** Who the user is, as the survey screen keeps it. */
+    public app.config2.UserIdentityStore userStore() {
+        return userIdentity;
+    }
+
+    /** The messenger's data as the screens read it: survey.state is the survey being shown. */
+    public DataLayer dataLayer() {
+        return new DataLayer(appStateStore.getSurveyDataFlow());
+    }
+
+    public static final class DataLayer {
+        public final Survey survey;
+
+        DataLayer(kotlinx.coroutines.flow.StateFlow<?> surveyState) {
+            survey = new Survey(surveyState);
+        }
+    }
+
+    public static final class Survey {
+        public final kotlinx.coroutines.flow.StateFlow<?> state;
+
+        Survey(kotlinx.coroutines.flow.StateFlow<?> state) {
+            this.state = state;
+        }
+    }
+
     /**
      * Keeps the application and the workspace credentials. A second call with other credentials
      * replaces them, and the API is built anew on next use.
@@ -98,6 +129,10 @@ public final class AppServices {
         this.apiKey = apiKey;
         this.appId = appId;
         components.reset();
+        kotlinx.coroutines.CoroutineDispatcher io = kotlinx.coroutines.Dispatchers.getIO();
+        kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(io));
+        this.userIdentity = new app.config2.UserIdentityStore(new app.config2.UserPrefsStore(app, scope, io));
+        this.appStateStore = new app.store.AppStateStore(new app.config2.AppConfigRepository(app, scope, io), scope);
     }
 
     private final io.intercom.android.sdk.metrics.MetricTracker metricTracker = new io.intercom.android.sdk.metrics.MetricTracker();

@@ -70,9 +70,21 @@ public final class ServiceComponents {
         return ablyManager;
     }
 
+    private io.intercom.android.nexus.NexusClient nexusClient;
+
+    /** The realtime (nexus) client, answering with the messenger API into the app state store. */
+    public synchronized io.intercom.android.nexus.NexusClient nexusClient() {
+        if (nexusClient == null) {
+            app.intercom.SessionContext session = new app.intercom.SessionContext(services.appStateStore, services.userIdentity, new io.intercom.android.sdk.metrics.UnreadConversationsTracker());
+            nexusClient = new RealtimeClient(new OkHttpClient(), new app.intercom.MessengerClient(messengerApi(), services.requestParams, session), 0L, services.appStateStore);
+        }
+        return nexusClient;
+    }
+
     synchronized void reset() {
         messengerApi = null;
         ablyManager = null;
+        nexusClient = null;
     }
 
     /** What every request carries besides its own fields. */

@@ -251,6 +251,7 @@ open class SharedHelper : NameLookup, RemoteCall<Any?, Any?>, BoundaryFinder, Sa
      * Accepts exactly two interface descriptors. Afterwards exactly one of primary and secondary
      * is non-null. A null or other descriptor is logged and raises RemoteException.
      */
+    @Throws(android.os.RemoteException::class)
     constructor(binder: IBinder) {
         kind = 21
         val interfaceDescriptor = binder.interfaceDescriptor

@@ -19,4 +19,14 @@ class CacheKeyPair(
         val result = key.hashCode() * 31
         return owner.hashCode() + result
     }
+
+    companion object {
+        /**
+         * A composable that ComposableLambda kind 8 shows with its modifier, flags, change handler and text styles;
+         * Compose is a stand-in here, so it draws nothing.
+         */
+        @JvmStatic
+        fun Content(modifier: app.layout.Modifier2, flags: Int, onChange: (Any?) -> Any?, typography: Typography, composer: k1.Composer, changed: Int) {
+        }
+    }
 }

@@ -11,7 +11,7 @@ import logconfig.LogConfig;
 import logging.Logger2;
 import app.offers.ResumableLambda;
 import s50.d0_2;
-import serialization.Serializer;
+import p10.Serializer;
 import app.intercom.ui2.ValueMapper;
 
 /**

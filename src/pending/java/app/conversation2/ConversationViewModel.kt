@@ -83,10 +83,13 @@ class ConversationViewModel(
 ) : ViewModel(
 
 ) {
+    @JvmField
     var pollJob: Job? = null
     var uploadJob: Job? = null
+    @JvmField
     val config: ReceiverRegistration
-    private val eventBuffer: SoundPlayer
+    @JvmField
+    internal val eventBuffer: SoundPlayer
     private val scope: CoroutineScope
     private val ioScope: CoroutineScope
     internal val repository: VoiceUploader
@@ -111,6 +114,7 @@ class ConversationViewModel(
     val realtimeConnection: ConnectionState
     internal val participantsCache: AppHelper
     private val cacheFlusher: CacheFlusher
+    @JvmField
     internal val dispatcher: CoroutineDispatcher
     private val metricTracker: MetricTracker
     private val appSettings: AppSettings
@@ -236,6 +240,7 @@ class ConversationViewModel(
     val pendingEventsState = pendingEvents.shareIn(viewModelScope, SharingStarted.Eagerly)
     val typingEvents = MutableSharedFlow<Any>()
     val typingState = typingEvents.shareIn(viewModelScope, SharingStarted.Eagerly)
+    @JvmField
     val sheetVisible = MutableStateFlow(false)
     /** The gif search typed in the composer; observeComposer runs it once typing pauses. */
     val queryState = MutableStateFlow("")

@@ -374,6 +374,13 @@ class MultiplexHandler : InstanceFactory, Continuation<Any?, Any?>, Observer<Any
         return null
     }
 
+    /** An event stream's listener: ListenerAdapter kind 3 sets it when the stream is listened to and clears it on cancel. */
+    @JvmField
+    var listener: app.dispatch6.ListenerSlot? = null
+
+    /** Told after listener changes; no role of this class is described to act on it. */
+    fun notifyListenerChanged() {}
+
     fun logEvent(s: String?, bundle: Bundle?) {
         // Events are dropped without error while the gate is disabled.
         if (AnalyticsGate.isEnabled()) {

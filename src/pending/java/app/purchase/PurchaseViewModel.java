@@ -23,7 +23,7 @@ public final class PurchaseViewModel extends d1_2 {
         // Expose the flow as shared state in this view model's scope
         final MultiStepCoroutine block = new MultiStepCoroutine(12, this);
         this.state = FlowKt.stateIn(
-                FlowKt.flow(block),
+                FlowKt.flow((kotlin.jvm.functions.Function2) block),
                 w0_2.h(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 VirtualCurrencyLoading.instance);

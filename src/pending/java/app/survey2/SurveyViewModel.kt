@@ -30,7 +30,7 @@ class SurveyViewModel(val api: JsonUtils2) : d1_2() {
     val state = MutableStateFlow<ScreenStateHolder>(DefaultScreenState.instance)
     val events = MutableSharedFlow<Any>()
     val answers = ArrayList<Any>()
-    internal val store = AppServices.get().appStateStore.get() as AppStateStore
+    internal val store = AppServices.get().appStateStore
     val metricTracker = AppServices.get().metricTracker()
     val userStore = AppServices.get().userStore()
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.activity.ActivityHost;
 import app.activity.IntercomRouter;
 import app.compat.ContentCaptureCompat;
-import app.connectivity.ReceiverRegistration;
+import receivers.ReceiverRegistration;
 import app.conversation2.ChatSuspendAction;
 import app.conversation2.ConversationViewModel;
 import kotlinx.coroutines.Job;
@@ -81,7 +81,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                         soundPlayer.failedSoundId = soundPlayer.loadSound(context, R.raw.intercom_failed);
                         soundPlayer.sentSoundId = soundPlayer.loadSound(context, R.raw.intercom_sent);
                         soundPlayer.operatorSoundId = soundPlayer.loadSound(context, R.raw.intercom_operator);
-                        conversationViewModel.sheetVisible.updateState(null, Boolean.TRUE);
+                        conversationViewModel.sheetVisible.setValue(Boolean.TRUE);
                         break;
                     }
                     case ON_PAUSE: {
@@ -96,7 +96,7 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                         // The sounds are loaded again on every resume, so the pool is released on
                         // every pause, configuration changes included.
                         conversationViewModel.eventBuffer.soundPool.release();
-                        conversationViewModel.sheetVisible.updateState(null, Boolean.FALSE);
+                        conversationViewModel.sheetVisible.setValue(Boolean.FALSE);
                         final Activity findActivity = ActivityUtils.findActivity(context);
                         // a configuration change keeps the current poll job running
                         if (findActivity != null && findActivity.isChangingConfigurations()) {
