@@ -25,6 +25,10 @@ abstract class ItemSource {
     @JvmField
     val isSaving: MutableState<Any?> = mutableStateOf(false)
 
+    /** The item the content shows, null when it shows none. */
+    open val item: Any?
+        get() = null
+
     /** The item's text, and the text shown in its place when it failed. */
     @JvmField
     val itemText: MutableState<String> = mutableStateOf("")

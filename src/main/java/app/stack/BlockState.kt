@@ -48,8 +48,11 @@ class BlockState(
         }
 
     companion object {
-        /** A slot's state: its shape; a slot sets nothing else, so the rest stays at the plain defaults. */
+        /** A slot's state: its badge, insets, padding and shape; the rest stays at the plain defaults. */
         @JvmStatic
-        fun of(slot: ContentSlot): BlockState = BlockState(shapeSpec = slot.shape)
+        fun of(slot: ContentSlot): BlockState = BlockState(
+            badge = slot.badge, applyTopInsets = slot.applyInsets, applyBottomInsets = slot.applyInsets,
+            padding = slot.padding ?: PaddingValues(Dp(0f)), shapeSpec = slot.shape,
+        )
     }
 }

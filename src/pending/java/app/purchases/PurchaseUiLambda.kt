@@ -45,7 +45,7 @@ import app.ui.components.AmazonPurchaseMapper
 import app.util5.BalanceScreen
 import app.util5.TitleSubtitle
 import app.util5.ContentUtils
-import app.ui.components.ScreenContainer
+import presentation.PaywallAction
 import app.util5.SharedUtils
 import app.util5.Utils
 import app.compose4.BoxMeasurePolicy
@@ -418,10 +418,10 @@ class PurchaseUiLambda(
                     // Zero padding on all four sides overrides the slot's own padding for this
                     // container.
                     val padding = PaddingSpec(none, none, none, none)
-                    ScreenContainer.show(
-                        ContentSlot.copyWith(firstArg as ContentSlot, layout, padding, null, false, 16776535),
-                        secondArg as ItemSource, thirdArg as (Any?, Any?) -> Any?,
-                        null, null, false, null, null, fourthArg as ItemActions, composer, 0, 504
+                    SharedUtils.renderContainer(
+                        (firstArg as ContentSlot).copy(style = layout, padding = padding, badge = null, applyInsets = false),
+                        secondArg as ItemSource, { (thirdArg as (Any?, Any?) -> Any?).invoke(composer, 0) },
+                        actions = fourthArg as ItemActions,
                     )
                 }
                 return Unit
@@ -484,14 +484,14 @@ class PurchaseUiLambda(
                 } else {
                     // The section fills the full available width fraction.
                     val fill = SharedObject.fillFraction(ModifierCompanion.instance, 1.0f)
-                    SharedUtils.show(firstArg as ContentSection, secondArg as ItemSource, thirdArg as (Any?, Any?) -> Any?, fill, fourthArg as ItemActions, composer, 0xC00, 0)
+                    SharedUtils.show(firstArg as ContentSection, secondArg as ItemSource, thirdArg as suspend (PaywallAction) -> Unit, fill, fourthArg as ItemActions)
                 }
                 return Unit
             }
             10 -> {
                 val composer = p1 as Composer
                 (p2 as Number).toInt()
-                ContentUtils.showList(firstArg as ItemSource, secondArg as (Any?, Any?) -> Any?, thirdArg as Modifier, fourthArg as ItemActions, composer, ComposerKt.changedFlags(1))
+                ContentUtils.provideLocalizedLayout(firstArg as ItemSource, secondArg as suspend (PaywallAction) -> Unit, thirdArg as Modifier, fourthArg as app.events.ItemActions)
                 return Unit
             }
             else -> {

@@ -672,6 +672,23 @@ abstract class SharedUtils {
             }
         }
 
+        /** A paywall section: the stacks among its components, one under another, within modifier. */
+        @Composable
+        @JvmStatic
+        fun show(
+            section: app.content.slots.ContentSection,
+            itemSource: ItemSource,
+            onEvent: suspend (presentation.PaywallAction) -> Unit,
+            modifier: Modifier,
+            actions: ItemActions,
+        ) {
+            androidx.compose.foundation.layout.Column(modifier) {
+                for (component in section.components) {
+                    if (component is ContentSlot) renderContainer(component, itemSource, {}, actions = actions)
+                }
+            }
+        }
+
         @JvmStatic
         fun parseViewport(obj: JsonObject): Viewport? {
             // Missing or malformed width and height are logged and give null instead of throwing,
