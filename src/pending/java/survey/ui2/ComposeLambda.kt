@@ -6,12 +6,11 @@ import android.widget.RemoteViews
 import app.chat.state.AttachmentUiModel
 import app.helpcenter.search.SearchState as ArticleSearchState
 import app.ui.style.Style
-import app.util5.ComposeHelpers2
+import app.util5.ItemDetails
 import app.util5.ComposeHelpers4
 import app.util5.UiUtils
 import app.attachments.AttachmentItem
 import attachmentui.AttachmentItemComposables
-import app.conversation3.ConversationScreenKt
 import helpcenter.ReactionState
 import dynamite.DynamiteUtils
 import events.InternalUtilsKt
@@ -132,7 +131,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 // reset either.
                 if (onPicked != null) {
                     onPicked.invoke(firstList, secondList)
-                    ConversationScreenKt.resetInputState(controller, scope, firstState, secondState)
+                    // The input state is reset as dismissAndLaunch does: the keyboard is hidden and a block resets both states.
+                    if (controller != null) {
+                        (controller as a3.x1_2).a()
+                    }
+                    s50.d0_2.B(scope, null, null, app.ui4.x4_2(firstState, secondState, null, 10), 3)
                 }
             }
 
@@ -217,14 +220,12 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 k1.p_2.F(1)
             )
 
-            12 -> ComposeHelpers2.loadCollections(
+            12 -> ItemDetails(
                 first as HelpCenterViewModel,
                 second as SheetController,
                 third as String,
                 fourth as List<*>,
-                fifth as a2.q,
-                p1 as g0_2,
-                k1.p_2.F(1)
+                fifth as a2.q
             )
 
             else -> {
