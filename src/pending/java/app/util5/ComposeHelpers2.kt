@@ -113,7 +113,7 @@ fun TileContent(
                 onFirstChange,
                 animatedContentColor as k1.State<*>,
                 onSecondChange,
-            ) as (Any, k1.g0_2, Int) -> Unit).invoke(j0.d2_2.a, k1.g0_2(), 0)
+            ) as (Any, k1.g0_2, Int) -> Unit).invoke(androidx.compose.foundation.layout.RowScopeInstance, k1.g0_2(), 0)
         }
 
         val placeholder = state.placeholder
