@@ -26,7 +26,9 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object. Anything else is 404.
+ * are accepted with an empty object. Anything else is 404. An upload asked for under uploads names
+ * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
+ * address it is then read from; a file over the size limit is refused with 413.
  */
 public final class MessengerServer {
     public static final int DEFAULT_PORT = 38473;
@@ -36,6 +38,13 @@ public final class MessengerServer {
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     private final List<String> receivedPaths = new ArrayList<>();
+    /** Uploads asked for and not yet posted, by key: their signature. */
+    private final Map<String, String> uploads = new LinkedHashMap<>();
+    /** The files posted, by key. */
+    private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** The largest file taken, in MB. */
+    public volatile int uploadSizeLimitMb = 40;
+    private int refusedStatus;
     private HttpServer server;
     private long clock = 1;
 
@@ -49,6 +58,7 @@ public final class MessengerServer {
     public synchronized MessengerServer start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, this::handle);
+        server.createContext("/files/", this::file);
         server.start();
         return this;
     }
@@ -102,8 +112,9 @@ public final class MessengerServer {
                     status = 401;
                     answer = error("unknown app");
                 } else {
+                    refusedStatus = 0;
                     answer = route(path, body);
-                    status = answer == null ? 404 : 200;
+                    status = answer == null ? 404 : refusedStatus != 0 ? refusedStatus : 200;
                     if (answer == null) {
                         answer = error("not found");
                     }
@@ -142,6 +153,8 @@ public final class MessengerServer {
                 return new JsonObject();
             case "conversations":
                 return conversations(segments, body);
+            case "uploads":
+                return segments.length == 1 ? upload(body) : null;
             default:
                 return null;
         }
@@ -217,6 +230,110 @@ public final class MessengerServer {
         part.add("participant", participant);
         parts.add(part);
         return part;
+    }
+
+    /**
+     * A new upload for the file named in the body, or a 413 naming the limit when it is too large.
+     */
+    private JsonObject upload(JsonObject body) {
+        long size = body.has("size_in_bytes") ? body.get("size_in_bytes").getAsLong() : 0;
+        if (size > uploadSizeLimitMb * 1024L * 1024L) {
+            refusedStatus = 413;
+            JsonObject answer = error("file too large");
+            answer.addProperty("upload_size_limit_mb", String.valueOf(uploadSizeLimitMb));
+            return answer;
+        }
+        String id = String.valueOf(uploads.size() + files.size() + 1);
+        String name = body.has("original_filename") ? body.get("original_filename").getAsString() : "file";
+        String key = id + "/" + name.replaceAll("[^A-Za-z0-9._-]", "_");
+        String signature = UUID.randomUUID().toString();
+        uploads.put(key, signature);
+        String base = "http://127.0.0.1:" + port() + "/files/";
+        JsonObject answer = new JsonObject();
+        answer.addProperty("id", id);
+        answer.addProperty("upload_destination", base);
+        answer.addProperty("key", key);
+        answer.addProperty("acl", "public-read");
+        answer.addProperty("content_type", body.has("content_type") ? body.get("content_type").getAsString() : "");
+        answer.addProperty("access_key", appId);
+        answer.addProperty("policy", "");
+        answer.addProperty("signature", signature);
+        answer.addProperty("success_action_status", "201");
+        answer.addProperty("metadata", "");
+        answer.addProperty("public_url", base + key);
+        return answer;
+    }
+
+    /**
+     * POST /files/ keeps the multipart form's file under its key when the key and signature match an
+     * upload asked for (201), else 403 (413 when too large); GET /files/KEY answers the file kept.
+     */
+    private void file(HttpExchange exchange) throws IOException {
+        try {
+            byte[] in;
+            try (InputStream stream = exchange.getRequestBody()) {
+                in = stream.readAllBytes();
+            }
+            int status;
+            byte[] out = new byte[0];
+            synchronized (this) {
+                receivedPaths.add(exchange.getRequestURI().getPath());
+                if ("GET".equals(exchange.getRequestMethod())) {
+                    byte[] kept = files.get(exchange.getRequestURI().getPath().substring("/files/".length()));
+                    status = kept == null ? 404 : 200;
+                    out = kept == null ? out : kept;
+                } else {
+                    Map<String, byte[]> form = multipart(exchange.getRequestHeaders().getFirst("Content-Type"), in);
+                    String key = form.containsKey("key") ? new String(form.get("key"), StandardCharsets.UTF_8) : "";
+                    String signature = form.containsKey("signature") ? new String(form.get("signature"), StandardCharsets.UTF_8) : "";
+                    if (!uploads.containsKey(key) || !uploads.get(key).equals(signature) || !form.containsKey("file")) {
+                        status = 403;
+                    } else if (form.get("file").length > uploadSizeLimitMb * 1024L * 1024L) {
+                        status = 413;
+                    } else {
+                        uploads.remove(key);
+                        files.put(key, form.get("file"));
+                        status = 201;
+                    }
+                }
+            }
+            exchange.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
+            if (out.length > 0) {
+                try (OutputStream stream = exchange.getResponseBody()) {
+                    stream.write(out);
+                }
+            }
+        } finally {
+            exchange.close();
+        }
+    }
+
+    /**
+     * The fields of a multipart form by name (bytes as sent); empty when the type names no boundary.
+     */
+    private static Map<String, byte[]> multipart(String contentType, byte[] body) {
+        Map<String, byte[]> form = new LinkedHashMap<>();
+        int at = contentType == null ? -1 : contentType.indexOf("boundary=");
+        if (at < 0) {
+            return form;
+        }
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        String[] parts = text.split("--" + java.util.regex.Pattern.quote(contentType.substring(at + 9).replace("\"", "")));
+        for (String part : parts) {
+            int split = part.indexOf("\r\n\r\n");
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(split < 0 ? "" : part.substring(0, split));
+            if (name.find() && part.endsWith("\r\n")) {
+                form.put(name.group(1), part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return form;
+    }
+
+    /**
+     * The file posted under the key, or null.
+     */
+    public synchronized byte[] file(String key) {
+        return files.get(key);
     }
 
     private static long lastActivity(JsonObject conversation) {

@@ -22,6 +22,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public final class ServiceComponents {
     private final AppServices services;
     private MessengerApi messengerApi;
+    private app.intercom.FileUploadApi fileUploadApi;
     private AblyManager ablyManager;
     private app.intercom.RequestConfig requestConfig;
 
@@ -61,6 +62,20 @@ public final class ServiceComponents {
     }
 
     /**
+     * Posts picked files to the address an upload names (a full address, so the server's is only the base).
+     */
+    public synchronized app.intercom.FileUploadApi fileUploadApi() {
+        if (fileUploadApi == null) {
+            fileUploadApi = new Retrofit.Builder()
+                    .baseUrl(serverUrl())
+                    .addCallAdapterFactory(new ResultCallAdapterFactory())
+                    .build()
+                    .create(app.intercom.FileUploadApi.class);
+        }
+        return fileUploadApi;
+    }
+
+    /**
      * The realtime side, talking to the same messenger API.
      */
     public synchronized AblyManager ablyManager() {
@@ -72,6 +87,7 @@ public final class ServiceComponents {
 
     synchronized void reset() {
         messengerApi = null;
+        fileUploadApi = null;
         ablyManager = null;
     }
 
