@@ -1,0 +1,101 @@
+package ai.ixtalia.android.streakwidget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.ixtalia.android.R;
+
+import android.app.AlarmManager;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+
+@RunWith(RobolectricTestRunner.class)
+public class StreakWidgetTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
+
+    private void store(String key, String json) {
+        context.getSharedPreferences("HomeWidgetPreferences", 0).edit().putString(key, json).commit();
+    }
+
+    private View render() {
+        return widgets.getViewFor(widgets.createWidget(StreakWidgetProvider.class, R.layout.streak_widget));
+    }
+
+    private static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void updateRendersTheStoredStreak() {
+        long now = System.currentTimeMillis();
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":7,\"selectedTutor\":\"mei\","
+                + "\"lastCompletedLessonAt\":" + now + ",\"streakExpiresAt\":" + (now + 86400000L) + ","
+                + "\"copy\":{\"impressive\":\"A\",\"keep_going\":\"A\",\"nicely_done\":\"A\",\"keep_rhythm\":\"A\"}}");
+        View v = render();
+        assertEquals("7", text(v, R.id.streak_widget_count));
+        assertEquals("A", text(v, R.id.streak_widget_copy));
+        assertEquals("Current streak 7. A", v.findViewById(R.id.streak_widget_root).getContentDescription().toString());
+        assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_flame_body).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.streak_widget_freeze_cube).getVisibility());
+        assertTrue(v.findViewById(R.id.streak_widget_root).hasOnClickListeners());
+    }
+
+    @Test
+    public void aLapsedStreakShowsZeroAndItsBuiltInCopy() {
+        long now = System.currentTimeMillis();
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":5,\"selectedTutor\":\"skye\","
+                + "\"lastCompletedLessonAt\":" + (now - 2 * 86400000L) + ",\"streakExpiresAt\":" + (now - 7200000L) + "}");
+        View v = render();
+        assertEquals("0", text(v, R.id.streak_widget_count));
+        String copy = text(v, R.id.streak_widget_copy);
+        assertTrue(copy, copy.equals(context.getString(R.string.streak_copy_streak_over))
+                || copy.equals(context.getString(R.string.streak_copy_streak_lost)));
+    }
+
+    @Test
+    public void aDebugOverrideReplacesTheStatusAndCount() {
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":3}");
+        store("ixtalia.streak-widget.debug-override", "{\"schemaVersion\":1,\"tutor\":\"skye\",\"state\":\"frozen\",\"currentStreak\":12}");
+        View v = render();
+        assertEquals("12", text(v, R.id.streak_widget_count));
+        assertEquals(context.getString(R.string.streak_copy_streak_frozen), text(v, R.id.streak_widget_copy));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_freeze_cube).getVisibility());
+        assertEquals(View.GONE, v.findViewById(R.id.streak_widget_flame_body).getVisibility());
+    }
+
+    @Test
+    public void anUnreadableSnapshotShowsNoStreak() {
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":2,\"currentStreak\":9}");
+        store("ixtalia.streak-widget.debug-override", "{\"schemaVersion\":1,\"tutor\":\"nobody\",\"state\":\"frozen\"}");
+        assertEquals("0", text(render(), R.id.streak_widget_count));
+    }
+
+    @Test
+    public void theRefreshAlarmRedrawsEveryWidgetUntilDisabled() throws Exception {
+        View v = render();
+        assertEquals("0", text(v, R.id.streak_widget_count));
+        ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
+        assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":4,"
+                + "\"lastCompletedLessonAt\":" + System.currentTimeMillis() + "}");
+        alarm.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("4", text(v, R.id.streak_widget_count));
+        new StreakWidgetProvider().onDisabled(context);
+        assertNull(alarms.peekNextScheduledAlarm());
+    }
+}
