@@ -66,6 +66,32 @@ public class StreakWidgetTest {
     }
 
     @Test
+    public void anAppliedOrPredictedFreezeShowsTheStreakFrozen() {
+        long now = System.currentTimeMillis(), day = 86400000L;
+        String lapsed = "{\"schemaVersion\":1,\"currentStreak\":9,\"selectedTutor\":\"tama\",\"lastCompletedLessonAt\":" + (now - 2 * day)
+                + ",\"streakExpiresAt\":" + (now - 3600000L) + ",";
+        store("ixtalia.streak-widget.snapshot", lapsed + "\"freezeStatus\":{\"type\":\"applied\",\"protectedDay\":" + (now - day)
+                + ",\"retainedStreakCount\":8}}");
+        View v = render();
+        assertEquals("8", text(v, R.id.streak_widget_count));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_freeze_cube).getVisibility());
+        store("ixtalia.streak-widget.snapshot", lapsed + "\"freezePrediction\":{\"missedDays\":0,\"freezeBalance\":5}}");
+        assertEquals("9", text(render(), R.id.streak_widget_count));
+    }
+
+    @Test
+    public void theLastHourBeforeExpiryShowsTheRedBadge() {
+        long now = System.currentTimeMillis();
+        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":6,\"lastCompletedLessonAt\":" + (now - 86400000L)
+                + ",\"streakExpiresAt\":" + (now + 1800000L) + "}");
+        View v = render();
+        assertEquals("6", text(v, R.id.streak_widget_count));
+        assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_urgency_badge).getVisibility());
+        assertEquals(R.drawable.streak_widget_urgency_red,
+                shadowOf(((android.widget.ImageView) v.findViewById(R.id.streak_widget_urgency_badge)).getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
     public void aDebugOverrideReplacesTheStatusAndCount() {
         store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":3}");
         store("ixtalia.streak-widget.debug-override", "{\"schemaVersion\":1,\"tutor\":\"skye\",\"state\":\"frozen\",\"currentStreak\":12}");
