@@ -29,7 +29,7 @@ import app.streak.model.IconTint
 import app.streak.model.MessageKind
 import app.streak.model.StreakComparator
 import app.streak.model.IconTone as StreakIconTone
-import streak.StreakSchedule
+import app.streak.model.StreakConstants as StreakSchedule
 import app.streak.model.StreakSnapshot
 import app.streak.model.StreakStatus
 import app.streak.model.StreakState as WidgetIconTone

@@ -89,6 +89,9 @@ public class StreakWidgetTest {
         assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_urgency_badge).getVisibility());
         assertEquals(R.drawable.streak_widget_urgency_red,
                 shadowOf(((android.widget.ImageView) v.findViewById(R.id.streak_widget_urgency_badge)).getDrawable()).getCreatedFromResId());
+        // The next refresh comes at the expiry at the latest.
+        long next = shadowOf(context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().getTriggerAtMs();
+        assertTrue(next > now && next <= now + 1800000L);
     }
 
     @Test
