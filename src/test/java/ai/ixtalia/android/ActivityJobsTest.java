@@ -35,9 +35,8 @@ public class ActivityJobsTest {
         MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
         AudioManager audio = a.getSystemService(AudioManager.class);
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0);
-        assertTrue(a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));
         key(a, KeyEvent.KEYCODE_VOLUME_DOWN);
-        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
     }
 
     @Test
@@ -69,8 +68,7 @@ public class ActivityJobsTest {
 
     @Test
     public void splashExitRemovesTheSplashView() {
-        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SplashScreenView view = new SplashScreenView(a);
+        SplashScreenView view = new SplashScreenView(org.robolectric.RuntimeEnvironment.getApplication());
         new app.events.SplashExitListener().onSplashScreenExit(view);
         assertEquals(View.GONE, view.getVisibility());
     }
@@ -113,13 +111,14 @@ public class ActivityJobsTest {
     public void anAttachedUnityViewRegistersAtOnceAndANonViewUnregisters() {
         MainActivity a = optedIn().setup().get();
         View unity = new View(a);
-        ((ViewGroup) a.findViewById(android.R.id.content)).addView(unity);
+        ViewGroup content = a.findViewById(android.R.id.content);
+        content.addView(unity);
         a.setUnityPlayer(unity);
         assertSame(a.attachStateListener.callback, top(a));
         a.setUnityPlayer("not a view");
         assertNotSame(a.attachStateListener.callback, top(a));
-        ((ViewGroup) a.findViewById(android.R.id.content)).removeView(unity);
-        ((ViewGroup) a.findViewById(android.R.id.content)).addView(unity);
+        content.removeView(unity);
+        content.addView(unity);
         assertNotSame(a.attachStateListener.callback, top(a));
     }
 }

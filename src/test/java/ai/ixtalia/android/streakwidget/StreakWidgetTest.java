@@ -26,6 +26,8 @@ public class StreakWidgetTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final ShadowAppWidgetManager widgets = shadowOf(AppWidgetManager.getInstance(context));
 
+    private static final String SNAP = "ixtalia.streak-widget.snapshot";
+
     private void store(String key, String json) {
         context.getSharedPreferences("HomeWidgetPreferences", 0).edit().putString(key, json).commit();
     }
@@ -41,7 +43,7 @@ public class StreakWidgetTest {
     @Test
     public void updateRendersTheStoredStreak() {
         long now = System.currentTimeMillis();
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":7,\"selectedTutor\":\"mei\","
+        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":7,\"selectedTutor\":\"mei\","
                 + "\"lastCompletedLessonAt\":" + now + ",\"streakExpiresAt\":" + (now + 86400000L) + ","
                 + "\"copy\":{\"impressive\":\"A\",\"keep_going\":\"A\",\"nicely_done\":\"A\",\"keep_rhythm\":\"A\"}}");
         View v = render();
@@ -56,13 +58,11 @@ public class StreakWidgetTest {
     @Test
     public void aLapsedStreakShowsZeroAndItsBuiltInCopy() {
         long now = System.currentTimeMillis();
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":5,\"selectedTutor\":\"skye\","
+        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":5,\"selectedTutor\":\"skye\","
                 + "\"lastCompletedLessonAt\":" + (now - 2 * 86400000L) + ",\"streakExpiresAt\":" + (now - 7200000L) + "}");
         View v = render();
         assertEquals("0", text(v, R.id.streak_widget_count));
-        String copy = text(v, R.id.streak_widget_copy);
-        assertTrue(copy, copy.equals(context.getString(R.string.streak_copy_streak_over))
-                || copy.equals(context.getString(R.string.streak_copy_streak_lost)));
+        assertTrue(text(v, R.id.streak_widget_copy).matches("Your streak is over.*|Streak lost.*"));
     }
 
     @Test
@@ -70,19 +70,19 @@ public class StreakWidgetTest {
         long now = System.currentTimeMillis(), day = 86400000L;
         String lapsed = "{\"schemaVersion\":1,\"currentStreak\":9,\"selectedTutor\":\"tama\",\"lastCompletedLessonAt\":" + (now - 2 * day)
                 + ",\"streakExpiresAt\":" + (now - 3600000L) + ",";
-        store("ixtalia.streak-widget.snapshot", lapsed + "\"freezeStatus\":{\"type\":\"applied\",\"protectedDay\":" + (now - day)
+        store(SNAP, lapsed + "\"freezeStatus\":{\"type\":\"applied\",\"protectedDay\":" + (now - day)
                 + ",\"retainedStreakCount\":8}}");
         View v = render();
         assertEquals("8", text(v, R.id.streak_widget_count));
         assertEquals(View.VISIBLE, v.findViewById(R.id.streak_widget_freeze_cube).getVisibility());
-        store("ixtalia.streak-widget.snapshot", lapsed + "\"freezePrediction\":{\"missedDays\":0,\"freezeBalance\":5}}");
+        store(SNAP, lapsed + "\"freezePrediction\":{\"missedDays\":0,\"freezeBalance\":5}}");
         assertEquals("9", text(render(), R.id.streak_widget_count));
     }
 
     @Test
     public void theLastHourBeforeExpiryShowsTheRedBadge() {
         long now = System.currentTimeMillis();
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":6,\"lastCompletedLessonAt\":" + (now - 86400000L)
+        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":6,\"lastCompletedLessonAt\":" + (now - 86400000L)
                 + ",\"streakExpiresAt\":" + (now + 1800000L) + "}");
         View v = render();
         assertEquals("6", text(v, R.id.streak_widget_count));
@@ -96,7 +96,7 @@ public class StreakWidgetTest {
 
     @Test
     public void aDebugOverrideReplacesTheStatusAndCount() {
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":3}");
+        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":3}");
         store("ixtalia.streak-widget.debug-override", "{\"schemaVersion\":1,\"tutor\":\"skye\",\"state\":\"frozen\",\"currentStreak\":12}");
         View v = render();
         assertEquals("12", text(v, R.id.streak_widget_count));
@@ -107,7 +107,7 @@ public class StreakWidgetTest {
 
     @Test
     public void anUnreadableSnapshotShowsNoStreak() {
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":2,\"currentStreak\":9}");
+        store(SNAP, "{\"schemaVersion\":2,\"currentStreak\":9}");
         store("ixtalia.streak-widget.debug-override", "{\"schemaVersion\":1,\"tutor\":\"nobody\",\"state\":\"frozen\"}");
         assertEquals("0", text(render(), R.id.streak_widget_count));
     }
@@ -119,7 +119,7 @@ public class StreakWidgetTest {
         ShadowAlarmManager alarms = shadowOf(context.getSystemService(AlarmManager.class));
         ShadowAlarmManager.ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
         assertTrue(alarm.getTriggerAtMs() > System.currentTimeMillis());
-        store("ixtalia.streak-widget.snapshot", "{\"schemaVersion\":1,\"currentStreak\":4,"
+        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":4,"
                 + "\"lastCompletedLessonAt\":" + System.currentTimeMillis() + "}");
         alarm.operation.send();
         shadowOf(Looper.getMainLooper()).idle();
