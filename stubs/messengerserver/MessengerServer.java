@@ -1,5 +1,5 @@
 // Stand-in for the support-messaging SDK's back end (its hosted messenger server), which can't be
-// had: a small HTTP server on this machine's loopback address that keeps conversations in memory.
+// had: a small HTTP server on this machine's loopback address that keeps conversations and uploaded files in memory.
 package messengerserver;
 
 import com.google.gson.Gson;
