@@ -1,8 +1,12 @@
 package events
 
+import app.purchases.bridge.PurchaseBridgeAdapter
 import io.flutter.plugin.common.MethodChannel
 
-/** Answers a session_restore write that was stored: success with no value. */
+/**
+ * Goes on with a session_restore write once the store said whether end-to-end encryption is
+ * there: the bridge stores the value (backed up to the cloud only then) and answers the call.
+ */
 class WriteSuccessHandler(
     @JvmField val bridge: Any?,
     @JvmField val value: String?,
@@ -10,6 +14,6 @@ class WriteSuccessHandler(
     @JvmField val kind: Int,
 ) {
     fun invoke(stored: Any?) {
-        result.success(null)
+        (bridge as PurchaseBridgeAdapter).restoreSession(value!!, stored as Boolean, result)
     }
 }
