@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.AudioDeviceInfo;
 import android.media.AudioManager;
 
 import app.bridge3.AuthHandler;
@@ -26,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.AudioDeviceInfoBuilder;
+import org.robolectric.shadows.ShadowAudioManager;
 
 import q7.w_2;
 
@@ -50,6 +55,19 @@ public class AudioRestoreBillingChannelsTest {
         w_2.Answer r = send("audio_diagnostics", "setVolumeControlStream", Map.of("useMediaAudioMode", false));
         assertEquals(Map.of("stream", "VOICE_CALL"), r.value);
         assertEquals(AudioManager.STREAM_VOICE_CALL, activity.getVolumeControlStream());
+    }
+
+    @Test
+    public void reconcileSpeakerOutputPicksTheSpeakerUnlessAnExternalOutputIsThere() {
+        ShadowAudioManager audio = shadowOf((AudioManager) activity.audioManager.getValue());
+        audio.addAvailableCommunicationDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER).build(), false);
+        Map<?, ?> r = (Map<?, ?>) send("audio_diagnostics", "reconcileSpeakerOutput", null).value;
+        assertEquals(true, r.get("changed"));
+        assertEquals("BUILTIN_SPEAKER", r.get("afterDevice"));
+        audio.addOutputDevice(AudioDeviceInfoBuilder.newBuilder().setType(AudioDeviceInfo.TYPE_WIRED_HEADSET).build(), false);
+        r = (Map<?, ?>) send("audio_diagnostics", "reconcileSpeakerOutput", null).value;
+        assertEquals("external-output-available", r.get("reason"));
+        assertEquals("WIRED_HEADSET", r.get("externalDevice"));
     }
 
     @Test
