@@ -6,6 +6,9 @@ class ItemComparator(@JvmField val kind: Int) : Comparator<Any?> {
         a == null && b == null -> 0
         a == null -> 1
         b == null -> -1
-        else -> a.toString().compareTo(b.toString(), ignoreCase = true)
+        else -> text(a).compareTo(text(b), ignoreCase = true)
     }
+
+    /** An item's text: a balance's currency name, else its string form. */
+    private fun text(item: Any): String = (item as? app.ui2.BalanceEntry)?.name ?: item.toString()
 }

@@ -50,17 +50,21 @@ class WidgetSelector(@JvmField val kind: Int, @JvmField val flag: Boolean) {
 
     private var cachedInfo: EntitlementInfos? = null
 
-    /** Where a content screen loads from (a remote.ContentSource, prepared before each load); null until set. */
+    /** Where a content screen loads from (a remote.ContentSource, prepared before each load). */
     @JvmField
-    var source: Any? = null
+    var source: Any? = remote.ContentSource(remote.ContentSource.Client())
 
-    /** The customer's entitlements as loaded content (a results.ContentResult); a failed fetch throws ContentException. */
-    suspend fun load(): Any? =
-        try {
-            results.ContentResult(getCachedOrFetchedInfo().all())
-        } catch (e: PurchasesError) {
-            throw remote.ContentException(e.message)
+    /**
+     * The customer's virtual currency balances as loaded content (a results.ContentResult of app.ui2.BalanceEntry by
+     * currency code), as the purchases SDK gives them; an error it reports throws ContentException.
+     */
+    suspend fun load(): Any? = kotlinx.coroutines.suspendCancellableCoroutine { c ->
+        with(app.util5.ConversationIntents) {
+            rq.b2_2().logPurchasesMessage({ e: Any? -> c.resumeWith(Result.failure(remote.ContentException(e))) }) { v: su.c_2 ->
+                c.resumeWith(Result.success(results.ContentResult(v.a.mapValues { app.ui2.BalanceEntry(it.value.b, it.value.a) })))
+            }
         }
+    }
 
     /**
      * The product with this id. With a plan id, a "productId:planId" product is preferred, and a
