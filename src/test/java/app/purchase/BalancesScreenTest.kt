@@ -47,6 +47,7 @@ class BalancesScreenTest {
         assertSame(VirtualCurrencyLoading.instance, model.state.value)
         val loaded = model.state.first { it is ContentLoaded } as ContentLoaded
         assertEquals(listOf("gems" to 12345, "Gold" to 3), loaded.items.map { (it as BalanceEntry).name to it.count })
+        assertTrue((model.repository.source as remote.ContentSource).client.prepared)
         val list = items(loaded).single()
         assertEquals(2, list.count)
         val composer = k1.g0_2()
@@ -58,6 +59,8 @@ class BalancesScreenTest {
 
     @Test
     fun whileTheStoreHasNotAnsweredTheScreenShowsProgress() = runBlocking {
+        val context = org.robolectric.RuntimeEnvironment.getApplication()
+        androidx.compose.ui.platform.LocalContext.provide(context) { app.util5.BalanceScreen(ActionSet(null, null), AppTheme("en-US")) }
         val model = viewModel("u-2")
         val job = launch(kotlinx.coroutines.Dispatchers.Unconfined) { model.state.collect {} }
         assertSame(ContentLoading, model.state.value)
