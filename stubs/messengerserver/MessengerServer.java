@@ -330,6 +330,32 @@ public final class MessengerServer {
     }
 
     /**
+     * A teammate answers in the conversation: a paragraph part from an admin, which leaves the
+     * conversation unread for the user until it is marked read.
+     */
+    public synchronized void adminReply(String conversationId, String text) {
+        JsonObject conversation = conversations.get(conversationId);
+        JsonArray blocks = new JsonArray();
+        JsonObject block = new JsonObject();
+        block.addProperty("type", "paragraph");
+        block.addProperty("text", text);
+        blocks.add(block);
+        JsonObject body = new JsonObject();
+        body.add("blocks", blocks);
+        JsonObject participant = addPart(conversation, body).getAsJsonObject("participant");
+        participant.addProperty("type", "admin");
+        participant.addProperty("id", "admin");
+        conversation.addProperty("read", false);
+    }
+
+    /**
+     * Whether the user has read the conversation.
+     */
+    public synchronized boolean isRead(String conversationId) {
+        return conversations.get(conversationId).get("read").getAsBoolean();
+    }
+
+    /**
      * The file posted under the key, or null.
      */
     public synchronized byte[] file(String key) {

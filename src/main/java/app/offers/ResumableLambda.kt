@@ -1,7 +1,7 @@
 package app.offers
 
 import app.codec.StoredValueCodec
-import app.config2.UserFields
+import app.config2.DeferredMessage
 import app.config2.UserPrefsStore
 import app.intercom.AttributesStore
 import app.intercom.DeduperFields
@@ -83,7 +83,7 @@ internal class ResumableLambda(
                     // One snapshot from first() feeds all seven fields, so they stay consistent
                     // with each other.
                     val prefs = (UserPrefsStore.userPrefsDataStore.getOrCreate(null, store.context) as w5.z_2).data.first()
-                    UserFields(
+                    DeferredMessage(
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.anonymousIdKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.intercomIdKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.userIdKey),
@@ -105,7 +105,7 @@ internal class ResumableLambda(
                     )
                     // Any other failure is logged and replaced by default fields rather than
                     // propagated.
-                    UserFields()
+                    DeferredMessage("", "", "", "", "", "", "")
                 }
             }
             4 -> {

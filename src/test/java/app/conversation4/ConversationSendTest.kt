@@ -1,0 +1,94 @@
+package app.conversation4
+
+import app.chat.state.LaunchMode
+import app.chat.state.ShowUploadSizeLimitDialog
+import app.conversation2.ConversationViewModel
+import attachments.Event
+import io.intercom.android.sdk.blocks.lib.models.Block
+import java.io.File
+import android.net.Uri
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import messengerserver.MessengerServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationSendTest {
+    private lateinit var server: MessengerServer
+
+    @Before
+    fun startServer() {
+        server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun text(value: String) = listOf(Block.Builder().withType("paragraph").withText(value).build())
+
+    @Test
+    fun textRepliesStartThenContinueTheConversation() = runBlocking {
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        vm.messageSender.sendComment(vm.stateFlow, text("Hello"), "u-1")
+        assertEquals("1", vm.stateFlow.value.conversationId)
+        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
+        vm.messageSender.sendComment(vm.stateFlow, text("Still there?"), "u-2")
+        // The reply is not added locally: the conversation synced after it carries it.
+        val state = vm.stateFlow.value
+        assertEquals(listOf("Hello", "Still there?"), state.conversation!!.parts().map { it.blocks.single().text })
+        assertTrue(state.pendingMessages.isEmpty())
+        assertTrue(server.receivedPaths().contains("conversations/1/reply"))
+    }
+
+    @Test
+    fun attachmentIsUploadedThenSentAsItsBlock() = runBlocking {
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("some notes") }
+        val dialogs = ArrayList<ShowUploadSizeLimitDialog>()
+        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { dialogs.add(it) }, Event("text/plain", 10, "notes.txt", Uri.fromFile(file)), "a-1")
+        val part = vm.stateFlow.value.conversation!!.parts().single()
+        val attachment = part.blocks.single().attachments.single()
+        assertEquals("notes.txt", attachment.name)
+        assertEquals("some notes", String(server.file("1/notes.txt")!!))
+        assertTrue(dialogs.isEmpty())
+        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
+    }
+
+    @Test
+    fun attachmentOverTheLimitIsDroppedAndTheLimitShown() = runBlocking {
+        server.uploadSizeLimitMb = 0
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "big.bin").apply { writeBytes(ByteArray(10)) }
+        val dialogs = ArrayList<ShowUploadSizeLimitDialog>()
+        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { dialogs.add(it) }, Event("application/octet-stream", 10, "big.bin", Uri.fromFile(file)), "a-2")
+        assertEquals(listOf(ShowUploadSizeLimitDialog("0")), dialogs)
+        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
+        assertNull(vm.stateFlow.value.conversationId)
+    }
+
+    @Test
+    fun openingAConversationWithATeammateReplyMarksItRead() = runBlocking {
+        val first = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        first.messageSender.sendComment(first.stateFlow, text("Hello"), "u-1")
+        server.adminReply("1", "How can we help?")
+        assertFalse(server.isRead("1"))
+        // Opened with its id, the view model syncs the conversation and, as it is unread, marks it read.
+        val vm = ConversationViewModel("1", LaunchMode.IN_MESSENGER, null, null)
+        withTimeout(10_000) { while (!server.isRead("1")) delay(20) }
+        assertEquals("How can we help?", vm.stateFlow.value.conversation!!.parts().last().blocks.single().text)
+        assertTrue(server.receivedPaths().contains("conversations/1/read"))
+    }
+}
