@@ -7,7 +7,7 @@ import app.flowops.JsonConsumer
 import app.intercom.SurveyApi
 import app.messaging3.AppServices
 import app.store.AppStateStore
-import app.util5.JsonUtils2
+import app.util5.SurveyLaunchArgs
 import com.google.gson.Gson
 import io.intercom.android.sdk.models.Avatar
 import io.intercom.android.sdk.survey.model.SurveyData
@@ -21,7 +21,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import java.util.Collections
 import util.SummaryMapper
 
-class SurveyViewModel(val api: JsonUtils2) : d1_2() {
+class SurveyViewModel(val api: SurveyLaunchArgs) : d1_2() {
     var survey: SurveyData = SurveyData.NULL
     var step: SurveyData.Step? = null
     val visitedSteps = ArrayList<SurveyData.Step>()
