@@ -1,8 +1,10 @@
 package app.conversation4
 
+import app.chat.state.FailedAttachment
 import app.chat.state.LaunchMode
 import app.chat.state.ShowUploadSizeLimitDialog
 import app.conversation2.ConversationViewModel
+import app.messaging.RefreshTrigger
 import attachments.Event
 import io.intercom.android.sdk.blocks.lib.models.Block
 import java.io.File
@@ -22,6 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import state.InitialNetworkState
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
@@ -90,5 +93,32 @@ class ConversationSendTest {
         withTimeout(10_000) { while (!server.isRead("1")) delay(20) }
         assertEquals("How can we help?", vm.stateFlow.value.conversation!!.parts().last().blocks.single().text)
         assertTrue(server.receivedPaths().contains("conversations/1/read"))
+    }
+
+    @Test
+    fun replyTheServerRefusesStaysAsAFailedMessage() = runBlocking {
+        val vm = ConversationViewModel("99", LaunchMode.IN_MESSENGER, null, null)
+        // The opening sync of an unknown conversation fails first; the reply is sent after it.
+        withTimeout(10_000) { while (vm.stateFlow.value.networkState === InitialNetworkState) delay(20) }
+        vm.messageSender.sendComment(vm.stateFlow, text("Anyone?"), "u-9")
+        assertTrue(vm.stateFlow.value.pendingMessages.getValue("u-9").failed)
+    }
+
+    @Test
+    fun attachmentThatCannotBeReadKeepsItsMessageForARetry() = runBlocking {
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        val content = Event("text/plain", 10, "gone.txt", Uri.fromFile(File("/nonexistent/gone.txt")))
+        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { }, content, "a-3")
+        assertEquals(FailedAttachment("a-3", content), vm.stateFlow.value.pendingMessages.getValue("a-3").failedAttachment)
+        assertFalse(server.receivedPaths().contains("uploads"))
+    }
+
+    @Test
+    fun syncingAReadConversationSendsNoReadMark() = runBlocking {
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        vm.messageSender.sendComment(vm.stateFlow, text("Hello"), "u-1")
+        vm.fetcher.syncConversation(vm.stateFlow, RefreshTrigger.OPEN_CONVERSATION)
+        assertEquals("1", vm.stateFlow.value.conversation!!.id)
+        assertFalse(server.receivedPaths().contains("conversations/1/read"))
     }
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -41,5 +42,24 @@ class SurveyScreenTest {
         assertSame(SurveyClosed, closed.await())
         val dismissed = AppServices.get().metricTracker().events.last()
         assertEquals(listOf("dismissed", "closed", "from_close_button"), listOf(dismissed.action, dismissed.context, dismissed.metadata["source"]))
+    }
+
+    @Test
+    fun nonDismissibleSurveyStaysOpenAndARetriedStepReportsItsLoad() = runBlocking {
+        val vm = SurveyViewModel(SurveyLaunchWithData(survey))
+        val metrics = AppServices.get().metricTracker()
+        vm.survey = survey.copy(isDismissible = false)
+        vm.step = question
+        val before = metrics.events.size
+        vm.onDismiss(CtaButtonType.CLOSE_BUTTON)
+        assertEquals(before, metrics.events.size)
+
+        vm.survey = survey
+        vm.state.value = vm.buildState(survey, question)
+        vm.refreshState()
+        assertTrue(vm.state.value is PrepareModelCall)
+        vm.onDismiss(CtaButtonType.CTA)
+        val dismissed = metrics.events.last()
+        assertEquals(listOf("step_load", "dismissed", "from_cta"), listOf(dismissed.place, dismissed.context, dismissed.metadata["source"]))
     }
 }
