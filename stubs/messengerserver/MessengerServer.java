@@ -26,7 +26,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413.
  */
@@ -40,6 +40,8 @@ public final class MessengerServer {
     private final List<String> receivedPaths = new ArrayList<>();
     /** Uploads asked for and not yet posted, by key: their signature. */
     private final Map<String, String> uploads = new LinkedHashMap<>();
+    /** The surveys that can be fetched, by id. */
+    private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The largest file taken, in MB. */
@@ -155,6 +157,15 @@ public final class MessengerServer {
                 return conversations(segments, body);
             case "uploads":
                 return segments.length == 1 ? upload(body) : null;
+            case "surveys": {
+                JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
+                if (survey == null) {
+                    return null;
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("survey", survey);
+                return answer;
+            }
             default:
                 return null;
         }
@@ -346,6 +357,13 @@ public final class MessengerServer {
         participant.addProperty("type", "admin");
         participant.addProperty("id", "admin");
         conversation.addProperty("read", false);
+    }
+
+    /**
+     * Makes the survey (as the messenger sends it) fetchable under its id.
+     */
+    public synchronized void addSurvey(String id, JsonObject survey) {
+        surveys.put(id, survey);
     }
 
     /**

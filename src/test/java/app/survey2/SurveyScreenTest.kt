@@ -1,13 +1,19 @@
 package app.survey2
 
 import ai.ixtalia.android.R
+import android.content.Intent
+import androidx.lifecycle.w0_2
 import app.messaging3.AppServices
+import com.google.gson.JsonParser
 import io.intercom.android.sdk.survey.model.SurveyData
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import messengerserver.MessengerServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -15,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import survey.ui.SurveyViewModelLazy
 
 @RunWith(RobolectricTestRunner::class)
@@ -24,24 +31,43 @@ class SurveyScreenTest {
     private val survey = SurveyData("42", listOf(question, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
 
     @Test
-    fun surveyScreenShowsTheHeldSurveyAndClosesFromItsButton() = runBlocking {
+    fun surveyScreenOpensTheHeldSurveyAtItsFirstStepAndClosesFromItsButton() = runBlocking {
         AppServices.get().appStateStore.setSurveyData(survey)
         val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).create().get()
         val vm = activity.A()
         assertEquals(SurveyLaunchWithData(survey), vm.api)
 
-        val screen = vm.buildState(survey, question)
+        val screen = vm.state.value as AttributesSerializer
+        assertSame(question, screen.step)
         assertEquals(FallbackText(R.string.intercom_submit), screen.cta)
         assertEquals(ProgressBarState(0f, true), screen.header.getElement())
         assertEquals(CustomButtonLabel("Bye"), vm.buildState(survey, thanks).cta)
 
-        vm.survey = survey
         vm.step = thanks
         val closed = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
         SurveyViewModelLazy(activity, 1).invoke()
         assertSame(SurveyClosed, closed.await())
-        val dismissed = AppServices.get().metricTracker().events.last()
-        assertEquals(listOf("dismissed", "closed", "from_close_button"), listOf(dismissed.action, dismissed.context, dismissed.metadata["source"]))
+        val events = AppServices.get().metricTracker().events.takeLast(2)
+        assertEquals(listOf("opened", "dismissed"), events.map { it.action })
+        assertEquals(listOf("closed", "from_close_button"), listOf(events[1].context, events[1].metadata["source"]))
+    }
+
+    @Test
+    fun surveyOpenedByIdIsFetchedAndAMissingOneShowsTheError() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        try {
+            server.addSurvey("7", JsonParser.parseString("""{"id":"7","steps":[{"id":"c1","type":"CONTENT","blocks":[],"questions":[],"actions":[]}],"customization":{},"is_dismissible":true}""").asJsonObject)
+            val intent = Intent(RuntimeEnvironment.getApplication(), IntercomSurveyActivity::class.java).putExtra("parcel_survey_id", "7")
+            val vm = Robolectric.buildActivity(IntercomSurveyActivity::class.java, intent).create().get().A()
+            withTimeout(10_000) { while (vm.state.value !is AttributesSerializer) delay(20) }
+            assertEquals("c1", vm.step!!.id)
+
+            val missing = SurveyViewModel(SurveyLaunchById("8"))
+            SurveyLoadCoroutine(missing, null).invoke(w0_2.h(missing), null)
+            withTimeout(10_000) { while (missing.state.value !is InboxErrorContent) delay(20) }
+        } finally {
+            server.stop()
+        }
     }
 
     @Test

@@ -1,6 +1,9 @@
 package io.intercom.android.sdk.survey.ui
 
 import android.app.Activity
+import android.os.Bundle
+import androidx.lifecycle.w0_2
+import app.survey2.SurveyLoadCoroutine
 import androidx.lifecycle.i1_2
 import androidx.lifecycle.j1_2
 import app.messaging3.AppServices
@@ -11,7 +14,7 @@ import survey.ui.SurveyViewModelLazy
 /**
  * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0) in
  * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
- * follows the view model's events for it.
+ * follows the view model's events for it. On create the view model loads its survey (SurveyLoadCoroutine).
  */
 class IntercomSurveyActivity : Activity(), j1_2 {
     private val store = i1_2()
@@ -26,6 +29,11 @@ class IntercomSurveyActivity : Activity(), j1_2 {
     fun i(): CreationParams = CreationParams()
 
     fun A(): SurveyViewModel = viewModel
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        SurveyLoadCoroutine(viewModel, null).invoke(w0_2.h(viewModel), null)
+    }
 
     companion object {
         /** Read before the screen is opened (the class is loaded then); it carries no value of its own. */
