@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Activity's ActivityResultLauncher (obfuscated name i.k_2, AAR-only): what a screen keeps to start
-// another activity for a result. Plain: nothing is launched here.
+// Stand-in for AndroidX Activity's ComponentActivity (obfuscated name i.k_2, AAR-only) as a screen holds its host:
+// app.ui.ActivityHost is one.
 package i;
 
 public abstract class k_2 {

@@ -15,7 +15,7 @@ class CollectionRetryAction(
     override fun invoke(): Any? = when (kind) {
         14 -> {
             val viewModel = target as rz.f_2
-            TaskBuilders.launch(viewModel.scope, null, null, app.dispatch2.CoroutineTaskContinuation(viewModel, argument as Set<*>, null), 3)
+            TaskBuilders.launch(androidx.lifecycle.w0_2.h(viewModel), null, null, app.dispatch2.CoroutineTaskContinuation(viewModel, argument as Set<*>, null), 3)
         }
         else -> {
             val viewModel = target as CollectionListViewModel

@@ -14,16 +14,16 @@ import kotlinx.coroutines.flow.asStateFlow
 // The help centre's collections screen model: what its screen and its loading steps (app.dispatch2's
 // CoroutineTaskContinuation) share. b the API, d the metrics, e where the screen was opened from, j its state (k as
 // read), p its one-off effects (opening a collection), t and u the general and not-found error states, r whether the
-// list left some collections out; I whether the team's presence banner shows, H loads it.
+// list left some collections out; I whether the team's presence banner shows, H loads it. The help centre's view model
+// (app.helpcenter.HelpCenterViewModel) is one.
 open class f_2 @JvmOverloads constructor(
     @JvmField val b: CollectionsApi = CollectionsApi { _, _ -> result.Success(emptyList<Any?>()) },
-    @JvmField val scope: CoroutineScope = MainScope(),
     @JvmField val d: MetricTracker = MetricTracker(),
     @JvmField val e: String = "",
     private val teamHelpEnabled: Boolean = false,
     private val teamPresenceVisible: Boolean = false,
     private val teamPresence: (suspend () -> Any?)? = null,
-) {
+) : androidx.lifecycle.d1_2() {
     /** The API the list loads from: resumes with the result of the fetch (a result.Result). */
     fun interface CollectionsApi {
         fun fetchCollections(headers: Map<String, String>, continuation: Continuation<Any?>): Any?

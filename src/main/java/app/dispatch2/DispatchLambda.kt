@@ -372,7 +372,7 @@ class DispatchLambda private constructor(
                 val navigator = captured2 as ScreenNavigator?
                 val host = captured3 as ActivityHost?
                 val scope = captured1 as CoroutineScope2?
-                val helpCenter = captured4 as HelpCenterViewModel?
+                val helpCenter = captured4 as h00.z_2?
                 val builder = arg as GraphBuilder
                 val homeTransition = NavigationEventFunction(15)
                 val homeContent = ConversationComposableLambda(host, navigator, scope, 2)

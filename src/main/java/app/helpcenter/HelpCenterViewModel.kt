@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
-) : androidx.lifecycle.d1_2() {
+) : rz.f_2() {
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 

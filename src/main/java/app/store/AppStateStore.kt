@@ -25,6 +25,8 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.ThemeMode
@@ -37,7 +39,7 @@ import app.intercom.theme.ThemeState
 internal class AppStateStore(
     private val repository: AppConfigRepository,
     private val scope: CoroutineScope,
-) {
+) : messenger.MessengerRepository {
 
     var openMessengerResponse: OpenMessengerResponse? = null
 
@@ -74,6 +76,12 @@ internal class AppStateStore(
 
     private val _launcherVisible = MutableStateFlow(loadLauncherVisible())
     val launcherVisibleFlow: StateFlow<Boolean> = _launcherVisible.asStateFlow()
+
+    // The same state as the messenger's repository reads it (home, realtime).
+    override val hostAppState: StateFlow<HostAppState> get() = hostAppStateFlow
+    override val teamPresence: StateFlow<TeamPresence> get() = teamPresenceFlow
+    override val config: StateFlow<messenger.RealtimeSettings> = appConfigFlow.map { messenger.RealtimeSettings(it.realTimeConfig) }
+        .stateIn(scope, kotlinx.coroutines.flow.SharingStarted.Eagerly, messenger.RealtimeSettings(appConfigFlow.value.realTimeConfig))
 
     /**
      * Reads the persisted app config, falling back to the defaults when nothing

@@ -9,7 +9,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
  * activity's own store when the activity keeps one, else in the host's; they are made with no
  * creation extras.
  */
-open class ActivityHost(@JvmField val activity: android.app.Activity?) : j1_2 {
+open class ActivityHost(@JvmField val activity: android.app.Activity?) : i.k_2(), j1_2 {
     private val ownStore by lazy { i1_2() }
 
     override fun getViewModelStore(): i1_2 = (activity as? j1_2)?.viewModelStore ?: ownStore

@@ -1,0 +1,72 @@
+package app.dispatch2
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.helpcenter.HelpCenterViewModel
+import app.offer.HomeViewModel
+import app.ui.ActivityHost
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The messenger's routes as its graph (DispatchLambda kind 7) registers them, composed as navigation shows them. */
+@RunWith(RobolectricTestRunner::class)
+class MessengerRoutesTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+    private val host = ActivityHost(activity)
+
+    private fun route(prefix: String, navigator: y9.v, helpCenter: h00.z_2?): u1.c_2 {
+        val builder = nav.GraphBuilder()
+        DispatchLambda(navigator, host, MainScope(), helpCenter, 7).invoke(builder)
+        return builder.screens.first { it.route.startsWith(prefix) }.content as u1.c_2
+    }
+
+    private fun model(type: Class<*>) = host.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.name)
+
+    private fun element(composer: k1.g0_2, name: String): ModifierNodeElement = composer.nodes().flatMap { node ->
+        ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
+    }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
+
+    @Test
+    fun helpCenterRouteShowsTheCollectionsItWasOpenedWithAndItsBackButtonGoesBack() {
+        val nav = y9.v("HOME").apply { navigate("HELP_CENTER") }
+        val content = route("HELP_CENTER", nav, h00.t_2(listOf("c1", "c2")))
+        val entry = y9.h_2(1, "e", ba.c_2(Bundle()))
+        val composer = k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+
+        val screen = element(composer, "ticketList")
+        assertSame(model(HelpCenterViewModel::class.java), screen.values[0])
+        assertEquals(listOf("c1", "c2"), screen.values[1])
+        assertEquals(ai.ixtalia.android.R.drawable.intercom_ic_back, screen.values[3])
+        (screen.values[2] as () -> Any?).invoke()
+        assertEquals(listOf("HOME"), nav.backStack)
+    }
+
+    @Test
+    fun homeRouteMakesItsViewModelOnTheMessengerStateAndShowsItLoading() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+        }
+        val content = route("HOME", y9.v("HOME"), null)
+        LocalLifecycleOwner.provide(owner) {
+            androidx.compose.ui.platform.LocalContext.provide(activity) {
+                k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2("HOME"), c, 0) }
+            }
+        }
+
+        val viewModel = model(HomeViewModel::class.java) as HomeViewModel
+        assertSame(app.messaging3.AppServices.get().appStateStore, viewModel.stateMapper.repository)
+        assertEquals(xz.r_2::class, viewModel.k.value::class)
+    }
+}
