@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 // list left some collections out; I whether the team's presence banner shows, H loads it. The help centre's view model
 // (app.helpcenter.HelpCenterViewModel) is one.
 open class f_2 @JvmOverloads constructor(
-    @JvmField val b: CollectionsApi = CollectionsApi { _, _ -> result.Success(emptyList<Any?>()) },
+    @JvmField val b: CollectionsApi = NO_COLLECTIONS,
     @JvmField val d: MetricTracker = MetricTracker(),
     @JvmField val e: String = "",
     private val teamHelpEnabled: Boolean = false,
@@ -50,4 +50,10 @@ open class f_2 @JvmOverloads constructor(
     fun I(): Boolean = teamPresenceVisible && teamHelpEnabled && teamPresence != null
 
     fun H(continuation: Continuation<Any?>): Any? = teamPresence!!.startCoroutineUninterceptedOrReturn(continuation)
+
+    companion object {
+        /** An API that has no collections. */
+        @JvmField
+        val NO_COLLECTIONS = CollectionsApi { _, _ -> result.Success(emptyList<Any?>()) }
+    }
 }

@@ -28,9 +28,15 @@ public final class r_2 {
                 });
     }
 
-    /** A list screen: a node showing the items, offering onClick, with the screen model and the count it shows. */
+    /**
+     * The help centre screen: a node showing the collection ids asked for (items), offering onClick (back), with the
+     * screen model and the icon it shows; entering composition it has the model load those collections.
+     */
     public static void e(Object model, java.util.List<?> items, kotlin.jvm.functions.Function0 onClick, int count,
             k1.g0_2 composer, int changed) {
+        if (model instanceof app.helpcenter.HelpCenterViewModel) {
+            k1.p_2.f(new help.ui.HelpCenterSuspendLambda(model, items, null, 1), "", composer);
+        }
         app.compose.ComposeNodes.leaf(composer, 1115, a2.n_2.a, "ticketList", new Object[] {model, items, onClick, count},
                 next -> {
                     e(model, items, onClick, count, (k1.g0_2) next, changed | 1);

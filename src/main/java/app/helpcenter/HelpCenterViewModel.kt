@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
-) : rz.f_2() {
+    api: rz.f_2.CollectionsApi = rz.f_2.NO_COLLECTIONS,
+) : rz.f_2(api) {
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 
@@ -52,9 +53,10 @@ class HelpCenterViewModel @JvmOverloads constructor(
         this.searchTerm.value = searchTerm.trim().ifEmpty { null }
     }
 
-    /** Shows the help centre limited to these collections (their ids as text). */
+    /** Shows the help centre limited to these collections (their ids as text), loading them (empty: all). */
     fun displayHelpCenter2(collectionIds: Set<*>) {
         this.collectionIds.value = collectionIds.map { it.toString() }.toSet()
+        helpcenteractions.CollectionRetryAction(14, this, this.collectionIds.value).invoke()
     }
 
     fun onArticleOpened() {

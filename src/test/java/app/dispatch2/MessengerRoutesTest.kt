@@ -39,15 +39,19 @@ class MessengerRoutesTest {
     }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
 
     @Test
-    fun helpCenterRouteShowsTheCollectionsItWasOpenedWithAndItsBackButtonGoesBack() {
+    fun helpCenterRouteLoadsTheCollectionsItWasOpenedWithAndItsBackButtonGoesBack() {
         val nav = y9.v("HOME").apply { navigate("HELP_CENTER") }
-        val content = route("HELP_CENTER", nav, h00.t_2(listOf("c1", "c2")))
+        val content = route("HELP_CENTER", nav, h00.t_2(listOf("a", "c")))
+        val collections = listOf(iy.c_2("", "a", "A", null, 1), iy.c_2("", "b", "B", null, 2), iy.c_2("", "c", "C", null, 3))
+        val viewModel = HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined) { _, _ -> result.Success(collections) }
+        host.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + HelpCenterViewModel::class.java.name, viewModel)
         val entry = y9.h_2(1, "e", ba.c_2(Bundle()))
         val composer = k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
 
         val screen = element(composer, "ticketList")
-        assertSame(model(HelpCenterViewModel::class.java), screen.values[0])
-        assertEquals(listOf("c1", "c2"), screen.values[1])
+        assertSame(viewModel, screen.values[0])
+        assertEquals(listOf("a", "c"), screen.values[1])
+        assertEquals(listOf("A", "C"), (viewModel.k.value as sz.r_2).a.filterIsInstance<sz.m_2>().map { it.a.b })
         assertEquals(ai.ixtalia.android.R.drawable.intercom_ic_back, screen.values[3])
         (screen.values[2] as () -> Any?).invoke()
         assertEquals(listOf("HOME"), nav.backStack)
