@@ -28,7 +28,8 @@ import java.util.UUID;
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
  * are accepted with an empty object. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
- * address it is then read from; a file over the size limit is refused with 413.
+ * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
+ * help centre's collections (added with addCollection), in the order added.
  */
 public final class MessengerServer {
     public static final int DEFAULT_PORT = 38473;
@@ -37,6 +38,7 @@ public final class MessengerServer {
     private final String appId;
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
+    private final JsonArray collections = new JsonArray();
     private final List<String> receivedPaths = new ArrayList<>();
     /** Uploads asked for and not yet posted, by key: their signature. */
     private final Map<String, String> uploads = new LinkedHashMap<>();
@@ -155,6 +157,8 @@ public final class MessengerServer {
                 return conversations(segments, body);
             case "uploads":
                 return segments.length == 1 ? upload(body) : null;
+            case "help_center":
+                return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
             default:
                 return null;
         }
@@ -327,6 +331,19 @@ public final class MessengerServer {
             }
         }
         return form;
+    }
+
+    /**
+     * Adds a help centre collection: its id, title, summary and how many articles it holds (no icon).
+     */
+    public synchronized void addCollection(String id, String title, String summary, int articleCount) {
+        JsonObject collection = new JsonObject();
+        collection.addProperty("id", id);
+        collection.addProperty("title", title);
+        collection.addProperty("summary", summary);
+        collection.addProperty("article_count", articleCount);
+        collection.addProperty("icon_url", "");
+        collections.add(collection);
     }
 
     /**

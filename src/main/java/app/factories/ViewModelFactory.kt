@@ -3,18 +3,28 @@ package app.factories
 import androidx.lifecycle.d1_2
 import androidx.lifecycle.f1_2
 import app.helpcenter.HelpCenterViewModel
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Makes the messenger screens' view models: the help centre's (kind 2, for the session API
- * [source]) and the home screen's (kind 3), built on the messenger's shared state and app config
- * (AppServices' state store). Other classes are refused as by any factory that does not make them.
+ * [source], which it loads the collections from) and the home screen's (kind 3), built on the
+ * messenger's shared state and app config (AppServices' state store). Other classes are refused as by any factory that does not make them.
  */
 class ViewModelFactory(@JvmField val source: Any?, @JvmField val kind: Int) : f1_2 {
     override fun a(modelClass: Class<*>): d1_2 = when (modelClass) {
-        HelpCenterViewModel::class.java -> HelpCenterViewModel()
+        HelpCenterViewModel::class.java -> HelpCenterViewModel(api = collectionsApi(source as app.intercom.MessengerApi))
         app.offer.HomeViewModel::class.java -> app.messaging3.AppServices.get().appStateStore.let { store ->
             app.offer.HomeViewModel(app.offer.HomeStateMapper(store) { store.appConfigFlow.value })
         }
         else -> super.a(modelClass)
+    }
+
+    // The collections as the session API lists them, asked for with the request's parameters and the loader's.
+    private fun collectionsApi(api: app.intercom.MessengerApi) = rz.f_2.CollectionsApi { headers, continuation ->
+        val params = app.messaging3.AppServices.get().requestParams.toMap().apply { putAll(headers) }
+        val body = app.messaging3.ServiceComponents.gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
+        suspend { api.fetchHelpCenterCollections(body) }.startCoroutineUninterceptedOrReturn(continuation)
     }
 }

@@ -39,6 +39,11 @@ interface MessengerApi {
         @Body options: RequestBody,
     ): Result<HomeV2Response>
 
+    @POST("help_center/collections")
+    suspend fun fetchHelpCenterCollections(
+        @Body options: RequestBody,
+    ): Result<List<iy.c_2>>
+
     @POST("conversations/inbox")
     suspend fun fetchInbox(
         @Body options: RequestBody,

@@ -12,6 +12,7 @@ import app.helpcenter.HelpCenterViewModel
 import app.offer.HomeViewModel
 import app.ui.ActivityHost
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -72,5 +73,29 @@ class MessengerRoutesTest {
         val viewModel = model(HomeViewModel::class.java) as HomeViewModel
         assertSame(app.messaging3.AppServices.get().appStateStore, viewModel.stateMapper.repository)
         assertEquals(xz.r_2::class, viewModel.k.value::class)
+    }
+
+    @Test
+    fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
+        try {
+            server.addCollection("1", "Billing", "Paying", 4)
+            server.addCollection("2", "Lessons", "Learning", 9)
+            val api = retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/messenger/")
+                .addCallAdapterFactory(app.intercom.ResultCallAdapterFactory())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(app.messaging3.ServiceComponents.gson()))
+                .build().create(app.intercom.MessengerApi::class.java)
+            val viewModel = app.factories.ViewModelFactory(api, 2).a(HelpCenterViewModel::class.java) as HelpCenterViewModel
+
+            viewModel.collections = emptySet<Any>()
+            val shown = kotlinx.coroutines.runBlocking {
+                kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is sz.r_2 || it is sz.s_2 } }
+            }
+            assertEquals(listOf(sz.k_2("1", "Billing", "", 8, "Paying", 4), sz.k_2("2", "Lessons", "", 8, "Learning", 9)),
+                (shown as sz.r_2).a.map { (it as sz.m_2).a })
+            assertEquals(listOf("help_center/collections"), server.receivedPaths())
+        } finally {
+            server.stop()
+        }
     }
 }
