@@ -2,7 +2,10 @@ package h00;
 
 import kotlin.jvm.functions.Function0;
 
-/** Click callbacks by kind; kind 1 goes back one screen in the messenger's navigation. */
+/**
+ * Click callbacks by kind; kind 1 goes back one screen in the messenger's navigation (second), or closes its host
+ * (first, an app.ui.ActivityHost) when the screen is the first one.
+ */
 public final class f_2 implements Function0 {
     private final int kind;
     private final Object first;
@@ -17,7 +20,9 @@ public final class f_2 implements Function0 {
     @Override
     public Object invoke() {
         if (kind == 1) {
-            ((y9.v) second).d();
+            if (!((y9.v) second).d()) {
+                ((app.ui.ActivityHost) first).close();
+            }
             return kotlin.Unit.INSTANCE;
         }
         throw new IllegalStateException("Unknown callback kind " + kind);

@@ -32,7 +32,7 @@ class MessengerRoutesTest {
         return builder.screens.first { it.route.startsWith(prefix) }.content as u1.c_2
     }
 
-    private fun model(type: Class<*>) = host.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.name)
+    private fun key(type: Class<*>) = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.name
 
     private fun element(composer: k1.g0_2, name: String): ModifierNodeElement = composer.nodes().flatMap { node ->
         ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
@@ -45,7 +45,7 @@ class MessengerRoutesTest {
         val content = route("HELP_CENTER", nav, h00.t_2(listOf("a", "c")))
         val collections = listOf(iy.c_2("", "a", "A", null, 1), iy.c_2("", "b", "B", null, 2), iy.c_2("", "c", "C", null, 3))
         val viewModel = HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined) { _, _ -> result.Success(collections) }
-        host.viewModelStore.put("androidx.lifecycle.ViewModelProvider.DefaultKey:" + HelpCenterViewModel::class.java.name, viewModel)
+        host.viewModelStore.put(key(HelpCenterViewModel::class.java), viewModel)
         val entry = y9.h_2(1, "e", ba.c_2(Bundle()))
         val composer = k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
 
@@ -56,6 +56,20 @@ class MessengerRoutesTest {
         assertEquals(ai.ixtalia.android.R.drawable.intercom_ic_back, screen.values[3])
         (screen.values[2] as () -> Any?).invoke()
         assertEquals(listOf("HOME"), nav.backStack)
+    }
+
+    @Test
+    fun helpCenterOpenedFirstShowsCloseAndItsButtonClosesTheMessenger() {
+        val nav = y9.v("HELP_CENTER")
+        val content = route("HELP_CENTER", nav, h00.s_2("c1"))
+        host.viewModelStore.put(key(HelpCenterViewModel::class.java), HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined))
+        val composer = k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+
+        val screen = element(composer, "ticketList")
+        assertEquals(listOf("c1"), screen.values[1])
+        assertEquals(2131231039, screen.values[3])
+        (screen.values[2] as () -> Any?).invoke()
+        assertEquals(true, activity.isFinishing)
     }
 
     @Test
@@ -70,7 +84,7 @@ class MessengerRoutesTest {
             }
         }
 
-        val viewModel = model(HomeViewModel::class.java) as HomeViewModel
+        val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
         assertSame(app.messaging3.AppServices.get().appStateStore, viewModel.stateMapper.repository)
         assertEquals(xz.r_2::class, viewModel.k.value::class)
     }
