@@ -1,5 +1,5 @@
 // Stand-in for the support-messaging SDK's back end (its hosted messenger server), which can't be
-// had: a small HTTP server on this machine's loopback address that keeps conversations in memory.
+// had: a small HTTP server on this machine's loopback address that keeps conversations and uploaded files in memory.
 package messengerserver;
 
 import com.google.gson.Gson;
@@ -26,7 +26,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added.
@@ -42,6 +42,8 @@ public final class MessengerServer {
     private final List<String> receivedPaths = new ArrayList<>();
     /** Uploads asked for and not yet posted, by key: their signature. */
     private final Map<String, String> uploads = new LinkedHashMap<>();
+    /** The surveys that can be fetched, by id. */
+    private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The largest file taken, in MB. */
@@ -159,6 +161,15 @@ public final class MessengerServer {
                 return segments.length == 1 ? upload(body) : null;
             case "help_center":
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
+            case "surveys": {
+                JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
+                if (survey == null) {
+                    return null;
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("survey", survey);
+                return answer;
+            }
             default:
                 return null;
         }
@@ -344,6 +355,39 @@ public final class MessengerServer {
         collection.addProperty("article_count", articleCount);
         collection.addProperty("icon_url", "");
         collections.add(collection);
+    }
+
+    /**
+     * A teammate answers in the conversation: a paragraph part from an admin, which leaves the
+     * conversation unread for the user until it is marked read.
+     */
+    public synchronized void adminReply(String conversationId, String text) {
+        JsonObject conversation = conversations.get(conversationId);
+        JsonArray blocks = new JsonArray();
+        JsonObject block = new JsonObject();
+        block.addProperty("type", "paragraph");
+        block.addProperty("text", text);
+        blocks.add(block);
+        JsonObject body = new JsonObject();
+        body.add("blocks", blocks);
+        JsonObject participant = addPart(conversation, body).getAsJsonObject("participant");
+        participant.addProperty("type", "admin");
+        participant.addProperty("id", "admin");
+        conversation.addProperty("read", false);
+    }
+
+    /**
+     * Makes the survey (as the messenger sends it) fetchable under its id.
+     */
+    public synchronized void addSurvey(String id, JsonObject survey) {
+        surveys.put(id, survey);
+    }
+
+    /**
+     * Whether the user has read the conversation.
+     */
+    public synchronized boolean isRead(String conversationId) {
+        return conversations.get(conversationId).get("read").getAsBoolean();
     }
 
     /**
