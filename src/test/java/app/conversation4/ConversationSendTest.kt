@@ -90,7 +90,7 @@ class ConversationSendTest {
         assertFalse(server.isRead("1"))
         // Opened with its id, the view model syncs the conversation and, as it is unread, marks it read.
         val vm = ConversationViewModel("1", LaunchMode.IN_MESSENGER, null, null)
-        withTimeout(10_000) { while (!server.isRead("1")) delay(20) }
+        withTimeout(10_000) { while (!server.isRead("1") || vm.stateFlow.value.conversation == null) delay(20) }
         assertEquals("How can we help?", vm.stateFlow.value.conversation!!.parts().last().blocks.single().text)
         assertTrue(server.receivedPaths().contains("conversations/1/read"))
     }
