@@ -26,7 +26,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413.
  */
@@ -42,6 +42,8 @@ public final class MessengerServer {
     private final Map<String, String> uploads = new LinkedHashMap<>();
     /** The surveys that can be fetched, by id. */
     private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
+    /** The tickets created, by id. */
+    private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The largest file taken, in MB. */
@@ -157,6 +159,8 @@ public final class MessengerServer {
                 return conversations(segments, body);
             case "uploads":
                 return segments.length == 1 ? upload(body) : null;
+            case "tickets":
+                return tickets(segments, body);
             case "surveys": {
                 JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
                 if (survey == null) {
@@ -169,6 +173,36 @@ public final class MessengerServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * tickets creates a ticket of the body's ticket_type_id with its attributes (submitted, unread);
+     * tickets/ID fetches one.
+     */
+    private JsonElement tickets(String[] segments, JsonObject body) {
+        if (segments.length == 2) {
+            return tickets.get(segments[1]);
+        }
+        if (segments.length != 1 || !body.has("ticket_type_id")) {
+            return null;
+        }
+        JsonObject ticket = new JsonObject();
+        String id = String.valueOf(tickets.size() + 1);
+        ticket.addProperty("id", id);
+        ticket.addProperty("title", "");
+        JsonObject status = new JsonObject();
+        status.addProperty("title", "Submitted");
+        ticket.add("current_status", status);
+        ticket.addProperty("read", false);
+        ticket.add("ticket_type_id", body.get("ticket_type_id"));
+        ticket.add("attributes", body.has("attributes") ? body.get("attributes") : new JsonObject());
+        tickets.put(id, ticket);
+        return ticket;
+    }
+
+    /** The ticket created under the id, as the server keeps it; null if none. */
+    public synchronized JsonObject ticket(String id) {
+        return tickets.get(id);
     }
 
     private JsonElement conversations(String[] segments, JsonObject body) {

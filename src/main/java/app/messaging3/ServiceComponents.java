@@ -25,6 +25,7 @@ public final class ServiceComponents {
     private app.intercom.FileUploadApi fileUploadApi;
     private AblyManager ablyManager;
     private app.intercom.RequestConfig requestConfig;
+    private app.createticket.TicketRepository ticketRepository;
 
     ServiceComponents(AppServices services) {
         this.services = services;
@@ -59,6 +60,19 @@ public final class ServiceComponents {
                     .create(MessengerApi.class);
         }
         return messengerApi;
+    }
+
+    /** The ticket calls, on the messenger API's server. */
+    public synchronized app.createticket.TicketRepository ticketRepository() {
+        if (ticketRepository == null) {
+            ticketRepository = new app.createticket.MessengerTicketRepository(new Retrofit.Builder()
+                    .baseUrl(serverUrl())
+                    .addCallAdapterFactory(new ResultCallAdapterFactory())
+                    .addConverterFactory(GsonConverterFactory.create(gson()))
+                    .build()
+                    .create(app.createticket.TicketApi.class));
+        }
+        return ticketRepository;
     }
 
     /**
@@ -99,6 +113,7 @@ public final class ServiceComponents {
     synchronized void reset() {
         messengerApi = null;
         fileUploadApi = null;
+        ticketRepository = null;
         ablyManager = null;
         nexusClient = null;
     }
