@@ -26,7 +26,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413.
  */
@@ -42,6 +42,8 @@ public final class MessengerServer {
     private final Map<String, String> uploads = new LinkedHashMap<>();
     /** The surveys that can be fetched, by id. */
     private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
+    /** The gifs that a search can find, each with its description. */
+    private final List<JsonObject> gifs = new ArrayList<>();
     /** The tickets created, by id. */
     private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
     /** The files posted, by key. */
@@ -161,6 +163,19 @@ public final class MessengerServer {
                 return segments.length == 1 ? upload(body) : null;
             case "tickets":
                 return tickets(segments, body);
+            case "gifs": {
+                // Gifs whose description holds the query (any gif without a query), in the order added.
+                String query = body.has("query") ? body.get("query").getAsString().toLowerCase() : "";
+                JsonArray results = new JsonArray();
+                for (JsonObject gif : gifs) {
+                    if (gif.get("description").getAsString().toLowerCase().contains(query)) {
+                        results.add(gif);
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("results", results);
+                return answer;
+            }
             case "surveys": {
                 JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
                 if (survey == null) {
@@ -198,6 +213,14 @@ public final class MessengerServer {
         ticket.add("attributes", body.has("attributes") ? body.get("attributes") : new JsonObject());
         tickets.put(id, ticket);
         return ticket;
+    }
+
+    /** Adds a gif that searches can find. */
+    public synchronized void addGif(String description, String url) {
+        JsonObject gif = new JsonObject();
+        gif.addProperty("description", description);
+        gif.addProperty("url", url);
+        gifs.add(gif);
     }
 
     /** The ticket created under the id, as the server keeps it; null if none. */
