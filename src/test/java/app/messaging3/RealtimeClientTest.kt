@@ -1,0 +1,55 @@
+package app.messaging3
+
+import app.store.ConversationRefreshRequested
+import io.intercom.android.nexus.d_2
+import io.intercom.android.sdk.models.Conversation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import messengerserver.MessengerServer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import payload.EventPayload
+
+@RunWith(RobolectricTestRunner::class)
+class RealtimeClientTest {
+    private val client = AppServices.get().components.nexusClient() as RealtimeClient
+    private val store = AppServices.get().appStateStore
+
+    private fun send(type: Int, vararg fields: Pair<String, Any>) = client.b(d_2(type, EventPayload().apply { putAll(fields) }))
+
+    @Test
+    fun newCommentAsksTheStoreToRefreshTheConversation() = runBlocking {
+        val refresh = async(Dispatchers.Unconfined) { store.eventsFlow.first() }
+        yield()
+        send(1, "conversationId" to "7")
+        assertEquals(ConversationRefreshRequested("7"), withTimeout(5_000) { refresh.await() })
+    }
+
+    @Test
+    fun generatedTitleRenamesTheConversation() {
+        store.conversations.value = listOf(Conversation(id = "7"), Conversation(id = "8"))
+        send(11, "conversationId" to "7", "title" to "Billing question")
+        // An empty title changes nothing.
+        send(11, "conversationId" to "8", "title" to "")
+        assertEquals(listOf("Billing question", ""), store.conversations.value.map { it.title })
+    }
+
+    @Test
+    fun seenByAdminAsksTheServerForUnreadUsers() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        try {
+            send(14, "conversationId" to "7")
+            withTimeout(10_000) { while (server.receivedPaths().isEmpty()) delay(20) }
+            assertEquals(listOf("conversations/unread"), server.receivedPaths())
+        } finally {
+            server.stop()
+        }
+    }
+}
