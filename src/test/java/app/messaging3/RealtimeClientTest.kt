@@ -1,7 +1,12 @@
 package app.messaging3
 
 import app.store.ConversationRefreshRequested
+import app.coroutine.r2_2
 import io.intercom.android.nexus.d_2
+import io.prilazo.lib.realtime.ConnectionState
+import messenger.ConnectRequested
+import messenger.DisconnectRequested
+import messenger.ReconnectRequested
 import io.intercom.android.sdk.models.Conversation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -12,6 +17,7 @@ import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import messengerserver.MessengerServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,5 +57,17 @@ class RealtimeClientTest {
         } finally {
             server.stop()
         }
+    }
+
+    @Test
+    fun connectRequestsSetTheChannelUpOnceAndDisconnectClosesIt() = runBlocking {
+        val manager = AblyManager(AppServices.get().components.messengerApi())
+        val follower = r2_2(manager, 19)
+        follower.emit(ConnectRequested)
+        val channel = manager.channel!!
+        follower.emit(ReconnectRequested)
+        assertSame(channel, manager.channel)
+        follower.emit(DisconnectRequested)
+        assertEquals(ConnectionState.closed, manager.realtime!!.connection.state)
     }
 }
