@@ -26,7 +26,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413.
  */
@@ -52,6 +52,8 @@ public final class MessengerServer {
     public volatile int uploadSizeLimitMb = 40;
     private int refusedStatus;
     private HttpServer server;
+    private java.net.ServerSocket realtime;
+    private final List<java.net.Socket> realtimeSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     private long clock = 1;
 
     public MessengerServer(String appId) {
@@ -70,9 +72,79 @@ public final class MessengerServer {
     }
 
     public synchronized void stop() {
+        if (realtime != null) {
+            try {
+                realtime.close();
+                for (java.net.Socket socket : realtimeSockets) {
+                    socket.close();
+                }
+            } catch (IOException ignored) {
+            }
+            realtime = null;
+        }
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+    }
+
+    /**
+     * Opens the realtime endpoint (a WebSocket server on a free loopback port) and returns its
+     * address; each client that connects gets the events pushed after.
+     */
+    public synchronized String startRealtime() throws IOException {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        realtime = listener;
+        Thread accepter = new Thread(() -> {
+            try {
+                while (true) {
+                    java.net.Socket socket = listener.accept();
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String key = null;
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        if (line.toLowerCase().startsWith("sec-websocket-key:")) {
+                            key = line.substring(line.indexOf(':') + 1).trim();
+                        }
+                    }
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                            .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1));
+                    socket.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                            + "Sec-WebSocket-Accept: " + java.util.Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    realtimeSockets.add(socket);
+                }
+            } catch (IOException | java.security.NoSuchAlgorithmException e) {
+                // closed by stop
+            }
+        });
+        accepter.setDaemon(true);
+        accepter.start();
+        return "ws://127.0.0.1:" + listener.getLocalPort() + "/";
+    }
+
+    /** How many realtime clients are connected. */
+    public int realtimeClients() {
+        return realtimeSockets.size();
+    }
+
+    /** Sends an event ({"eventName", "eventData"}) to every connected realtime client as one text frame. */
+    public void pushRealtime(String eventName, JsonObject eventData) throws IOException {
+        JsonObject event = new JsonObject();
+        event.addProperty("eventName", eventName);
+        event.add("eventData", eventData);
+        byte[] text = event.toString().getBytes(StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        frame.write(0x81);
+        if (text.length < 126) {
+            frame.write(text.length);
+        } else {
+            frame.write(126);
+            frame.write(text.length >> 8);
+            frame.write(text.length & 0xff);
+        }
+        frame.write(text);
+        for (java.net.Socket socket : realtimeSockets) {
+            socket.getOutputStream().write(frame.toByteArray());
+            socket.getOutputStream().flush();
         }
     }
 

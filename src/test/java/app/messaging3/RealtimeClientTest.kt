@@ -70,4 +70,20 @@ class RealtimeClientTest {
         follower.emit(DisconnectRequested)
         assertEquals(ConnectionState.closed, manager.realtime!!.connection.state)
     }
+
+    @Test
+    fun connectedClientHandsTheServersEventOn() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        try {
+            client.connect(io.intercom.android.nexus.c_2(listOf(server.startRealtime()), 0L, 5))
+            withTimeout(10_000) { while (server.realtimeClients() == 0) delay(20) }
+            val refresh = async(Dispatchers.Unconfined) { store.eventsFlow.first() }
+            yield()
+            server.pushRealtime("NewComment", com.google.gson.JsonObject().apply { addProperty("conversationId", "9") })
+            assertEquals(ConversationRefreshRequested("9"), withTimeout(10_000) { refresh.await() })
+        } finally {
+            client.disconnect()
+            server.stop()
+        }
+    }
 }
