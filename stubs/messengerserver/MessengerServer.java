@@ -1,5 +1,6 @@
 // Stand-in for the support-messaging SDK's back end (its hosted messenger server), which can't be
-// had: a small HTTP server on this machine's loopback address that keeps conversations and uploaded files in memory.
+// had: a small HTTP server on this machine's loopback address that keeps conversations, uploaded files, surveys,
+// tickets, help-centre collections and gifs in memory, and pushes realtime events over a WebSocket.
 package messengerserver;
 
 import com.google.gson.Gson;
@@ -26,7 +27,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added.
@@ -44,12 +45,18 @@ public final class MessengerServer {
     private final Map<String, String> uploads = new LinkedHashMap<>();
     /** The surveys that can be fetched, by id. */
     private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
+    /** The gifs that a search can find, each with its description. */
+    private final List<JsonObject> gifs = new ArrayList<>();
+    /** The tickets created, by id. */
+    private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** The largest file taken, in MB. */
     public volatile int uploadSizeLimitMb = 40;
     private int refusedStatus;
     private HttpServer server;
+    private java.net.ServerSocket realtime;
+    private final List<java.net.Socket> realtimeSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     private long clock = 1;
 
     public MessengerServer(String appId) {
@@ -68,9 +75,79 @@ public final class MessengerServer {
     }
 
     public synchronized void stop() {
+        if (realtime != null) {
+            try {
+                realtime.close();
+                for (java.net.Socket socket : realtimeSockets) {
+                    socket.close();
+                }
+            } catch (IOException ignored) {
+            }
+            realtime = null;
+        }
         if (server != null) {
             server.stop(0);
             server = null;
+        }
+    }
+
+    /**
+     * Opens the realtime endpoint (a WebSocket server on a free loopback port) and returns its
+     * address; each client that connects gets the events pushed after.
+     */
+    public synchronized String startRealtime() throws IOException {
+        java.net.ServerSocket listener = new java.net.ServerSocket(0, 0, InetAddress.getLoopbackAddress());
+        realtime = listener;
+        Thread accepter = new Thread(() -> {
+            try {
+                while (true) {
+                    java.net.Socket socket = listener.accept();
+                    java.io.BufferedReader in = new java.io.BufferedReader(new java.io.InputStreamReader(socket.getInputStream(), StandardCharsets.ISO_8859_1));
+                    String key = null;
+                    for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
+                        if (line.toLowerCase().startsWith("sec-websocket-key:")) {
+                            key = line.substring(line.indexOf(':') + 1).trim();
+                        }
+                    }
+                    byte[] digest = java.security.MessageDigest.getInstance("SHA-1")
+                            .digest((key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").getBytes(StandardCharsets.ISO_8859_1));
+                    socket.getOutputStream().write(("HTTP/1.1 101 Switching Protocols\r\nUpgrade: websocket\r\nConnection: Upgrade\r\n"
+                            + "Sec-WebSocket-Accept: " + java.util.Base64.getEncoder().encodeToString(digest) + "\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    realtimeSockets.add(socket);
+                }
+            } catch (IOException | java.security.NoSuchAlgorithmException e) {
+                // closed by stop
+            }
+        });
+        accepter.setDaemon(true);
+        accepter.start();
+        return "ws://127.0.0.1:" + listener.getLocalPort() + "/";
+    }
+
+    /** How many realtime clients are connected. */
+    public int realtimeClients() {
+        return realtimeSockets.size();
+    }
+
+    /** Sends an event ({"eventName", "eventData"}) to every connected realtime client as one text frame. */
+    public void pushRealtime(String eventName, JsonObject eventData) throws IOException {
+        JsonObject event = new JsonObject();
+        event.addProperty("eventName", eventName);
+        event.add("eventData", eventData);
+        byte[] text = event.toString().getBytes(StandardCharsets.UTF_8);
+        java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+        frame.write(0x81);
+        if (text.length < 126) {
+            frame.write(text.length);
+        } else {
+            frame.write(126);
+            frame.write(text.length >> 8);
+            frame.write(text.length & 0xff);
+        }
+        frame.write(text);
+        for (java.net.Socket socket : realtimeSockets) {
+            socket.getOutputStream().write(frame.toByteArray());
+            socket.getOutputStream().flush();
         }
     }
 
@@ -161,6 +238,21 @@ public final class MessengerServer {
                 return segments.length == 1 ? upload(body) : null;
             case "help_center":
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
+            case "tickets":
+                return tickets(segments, body);
+            case "gifs": {
+                // Gifs whose description holds the query (any gif without a query), in the order added.
+                String query = body.has("query") ? body.get("query").getAsString().toLowerCase() : "";
+                JsonArray results = new JsonArray();
+                for (JsonObject gif : gifs) {
+                    if (gif.get("description").getAsString().toLowerCase().contains(query)) {
+                        results.add(gif);
+                    }
+                }
+                JsonObject answer = new JsonObject();
+                answer.add("results", results);
+                return answer;
+            }
             case "surveys": {
                 JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
                 if (survey == null) {
@@ -173,6 +265,44 @@ public final class MessengerServer {
             default:
                 return null;
         }
+    }
+
+    /**
+     * tickets creates a ticket of the body's ticket_type_id with its attributes (submitted, unread);
+     * tickets/ID fetches one.
+     */
+    private JsonElement tickets(String[] segments, JsonObject body) {
+        if (segments.length == 2) {
+            return tickets.get(segments[1]);
+        }
+        if (segments.length != 1 || !body.has("ticket_type_id")) {
+            return null;
+        }
+        JsonObject ticket = new JsonObject();
+        String id = String.valueOf(tickets.size() + 1);
+        ticket.addProperty("id", id);
+        ticket.addProperty("title", "");
+        JsonObject status = new JsonObject();
+        status.addProperty("title", "Submitted");
+        ticket.add("current_status", status);
+        ticket.addProperty("read", false);
+        ticket.add("ticket_type_id", body.get("ticket_type_id"));
+        ticket.add("attributes", body.has("attributes") ? body.get("attributes") : new JsonObject());
+        tickets.put(id, ticket);
+        return ticket;
+    }
+
+    /** Adds a gif that searches can find. */
+    public synchronized void addGif(String description, String url) {
+        JsonObject gif = new JsonObject();
+        gif.addProperty("description", description);
+        gif.addProperty("url", url);
+        gifs.add(gif);
+    }
+
+    /** The ticket created under the id, as the server keeps it; null if none. */
+    public synchronized JsonObject ticket(String id) {
+        return tickets.get(id);
     }
 
     private JsonElement conversations(String[] segments, JsonObject body) {
