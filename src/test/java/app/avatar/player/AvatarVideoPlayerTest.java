@@ -83,4 +83,48 @@ public class AvatarVideoPlayerTest {
         p.close();
         assertEquals(null, p.videoPlayer);
     }
+
+    @Test
+    public void endedReportStopsTheTickAndTheEndHandlerRunsOnce() throws Exception {
+        AvatarVideoPlayer p = player(true);
+        int[] ended = {0};
+        p.setOnEnded((kotlin.jvm.functions.Function0<Unit>) () -> { ended[0]++; return Unit.INSTANCE; });
+        p.reset();
+        run(50);
+        p.getPlayerListener().onPlaybackState(4);
+        assertEquals(PlayerState.IDLE, p.getState().getValue());
+        int seen = frames.size();
+        run(120);
+        assertEquals(seen, frames.size());
+        p.getPlayerListener().onCompletion();
+        p.getPlayerListener().onCompletion();
+        assertEquals(1, ended[0]);
+    }
+
+    @Test
+    public void seekWhilePausedCapturesTheFrameAtTheNewPosition() throws Exception {
+        AvatarVideoPlayer p = player(true);
+        p.reset();
+        run(10);
+        p.pause();
+        assertEquals(PlayerState.PAUSED, p.getState().getValue());
+        frames.clear();
+        p.seekTo(1000L);
+        run(20);
+        assertEquals(java.util.Arrays.asList(25), frames);
+        assertEquals(Integer.valueOf(25), p.getVideoSize().getValue());
+    }
+
+    @Test
+    public void withoutAViewTicksAreCountedAsSkippedUntilPause() throws Exception {
+        AvatarVideoPlayer p = player(false);
+        p.reset();
+        run(120);
+        assertTrue(frames.isEmpty());
+        assertTrue(p.skippedFrames >= 3);
+        p.pause();
+        run(10);
+        assertEquals(0, p.skippedFrames);
+        assertEquals(1, flushes);
+    }
 }
