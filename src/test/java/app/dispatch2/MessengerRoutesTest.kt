@@ -1,0 +1,115 @@
+package app.dispatch2
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.helpcenter.HelpCenterViewModel
+import app.offer.HomeViewModel
+import app.ui.ActivityHost
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.first
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The messenger's routes as its graph (DispatchLambda kind 7) registers them, composed as navigation shows them. */
+@RunWith(RobolectricTestRunner::class)
+class MessengerRoutesTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+    private val host = ActivityHost(activity)
+
+    private fun route(prefix: String, navigator: y9.v, helpCenter: h00.z_2?): u1.c_2 {
+        val builder = nav.GraphBuilder()
+        DispatchLambda(navigator, host, MainScope(), helpCenter, 7).invoke(builder)
+        return builder.screens.first { it.route.startsWith(prefix) }.content as u1.c_2
+    }
+
+    private fun key(type: Class<*>) = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + type.name
+
+    private fun element(composer: k1.g0_2, name: String): ModifierNodeElement = composer.nodes().flatMap { node ->
+        ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
+    }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
+
+    @Test
+    fun helpCenterRouteLoadsTheCollectionsItWasOpenedWithAndItsBackButtonGoesBack() {
+        val nav = y9.v("HOME").apply { navigate("HELP_CENTER") }
+        val content = route("HELP_CENTER", nav, h00.t_2(listOf("a", "c")))
+        val collections = listOf(iy.c_2("", "a", "A", null, 1), iy.c_2("", "b", "B", null, 2), iy.c_2("", "c", "C", null, 3))
+        val viewModel = HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined) { _, _ -> result.Success(collections) }
+        host.viewModelStore.put(key(HelpCenterViewModel::class.java), viewModel)
+        val entry = y9.h_2(1, "e", ba.c_2(Bundle()))
+        val composer = k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+
+        val screen = element(composer, "ticketList")
+        assertSame(viewModel, screen.values[0])
+        assertEquals(listOf("a", "c"), screen.values[1])
+        assertEquals(listOf("A", "C"), (viewModel.k.value as sz.r_2).a.filterIsInstance<sz.m_2>().map { it.a.b })
+        assertEquals(ai.ixtalia.android.R.drawable.intercom_ic_back, screen.values[3])
+        (screen.values[2] as () -> Any?).invoke()
+        assertEquals(listOf("HOME"), nav.backStack)
+    }
+
+    @Test
+    fun helpCenterOpenedFirstShowsCloseAndItsButtonClosesTheMessenger() {
+        val nav = y9.v("HELP_CENTER")
+        val content = route("HELP_CENTER", nav, h00.s_2("c1"))
+        host.viewModelStore.put(key(HelpCenterViewModel::class.java), HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined))
+        val composer = k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+
+        val screen = element(composer, "ticketList")
+        assertEquals(listOf("c1"), screen.values[1])
+        assertEquals(2131231039, screen.values[3])
+        (screen.values[2] as () -> Any?).invoke()
+        assertEquals(true, activity.isFinishing)
+    }
+
+    @Test
+    fun homeRouteMakesItsViewModelOnTheMessengerStateAndShowsItLoading() {
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+        }
+        val content = route("HOME", y9.v("HOME"), null)
+        LocalLifecycleOwner.provide(owner) {
+            androidx.compose.ui.platform.LocalContext.provide(activity) {
+                k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2("HOME"), c, 0) }
+            }
+        }
+
+        val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
+        assertSame(app.messaging3.AppServices.get().appStateStore, viewModel.stateMapper.repository)
+        assertEquals(xz.r_2::class, viewModel.k.value::class)
+    }
+
+    @Test
+    fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
+        try {
+            server.addCollection("1", "Billing", "Paying", 4)
+            server.addCollection("2", "Lessons", "Learning", 9)
+            val api = retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:${server.port()}/messenger/")
+                .addCallAdapterFactory(app.intercom.ResultCallAdapterFactory())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(app.messaging3.ServiceComponents.gson()))
+                .build().create(app.intercom.MessengerApi::class.java)
+            val viewModel = app.factories.ViewModelFactory(api, 2).a(HelpCenterViewModel::class.java) as HelpCenterViewModel
+
+            viewModel.collections = emptySet<Any>()
+            val shown = kotlinx.coroutines.runBlocking {
+                kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is sz.r_2 || it is sz.s_2 } }
+            }
+            assertEquals(listOf(sz.k_2("1", "Billing", "", 8, "Paying", 4), sz.k_2("2", "Lessons", "", 8, "Learning", 9)),
+                (shown as sz.r_2).a.map { (it as sz.m_2).a })
+            assertEquals(listOf("help_center/collections"), server.receivedPaths())
+        } finally {
+            server.stop()
+        }
+    }
+}
