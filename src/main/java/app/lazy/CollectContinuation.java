@@ -1,20 +1,20 @@
 package app.lazy;
 
 import app.countdown.FlowTransform;
-import q20.Continuation;
-import s20.Continuation2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends Continuation2 {
+public final class CollectContinuation extends ContinuationImpl {
     public final FlowTransform collector;
     public Object result;
     public int stateBits;
 
-    public EmitContinuation(FlowTransform flowTransform, Continuation continuation) {
+    public CollectContinuation(FlowTransform flowTransform, Continuation continuation) {
         super(continuation);
         this.collector = flowTransform;
     }
 
-    @Override // s20.Continuation2
+    @Override // ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks this call as a resumption, so emit continues from its saved

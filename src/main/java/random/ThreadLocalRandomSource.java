@@ -1,11 +1,11 @@
 package random;
 
-import randomness.RandomSource;
+import kotlin.random.AbstractPlatformRandom;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomSource extends RandomSource {
+public final class ThreadLocalRandomSource extends AbstractPlatformRandom {
     /**
      * Returns the calling thread's generator, which must not be handed to other threads.
      */

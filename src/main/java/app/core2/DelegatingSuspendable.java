@@ -1,11 +1,11 @@
 package app.core2;
 
-import coroutines.Continuation2;
-import app.coroutine.block.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.events2.EventUtils2;
 
-public final class DelegatingSuspendable extends continuations.Continuation2 {
+public final class DelegatingSuspendable extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int stateFlags;
 
@@ -21,7 +21,7 @@ public final class DelegatingSuspendable extends continuations.Continuation2 {
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public DelegatingSuspendable(Continuation2 continuation2) {
+    public DelegatingSuspendable(Continuation continuation2) {
         super(continuation2);
     }
 }

@@ -1,21 +1,21 @@
 package app;
 
-import b60.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import s20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resetWithThreshold's locals, including an int, and its progress label across a suspension.
  */
-public final class SecondStepContinuation extends c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
     public AudioFeatureBuffer L$0;
-    public d_2 L$1;
+    public Mutex L$1;
     public int I$0;
     public Object result;
     public int label;
     public final AudioFeatureBuffer this$0;
 
-    public SecondStepContinuation(AudioFeatureBuffer this$0, c_2 completion) {
+    public SecondStepContinuation(AudioFeatureBuffer this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -1,20 +1,20 @@
 package app;
 
-import b60.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import s20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds clear's locals and progress label while it is suspended.
  */
-public final class ThirdStepContinuation extends c_2 {
+public final class ThirdStepContinuation extends ContinuationImpl {
     public AudioFeatureBuffer L$0;
-    public d_2 L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final AudioFeatureBuffer this$0;
 
-    public ThirdStepContinuation(AudioFeatureBuffer this$0, c_2 completion) {
+    public ThirdStepContinuation(AudioFeatureBuffer this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }
