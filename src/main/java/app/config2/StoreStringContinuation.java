@@ -1,19 +1,19 @@
 package app.config2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import core.EventRecord;
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import core.ValueCodec;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import preferences.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Writes a string value into the preferences; kind picks the key it goes to.
-public final class StoreStringContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StoreStringContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * kind selects the target key: 0 is session id, 1 and 2 are device id, and anything else is
      * push token.
@@ -69,13 +69,13 @@ public final class StoreStringContinuation extends SuspendLambda implements Susp
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0:
-                return ((StoreStringContinuation) this.create((Preferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
+                return ((StoreStringContinuation) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
             case 1:
-                return ((StoreStringContinuation) this.create((Preferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
+                return ((StoreStringContinuation) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
             case 2:
-                return ((StoreStringContinuation) this.create((Preferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
+                return ((StoreStringContinuation) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
             default:
-                return ((StoreStringContinuation) this.create((Preferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
+                return ((StoreStringContinuation) this.create((MutablePreferences) p1, (Continuation) p2)).invokeSuspend((Object) Unit.INSTANCE);
         }
     }
 
@@ -84,22 +84,22 @@ public final class StoreStringContinuation extends SuspendLambda implements Susp
         switch (kind) {
             case 0:
                 // Rethrows if the resumed result is a failure, so nothing is written in that case.
-                ResultUtils.throwOnFailure(obj);
-                ((Preferences)this.receiver).set(AppConfigRepository.sessionIdKey, value);
+                ResultKt.throwOnFailure(obj);
+                ((MutablePreferences)this.receiver).set(AppConfigRepository.sessionIdKey, value);
                 return Unit.INSTANCE;
             case 1:
-                ResultUtils.throwOnFailure(obj);
-                ((Preferences)this.receiver).set(DeviceKeys.deviceIdKey, EventRecord.encode(value));
+                ResultKt.throwOnFailure(obj);
+                ((MutablePreferences)this.receiver).set(DeviceKeys.deviceIdKey, ValueCodec.encode(value));
                 return Unit.INSTANCE;
             // Identical to kind 1. Both store the encoded device id.
             case 2:
-                ResultUtils.throwOnFailure(obj);
-                ((Preferences)this.receiver).set(DeviceKeys.deviceIdKey, EventRecord.encode(value));
+                ResultKt.throwOnFailure(obj);
+                ((MutablePreferences)this.receiver).set(DeviceKeys.deviceIdKey, ValueCodec.encode(value));
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
-                ((Preferences)this.receiver).set(DetailHolder.pushTokenKey, EventRecord.encode(value));
-                ((Preferences)this.receiver).set(DetailHolder.pushEnabledKey, false);
+                ResultKt.throwOnFailure(obj);
+                ((MutablePreferences)this.receiver).set(DetailHolder.pushTokenKey, ValueCodec.encode(value));
+                ((MutablePreferences)this.receiver).set(DetailHolder.pushEnabledKey, false);
                 return Unit.INSTANCE;
         }
     }

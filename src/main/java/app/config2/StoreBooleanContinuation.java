@@ -1,18 +1,18 @@
 package app.config2;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import preferences.Preferences;
+import androidx.datastore.preferences.core.MutablePreferences;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 // Writes a boolean flag into the preferences; kind picks the key it goes to.
-public final class StoreBooleanContinuation extends SuspendLambda implements SuspendFunction2 {
+public final class StoreBooleanContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * flag is written unchanged. kind 0 targets the banner-dismissed key, and every other kind
      * targets push-enabled.
@@ -61,15 +61,15 @@ public final class StoreBooleanContinuation extends SuspendLambda implements Sus
     public final Object invoke(Object p1, Object p2) {
         switch (kind) {
             case 0: {
-                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((Preferences) p1, (Continuation) p2);
+                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((MutablePreferences) p1, (Continuation) p2);
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((Preferences) p1, (Continuation) p2);
+                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((MutablePreferences) p1, (Continuation) p2);
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((Preferences) p1, (Continuation) p2);
+                StoreBooleanContinuation cont = (StoreBooleanContinuation) this.create((MutablePreferences) p1, (Continuation) p2);
                 return cont.invokeSuspend(Unit.INSTANCE);
             }
         }
@@ -79,12 +79,12 @@ public final class StoreBooleanContinuation extends SuspendLambda implements Sus
     public final Object invokeSuspend(Object obj) {
         if (kind == 0) {
             // Rethrows a failed result before anything is written.
-            ResultUtils.throwOnFailure(obj);
-            ((Preferences)this.receiver).set(AppConfigRepository.pushNotificationsBannerDismissedKey, flag);
+            ResultKt.throwOnFailure(obj);
+            ((MutablePreferences)this.receiver).set(AppConfigRepository.pushNotificationsBannerDismissedKey, flag);
             return Unit.INSTANCE;
         } else {
-            ResultUtils.throwOnFailure(obj);
-            ((Preferences)this.receiver).set(DetailHolder.pushEnabledKey, flag);
+            ResultKt.throwOnFailure(obj);
+            ((MutablePreferences)this.receiver).set(DetailHolder.pushEnabledKey, flag);
             return Unit.INSTANCE;
         }
     }
