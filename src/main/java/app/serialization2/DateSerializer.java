@@ -4,12 +4,17 @@ import java.util.Date;
 
 import qu.g_2;
 
-import app.util5.o5_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Stores a Date as epoch milliseconds when kind is 0 and as a string from g_2 for any other kind.
  */
-public final class DateSerializer implements d60.a_2 {
+public final class DateSerializer implements KSerializer {
     public static final DateSerializer DATE = new DateSerializer(0);
 
     public static final DateSerializer ISO8601_DATE = new DateSerializer(1);
@@ -20,40 +25,40 @@ public final class DateSerializer implements d60.a_2 {
     }
 
     @Override
-    public final Object c(g60.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         switch (this.kind) {
             case 0:
                 // The long read here is the one getTime wrote, so the millisecond value
                 // round-trips unchanged.
-                return new Date(decoder.u());
+                return new Date(decoder.decodeLong());
             default:
                 // Every kind other than 0 lands here, so a new kind needs its own case in c, d and
                 // e.
-                return g_2.d(decoder.s());
+                return g_2.d(decoder.decodeString());
         }
     }
 
     @Override
-    public final void d(g60.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         long epochDate;
         switch (this.kind) {
             case 0:
                 epochDate = ((Date) value).getTime();
-                encoder.E(epochDate);
+                encoder.encodeLong(epochDate);
                 return;
             default:
                 String iso8601Date = g_2.b((Date) value);
-                encoder.F(iso8601Date);
+                encoder.encodeString(iso8601Date);
         }
     }
 
     @Override
-    public final f60.e_2 e() {
+    public final SerialDescriptor getDescriptor() {
         switch (this.kind) {
             case 0:
-                return o5_2.f("Date", f60.d_2.h);
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("Date", PrimitiveKind.LONG.INSTANCE);
             default:
-                return o5_2.f("ISO8601Date", f60.d_2.j);
+                return SerialDescriptorsKt.PrimitiveSerialDescriptor("ISO8601Date", PrimitiveKind.STRING.INSTANCE);
         }
     }
 }

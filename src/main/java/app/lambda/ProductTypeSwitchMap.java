@@ -1,6 +1,6 @@
 package app.lambda;
 
-import billing.ProductType;
+import purchases.ProductType;
 
 public abstract class ProductTypeSwitchMap {
     // Maps each ProductType ordinal to its switch case label.

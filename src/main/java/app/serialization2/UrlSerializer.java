@@ -1,25 +1,29 @@
 package app.serialization2;
 
-import h60.y0_2;
 
 import java.net.URL;
 
-import app.util5.o5_2;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 /**
  * Writes a URL as its toString text and parses it back with new URL.
  */
-public final class UrlSerializer implements d60.a_2 {
+public final class UrlSerializer implements KSerializer {
     public static final UrlSerializer INSTANCE = new UrlSerializer();
-    public static final y0_2 DESCRIPTOR;
+    public static final SerialDescriptor DESCRIPTOR;
 
     public UrlSerializer() {
     }
 
     @Override
-    public final Object c(g60.c_2 decoder) {
+    public final Object deserialize(Decoder decoder) {
         try {
-            String spec = decoder.s();
+            String spec = decoder.decodeString();
             return new URL(spec);
         } catch (Throwable thrown) {
             // MalformedURLException leaves unchanged and unwrapped, so NullableUrlSerializer can
@@ -29,14 +33,14 @@ public final class UrlSerializer implements d60.a_2 {
     }
 
     @Override
-    public final void d(g60.d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
         URL url = (URL) value;
         String text = url.toString();
-        encoder.F(text);
+        encoder.encodeString(text);
     }
 
     @Override
-    public final f60.e_2 e() {
+    public final SerialDescriptor getDescriptor() {
         return DESCRIPTOR;
     }
 
@@ -47,7 +51,7 @@ public final class UrlSerializer implements d60.a_2 {
     }
 
     static {
-        f60.d_2 stringKind = f60.d_2.j;
-        DESCRIPTOR = o5_2.f("URL", stringKind);
+        PrimitiveKind stringKind = PrimitiveKind.STRING.INSTANCE;
+        DESCRIPTOR = SerialDescriptorsKt.PrimitiveSerialDescriptor("URL", stringKind);
     }
 }
