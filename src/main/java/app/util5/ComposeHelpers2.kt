@@ -99,22 +99,27 @@ fun TileContent(
     Column {
         val title = state.title.resolve()
         val subtitle = state.subtitle?.resolve()
-        // The full banner, ValueUtils' renderTitledBanner (subtitle with its icon and colour, avatars, highlight, a
-        // row click), is not in the build: the tile shows as the top bar that is, its badge as the button's icon.
-        TopActionBar(
+        renderTitledBanner(
+            null,
             title,
+            subtitle,
+            state.count,
+            state.items,
             onTitleClick,
-            state.badge ?: 0,
-            animatedBgColor.value,
-            animatedContentColor.value,
-        ) {
-            (ContentLambda(
+            state.badge,
+            state.isHighlighted,
+            animatedBgColor.value.value,
+            animatedContentColor.value.value,
+            animatedSubtitleColor.value.value,
+            onSubtitleClick,
+            ContentLambda(
                 state,
                 onFirstChange,
                 animatedContentColor as k1.State<*>,
                 onSecondChange,
-            ) as (Any, k1.g0_2, Int) -> Unit).invoke(androidx.compose.foundation.layout.RowScopeInstance, k1.g0_2(), 0)
-        }
+            ) as (Any, k1.g0_2, Int) -> Unit,
+            k1.g0_2(), 0, 0, 0,
+        )
 
         val placeholder = state.placeholder
         // The placeholder row is added below the banner only when the state has one.

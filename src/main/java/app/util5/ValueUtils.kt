@@ -1,3 +1,5 @@
+@file:JvmName("ValueUtils")
+
 package app.util5
 
 import ai.ixtalia.android.R
@@ -7,18 +9,18 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.avatar.AvatarWrapper
 import app.header.HeaderIndicator
 import app.logging.ErrorLogger
-import app.logging.config.LogHandlers
-import app.logging.config.LogLevels
+import logging.LogHandlers
+import app.logging.LogConfig
 import app.logging.model.LogLevel
 import app.logs.Logger
-import app.models.LogTags
+import shared.LogFormat
 import app.models.Tab
 import app.primitives.DigitTable
 import app.primitives.IntArrayList
 import app.registry.NamedEntry
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.ThemeLocals
+import app.intercom.theme.LocalConfig
+import app.intercom.theme.Typography
+import app.intercom.theme.ThemeDefaults
 import app.intercom.theme.TypographyLocals
 import billing.GeneralUtils
 import com.google.gson.JsonObject
@@ -29,7 +31,7 @@ import java.util.Collections
 import java.util.Objects
 
 fun renderTitledBanner(
-    modifier: a2.q,
+    modifier: a2.q?,
     title: String,
     subtitle: String?,
     subtitleIcon: Int?,
@@ -120,7 +122,7 @@ fun renderTitledBanner(
     } else if ((changed1 and 0x180) == 0) {
         dirty1 = dirty1 or (if (composer.h(actions)) 256 else 128)
     }
-    var modifierValue: a2.q
+    var modifierValue: a2.q?
     var onTitleClickValue: (() -> Unit)?
     if ((dirty and 0x12492493) == 306783378 && (dirty1 and 0x93) == 146 && composer.E()) {
         composer.V()
@@ -172,23 +174,23 @@ fun renderTitledBanner(
                 // Colours are read through the theme local, so a theme change recomposes this
                 // banner.
                 composer.b0(159743073)
-                val colors = composer.j(ThemeLocals.colors) as AppColors
+                val colors = composer.j(ThemeDefaults.colorsLocal) as LocalConfig
                 composer.p(false)
                 background = colors.background
                 dirty = dirty and 0xf1ffffff.toInt()
             }
             if ((defaults and 0x200) != 0) {
                 composer.b0(159743073)
-                val colors = composer.j(ThemeLocals.colors) as AppColors
+                val colors = composer.j(ThemeDefaults.colorsLocal) as LocalConfig
                 composer.p(false)
-                titleTint = colors.content
+                titleTint = colors.textColors.defaultColor
                 dirty = dirty and 0x8fffffff.toInt()
             }
             if ((defaults and 0x400) != 0) {
                 composer.b0(159743073)
-                val colors = composer.j(ThemeLocals.colors) as AppColors
+                val colors = composer.j(ThemeDefaults.colorsLocal) as LocalConfig
                 composer.p(false)
-                subtitleTint = colors.content
+                subtitleTint = colors.textColors.defaultColor
                 dirty1 = dirty1 and 0xe.inv()
             }
             if (onTitleClickDefault != 0) {
@@ -309,7 +311,7 @@ fun renderTitledBanner(
                     contentComposer.V()
                 } else {
                     g1.i5_2.a(
-                        IconPainters.painter(iconRes, 0, contentComposer),
+                        vl.j5_2.k(iconRes, 0, contentComposer),
                         null,
                         a2.n_2.a,
                         iconTint,
@@ -367,10 +369,10 @@ fun renderTitledBanner(
         k1.p_2.D(setModifier, textColumnContentModifier, composer)
 
         composer.b0(-989585502)
-        val typographyLocal = TypographyLocals.typography
-        val typography = composer.j(typographyLocal) as AppTypography
+        val typographyLocal = TypographyLocals.typographyLocal
+        val typography = composer.j(typographyLocal) as Typography
         composer.p(false)
-        val titleStyle = k3.q0_2.a(typography.title, titleTint, 0L, null, null, 0L, 0L, null, 16777214)
+        val titleStyle = k3.q0_2.a(typography.titleStyle, titleTint, 0L, null, null, 0L, 0L, null, 16777214)
         w9_2.d(
             title, null, titleTint, 0L, null, 0L, w3.k_2(5), 0L, 2, false, 1, 0, null, titleStyle, composer,
             ((dirty shr 21) and 0x380) or ((dirty shr 3) and 0xe), 24960, 109562
@@ -395,7 +397,7 @@ fun renderTitledBanner(
             composer.b0(559059533)
             if (subtitleIconValue != null) {
                 g1.i5_2.a(
-                    IconPainters.painter(subtitleIconValue, (dirty shr 9) and 0xe, composer),
+                    vl.j5_2.k(subtitleIconValue, (dirty shr 9) and 0xe, composer),
                     null,
                     j0.f2_2.l(modifierCompanion, 12f),
                     subtitleTint,
@@ -407,9 +409,9 @@ fun renderTitledBanner(
             }
             composer.p(false)
             composer.b0(-989585502)
-            val subtitleTypography = composer.j(typographyLocal) as AppTypography
+            val subtitleTypography = composer.j(typographyLocal) as Typography
             composer.p(false)
-            val subtitleStyle = subtitleTypography.caption
+            val subtitleStyle = subtitleTypography.captionStyle
             w9_2.d(
                 subtitleValue, null, subtitleTint, 0L, null, 0L, w3.k_2(5), 0L, 2, false, 1, 0, null, subtitleStyle,
                 composer, ((dirty shr 6) and 0xe) or ((dirty1 shl 6) and 0x380), 24960, 109562
@@ -428,7 +430,7 @@ fun renderTitledBanner(
         composer.p(true)
 
         composer.b0(369375566)
-        if (!p50.m_2.R(title)) {
+        if (!title.isBlank()) {
             HeaderIndicator.show(0, 1, null, composer)
         }
         composer.p(false)
@@ -460,11 +462,11 @@ fun checkedLongToInt(value: Long): Int {
     val i = value.toInt()
     // The round trip fails whenever toInt truncates. For 2147483648L, i is -2147483648, so the
     // condition passed is false.
-    GeneralUtils.checkArgument(value, "Out of range: %s", i.toLong() == value)
+    GeneralUtils.checkArgumentWithLong(value, "Out of range: %s", i.toLong() == value)
     return i
 }
 
-fun deepEquals(a: Any?, b: Any?): Boolean {
+fun valueDeepEquals(a: Any?, b: Any?): Boolean {
     if (a === b) return true
     if (a == null || b == null) return false
 
@@ -479,7 +481,7 @@ fun deepEquals(a: Any?, b: Any?): Boolean {
             if (a.size != b.size) false else a.indices.all { areFloatsEqual(a[it], b[it]) }
         }
         a is Array<*> && b is Array<*> -> {
-            if (a.size != b.size) false else a.indices.all { deepEquals(a[it], b[it]) }
+            if (a.size != b.size) false else a.indices.all { valueDeepEquals(a[it], b[it]) }
         }
         a is List<*> && b is List<*> -> {
             // Sizes are checked first, so both iterators run out together and the loop cannot end
@@ -488,15 +490,15 @@ fun deepEquals(a: Any?, b: Any?): Boolean {
             val firstIt = a.iterator()
             val otherIt = b.iterator()
             while (firstIt.hasNext() && otherIt.hasNext()) {
-                if (!deepEquals(firstIt.next(), otherIt.next())) return false
+                if (!valueDeepEquals(firstIt.next(), otherIt.next())) return false
             }
             true
         }
         a is Map<*, *> && b is Map<*, *> -> {
             if (a.size != b.size) return false
             a.entries.all { (k, v) ->
-                val d = b.entries.find { deepEquals(k, it.key) }
-                if (d == null) false else deepEquals(v, d.value)
+                val d = b.entries.find { valueDeepEquals(k, it.key) }
+                if (d == null) false else valueDeepEquals(v, d.value)
             }
         }
         a is Double && b is Double -> areDoublesEqual(a, b)
@@ -505,7 +507,7 @@ fun deepEquals(a: Any?, b: Any?): Boolean {
     }
 }
 
-fun deepHashCode(value: Any?): Int {
+fun valueDeepHashCode(value: Any?): Int {
     if (value == null) return 0
     val result = 1
     return when (value) {
@@ -517,9 +519,9 @@ fun deepHashCode(value: Any?): Int {
             acc * 31 + (bits xor (bits ushr 32)).toInt()
         }
         is FloatArray -> value.fold(result) { acc, v -> acc * 31 + (if (v == 0.0f) 0.0f else v).toBits() }
-        is Array<*> -> value.fold(result) { acc, v -> acc * 31 + deepHashCode(v) }
-        is List<*> -> value.fold(result) { acc, v -> acc * 31 + deepHashCode(v) }
-        is Map<*, *> -> value.entries.fold(0) { acc, (k, v) -> acc + (deepHashCode(v) xor (deepHashCode(k) * 31)) }
+        is Array<*> -> value.fold(result) { acc, v -> acc * 31 + valueDeepHashCode(v) }
+        is List<*> -> value.fold(result) { acc, v -> acc * 31 + valueDeepHashCode(v) }
+        is Map<*, *> -> value.entries.fold(0) { acc, (k, v) -> acc + (valueDeepHashCode(v) xor (valueDeepHashCode(k) * 31)) }
         is Double -> {
             val number: Double = value
             val bits = (if (number != 0.0) number else 0.0).toBits()
@@ -626,9 +628,9 @@ suspend fun readConsistently(
     val level = LogLevel.VERBOSE
     val handler = LogHandlers.current
     // description() is only evaluated when verbose logging is enabled.
-    if (LogLevels.minimum.compareTo(level) <= 0) {
-        handler.verbose(
-            LogTags.tagFor(level, StringBuilder("[Purchases] - ")),
+    if (LogConfig.level.compareTo(level) <= 0) {
+        handler.v(
+            LogFormat.tag(level, StringBuilder("[Purchases] - ")),
             "Remote config changed while reading " + description() + "; reading it again."
         )
     }
