@@ -20,6 +20,12 @@ public final class AppServices {
     /** The workspace's settings as last fetched; plain settings until the config arrives. */
     public final java.util.concurrent.atomic.AtomicReference<Object> colorSettings =
             new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
+    /** The messenger's activities now created (each LocaleActivity adds itself on create, leaves on destroy). */
+    public final ActivityRegistry activityRegistry = new ActivityRegistry();
+
+    public static final class ActivityRegistry {
+        public final androidx.collection.ArraySet<android.app.Activity> activities = new androidx.collection.ArraySet<>();
+    }
     /** The value composables read where the SDK gives no other; null until set. */
     public volatile Object defaults;
     /** The host app's link handler (a (String) -> Boolean that keeps a link by answering true); null opens links in a browser. */

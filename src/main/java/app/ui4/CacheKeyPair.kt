@@ -22,11 +22,14 @@ class CacheKeyPair(
 
     companion object {
         /**
-         * A composable that ComposableLambda kind 8 shows with its modifier, flags, change handler and text styles;
-         * Compose is a stand-in here, so it draws nothing.
+         * A composable that ComposableLambda kind 8 shows: one node on its modifier carrying the flags, the change
+         * handler and the text styles it is handed.
          */
         @JvmStatic
         fun Content(modifier: app.layout.Modifier2, flags: Int, onChange: (Any?) -> Any?, typography: Typography, composer: k1.Composer, changed: Int) {
+            app.compose.ComposeNodes.leaf(composer, 1660, modifier, "keyPairContent", arrayOf(flags, onChange, typography)) {
+                Content(modifier, flags, onChange, typography, it, changed or 1)
+            }
         }
     }
 }

@@ -5,11 +5,11 @@ import android.content.res.Configuration;
 import android.os.Bundle;
 
 import app.config2.ColorSettings;
-import app.core2.ServiceConnectionListener;
 import app.host.OverlayHostActivity;
 import app.messaging3.AppServices;
+import androidx.collection.ArraySet;
+import localization.LocaleMapper;
 import p.m_2;
-import y.f_2;
 
 /**
  * Abstract base whose mode picks the locale setting. Mode 0 uses localeCode and any other mode
@@ -29,19 +29,19 @@ public abstract class LocaleActivity extends m_2 implements OverlayHostActivity 
         switch(mode) {
         case 0: {
             AppServices app = AppServices.getInstance();
-            ColorSettings colorSettings = (ColorSettings) app.settingsProvider.get();
+            ColorSettings colorSettings = (ColorSettings) app.colorSettings.get();
             // Copying the configuration leaves newBase's own configuration unchanged.
             Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-            configuration.setLocale(ServiceConnectionListener.toLocale(colorSettings.localeCode));
+            configuration.setLocale(LocaleMapper.toLocale(colorSettings.getLocale()));
             Context context = newBase.createConfigurationContext(configuration);
             super.attachBaseContext(context);
             return;
         }
         default: {
             AppServices app = AppServices.getInstance();
-            ColorSettings colorSettings = (ColorSettings) app.settingsProvider.get();
+            ColorSettings colorSettings = (ColorSettings) app.colorSettings.get();
             Configuration configuration = new Configuration(newBase.getResources().getConfiguration());
-            configuration.setLocale(ServiceConnectionListener.toLocale(colorSettings.alternateLocaleCode));
+            configuration.setLocale(LocaleMapper.toLocale(colorSettings.getHelpCenterLocale()));
             Context context = newBase.createConfigurationContext(configuration);
             super.attachBaseContext(context);
             return;
@@ -55,11 +55,11 @@ public abstract class LocaleActivity extends m_2 implements OverlayHostActivity 
         switch(mode) {
         case 0:
             super.onCreate(savedInstanceState);
-            ((f_2) AppServices.getInstance().activityRegistry.activities).add(this);
+            ((ArraySet) AppServices.getInstance().activityRegistry.activities).add(this);
             return;
         default:
             super.onCreate(savedInstanceState);
-            ((f_2) AppServices.getInstance().activityRegistry.activities).add(this);
+            ((ArraySet) AppServices.getInstance().activityRegistry.activities).add(this);
             return;
         }
     }
@@ -71,11 +71,11 @@ public abstract class LocaleActivity extends m_2 implements OverlayHostActivity 
         switch(mode) {
         case 0:
             super.onDestroy();
-            ((f_2) AppServices.getInstance().activityRegistry.activities).remove(this);
+            ((ArraySet) AppServices.getInstance().activityRegistry.activities).remove(this);
             return;
         default:
             super.onDestroy();
-            ((f_2) AppServices.getInstance().activityRegistry.activities).remove(this);
+            ((ArraySet) AppServices.getInstance().activityRegistry.activities).remove(this);
             return;
         }
     }
