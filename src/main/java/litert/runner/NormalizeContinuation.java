@@ -1,12 +1,12 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of generateChecked, including its buffer and mutex.
  */
-public final class NormalizeContinuation extends BaseContinuation {
+public final class NormalizeContinuation extends ContinuationImpl {
     public ZenreVelModel owner;
     public Object savedState;
     public float[] buffer;
@@ -15,9 +15,9 @@ public final class NormalizeContinuation extends BaseContinuation {
     public int label;
     public final ZenreVelModel this$0;
 
-    public NormalizeContinuation(ZenreVelModel model, BaseContinuation completion) {
-        this.this$0 = model;
+    public NormalizeContinuation(ZenreVelModel model, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = model;
     }
 
     @Override

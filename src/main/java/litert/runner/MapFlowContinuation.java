@@ -2,13 +2,13 @@ package litert.runner;
 
 import java.util.Map;
 
-import coroutines.BaseContinuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of inferMapped, including the input map and the mutex.
  */
-public final class MapFlowContinuation extends BaseContinuation {
+public final class MapFlowContinuation extends ContinuationImpl {
     public Object savedInput;
     public Map inputs;
     public Mutex mutex;
@@ -16,9 +16,9 @@ public final class MapFlowContinuation extends BaseContinuation {
     public int label;
     public final ModelRunner this$0;
 
-    public MapFlowContinuation(ModelRunner runner, BaseContinuation completion) {
-        this.this$0 = runner;
+    public MapFlowContinuation(ModelRunner runner, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = runner;
     }
 
     @Override

@@ -1,20 +1,20 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of runInference, including the TensorInfo kept across suspension.
  */
-public final class MergeContinuation extends BaseContinuation {
+public final class MergeContinuation extends ContinuationImpl {
     public ZenreVelModel owner;
     public TensorInfo tensorInfo;
     public Object result;
     public int label;
     public final ZenreVelModel this$0;
 
-    public MergeContinuation(ZenreVelModel model, BaseContinuation completion) {
-        this.this$0 = model;
+    public MergeContinuation(ZenreVelModel model, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = model;
     }
 
     @Override

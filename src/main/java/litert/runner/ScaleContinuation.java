@@ -1,13 +1,13 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of zenreVel, including the float buffer and the mutex held across
  * suspension.
  */
-public final class ScaleContinuation extends BaseContinuation {
+public final class ScaleContinuation extends ContinuationImpl {
     public Object savedInput;
     public Object savedState;
     public float[] buffer;
@@ -16,9 +16,9 @@ public final class ScaleContinuation extends BaseContinuation {
     public int label;
     public final ZenreVelModel this$0;
 
-    public ScaleContinuation(ZenreVelModel model, BaseContinuation completion) {
-        this.this$0 = model;
+    public ScaleContinuation(ZenreVelModel model, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = model;
     }
 
     @Override

@@ -2,13 +2,13 @@ package litert.runner;
 
 import java.util.Map;
 
-import coroutines.BaseContinuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of infer, including the input and output maps and the mutex.
  */
-public final class MapContinuation extends BaseContinuation {
+public final class MapContinuation extends ContinuationImpl {
     public Object savedInput;
     public Map inputs;
     public Map outputs;
@@ -17,9 +17,9 @@ public final class MapContinuation extends BaseContinuation {
     public int label;
     public final ModelRunner this$0;
 
-    public MapContinuation(ModelRunner runner, BaseContinuation completion) {
-        this.this$0 = runner;
+    public MapContinuation(ModelRunner runner, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = runner;
     }
 
     @Override

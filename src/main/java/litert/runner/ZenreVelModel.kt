@@ -6,6 +6,7 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.Closeable
 import java.util.Collections
+import litert.runner.TensorType as DataType
 
 /**
  * ZenreVel model generator from composed image and audio features.
@@ -35,8 +36,8 @@ internal class ZenreVelModel(
     private val shortAudioBuffer = Array(1) { Array(16) { ShortArray(512) } }
 
     // Lazy tensor specs - detect quantization once on first use
-    private val audioInputSpec = lazy { session.tensorSpecs.find { "audio" in it.name.lowercase() } }
-    private val imageInputSpec = lazy { session.tensorSpecs.find { "image" in it.name.lowercase() } }
+    private val audioInputSpec = lazy { session.getTensorSpecs().find { "audio" in it.name.lowercase() } }
+    private val imageInputSpec = lazy { session.getTensorSpecs().find { "image" in it.name.lowercase() } }
     /**
      * The model is assumed to have a single output, shaped [1, 3, size, size] to match the
      * buffers.
@@ -97,7 +98,7 @@ internal class ZenreVelModel(
         // Log tensor info on first inference
         if (!tensorsLogged) {
             Log.d("LA ZenreVelModel", "=== ZenreVel Model Tensor Info ===")
-            session.tensorSpecs.forEachIndexed { i, spec ->
+            session.getTensorSpecs().forEachIndexed { i, spec ->
                 Log.d("LA ZenreVelModel", "  Input[$i] '${spec.name}': shape=${spec.shape.contentToString()}, dtype=${spec.dataType}")
             }
             session.extraMap.values.toList().forEachIndexed { i, spec ->
