@@ -39,6 +39,11 @@ public final class f_2 {
                 (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
+    /** infiniteRepeatable(animation, repeatMode): the start offset stays 0; mask 2 leaves the mode at Restart. */
+    public static g0_2 s(androidx.compose.animation.core.AnimationSpec<Float> animation, u0_2 repeatMode, int mask) {
+        return new g0_2(animation, (mask & 2) != 0 ? u0_2.Restart : repeatMode, 0L);
+    }
+
     /** The Float converter: a Float to its value and back. */
     public static final f2_2 k = new f2_2(value -> value, value -> value);
 

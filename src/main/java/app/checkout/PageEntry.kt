@@ -1,4 +1,4 @@
 package app.checkout
 
 /** One page of a pager: the content slot it shows. */
-class PageEntry(@JvmField val content: ContentSlot)
+open class PageEntry(@JvmField val content: ContentSlot)

@@ -19,5 +19,8 @@ enum class ErrorSource {
     BILLING,
     FLAG_CENTER,
     INFO,
-    CONSENT,
+    CONSENT;
+
+    /** The tags a log line about this source starts with. */
+    fun tags(): List<String> = listOf("[$name]")
 }

@@ -5,7 +5,8 @@ import j0.f2_2
 import app.actions.ItemActions as PageStyle
 import k1.g0_2
 import app.checkout.PageEntry
-import app.ui.state.PagerContent
+import app.checkout.CheckoutModel
+import app.ui.state.PurchaseStateHolder
 import app.shortcuts.ShortcutUtils
 import app.ui2.BalanceEntry as ListItem
 import support.SpacingTokens
@@ -66,7 +67,7 @@ class ItemRenderer(
                 p1 as a0.r_2
                 var itemIndex = p2
                 val composer = p3
-                val vm = (source as PagerContent).pages
+                val vm = ((source as PurchaseStateHolder).purchaseState as CheckoutModel).items
                 itemIndex = itemIndex.coerceIn(
                     0,
                     vm.entries.lastIndex

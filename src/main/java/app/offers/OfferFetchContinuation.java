@@ -1,8 +1,8 @@
 package app.offers;
 
-import app.config.OfferStore;
-import app.coroutines.impl.BaseContinuation;
-import app.logging.model.OfferRequest;
+import upgrades.ReplacementModes;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import purchases.EntitlementEntry;
 import app.logging.model.PurchasePackage;
 import app.purchases.bridge.PurchaseBridgeAdapter;
 
@@ -13,17 +13,17 @@ import org.jetbrains.annotations.Nullable;
  * Saved frame for handleProductChange on the purchase bridge, keeping both ids, the request, the
  * product and the store.
  */
-public final class OfferFetchContinuation extends BaseContinuation {
+public final class OfferFetchContinuation extends ContinuationImpl {
     public String offeringId;
-    public OfferRequest request;
+    public EntitlementEntry request;
     public PurchasePackage product;
     public int state;
-    public OfferStore store;
+    public ReplacementModes store;
     public final PurchaseBridgeAdapter parent;
     public Object result;
     public String productId;
 
-    public OfferFetchContinuation(PurchaseBridgeAdapter parent, BaseContinuation completion) {
+    public OfferFetchContinuation(PurchaseBridgeAdapter parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

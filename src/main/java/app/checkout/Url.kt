@@ -1,6 +1,6 @@
 package app.checkout
 
-import components.OpenMethod
+import app.partial.OpenMethod
 import results.NonEmptyMap
 
 /**

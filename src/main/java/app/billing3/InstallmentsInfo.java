@@ -1,6 +1,6 @@
 package app.billing3;
 
-import util.ClassRegistry;
+import app.strings.ClassRegistry;
 
 /**
  * Immutable pair of payment counts that compares by value.
@@ -39,6 +39,6 @@ public final class InstallmentsInfo {
         StringBuilder sb = new StringBuilder("GoogleInstallmentsInfo(commitmentPaymentsCount=");
         sb.append(this.commitmentPaymentsCount);
         sb.append(", renewalCommitmentPaymentsCount=");
-        return ClassRegistry.appendInt(sb, this.renewalCommitmentPaymentsCount, ')');
+        return ClassRegistry.appendField(sb, this.renewalCommitmentPaymentsCount, ')');
     }
 }

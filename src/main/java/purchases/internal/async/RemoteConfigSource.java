@@ -1,7 +1,7 @@
 package purchases.internal.async;
 
 import com.google.android.gms.internal.firebase_auth_api.d3_2;
-import textutil.ClassRegistry;
+import app.strings.ClassRegistry;
 
 /**
  * Equality and hash both use url, priority and weight, so equal sources hash alike. url must not
@@ -45,6 +45,6 @@ public final class RemoteConfigSource {
         sb.append(", priority=");
         sb.append(priority);
         sb.append(", weight=");
-        return ClassRegistry.appendIntAndChar(sb, weight, ')');
+        return ClassRegistry.appendField(sb, weight, ')');
     }
 }

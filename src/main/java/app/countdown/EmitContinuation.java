@@ -1,13 +1,13 @@
 package app.countdown;
 
-import q20.e_2;
+import kotlin.coroutines.Continuation;
 
-import s20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds emit's label and result across a suspension of FlowTransform.emit.
  */
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     /** Result passed in on resumption. */
     public Object result;
     /** State machine label. */
@@ -21,7 +21,7 @@ public final class EmitContinuation extends c_2 {
      * @param transform    enclosing transform
      * @param continuation original continuation
      */
-    public EmitContinuation(FlowTransform transform, e_2 continuation) {
+    public EmitContinuation(FlowTransform transform, Continuation continuation) {
         super(continuation);
         this.transform = transform;
     }

@@ -1,7 +1,7 @@
 package app.offers;
 
-import app.config.OfferStore;
-import app.coroutines.impl.BaseContinuation;
+import upgrades.ReplacementModes;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.logging.model.PurchasePackage;
 import app.purchases.bridge.PurchaseBridgeAdapter;
 
@@ -10,15 +10,15 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Saved frame for getProductChangeInfo, keeping the product, the store and the owning bridge.
  */
-public final class OfferFetchAllContinuation extends BaseContinuation {
+public final class OfferFetchAllContinuation extends ContinuationImpl {
     public int state;
     public PurchaseBridgeAdapter owner;
     public final PurchaseBridgeAdapter parent;
     public PurchasePackage product;
-    public OfferStore store;
+    public ReplacementModes store;
     public Object result;
 
-    public OfferFetchAllContinuation(PurchaseBridgeAdapter parent, BaseContinuation completion) {
+    public OfferFetchAllContinuation(PurchaseBridgeAdapter parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -1,6 +1,6 @@
 package app.offers;
 
-import app.config.ValueType;
+import app.bridge.ValueType;
 
 /**
  * Maps ValueType ordinals to fixed case numbers 1 to 5 for switches. Ordinals that are not listed

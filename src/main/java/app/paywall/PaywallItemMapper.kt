@@ -9,7 +9,7 @@ class PaywallItemMapper(arity: Int) : Lambda<Any?>(arity), Function1<PackageItem
      * Maps an item to its info id. INSTANCE holds no state and can be shared.
      */
     override fun invoke(item: PackageItem): Any? {
-        val unwrappedValue = item.info.id
+        val unwrappedValue = item.product.identifier
         return unwrappedValue
     }
 

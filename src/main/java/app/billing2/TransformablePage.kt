@@ -1,6 +1,6 @@
 package app.billing2
 
-import checks.Logger2
+import preconditions.Preconditions as Logger2
 import java.util.Arrays
 
 /**

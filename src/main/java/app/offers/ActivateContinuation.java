@@ -1,6 +1,6 @@
 package app.offers;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.purchases.WidgetSelector;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Saved frame for findMatchingItem on a WidgetSelector, which keeps only the token.
  */
-public final class ActivateContinuation extends BaseContinuation {
+public final class ActivateContinuation extends ContinuationImpl {
     public String token;
     public int state;
     public final WidgetSelector parent;
     public Object result;
 
-    public ActivateContinuation(WidgetSelector parent, BaseContinuation completion) {
+    public ActivateContinuation(WidgetSelector parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -7,5 +7,5 @@ public abstract class IdPatterns {
     /**
      * The pattern is anchored at both ends, so a 33-character ID or one containing a space fails.
      */
-    public static final p50.k_2 idPattern = new p50.k_2("^[A-Za-z0-9_-]{32}$");
+    public static final kotlin.text.Regex idPattern = new kotlin.text.Regex("^[A-Za-z0-9_-]{32}$");
 }

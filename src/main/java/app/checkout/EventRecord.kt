@@ -1,0 +1,4 @@
+package app.checkout
+
+/** What a paywall component's action leads to (a web page, another screen, nothing). */
+interface EventRecord

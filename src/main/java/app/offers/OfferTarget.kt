@@ -1,0 +1,4 @@
+package app.offers
+
+/** Where a package selection leads (a package, a web checkout, ...). */
+interface OfferTarget

@@ -1,0 +1,4 @@
+package app.restore
+
+/** What the restore screen shows: its state (an error, ...). */
+interface AppState

@@ -1,0 +1,4 @@
+package presentation
+
+/** The part a workflow's header step plays in how the workflow is shown. */
+interface WorkflowRole
