@@ -1,15 +1,11 @@
 package app.conversation2;
 
-/**
- * Value-only class for this resumption; the emit state it carries is read back by emit, not by
- * this class.
- */
-public final class DebugEmitContinuation extends s20.ContinuationImpl {
+public final class LabelEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.countdown.FlowTransform emitter;
 
-    public DebugEmitContinuation(app.countdown.FlowTransform emitter, q20.Continuation completion) {
+    public LabelEmitContinuation(app.countdown.FlowTransform emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,11 +1,11 @@
 package app.conversation2;
 
-public final class ProgressEmitContinuation extends s20.ContinuationImpl {
+public final class PredictionEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
-    public final MessengerFlowCollector emitter;
+    public final app.countdown.FlowTransform emitter;
 
-    public ProgressEmitContinuation(MessengerFlowCollector emitter, q20.Continuation completion) {
+    public PredictionEmitContinuation(app.countdown.FlowTransform emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

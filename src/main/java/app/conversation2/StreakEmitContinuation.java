@@ -1,11 +1,11 @@
 package app.conversation2;
 
-public final class PredictionEmitContinuation extends s20.ContinuationImpl {
+public final class StreakEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.countdown.FlowTransform emitter;
 
-    public PredictionEmitContinuation(app.countdown.FlowTransform emitter, q20.Continuation completion) {
+    public StreakEmitContinuation(app.countdown.FlowTransform emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

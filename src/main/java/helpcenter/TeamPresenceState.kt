@@ -17,7 +17,7 @@ data class TeamPresenceState(
     val metricPlace: String,
     val metricContext: String,
     val isFromSearchBrowse: Boolean,
-    val ctaData: OpenMessengerResponse.NewConversationData.Cta?
+    val ctaData: OpenMessengerResponse.Cta?
 ) {
     companion object {
         /**

@@ -1,11 +1,15 @@
 package app.conversation2;
 
-public final class FreezeEmitContinuation extends s20.ContinuationImpl {
+/**
+ * Value-only class for this resumption; the emit state it carries is read back by emit, not by
+ * this class.
+ */
+public final class DebugEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.countdown.FlowTransform emitter;
 
-    public FreezeEmitContinuation(app.countdown.FlowTransform emitter, q20.Continuation completion) {
+    public DebugEmitContinuation(app.countdown.FlowTransform emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,22 +1,20 @@
 package app.conversation2;
 
-public final class StreakEmitContinuation extends s20.ContinuationImpl {
+public final class HeaderEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final app.countdown.FlowTransform emitter;
 
-    public StreakEmitContinuation(app.countdown.FlowTransform emitter, q20.Continuation completion) {
+    public HeaderEmitContinuation(app.countdown.FlowTransform emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }
 
-    /**
-     * Sign bit marks a resumption: emit runs again with this same object, so its label state
-     * carries over, not the null value.
-     */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
+        // Sign bit marks a resumption: emit runs again with this same object, so its label state
+        // carries over, not the null value.
         label |= 0x80000000;
         return emitter.emit(null, this);
     }
