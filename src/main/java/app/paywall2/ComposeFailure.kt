@@ -19,6 +19,9 @@ object ComposeFailure {
     @JvmStatic
     fun appendAndClose(sb: StringBuilder, value: String?, close: Char): String = sb.append(value).append(close).toString()
 
+    @JvmStatic
+    fun appendAndClose(sb: StringBuilder, value: Any?, close: Char): String = sb.append(value).append(close).toString()
+
     // The message for a negative size: the prefix then the size, built in sb.
     @JvmStatic
     fun negativeSizeMessage(size: Int, prefix: String, sb: StringBuilder): String = sb.append(prefix).append(size).toString()

@@ -86,9 +86,9 @@ public final class SurveyLoadCoroutine extends SuspendLambda implements Function
                 state.getClass();
                 state.setValue(newState);
             }
-        } else if (jsonUtils2 instanceof SurveyLaunchById) {
+        } else if (jsonUtils2 instanceof ProgrammaticSurvey) {
 
-            String surveyId = ((SurveyLaunchById) jsonUtils2).surveyId;
+            String surveyId = ((ProgrammaticSurvey) jsonUtils2).surveyId;
 
             // The header comes from whatever survey is on the host before the fetch for surveyId.
             SummaryRenderer summary = SummaryMapper.toSummary(surveyViewModel.getSurvey().getCustomization());

@@ -7,7 +7,7 @@ import la.Errors
 import app.core.ViewModelProviderCore
 import app.util5.SurveyLaunchArgs
 import app.survey2.CtaButtonType
-import app.survey2.SurveyLaunchById
+import app.survey2.ProgrammaticSurvey
 import app.survey2.SurveyLaunchWithData
 import app.survey2.SurveyViewModel
 
@@ -27,7 +27,7 @@ class SurveyViewModelLazy(
             val surveyId = activity.intent.getStringExtra("parcel_survey_id")
             val launchArgs: SurveyLaunchArgs =
                 if (surveyId != null) {
-                    SurveyLaunchById(surveyId)
+                    ProgrammaticSurvey(surveyId)
                 } else {
                     // Without a survey id extra, the survey state must already hold a SurveyData.
                     // Any other value, including null, makes this cast throw.

@@ -62,7 +62,7 @@ class SurveyScreenTest {
             withTimeout(10_000) { while (vm.state.value !is AttributesSerializer) delay(20) }
             assertEquals("c1", vm.step!!.id)
 
-            val missing = SurveyViewModel(SurveyLaunchById("8"))
+            val missing = SurveyViewModel(ProgrammaticSurvey("8"))
             SurveyLoadCoroutine(missing, null).invoke(w0_2.h(missing), null)
             withTimeout(10_000) { while (missing.state.value !is InboxErrorContent) delay(20) }
         } finally {

@@ -2,12 +2,12 @@ package app.survey2;
 
 import app.paywall2.ComposeFailure;
 
-import app.util5.JsonUtils2;
+import app.util5.SurveyLaunchArgs;
 
 /**
  * Survey source identified only by id. Equality and hash use surveyId alone.
  */
-public final class ProgrammaticSurvey extends JsonUtils2 {
+public final class ProgrammaticSurvey extends SurveyLaunchArgs {
     public final String surveyId;
 
     public ProgrammaticSurvey(String surveyId) {

@@ -4,17 +4,18 @@ package app.messaging3;
  * Equal when the ids are equal, and the hash follows the id. A null id makes equals and hashCode
  * throw.
  */
-public final class SurveyId extends ContentTarget {
+public final class ArticleId extends ContentTarget {
    public final String id;
 
-   public SurveyId(String id) {
+   public ArticleId(String id) {
       this.id = id;
    }
 
+
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof SurveyId) {
-            SurveyId that = (SurveyId) other;
+         if (other instanceof ArticleId) {
+            ArticleId that = (ArticleId) other;
             if (this.id.equals(that.id)) {
                return true;
             }
@@ -24,12 +25,13 @@ public final class SurveyId extends ContentTarget {
       }
       return true;
    }
+
    public int hashCode() {
       return this.id.hashCode();
    }
 
    @Override
    public String toString() {
-      return h7.d_2.o(new StringBuilder("Survey(id="), this.id, ')');
+      return app.paywall2.ComposeFailure.appendAndClose(new StringBuilder("Article(id="), this.id, ')');
    }
 }

@@ -4,18 +4,17 @@ package app.messaging3;
  * Equal when the ids are equal, and the hash follows the id. A null id makes equals and hashCode
  * throw.
  */
-public final class ArticleId extends ContentTarget {
+public final class CarouselId extends ContentTarget {
    public final String id;
 
-   public ArticleId(String id) {
+   public CarouselId(String id) {
       this.id = id;
    }
 
-
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof ArticleId) {
-            ArticleId that = (ArticleId) other;
+         if (other instanceof CarouselId) {
+            CarouselId that = (CarouselId) other;
             if (this.id.equals(that.id)) {
                return true;
             }
@@ -32,6 +31,6 @@ public final class ArticleId extends ContentTarget {
 
    @Override
    public String toString() {
-      return h7.d_2.o(new StringBuilder("Article(id="), this.id, ')');
+      return app.paywall2.ComposeFailure.appendAndClose(new StringBuilder("Carousel(id="), this.id, ')');
    }
 }

@@ -30,6 +30,6 @@ public final class ConversationId extends ContentTarget {
     }
 
     public String toString() {
-        return h7.d_2.o(new StringBuilder("Conversation(id="), this.id, ')');
+        return app.paywall2.ComposeFailure.appendAndClose(new StringBuilder("Conversation(id="), this.id, ')');
     }
 }

@@ -2,7 +2,7 @@ package app.survey2;
 
 import ai.ixtalia.android.R;
 
-import functional.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.util5.AuthResponseMapper;
 

@@ -1,6 +1,6 @@
 package app.messaging3;
 
-import com.google.android.gms.internal.firebase_auth_api.d3_2;
+import app.paywall2.ComposeFailure;
 
 import java.util.List;
 
@@ -35,6 +35,6 @@ public final class HelpCenterCollectionIds extends ContentTarget {
 
    @Override
    public String toString() {
-      return d3_2.w(new StringBuilder("HelpCenterCollections(ids="), this.ids, ')');
+      return ComposeFailure.appendAndClose(new StringBuilder("HelpCenterCollections(ids="), this.ids, ')');
    }
 }

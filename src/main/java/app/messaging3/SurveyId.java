@@ -4,17 +4,17 @@ package app.messaging3;
  * Equal when the ids are equal, and the hash follows the id. A null id makes equals and hashCode
  * throw.
  */
-public final class CarouselId extends ContentTarget {
+public final class SurveyId extends ContentTarget {
    public final String id;
 
-   public CarouselId(String id) {
+   public SurveyId(String id) {
       this.id = id;
    }
 
    public boolean equals(Object other) {
       if (this != other) {
-         if (other instanceof CarouselId) {
-            CarouselId that = (CarouselId) other;
+         if (other instanceof SurveyId) {
+            SurveyId that = (SurveyId) other;
             if (this.id.equals(that.id)) {
                return true;
             }
@@ -24,13 +24,12 @@ public final class CarouselId extends ContentTarget {
       }
       return true;
    }
-
    public int hashCode() {
       return this.id.hashCode();
    }
 
    @Override
    public String toString() {
-      return h7.d_2.o(new StringBuilder("Carousel(id="), this.id, ')');
+      return app.paywall2.ComposeFailure.appendAndClose(new StringBuilder("Survey(id="), this.id, ')');
    }
 }
