@@ -4,7 +4,7 @@ package k1;
 
 import androidx.compose.runtime.SnapshotMutationPolicy;
 
-public class h1_2 implements y0_2<Object>, k1.MutableState<Object>, app.runtime.MutableState<Object>, runtime.StateHolder {
+public class h1_2 implements y0_2<Object>, k1.MutableState<Object>, app.runtime.MutableState<Object>, runtime.StateHolder, runtime.ObservableValue<Object> {
     private Object value;
     public final SnapshotMutationPolicy<Object> policy;
     /** Number of writes that changed the value. */

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX Lifecycle's Lifecycle and repeatOnLifecycle (AAR-only): a current state and the observers
-// told of each move (functions taking the new state); repeatOnLifecycle runs a block while the state is at least the
+// told of each move (functions taking the new state; LifecycleRegistry also moves by event); repeatOnLifecycle runs a block while the state is at least the
 // one asked for, cancels it when the state drops below, and returns once the lifecycle is destroyed.
 package androidx.lifecycle
 
@@ -49,9 +49,13 @@ abstract class Lifecycle {
 
 /** A lifecycle its owner moves with setCurrentState. */
 open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALIZED) : Lifecycle() {
+    /** As the real one: an owner's lifecycle, INITIALIZED at first (whether moves must come on the main thread is not checked here). */
+    constructor(owner: LifecycleOwner, enforceMainThread: Boolean) : this()
+
     private val observers = ArrayList<Any>()
 
-    private var state: Lifecycle.State = initial
+    @JvmField
+    var state: Lifecycle.State = initial
 
     private val stateFlow = MutableStateFlow(initial)
 
@@ -66,6 +70,19 @@ open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALI
         stateFlow.value = state
         @Suppress("UNCHECKED_CAST")
         for (observer in observers.toList()) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
+    }
+
+    /** Moves to the state the event leads to (ON_CREATE and ON_STOP: CREATED, ON_START and ON_PAUSE: STARTED...). */
+    fun handleLifecycleEvent(event: Lifecycle.Event) {
+        setCurrentState(
+            when (event) {
+                Lifecycle.Event.ON_CREATE, Lifecycle.Event.ON_STOP -> Lifecycle.State.CREATED
+                Lifecycle.Event.ON_START, Lifecycle.Event.ON_PAUSE -> Lifecycle.State.STARTED
+                Lifecycle.Event.ON_RESUME -> Lifecycle.State.RESUMED
+                Lifecycle.Event.ON_DESTROY -> Lifecycle.State.DESTROYED
+                Lifecycle.Event.ON_ANY -> throw IllegalArgumentException("ON_ANY has no target state")
+            }
+        )
     }
 
     /** As the real one, a new observer is brought up to the current state at once. */

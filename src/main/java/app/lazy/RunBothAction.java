@@ -1,7 +1,7 @@
 package app.lazy;
 
-import a30.Function0;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class RunBothAction implements Function0 {
     public final Function0 first;

@@ -5,19 +5,19 @@
  */
 package app.dispatch2;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
-import coroutines.Continuation2;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class FloatAnimationCoroutine extends SuspendLambda implements Function2 {
+public final class FloatAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public float value;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         float floatValue = ((Number) obj).floatValue();
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call works on its own instance made by create, so invoke never changes this
         // instance's value field.
         return ((FloatAnimationCoroutine) create(Float.valueOf(floatValue), continuation)).invokeSuspend(Unit.INSTANCE);
@@ -25,7 +25,7 @@ public final class FloatAnimationCoroutine extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean z = false;
         // The comparison is strict, so 0.0f, -0.0f and NaN all give false.
         if (this.value > 0.0f) {
@@ -34,12 +34,12 @@ public final class FloatAnimationCoroutine extends SuspendLambda implements Func
         return Boolean.valueOf(z);
     }
 
-    public FloatAnimationCoroutine(int i, Continuation2 continuation) {
+    public FloatAnimationCoroutine(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         FloatAnimationCoroutine floatAnimationCoroutine = new FloatAnimationCoroutine(2, continuation);
         floatAnimationCoroutine.value = ((Number) obj).floatValue();
         return floatAnimationCoroutine;
