@@ -21,4 +21,15 @@ object h2_2 {
         14 -> "video"
         else -> throw IllegalArgumentException("Unknown provider type $type")
     }
+
+    // Page states 1..5.
+    @JvmStatic
+    fun u(state: Int): String = when (state) {
+        1 -> "active"
+        2 -> "passive"
+        3 -> "hidden"
+        4 -> "frozen"
+        5 -> "terminated"
+        else -> throw IllegalArgumentException("Unknown page state $state")
+    }
 }

@@ -1,6 +1,8 @@
 package app.util5
 
 import com.google.gson.JsonObject
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 import java.util.ArrayList
 import java.util.Collections
 import java.util.NoSuchElementException
@@ -66,7 +68,7 @@ abstract class ParseUtils {
                 val state = con.get("state").asString
                 // An unmatched state throws NoSuchElementException, which is not one of the caught
                 // types, so it reaches the caller.
-                for (i in d4.l_2.e(5)) {
+                for (i in app.enums.EnumValues.ordinals(5)) {
                     if (rh.h2_2.u(i) == state) {
                         // "start" is read only after the state matches.
                         return rh.v5(i, con.get("start").asLong)
@@ -87,8 +89,8 @@ abstract class ParseUtils {
         fun parseTelemetry(con: JsonObject?): vh.o_2? {
             try {
                 con!!
-                val device = con.get("device")?.asJsonObject?.let { DeviceParsing.parseDevice(it) }
-                val os = con.get("os")?.asJsonObject?.let { OsParsing.parseOs(it) }
+                val device = con.get("device")?.asJsonObject?.let { app.purchases.hybrid.UiUtils.parseDevice(it) }
+                val os = con.get("os")?.asJsonObject?.let { parseOs(it) }
                 val type = con.get("type")?.asString
                 val status = con.get("status").asString
                 val message = con.get("message").asString
@@ -153,32 +155,32 @@ abstract class ParseUtils {
 
         // Strips oldPrefix (or swaps it for newPrefix) and lowers the leading upper-case run of what remains
         @JvmStatic
-        fun o40.f_2.extractPrefixed(
+        fun Name.extractPrefixed(
             oldPrefix: String,
             splitWord: Boolean = true,
             newPrefix: String? = null,
-        ): o40.f_2? {
-            if (b) return null
-            val fullText = c()
+        ): Name? {
+            if (isSpecial) return null
+            val fullText = asString()
             if (!fullText.startsWith(oldPrefix) || fullText.length == oldPrefix.length) return null
             // A lower-case letter right after the prefix means the prefix is only the start of a
             // longer word. For example, "getter" with the prefix "get" gives null.
             if (fullText[oldPrefix.length] in 'a'..'z') return null
             // The replacement prefix is joined unchanged. No case change is applied.
-            if (newPrefix != null) return o40.f_2.e(newPrefix + fullText.removePrefix(oldPrefix))
+            if (newPrefix != null) return Name.identifier(newPrefix + fullText.removePrefix(oldPrefix))
             if (!splitWord) return this
             var word = fullText.removePrefix(oldPrefix)
-            if (word.isNotEmpty() && gt.b_2.l(0, word)) {
-                if (word.length != 1 && gt.b_2.l(1, word)) {
+            if (word.isNotEmpty() && word[0].isUpperCase()) {
+                if (word.length != 1 && word[1].isUpperCase()) {
                     // lower the acronym, keeping its last letter upper when a lower-case part follows
-                    val firstNotUpper = (0 until word.length).firstOrNull { !gt.b_2.l(it, word) }
+                    val firstNotUpper = (0 until word.length).firstOrNull { !word[it].isUpperCase() }
                     word = if (firstNotUpper != null) {
                         val lastIndex = firstNotUpper - 1
                         // With firstNotUpper = 4, q receives substring(0, 3), and the character at
                         // index 3 keeps its case.
-                        gt.b_2.q(word.substring(0, lastIndex)) + word.substring(lastIndex)
+                        CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(word.substring(0, lastIndex)) + word.substring(lastIndex)
                     } else {
-                        gt.b_2.q(word)
+                        CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(word)
                     }
                 } else if (word.isNotEmpty()) {
                     val chr = word[0]
@@ -188,7 +190,7 @@ abstract class ParseUtils {
                     }
                 }
             }
-            return if (o40.f_2.f(word)) o40.f_2.e(word) else null
+            return if (Name.isValidIdentifier(word)) Name.identifier(word) else null
         }
     }
 }
