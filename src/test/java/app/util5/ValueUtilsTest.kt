@@ -51,6 +51,16 @@ class ValueUtilsTest {
     }
 
     @Test
+    fun aTileShowsAsTheTitledBannerInItsContentColour() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val text = object : app.chat.state.Text { override fun resolve() = "Tile" }
+        val color = androidx.compose.ui.graphics.Color(0xFF445566L shl 32)
+        val state = app.chat.state.TileState(text, null, null, emptyList(), null, false, null, null, color, color, null, null, emptyList(), null)
+        LocalContext.provide(activity) { TileContent(state, {}, {}, {}, {}, {}) }
+        assertEquals(0xFF445566.toInt(), activity.window.statusBarColor)
+    }
+
+    @Test
     fun anEmptySubtitleLeavesOutTheSubtitleRow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(listOf("Support"), texts(banner(activity, "", {}, { _, _, _ -> })))

@@ -11,7 +11,7 @@ class TileState(
     @JvmField val title: Text,
     @JvmField val subtitle: Text?,
     @JvmField val count: Int?,
-    @JvmField val items: List<app.avatar.AvatarWrapper>?,
+    @JvmField val items: List<app.avatar.AvatarWrapper>,
     @JvmField val badge: Int?,
     @JvmField val isHighlighted: Boolean,
     val bgColor: Color?,
