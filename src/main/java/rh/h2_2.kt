@@ -2,6 +2,17 @@ package rh
 
 // The JSON names of the int-coded event enums.
 object h2_2 {
+    // Page states 1..5.
+    @JvmStatic
+    fun u(state: Int): String = when (state) {
+        1 -> "active"
+        2 -> "passive"
+        3 -> "hidden"
+        4 -> "frozen"
+        5 -> "terminated"
+        else -> throw IllegalArgumentException("Unknown page state $state")
+    }
+
     // Provider types 1..14.
     @JvmStatic
     fun e(type: Int): String = when (type) {
@@ -20,16 +31,5 @@ object h2_2 {
         13 -> "utility"
         14 -> "video"
         else -> throw IllegalArgumentException("Unknown provider type $type")
-    }
-
-    // Page states 1..5.
-    @JvmStatic
-    fun u(state: Int): String = when (state) {
-        1 -> "active"
-        2 -> "passive"
-        3 -> "hidden"
-        4 -> "frozen"
-        5 -> "terminated"
-        else -> throw IllegalArgumentException("Unknown page state $state")
     }
 }
