@@ -1,6 +1,6 @@
 package app.compose2
 
-import app.font.FontWeight
+import o3.FontWeight
 
 /**
  * Title text and the font weight used to draw it in a ticket status header.

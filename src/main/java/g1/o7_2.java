@@ -34,7 +34,7 @@ public final class o7_2 {
     @Override
     public final String toString() {
         long color = this.a;
-        String colorText = h2.v.i(color);
+        String colorText = new h2.v(color).toString();
         // rippleAlpha is always reported as null.
         return "RippleConfiguration(color=" + colorText + ", rippleAlpha=null)";
     }

@@ -1,6 +1,6 @@
 package gesture;
 
-import actions.ActionType;
+import app.model.ActionType;
 
 /**
  * Equality, and hashing, cover all three fields, so the same view and action at different times

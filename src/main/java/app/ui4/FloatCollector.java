@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Suspend lambda that hands each float it receives to onValue.
  */
-public final class FloatCollector extends SuspendLambda implements Function3 {
+public final class FloatCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final Function1 onValue;
     public float value;
 

@@ -2,8 +2,7 @@ package gesture;
 
 import java.util.Set;
 
-import actions.ActionType;
-import collections.ArrayUtils;
+import app.model.ActionType;
 
 public final class ActionTypes {
 
@@ -13,6 +12,6 @@ public final class ActionTypes {
         ActionType click = ActionType.CLICK;
         ActionType back = ActionType.BACK;
         // The set holds TAP, SWIPE, CLICK and BACK. Other action types are not in it.
-        actionTypes = ArrayUtils.toSet(new ActionType[]{ActionType.TAP, ActionType.SWIPE, click, back});
+        actionTypes = kotlin.collections.ArraysKt.toSet(new ActionType[]{ActionType.TAP, ActionType.SWIPE, click, back});
     }
 }
