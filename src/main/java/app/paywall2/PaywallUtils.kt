@@ -73,6 +73,14 @@ abstract class PaywallUtils {
         @JvmField
         var audioManager: AudioManager? = null
 
+        /** ShowPriceRow as the Java restart block calls it: the same arguments, then the composer and changed flags. */
+        @JvmStatic
+        fun ShowPriceRow(
+            modifier: Modifier?, text: String, localizedString: String, offerNotAvailableForCountry: String,
+            placeholderDrawable: Int?, userProvidedImage: () -> Unit, dialogTheme: () -> Unit, composer: Any?, changed: Int,
+        ) = ShowPriceRow(modifier ?: Modifier, text, localizedString, offerNotAvailableForCountry, placeholderDrawable,
+            userProvidedImage, dialogTheme)
+
         @Composable
         @JvmStatic
         fun ShowPriceRow(

@@ -1,6 +1,6 @@
 package app.format
 
-import app.localization.LocalizedValues
+import app.paywall.LocalizedStrings as LocalizedValues
 import app.logging.model.PurchasePackage
 import app.util5.PurchasesUtils
 

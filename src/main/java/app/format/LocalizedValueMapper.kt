@@ -19,7 +19,7 @@ class LocalizedValueMapper(
             0 -> {
                 OfferSectionUi.formatConvertedPrice(
                     pricingPhase.price, 
-                    pricingPhase.billingPeriod.valueInDays(), 
+                    pricingPhase.billingPeriod.primaryCount(), 
                     this.locale
                 )
             }
@@ -27,7 +27,7 @@ class LocalizedValueMapper(
             1 -> {
                 OfferSectionUi.formatConvertedPrice(
                     pricingPhase.price, 
-                    pricingPhase.billingPeriod.valueInWeeks(), 
+                    pricingPhase.billingPeriod.secondaryCount(), 
                     this.locale
                 )
             }
@@ -35,7 +35,7 @@ class LocalizedValueMapper(
             2 -> {
                 OfferSectionUi.formatConvertedPrice(
                     pricingPhase.price, 
-                    pricingPhase.billingPeriod.valueInMonths(), 
+                    pricingPhase.billingPeriod.tertiaryCount(), 
                     this.locale
                 )
             }
@@ -43,7 +43,7 @@ class LocalizedValueMapper(
             else -> {
                 OfferSectionUi.formatConvertedPrice(
                     pricingPhase.price, 
-                    pricingPhase.billingPeriod.valueInYears(), 
+                    pricingPhase.billingPeriod.quaternaryCount(), 
                     this.locale
                 )
             }

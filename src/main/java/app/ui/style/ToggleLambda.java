@@ -1,12 +1,12 @@
 package app.ui.style;
 
-import app.functions.Channel2;
+import kotlin.jvm.functions.Function3;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.Modifier2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.util2.SdkUtils;
 
@@ -17,16 +17,16 @@ import app.runtime.ComposerKt;
  * Calls SdkUtils.renderLabel again with the captured arguments. The second invoke argument is only
  * null-checked.
  */
-public final class ToggleLambda implements SuspendFunction2 {
+public final class ToggleLambda implements Function2 {
     public final long colorOff;
     public final long colorOn;
     public final int iconSize;
     public final Modifier2 modifier;
-    public final Channel2 shapeOff;
-    public final Channel2 shapeOn;
+    public final Function3 shapeOff;
+    public final Function3 shapeOn;
     public final String text;
 
-    public ToggleLambda(Modifier2 modifier, String text, long colorOn, long colorOff, Channel2 shapeOn, Channel2 shapeOff, int iconSize) {
+    public ToggleLambda(Modifier2 modifier, String text, long colorOn, long colorOff, Function3 shapeOn, Function3 shapeOff, int iconSize) {
         this.modifier = modifier;
         this.text = text;
         this.colorOn = colorOn;

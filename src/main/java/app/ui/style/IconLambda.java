@@ -1,14 +1,14 @@
 package app.ui.style;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.Modifier2;
 
 import app.paywall2.PaywallUtils;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import k1.Composer;
 import app.runtime.ComposerKt;
@@ -17,7 +17,7 @@ import app.runtime.ComposerKt;
  * Restart block that calls PaywallUtils.ShowPriceRow again with the captured modifier, texts,
  * badge and both style functions.
  */
-public final class IconLambda implements SuspendFunction2 {
+public final class IconLambda implements Function2 {
     public final Integer badge;
     public final String description;
     public final Function0 leadingStyle;
