@@ -1,5 +1,7 @@
 package app.ui5;
 
+import scroll.ScrollType;
+
 public abstract class ScrollModeSwitchMap
 {
     public static final class WhenMappings
@@ -9,12 +11,12 @@ public abstract class ScrollModeSwitchMap
         static {
             // Sized by values(), so an unmapped constant keeps 0. Mapped slots start at 1, and
             // NoSuchFieldError skips an absent constant.
-            final int[] $enumSwitchMapping$0 = new int[ScrollMode.values().length];
+            final int[] $enumSwitchMapping$0 = new int[ScrollType.values().length];
             try {
-                $enumSwitchMapping$0[ScrollMode.NONE.ordinal()] = 1;
+                $enumSwitchMapping$0[ScrollType.NONE.ordinal()] = 1;
             } catch (NoSuchFieldError e) {}
             try {
-                $enumSwitchMapping$0[ScrollMode.SCROLL.ordinal()] = 2;
+                $enumSwitchMapping$0[ScrollType.SCROLL.ordinal()] = 2;
             } catch (NoSuchFieldError e) {}
             $EnumSwitchMapping$0 = $enumSwitchMapping$0;
         }
