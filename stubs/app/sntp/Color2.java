@@ -1,9 +1,11 @@
-// Stand-in for Compose UI's Color under the name app.sntp.Color2 (AAR-only): a packed colour value and its equality.
+// Stand-in for Compose UI's Color under the name app.sntp.Color2 (AAR-only): a packed colour value, its equality (colorEquals, c) and its text (i).
 package app.sntp;
 
 public final class Color2 {
     /** Stability marker of the type. */
     public static final int stability = 0;
+    /** stability under its short name. */
+    public static final int k = stability;
 
     /** The unspecified colour, drawn as nothing. */
     public static final Color2 DEFAULT = new Color2(0L);
@@ -43,6 +45,16 @@ public final class Color2 {
     /** Whether two packed colours are the same colour. */
     public static boolean colorEquals(long first, long second) {
         return first == second;
+    }
+
+    /** colorEquals under its short name. */
+    public static boolean c(long first, long second) {
+        return colorEquals(first, second);
+    }
+
+    /** The colour as text: Color(#aarrggbb), or Color.Unspecified. */
+    public static String i(long color) {
+        return color == unspecified ? "Color.Unspecified" : "Color(#" + Long.toHexString(color & 0xFFFFFFFFL) + ")";
     }
 
     @Override

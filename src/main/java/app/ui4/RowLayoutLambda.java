@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Places two measured items and a third on their joint: kind 0 along x, kind 1 along y.
  */
-public final class RowLayoutLambda implements a30.l_2 {
+public final class RowLayoutLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final ArrayList placeables;
     public final x2.g1_2 xOffset;
@@ -40,6 +40,6 @@ public final class RowLayoutLambda implements a30.l_2 {
                 $this$layout.g(this.xOffset, 0, ((x2.g1_2) arrayList2.get(0)).b - (this.xOffset.b / 2), 0.0f);
                 break;
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
