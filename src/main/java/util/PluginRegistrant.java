@@ -2,7 +2,16 @@ package util;
 
 import android.util.Log;
 
+import app.actions.ActionsTracker;
+import app.deviceinfo.DeviceInfoPlugin;
+import app.diskspace.DiskSpacePlusPlugin;
+import app.texttokenizer.TextTokenizerPlugin;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+
 import plugin.EmptyFlutterPlugin;
+
+import videothumbnail.VideoThumbnailPlugin;
 
 import wv.c_2;
 
@@ -15,10 +24,21 @@ public final class PluginRegistrant {
     }
 
     public static void registerWith(c_2 flutterEngine) {
-        try {
-            flutterEngine.getPlugins().add(new EmptyFlutterPlugin());
-        } catch (Exception e) {
-            Log.e("PluginRegistrant", "Error registering plugin EmptyFlutterPlugin", e);
+        DiskSpacePlusPlugin diskSpace = new DiskSpacePlusPlugin();
+        diskSpace.setMethodCallHandler(new ActionsTracker());
+        FlutterPlugin[] plugins = {
+            new EmptyFlutterPlugin(),
+            new DeviceInfoPlugin(),
+            diskSpace,
+            new TextTokenizerPlugin(),
+            new VideoThumbnailPlugin(),
+        };
+        for (FlutterPlugin plugin : plugins) {
+            try {
+                flutterEngine.getPlugins().add(plugin);
+            } catch (Exception e) {
+                Log.e("PluginRegistrant", "Error registering plugin " + plugin.getClass().getSimpleName(), e);
+            }
         }
     }
 }

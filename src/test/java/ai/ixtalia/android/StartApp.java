@@ -1,9 +1,21 @@
 package ai.ixtalia.android;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Application;
+import android.os.Looper;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,7 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): Robolectric hosts the app and runs MyApp.onCreate, then starts MainActivity (its
- * engine and channels); with -Dchannel and -Dmethod it calls that channel in Dart's place and prints the answer; then
+ * engine and channels); with -Dchannel and -Dmethod (and -Dargs, JSON) it calls that channel in Dart's place and prints
+ * the answer once it comes (up to 5 s, the main looper running); then
  * it sends the push given as -Dpush.id and -Dpush.category to PushReceivedReceiver and prints the queue file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -27,7 +40,14 @@ public class StartApp {
         String channel = System.getProperty("channel");
         if (channel != null) {
             String method = System.getProperty("method");
-            System.out.println(channel + " " + method + ": " + activity.getFlutterEngine().c.e.send(channel, method, (Object) null));
+            String args = System.getProperty("args");
+            Object arguments = args == null || args.isEmpty() ? null : fromJson(new JSONTokener(args).nextValue());
+            q7.w_2.Answer answer = activity.getFlutterEngine().c.e.send(channel, method, arguments);
+            for (int i = 0; i < 500 && !answer.answered; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            System.out.println(channel + " " + method + " " + (arguments == null ? "" : arguments + " ") + answer);
         }
         String id = System.getProperty("push.id");
         if (id == null) return;
@@ -35,5 +55,25 @@ public class StartApp {
         Path file = app.getFilesDir().toPath().resolve("pending_push_received.jsonl");
         System.out.println(file.getFileName() + ":");
         if (Files.exists(file)) System.out.print(Files.readString(file));
+    }
+
+    /** JSON objects and arrays as the maps and lists a channel call carries. */
+    static Object fromJson(Object value) throws Exception {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new LinkedHashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, fromJson(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) list.add(fromJson(array.get(i)));
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 }
