@@ -7,7 +7,7 @@ import com.example.liteavatar.api.Accelerator
 import com.example.liteavatar.api.AcceleratorPolicy
 import com.example.liteavatar.api.ModelSource
 
-import litert.runner.LiteRtModelRunner
+import litert.runner.prepareModel
 
 class ModelDiscovery(
   private val context: Context,
@@ -41,15 +41,15 @@ class ModelDiscovery(
 
       try {
         val runner =
-          LiteRtModelRunner.prepareModel(
+          prepareModel(
             context = context,
             source = source,
-            acceleratorPolicy = policy,
-            modelCacheDir = context.cacheDir.resolve("liteavatar_models"),
+            policy = policy,
+            cacheDirectory = context.cacheDir.resolve("liteavatar_models"),
           )
 
-        val inputCount = runner.getInputs().size
-        val outputCount = runner.getOutputs().size
+        val inputCount = runner.tensorSpecs.size
+        val outputCount = runner.extraMap.size
 
         // A model that loads but has no inputs or outputs still counts as failed.
         if (inputCount > 0 && outputCount > 0) {
