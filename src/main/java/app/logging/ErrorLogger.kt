@@ -30,8 +30,20 @@ object ErrorLogger {
     @JvmField
     val logger = TaggedLogger()
 
-    class TaggedLogger {
-        fun error(tag: String, message: String, e: Throwable?) {
+    class TaggedLogger : app.logging.model.Logger2 {
+        override fun debug(tag: String, message: String) {
+            Log.d(tag, message)
+        }
+
+        override fun info(tag: String, message: String) {
+            Log.i(tag, message)
+        }
+
+        override fun warn(tag: String, message: String) {
+            Log.w(tag, message)
+        }
+
+        override fun error(tag: String, message: String, e: Throwable?) {
             Log.e(tag, message, e)
         }
     }

@@ -2,8 +2,8 @@ package tlv;
 
 import java.util.LinkedHashMap;
 
-import collections.ListHelpers;
-import core.UnsignedShort;
+import kotlin.collections.MapsKt;
+import app.result2.UShort;
 
 public enum TlvType {
     VERSION_CODE((short) 0),
@@ -13,7 +13,7 @@ public enum TlvType {
      * Filled once in declaration order. If two constants share a code, the later one replaces the
      * earlier.
      */
-    public static final LinkedHashMap<UnsignedShort, TlvType> byCode;
+    public static final LinkedHashMap<UShort, TlvType> byCode;
     public final short code;
 
     TlvType(short code) {
@@ -22,13 +22,13 @@ public enum TlvType {
 
     static {
         TlvType[] types = values();
-        int capacity = ListHelpers.mapCapacity(types.length);
+        int capacity = MapsKt.mapCapacity(types.length);
         // The map never starts below capacity 16.
         int initialCapacity = capacity < 16 ? 16 : capacity;
-        LinkedHashMap<UnsignedShort, TlvType> map = new LinkedHashMap<>(initialCapacity);
+        LinkedHashMap<UShort, TlvType> map = new LinkedHashMap<>(initialCapacity);
         for (TlvType tlvType : types) {
             short code = tlvType.code;
-            map.put(new UnsignedShort(code), tlvType);
+            map.put(new UShort(code), tlvType);
         }
         byCode = map;
     }
