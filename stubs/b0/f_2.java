@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's factories (obfuscated name b0.f_2, AAR-only): a makes a float Animatable, w a tween
 // (duration, delay, easing), v a spring (damping ratio, stiffness, visibility threshold); the last int is the
 // default-argument mask (1 first, 2 second, 4 third argument left at its default). j is the spec a seek animates
-// the rest of the way with. m converts Dp values. t remembers an infinite transition, h a value it animates.
+// the rest of the way with. m converts Dp values. t remembers an infinite transition, h a value it animates, s an infinitely repeated spec.
 package b0;
 
 import androidx.compose.animation.core.AnimationSpecKt;

@@ -1,10 +1,10 @@
 package app.purchase;
 
-import support.ActionType;
+import help.ItemActionType;
 import support.PurchaseSource;
 
 /**
- * Ordinal lookup tables for switching over {@link ActionType} and {@link PurchaseSource}.
+ * Ordinal lookup tables for switching over {@link ItemActionType} and {@link PurchaseSource}.
  */
 public abstract class ActionTypeMappings {
     public static final int[] $SwitchMap$support$ActionType;
@@ -13,29 +13,29 @@ public abstract class ActionTypeMappings {
     static {
         // Slots are indexed by ordinal. Values 1 to 7 are case keys for switches over ActionType;
         // a slot left at 0 matches no case.
-        int[] actionTypes = new int[ActionType.values().length];
+        int[] actionTypes = new int[ItemActionType.values().length];
         // A constant missing from ActionType at run time leaves its slot at 0 instead of failing
         // class initialisation.
         try {
-            actionTypes[ActionType.MISSING_PURCHASE.ordinal()] = 1;
+            actionTypes[ItemActionType.MISSING_PURCHASE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.CANCEL.ordinal()] = 2;
+            actionTypes[ItemActionType.CANCEL.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.CUSTOM_URL.ordinal()] = 3;
+            actionTypes[ItemActionType.CUSTOM_URL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.CUSTOM_ACTION.ordinal()] = 4;
+            actionTypes[ItemActionType.CUSTOM_ACTION.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.REFUND_REQUEST.ordinal()] = 5;
+            actionTypes[ItemActionType.REFUND_REQUEST.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.CHANGE_PLANS.ordinal()] = 6;
+            actionTypes[ItemActionType.CHANGE_PLANS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            actionTypes[ActionType.UNKNOWN.ordinal()] = 7;
+            actionTypes[ItemActionType.UNKNOWN.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$support$ActionType = actionTypes;
         // Same scheme for PurchaseSource: IN_APP is 1, EXTERNAL is 2, any other constant is 0.
