@@ -1,6 +1,6 @@
 // Stand-in for Compose UI window's DialogWrapper (obfuscated name b4.x_2, AAR-only): a platform dialog whose content
 // view is a compose layout (h). Cancelling it (back press, or a click outside when the properties allow) calls the
-// dismiss request instead of closing it; e updates the request, properties and layout direction.
+// dismiss request instead of closing it; e updates the request (field e), properties (field f) and layout direction.
 package b4;
 
 import android.app.Dialog;
@@ -19,8 +19,9 @@ import kotlin.jvm.functions.Function2;
 public final class x_2 extends Dialog {
     public final Layout h;
     public final UUID i;
-    private Function0 onDismissRequest;
-    private v properties;
+    /** The dismiss request (e) and the properties (f) last taken. */
+    public Function0 e;
+    public v f;
     private Object layoutDirection;
     public final Object j;
 
@@ -36,8 +37,8 @@ public final class x_2 extends Dialog {
 
     /** Takes the latest dismiss request, properties and layout direction. */
     public void e(Function0 onDismissRequest, v properties, Object layoutDirection) {
-        this.onDismissRequest = onDismissRequest;
-        this.properties = properties;
+        this.e = onDismissRequest;
+        this.f = properties;
         this.layoutDirection = layoutDirection;
         setCancelable(properties.a);
         setCanceledOnTouchOutside(properties.b);
@@ -45,7 +46,7 @@ public final class x_2 extends Dialog {
 
     @Override
     public void cancel() {
-        onDismissRequest.invoke();
+        e.invoke();
     }
 
     /** The dialog's compose layout: k holds the content, composed by f under the parent context. */

@@ -1,6 +1,6 @@
 package app.purchases
 
-import app.layout.d_2
+import a2.i_2 as d_2
 import app.dispatch2.b0_2
 
 // clip is always true, so it only shows up in hashCode and toString
