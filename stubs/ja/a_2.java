@@ -1,5 +1,5 @@
 // Stand-in for the purchases SDK's log line helper (obfuscated name ja.a_2, AAR-only): A appends the message to the prefix and
-// hands the line to the handler at the given level. f folds a boolean into a running hash code; y appends numbers and
+// hands the line to the handler at the given level. f folds a boolean and d a float into a running hash code; y appends numbers and
 // texts.
 package ja;
 
@@ -34,5 +34,10 @@ public final class a_2 {
     /** y: appends a number, a text, a number and a text. */
     public static StringBuilder y(StringBuilder builder, int first, String second, int third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
+    }
+
+    /** (hash + the float's hash code) times multiplier, the step of a generated hashCode. */
+    public static int d(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for helpers under one short name (u2.l_2): q starts a text with first, the number and second; i is
+// Stand-in for helpers under one short name (u2.l_2): q starts a text with first, the number and second; n ends a
+// text with the number and a closing character; i is
 // Compose runtime's group helper (AAR-only): it ends the current group (node or not), starts the one with the key and
 // gives the value remembered in its slot.
 package u2;
@@ -15,5 +16,9 @@ public final class l_2 {
         composer.p(node);
         composer.b0(key);
         return composer.P();
+    }
+
+    public static String n(StringBuilder builder, int value, char end) {
+        return builder.append(value).append(end).toString();
     }
 }

@@ -30,7 +30,7 @@ import k1.k2_2;
 import app.util5.u5_2;
 
 // Composable parts of the article screen; classId selects which part is rendered.
-public final class ArticleContent implements a30.p_2 {
+public final class ArticleContent implements kotlin.jvm.functions.Function2 {
     /**
      * Case 0 is passed as a slot by case 1, and case 1 by the default case, so any other value
      * renders the outer part that contains the rest.
@@ -48,7 +48,7 @@ public final class ArticleContent implements a30.p_2 {
         int classId = this.classId;
         // The composer returns this marker when nothing has been remembered in the slot yet.
         k1.c_2 empty = k1.j_2.a;
-        m20.a0_2 unit = m20.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         IntercomArticleActivity activity = this.activity;
         switch (classId) {
             case 0:
@@ -67,7 +67,7 @@ public final class ArticleContent implements a30.p_2 {
                             remembered = new DeferredMessage(activity, 2);
                             composer.l0(remembered);
                         }
-                        a30.a_2 onClick = (a30.a_2) remembered;
+                        kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) remembered;
                         // Closes the group opened by b0 above; every b0 here needs its matching
                         // p(false), or the composer's groups go out of step.
                         composer.p(false);
@@ -114,7 +114,7 @@ public final class ArticleContent implements a30.p_2 {
                             remembered = new ai.h_2(13, activity, null);
                             composer.l0(remembered);
                         }
-                        a30.p_2 effect = (a30.p_2) remembered;
+                        kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) remembered;
                         composer.p(false);
                         // The key is the constant unit value, which never changes between
                         // recompositions.

@@ -4,12 +4,12 @@ package app.conversation2;
  * Value-only class for this resumption; the emit state it carries is read back by emit, not by
  * this class.
  */
-public final class ArtworkEmitContinuation extends s20.ContinuationImpl {
+public final class ArtworkEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredEventCollector emitter;
 
-    public ArtworkEmitContinuation(FilteredEventCollector emitter, q20.Continuation completion) {
+    public ArtworkEmitContinuation(FilteredEventCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,11 +1,11 @@
 package app.conversation2;
 
-public final class IconEmitContinuation extends s20.ContinuationImpl {
+public final class IconEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredEventCollector emitter;
 
-    public IconEmitContinuation(FilteredEventCollector emitter, q20.Continuation completion) {
+    public IconEmitContinuation(FilteredEventCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

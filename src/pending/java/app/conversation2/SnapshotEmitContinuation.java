@@ -2,14 +2,14 @@ package app.conversation2;
 
 import app.chat.state.ConnectionState2;
 
-public final class SnapshotEmitContinuation extends s20.ContinuationImpl {
+public final class SnapshotEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public ActionCollector emitter;
     public ConnectionState2 snapshot;
     public Object result;
     public int label;
     public final ActionCollector outer;
 
-    public SnapshotEmitContinuation(ActionCollector outer, q20.Continuation completion) {
+    public SnapshotEmitContinuation(ActionCollector outer, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -2,9 +2,9 @@ package app.conversation2;
 
 import app.messaging.ErrorKind;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-public final class StreakFlagContinuation extends s20.SuspendLambda implements a30.Function3 {
+public final class StreakFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public ErrorKind tutor;
     public boolean showStreak;
 
@@ -12,7 +12,7 @@ public final class StreakFlagContinuation extends s20.SuspendLambda implements a
     public final Object invoke(Object tutor, Object showStreak, Object completion) {
         ErrorKind errorKind = (ErrorKind) tutor;
         boolean flag = (Boolean) showStreak;
-        q20.Continuation continuation = (q20.Continuation) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         // A fresh instance per call means concurrent calls never share the tutor or showStreak
         // fields.
         StreakFlagContinuation flagContinuation = new StreakFlagContinuation(3, continuation);
@@ -33,7 +33,7 @@ public final class StreakFlagContinuation extends s20.SuspendLambda implements a
         return null;
     }
 
-    public StreakFlagContinuation(int arity, q20.Continuation completion) {
+    public StreakFlagContinuation(int arity, kotlin.coroutines.Continuation completion) {
         super(arity, completion);
     }
 }

@@ -8,9 +8,9 @@ import k1.y0_2;
 
 import s50.b0_2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import a30.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Starts the auto-hide and forwards a list (kind 0) or a single block to the callback. */
 public final class BlockHandler implements Function1 {

@@ -2,13 +2,13 @@ package app.conversation3;
 
 import app.conversation4.ListUpdate;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import q20.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v50.FlowCollector;
 
-import a30.Function1;
+import kotlin.jvm.functions.Function1;
 
 /** Turns each emitted flag into a ListUpdate for the last item index of the list. */
 public final class BooleanCollector implements FlowCollector {

@@ -2,9 +2,9 @@ package app.conversation3;
 
 import app.coroutine.block.CoroutineSingletons;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import q20.Continuation;
+import kotlin.coroutines.Continuation;
 
 import v50.Flow;
 import v50.FlowCollector;

@@ -9,25 +9,25 @@ import homemodel.HomeViewModel;
 import k1.g0_2;
 import k1.p_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * One class serves two screens. The view model constructor sets id 0 for the conversation screen,
  * and the home constructor sets id 1.
  */
-public final class ConversationContentAction implements a30.p_2 {
+public final class ConversationContentAction implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final Object $tmp0;
-    public final a30.a_2 $tmp1;
-    public final a30.a_2 $tmp2;
-    public final a30.a_2 $tmp3;
-    public final a30.l_2 $tmp4;
-    public final a30.l_2 $tmp5;
-    public final a30.l_2 $tmp6;
+    public final kotlin.jvm.functions.Function0 $tmp1;
+    public final kotlin.jvm.functions.Function0 $tmp2;
+    public final kotlin.jvm.functions.Function0 $tmp3;
+    public final kotlin.jvm.functions.Function1 $tmp4;
+    public final kotlin.jvm.functions.Function1 $tmp5;
+    public final kotlin.jvm.functions.Function1 $tmp6;
     public final m20.d_2 $tmp7;
     public final a2.q $tmp8;
 
-    public ConversationContentAction(a2.q modifier, HomeViewModel homeViewModel, a30.a_2 firstAction, a30.a_2 secondAction, a30.a_2 thirdAction, a30.l_2 firstCallback, a30.a_2 fourthAction, a30.l_2 secondCallback, a30.l_2 thirdCallback, int i) {
+    public ConversationContentAction(a2.q modifier, HomeViewModel homeViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, int i) {
         // The trailing int is not stored, and this constructor always uses id 1.
         this.$r8$classId = 1;
         this.$tmp8 = modifier;
@@ -36,14 +36,14 @@ public final class ConversationContentAction implements a30.p_2 {
         this.$tmp2 = secondAction;
         this.$tmp3 = thirdAction;
         this.$tmp4 = firstCallback;
-        // Here $tmp7 holds an a30.a_2, while the other constructor stores an a30.l_2 in it. The
+        // Here $tmp7 holds an kotlin.jvm.functions.Function0, while the other constructor stores an kotlin.jvm.functions.Function1 in it. The
         // cast in invoke therefore has to match the id.
         this.$tmp7 = fourthAction;
         this.$tmp5 = secondCallback;
         this.$tmp6 = thirdCallback;
     }
 
-    public ConversationContentAction(ConversationViewModel conversationViewModel, a2.q modifier, a30.a_2 firstAction, a30.a_2 secondAction, a30.a_2 thirdAction, a30.l_2 firstCallback, a30.l_2 secondCallback, a30.l_2 thirdCallback, a30.l_2 fourthCallback, int i) {
+    public ConversationContentAction(ConversationViewModel conversationViewModel, a2.q modifier, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, kotlin.jvm.functions.Function1 fourthCallback, int i) {
         this.$r8$classId = 0;
         this.$tmp0 = conversationViewModel;
         this.$tmp8 = modifier;
@@ -63,13 +63,13 @@ public final class ConversationContentAction implements a30.p_2 {
                 g0_2 composer = (g0_2) obj;
                 int changed = p_2.F(49);
                 a2.q modifier = this.$tmp8;
-                a30.a_2 firstAction = this.$tmp1;
-                a30.a_2 secondAction = this.$tmp2;
-                a30.a_2 thirdAction = this.$tmp3;
-                a30.l_2 firstCallback = this.$tmp4;
-                a30.l_2 secondCallback = this.$tmp5;
-                a30.l_2 thirdCallback = this.$tmp6;
-                a30.l_2 fourthCallback = (a30.l_2) this.$tmp7;
+                kotlin.jvm.functions.Function0 firstAction = this.$tmp1;
+                kotlin.jvm.functions.Function0 secondAction = this.$tmp2;
+                kotlin.jvm.functions.Function0 thirdAction = this.$tmp3;
+                kotlin.jvm.functions.Function1 firstCallback = this.$tmp4;
+                kotlin.jvm.functions.Function1 secondCallback = this.$tmp5;
+                kotlin.jvm.functions.Function1 thirdCallback = this.$tmp6;
+                kotlin.jvm.functions.Function1 fourthCallback = (kotlin.jvm.functions.Function1) this.$tmp7;
                 // The arguments follow the conversation constructor's order, with $tmp7 passed
                 // last as a callback.
                 ConversationScreenKt.renderConversationScreen((ConversationViewModel) this.$tmp0, modifier, firstAction, secondAction, thirdAction, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, changed);
@@ -79,10 +79,10 @@ public final class ConversationContentAction implements a30.p_2 {
                 g0_2 composer = (g0_2) obj;
                 // The arguments follow the home constructor's order, with $tmp7 placed between
                 // $tmp4 and $tmp5.
-                HomeScreen.renderHomeScreen(this.$tmp8, (HomeViewModel) this.$tmp0, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, (a30.a_2) this.$tmp7, this.$tmp5, this.$tmp6, composer, p_2.F(1));
+                HomeScreen.renderHomeScreen(this.$tmp8, (HomeViewModel) this.$tmp0, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, (kotlin.jvm.functions.Function0) this.$tmp7, this.$tmp5, this.$tmp6, composer, p_2.F(1));
                 break;
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import app.conversation2.ConversationViewModel;
 
 import java.util.List;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import s50.d0_2;
 
@@ -22,7 +22,7 @@ import v50.l1_2;
  * Id 0 merges sources and references into one status update. Every other id handles the launcher
  * visibility toggle.
  */
-public final class ConversationPairHandler implements a30.p_2 {
+public final class ConversationPairHandler implements kotlin.jvm.functions.Function2 {
     public final int $r8$classId;
     public final ConversationViewModel $tmp0;
 
@@ -60,6 +60,6 @@ public final class ConversationPairHandler implements a30.p_2 {
                 conversationViewModel.analytics.onSettingChanged(conversationViewModel.stateFlow, flag);
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

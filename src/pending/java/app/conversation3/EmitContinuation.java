@@ -1,8 +1,8 @@
 package app.conversation3;
 
-import q20.Continuation;
+import kotlin.coroutines.Continuation;
 
-import s20.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /** Continuation for ThresholdCollector.emit. */
 public final class EmitContinuation extends ContinuationImpl {

@@ -4,7 +4,7 @@ import j0.j0_2;
 
 import k1.g0_2;
 
-import a30.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable factory lambda that returns a new j0_2 created with 0.

@@ -8,7 +8,7 @@ import foundation.AspectRatioModifiers;
 import foundation.SizeModifier;
 
 import functions.Channel2;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import helpitems.ArticleItem;
 
@@ -16,7 +16,7 @@ import app.purchases.hybrid.PurchasesHybridUtils;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.layout.ModifierCompanion;
 
@@ -86,6 +86,6 @@ public final class ArticleListItemLambda implements Channel2 {
                 }
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,13 +3,13 @@ package help.ui;
 import app.util5.ComposeUtils2;
 
 import functions.Function0;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import app.helpcenter.HelpCenterViewModel;
 
 import java.util.List;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import runtime.RecomposeFlags;
 import runtime.UiComposer;
@@ -17,7 +17,7 @@ import runtime.UiComposer;
 /**
  * Wraps one of two list renderers; id 0 chooses renderContent and any other id chooses renderList.
  */
-public final class CollectionContentLambda implements SuspendFunction2 {
+public final class CollectionContentLambda implements kotlin.jvm.functions.Function2 {
     public final HelpCenterViewModel viewModel;
     public final List collections;
     public final Function0 onClick;
@@ -54,6 +54,6 @@ public final class CollectionContentLambda implements SuspendFunction2 {
             }
         }
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import foundation.AspectRatioModifiers;
 
 import functions.Channel2;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import app.layout.ModifierCompanion;
 
@@ -34,7 +34,7 @@ public final class HelpCenterLambda implements Channel2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        // Every branch returns UnitValue.INSTANCE, whether it renders or skips.
+        // Every branch returns Unit.INSTANCE, whether it renders or skips.
         switch (this.$id) {
             case 0: {
                 ScopeReceiver $this$DropdownMenu = (ScopeReceiver) obj;
@@ -50,7 +50,7 @@ public final class HelpCenterLambda implements Channel2 {
                 } else {
                     MapTypeFactory.renderDefault(0, 1, null, composer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ScopeReceiver $this$AnimatedContent = (ScopeReceiver) obj;
@@ -78,7 +78,7 @@ public final class HelpCenterLambda implements Channel2 {
                 } else {
                     ItemContent.render(ScopeReceiver.contentOf($this$AnimatedContent), composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ScopeReceiver $this$AnimatedContent = (ScopeReceiver) obj;
@@ -98,7 +98,7 @@ public final class HelpCenterLambda implements Channel2 {
                             composer
                     );
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch never reads obj, so its scope argument may be anything.
             case 3: {
@@ -109,7 +109,7 @@ public final class HelpCenterLambda implements Channel2 {
                 } else {
                     MapTypeFactory.renderDefault(0, 1, null, composer);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reached for id 4 and any other id; the behaviour matches case 1.
@@ -134,7 +134,7 @@ public final class HelpCenterLambda implements Channel2 {
                 } else {
                     ItemContent.render(ScopeReceiver.contentOf($this$AnimatedContent), composer, 0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

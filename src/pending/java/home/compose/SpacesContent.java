@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import k1.g0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import app.survey2.u_2;
 
@@ -23,11 +23,11 @@ import app.survey2.u_2;
  * Body of the spaces card. It draws one row per supported space item, each with an icon, a label
  * and an optional badge, with dividers between rows.
  */
-public final class SpacesContent implements a30.q {
-    public final a30.l_2 $onItemClick;
+public final class SpacesContent implements kotlin.jvm.functions.Function3 {
+    public final kotlin.jvm.functions.Function1 $onItemClick;
     public final HomeCards.HomeSpacesData $spacesData;
 
-    public SpacesContent(HomeCards.HomeSpacesData spacesData, a30.l_2 function1) {
+    public SpacesContent(HomeCards.HomeSpacesData spacesData, kotlin.jvm.functions.Function1 function1) {
         this.$spacesData = spacesData;
         this.$onItemClick = function1;
     }
@@ -91,7 +91,7 @@ public final class SpacesContent implements a30.q {
                 int iconResId = 0;
                 int iconResourceId = 0;
                 // Only MESSAGES, HELP and TICKETS get an icon. Any other type takes the default
-                // branch, which returns null from invoke instead of a0_2.a.
+                // branch, which returns null from invoke instead of Unit.INSTANCE.
                 switch (spaceItem.getType()) {
                     case MESSAGES:
                         iconResourceId = 2131231082;
@@ -140,7 +140,7 @@ public final class SpacesContent implements a30.q {
                     onClick = new u_2(4, this.$onItemClick, spaceItem);
                     composer.l0(onClick);
                 }
-                a30.a_2 onClick1 = (a30.a_2) onClick;
+                kotlin.jvm.functions.Function0 onClick1 = (kotlin.jvm.functions.Function0) onClick;
                 composer.p(false);
                 g0_2 textComposer = composer;
                 int defaultCompositeOptions = 0;
@@ -161,6 +161,6 @@ public final class SpacesContent implements a30.q {
             composer.V();
         }
 
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import k1.o1_2;
 
 public abstract class SpacesSectionKt {
 
-    public static void SpacesSection(HomeCards.HomeSpacesData spacesData, a30.l_2 function1, g0_2 composer, int flags) {
+    public static void SpacesSection(HomeCards.HomeSpacesData spacesData, kotlin.jvm.functions.Function1 function1, g0_2 composer, int flags) {
         function1.getClass();
         composer.d0(-261271608);
         boolean b = composer.h(spacesData);

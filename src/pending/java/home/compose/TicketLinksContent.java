@@ -19,7 +19,7 @@ import j0.z1_2;
 
 import k1.g0_2;
 
-import app.result2.a0_2;
+import kotlin.Unit;
 
 import o3.d0_2;
 
@@ -29,12 +29,12 @@ import app.survey2.u_2;
  * Body of the ticket-links card. It draws an optional title, then one clickable row per link
  * showing the type name and an icon, with dividers between rows.
  */
-public final class TicketLinksContent implements a30.q {
+public final class TicketLinksContent implements kotlin.jvm.functions.Function3 {
     public final HomeCards.HomeTicketLinksData $ticketLinksData;
-    public final a30.l_2 $onLinkClick;
+    public final kotlin.jvm.functions.Function1 $onLinkClick;
 
 
-    public TicketLinksContent(HomeCards.HomeTicketLinksData ticketLinksData, a30.l_2 function1) {
+    public TicketLinksContent(HomeCards.HomeTicketLinksData ticketLinksData, kotlin.jvm.functions.Function1 function1) {
         this.$ticketLinksData = ticketLinksData;
         this.$onLinkClick = function1;
     }
@@ -111,11 +111,11 @@ public final class TicketLinksContent implements a30.q {
                     onClick = new u_2(5, this.$onLinkClick, ticketLink);
                     composer.l0(onClick);
                 }
-                a30.a_2 onClick1 = (a30.a_2) onClick;
+                kotlin.jvm.functions.Function0 onClick1 = (kotlin.jvm.functions.Function0) onClick;
                 composer.p(false);
                 a2.q $this$clickable$iv = fillWidth;
                 boolean enabled$iv = false;
-                a30.a_2 onClick$iv = onClick1;
+                kotlin.jvm.functions.Function0 onClick$iv = onClick1;
                 a2.q clickable = androidx.compose.foundation.b_2.d($this$clickable$iv, enabled$iv, null, onClick$iv, 15);
 
                 // paddingHorizontal (16) also sets the spacer width, the icon size and the divider
@@ -205,6 +205,6 @@ public final class TicketLinksContent implements a30.q {
             composer.V();
         }
 
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import k1.o1_2;
 
 public abstract class TicketLinksKt {
 
-    public static void TicketLinksSection(HomeCards.HomeTicketLinksData ticketLinksData, a30.l_2 function1, g0_2 composer, int flags) {
+    public static void TicketLinksSection(HomeCards.HomeTicketLinksData ticketLinksData, kotlin.jvm.functions.Function1 function1, g0_2 composer, int flags) {
         function1.getClass();
         composer.d0(-1931742368);
         int flags2 = flags;

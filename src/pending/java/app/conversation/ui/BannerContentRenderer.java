@@ -3,20 +3,20 @@ package app.conversation.ui;
 import app.util5.AppInfo;
 import app.util5.ComposeUtils2;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the banner and any other kind the themed scaffold. Both get the same value,
  * onClick and content.
  */
-public final class BannerContentRenderer implements a30.p_2 {
+public final class BannerContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int changedFlags;
-    public final a30.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final int value;
     public final u1.c_2 content;
     public final int kind;
 
-    public BannerContentRenderer(int value, a30.a_2 onClick, u1.c_2 content, int changedFlags, int kind) {
+    public BannerContentRenderer(int value, kotlin.jvm.functions.Function0 onClick, u1.c_2 content, int changedFlags, int kind) {
         this.kind=kind;
         this.value = value;
         this.onClick=onClick;
@@ -34,13 +34,13 @@ public final class BannerContentRenderer implements a30.p_2 {
                 // 7.
                 int $changed = k1.p_2.F(changedFlags | 1);
                 AppInfo.bannerContent(value, onClick, content, $composer, $changed);
-                return a0_2.a;
+                return Unit.INSTANCE;
             default:
                 g0_2 $composer1 = (g0_2) param1;
                 ((Integer) param2).getClass();
                 int $changed1 = k1.p_2.F(changedFlags | 1);
                 ComposeUtils2.ThemedScaffold(value, onClick, content, $composer1, $changed1);
-                return a0_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

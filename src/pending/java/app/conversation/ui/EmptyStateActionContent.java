@@ -8,17 +8,17 @@ import io.intercom.android.sdk.m5.home.data.IconType;
 import io.intercom.android.sdk.models.ActionType;
 import io.intercom.android.sdk.models.EmptyState;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Draws the empty-state action button, and only when isVisible is true.
  */
-public final class EmptyStateActionContent implements a30.p_2 {
+public final class EmptyStateActionContent implements kotlin.jvm.functions.Function2 {
     public final boolean isVisible;
     public final EmptyState emptyState;
-    public final a30.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public EmptyStateActionContent(boolean isVisible, EmptyState emptyState, a30.a_2 onClick) {
+    public EmptyStateActionContent(boolean isVisible, EmptyState emptyState, kotlin.jvm.functions.Function0 onClick) {
         this.isVisible = isVisible;
         this.emptyState=emptyState;
         this.onClick=onClick;
@@ -71,6 +71,6 @@ public final class EmptyStateActionContent implements a30.p_2 {
                     throw ComposeFailure.unmatchedBranch(1738020481, $composer, false);
             }
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import k1.z_2;
  * Each call registers a new ResumeObserver on the owner's lifecycle. It returns an object built
  * with the owner and that same observer.
  */
-public final class LifecycleObserverEffect implements a30.l_2 {
+public final class LifecycleObserverEffect implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final LifecycleOwner owner;
     public final fa.c_2 callback;

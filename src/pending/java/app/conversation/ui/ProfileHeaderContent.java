@@ -10,18 +10,18 @@ import app.ui4.p7_2;
 import app.sntp.v;
 import k1.g0_2;
 import k1.k2_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws a titled banner from state.value. Any other kind draws a button, but only for a
  * visible HeaderState.
  */
-public final class ProfileHeaderContent implements a30.p_2 {
+public final class ProfileHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final AttachmentState state;
-    public final a30.a_2 onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public ProfileHeaderContent(AttachmentState state, a30.a_2 onClick, int kind) {
+    public ProfileHeaderContent(AttachmentState state, kotlin.jvm.functions.Function0 onClick, int kind) {
         this.kind = kind;
         this.state = state;
         this.onClick=onClick;
@@ -62,7 +62,7 @@ public final class ProfileHeaderContent implements a30.p_2 {
                 $composer.p(false);
                 ValueUtils.renderTitledBanner(null, title, null, null, null, this.onClick, avatarUrl, false, primaryValue, secondaryValue, 0L, null, null, $composer, 0, 0, 7325);
             }
-            return a0_2.a;
+            return Unit.INSTANCE;
         default:
             g0_2 $composer2 = (g0_2)param1;
             int $force2 = ((Number)param2).intValue();
@@ -94,7 +94,7 @@ public final class ProfileHeaderContent implements a30.p_2 {
             }
 
         // Only the default kind reaches this return. Kind 0 returns inside its own branch.
-        return a0_2.a;
+        return Unit.INSTANCE;
         }
     }
 }

@@ -3,22 +3,22 @@ package app.conversation.ui;
 import app.paywall.PaywallViewModel;
 import app.util5.AppInfo;
 import k1.g0_2;
-import app.result2.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders the full section and any other kind the compact one. Both get the same stored
  * callbacks and flags.
  */
-public final class SectionContentRenderer implements a30.p_2 {
+public final class SectionContentRenderer implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final PaywallViewModel viewModel;
-    public final a30.a_2 first;
-    public final a30.a_2 second;
-    public final a30.a_2 third;
-    public final a30.l_2 onSelect;
+    public final kotlin.jvm.functions.Function0 first;
+    public final kotlin.jvm.functions.Function0 second;
+    public final kotlin.jvm.functions.Function0 third;
+    public final kotlin.jvm.functions.Function1 onSelect;
     public final int flags;
 
-    public SectionContentRenderer(PaywallViewModel viewModel, a30.a_2 first, a30.a_2 second, a30.a_2 third, a30.l_2 onSelect, int flags, int unusedExtra, int kind) {
+    public SectionContentRenderer(PaywallViewModel viewModel, kotlin.jvm.functions.Function0 first, kotlin.jvm.functions.Function0 second, kotlin.jvm.functions.Function0 third, kotlin.jvm.functions.Function1 onSelect, int flags, int unusedExtra, int kind) {
         this.kind = kind;
         this.viewModel=viewModel;
         this.first = first;
@@ -41,6 +41,6 @@ public final class SectionContentRenderer implements a30.p_2 {
                 AppInfo.compactSectionContent(viewModel, first, second, third, onSelect, flags, composer1, changed);
                 break;
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 }

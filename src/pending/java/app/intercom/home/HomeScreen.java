@@ -1,8 +1,8 @@
 package app.intercom.home;
 
 import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.compose2.HomeHelpCenterSection;
 

@@ -11,7 +11,7 @@ import ai.ixtalia.android.R;
 
 import app.purchases.DeltaCallback;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.util5.DataUtils;
 

@@ -10,14 +10,14 @@ import k1.y0_2;
  * Submits the current text with the update's items, then empties the text and calls onDone. Both
  * kinds do exactly this.
  */
-public final class ClearTextAction implements a30.a_2 {
+public final class ClearTextAction implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final a30.p_2 onSubmit;
+    public final kotlin.jvm.functions.Function2 onSubmit;
     public final ComposerStateUpdate update;
-    public final a30.a_2 onDone;
+    public final kotlin.jvm.functions.Function0 onDone;
     public final y0_2 textState;
 
-    public ClearTextAction(a30.p_2 onSubmit, ComposerStateUpdate update, a30.a_2 onDone, y0_2 textState, int kind) {
+    public ClearTextAction(kotlin.jvm.functions.Function2 onSubmit, ComposerStateUpdate update, kotlin.jvm.functions.Function0 onDone, y0_2 textState, int kind) {
         this.kind = kind;
         this.onSubmit = onSubmit;
         this.update = update;
@@ -50,6 +50,6 @@ public final class ClearTextAction implements a30.a_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

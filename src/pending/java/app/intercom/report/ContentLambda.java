@@ -6,8 +6,8 @@ import app.util5.ComposeHelpers4;
  * Holds the arguments of one renderIconBanner call so it can run again with the same inputs. Only
  * the low bit of changed is set before the call.
  */
-public final class ContentLambda implements a30.p_2 {
-    public final a30.a_2 onClick;
+public final class ContentLambda implements kotlin.jvm.functions.Function2 {
+    public final kotlin.jvm.functions.Function0 onClick;
     public final a2.q modifier;
     public final int icon;
     public final long containerColor;
@@ -15,7 +15,7 @@ public final class ContentLambda implements a30.p_2 {
     public final int changed;
     public final int defaults;
 
-    public ContentLambda(a30.a_2 onClick, a2.q modifier, int icon, long containerColor, long contentColor, int changed, int defaults) {
+    public ContentLambda(kotlin.jvm.functions.Function0 onClick, a2.q modifier, int icon, long containerColor, long contentColor, int changed, int defaults) {
         this.onClick = onClick;
         this.modifier = modifier;
         this.icon = icon;
@@ -31,6 +31,6 @@ public final class ContentLambda implements a30.p_2 {
         ((Integer) obj2).getClass();
         int updatedFlags = k1.p_2.F(this.changed | 1);
         ComposeHelpers4.renderIconBanner(this.onClick, this.modifier, this.icon, this.containerColor, this.contentColor, composer, updatedFlags, this.defaults);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 import k1.d1_2;
 
-public final class DrawPoints implements a30.Function1 {
+public final class DrawPoints implements kotlin.jvm.functions.Function1 {
     public final List points;
     public final long length;
     public final BarVisualizerConstants offsets;
@@ -77,6 +77,6 @@ public final class DrawPoints implements a30.Function1 {
                 }
             }
         }
-        return app.result2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import app.compose4.r0_2;
 /**
  * Draws an icon tinted with tint inside a 24-size box filled with backgroundColor.
  */
-public final class IconLambda implements a30.p_2 {
+public final class IconLambda implements kotlin.jvm.functions.Function2 {
     public final long backgroundColor;
     public final int icon;
     public final long tint;
@@ -58,6 +58,6 @@ public final class IconLambda implements a30.p_2 {
             // call.
             composer.p(true);
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import app.util5.j5_2;
  * Mode 0 sizes the icon at a fixed 20; any other mode uses IconDimens.size. Both modes draw the
  * same j5_2.k(spacing) content.
  */
-public final class SpacerContent implements a30.Function2 {
+public final class SpacerContent implements kotlin.jvm.functions.Function2 {
     public final int mode;
     public final int spacing;
 
@@ -29,12 +29,12 @@ public final class SpacerContent implements a30.Function2 {
                 // drawn.
                 if ((changed & 3) == 2 && app.callbacks.E()) {
                     app.callbacks.V();
-                    return app.result2.Unit.INSTANCE;
+                    return kotlin.Unit.INSTANCE;
                 }
                 float size = 20;
                 app.layout.Modifier modifier = f2_2.l(a2.n_2.a, size);
                 i5_2.a(j5_2.k(this.spacing, 0, c), null, modifier, 0L, c, 440, 8);
-                return app.result2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 c = (k1.Composer)p1;
                 changed = ((Number)p2).intValue();
@@ -44,7 +44,7 @@ public final class SpacerContent implements a30.Function2 {
                     modifier = f2_2.l(a2.n_2.a, IconDimens.size);
                     i5_2.a(j5_2.k(this.spacing, 0, c), null, modifier, 0L, c, 440, 8);
                 }
-                return app.result2.Unit.INSTANCE;
+                return kotlin.Unit.INSTANCE;
                 
         }
     }

@@ -5,7 +5,7 @@ import app.util5.ComposeHelpers4;
 /**
  * Replays renderCaption or renderRetryButton with the captured size, color and flags.
  */
-public final class SwitchableTextLambda implements a30.p_2 {
+public final class SwitchableTextLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final float size;
     public final long color;
@@ -41,6 +41,6 @@ public final class SwitchableTextLambda implements a30.p_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.intercom.root;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Intent;
 
@@ -10,7 +10,7 @@ import app.config2.ColorSettings;
 
 import app.messaging3.AppServices;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.util5.PreferencesFileResolver;
 
@@ -25,7 +25,7 @@ import internal.ComposableLambdaFactory;
  * kind wraps a fresh kind-0 instance in themed content, which reads its colors from the app
  * config.
  */
-public final class RootContentLambda implements SuspendFunction2 {
+public final class RootContentLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final IntercomRootActivity activity;
 

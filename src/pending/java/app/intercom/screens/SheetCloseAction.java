@@ -1,9 +1,9 @@
 package app.intercom.screens;
 
 import app.activity.ActivityHost;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.navigation.SheetController;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * An open sheet is always dismissed first, and the host itself closes only when current() is null.

@@ -6,7 +6,7 @@ import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
 /**
  * Deferred AttachmentCard call. Its arguments are captured once at construction.
  */
-public final class AttachmentActionLambda implements a30.p_2 {
+public final class AttachmentActionLambda implements kotlin.jvm.functions.Function2 {
     public final BlockAttachment attachment;
     public final long timestamp;
     public final boolean expanded;
@@ -27,6 +27,6 @@ public final class AttachmentActionLambda implements a30.p_2 {
         // ignored. The stored flags get their low bit forced on.
         int changedFlags = k1.p_2.F(this.changedFlags | 1);
         PurchasesHybridUtils.AttachmentCard(this.attachment, this.timestamp, this.expanded, c, changedFlags);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

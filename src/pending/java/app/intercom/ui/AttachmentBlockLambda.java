@@ -9,7 +9,7 @@ import io.intercom.android.sdk.blocks.lib.models.BlockAttachment;
  * Holds the arguments of one AttachmentThumbnail call so it can run later with a composer. All
  * fields are fixed at construction.
  */
-public final class AttachmentBlockLambda implements a30.p_2 {
+public final class AttachmentBlockLambda implements kotlin.jvm.functions.Function2 {
     public final Context context;
     public final String label;
     public final BlockAttachment attachment;
@@ -34,6 +34,6 @@ public final class AttachmentBlockLambda implements a30.p_2 {
         // the caller supplied.
         int changedFlags = k1.p_2.F(this.changed | 1);
         PurchasesHybridUtils.AttachmentThumbnail(this.context, this.label, this.attachment, this.dimensions, this.scale, c, changedFlags);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

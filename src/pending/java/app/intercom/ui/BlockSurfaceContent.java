@@ -1,13 +1,13 @@
 package app.intercom.ui;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutine2.BackgroundModifiers;
 import app.layout.Alignment;
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
 import app.layout.ModifierLayout;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui4.Surface2;
 
 import layoutkit.AspectRatioModifiers;

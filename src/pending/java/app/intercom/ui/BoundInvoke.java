@@ -1,14 +1,14 @@
 package app.intercom.ui;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.ComposerKt;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Replays renderTextBlock with the captured text, start, end and style.
  */
-public final class BoundInvoke implements SuspendFunction2 {
+public final class BoundInvoke implements kotlin.jvm.functions.Function2 {
    public final String text;
    public final long start;
    public final long end;

@@ -1,20 +1,20 @@
 package app.intercom.ui;
 
 import app.util2.SdkUtils;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import helpcenter.TeamPresenceState;
 import layout.Modifier;
 import presence.PresenceOptions;
 import presence.TeamPresenceKt;
 import runtime.Composer;
 import runtime.ComposerKt;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * One class serves two render calls. Mode is set by whichever constructor ran, and it decides how
  * subject and details are cast in invoke.
  */
-public final class DualModeLambda implements SuspendFunction2 {
+public final class DualModeLambda implements kotlin.jvm.functions.Function2 {
    public final Object subject;
    public final boolean flag;
    public final int changed;

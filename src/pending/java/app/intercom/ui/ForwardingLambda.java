@@ -1,17 +1,17 @@
 package app.intercom.ui;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 import richtext.Brush;
 import richtext.Font;
 import runtime.Composer;
 import runtime.ComposerKt;
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Replays renderStyledBlock with the captured arguments. The composer comes in as the first invoke
  * argument.
  */
-public final class ForwardingLambda implements SuspendFunction2 {
+public final class ForwardingLambda implements kotlin.jvm.functions.Function2 {
    public final boolean flag;
    public final int number;
    public final Font font;

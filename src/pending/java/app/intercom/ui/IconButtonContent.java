@@ -4,12 +4,12 @@ import ai.ixtalia.android.R;
 
 import app.layout.Modifier2;
 import app.layout.ModifierCompanion;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.ui4.IconBox;
 import app.util5.IconResolver;
 import app.util5.OfferSectionUi;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import layoutkit.SizeModifier;
 

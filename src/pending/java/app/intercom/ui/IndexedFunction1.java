@@ -1,13 +1,13 @@
 package app.intercom.ui;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import lazy.PrefetchRequest;
 import list.ListState;
 import semantics.SemanticsProperties;
 import semantics.SemanticsReceiver;
 import snapshot.Snapshot;
 import snapshot.Snapshots;
-import app.result2.Unit;
+import kotlin.Unit;
 import text.StringsKt;
 
 public final class IndexedFunction1 implements Function1 {

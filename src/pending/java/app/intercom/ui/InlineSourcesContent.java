@@ -14,18 +14,18 @@ import java.util.Set;
  * Renders a block's text with the given styles. It attaches one inline content entry per
  * InlineSource, keyed by its data entity id.
  */
-public final class InlineSourcesContent implements a30.p_2 {
+public final class InlineSourcesContent implements kotlin.jvm.functions.Function2 {
     public final BlockRenderTextStyle state;
     public final EventRecord theme;
     public final Block block;
     public final a2.q modifier;
     public final k3.g_2 textStyle;
     public final BlockStyle onClick;
-    public final a30.l_2 onLongClick;
+    public final kotlin.jvm.functions.Function1 onLongClick;
     public final Set sources;
     public final k3.g_2 linkStyle;
 
-    public InlineSourcesContent(BlockRenderTextStyle state, EventRecord theme, Block block, a2.q modifier, k3.g_2 textStyle, BlockStyle onClick, a30.l_2 onLongClick, Set sources, k3.g_2 linkStyle) {
+    public InlineSourcesContent(BlockRenderTextStyle state, EventRecord theme, Block block, a2.q modifier, k3.g_2 textStyle, BlockStyle onClick, kotlin.jvm.functions.Function1 onLongClick, Set sources, k3.g_2 linkStyle) {
         this.state = state;
         this.theme = theme;
         this.block = block;
@@ -98,9 +98,9 @@ public final class InlineSourcesContent implements a30.p_2 {
                 composer2.l0(modifier);
             }
             composer2.p(false);
-            a2.q modifier2 = h3.p_2.c(this.modifier, false, (a30.l_2) modifier);
+            a2.q modifier2 = h3.p_2.c(this.modifier, false, (kotlin.jvm.functions.Function1) modifier);
             composer2.b0(231576240);
-            a30.l_2 function1 = this.onLongClick;
+            kotlin.jvm.functions.Function1 function1 = this.onLongClick;
             // A null onLongClick is replaced by a FieldPosition(6). That object is created only
             // when P() returns k1.j_2.a, so later passes reuse it.
             if (function1 == null) {
@@ -110,7 +110,7 @@ public final class InlineSourcesContent implements a30.p_2 {
                     rememberedValue = new FieldPosition(6);
                     composer2.l0(rememberedValue);
                 }
-                function1 = (a30.l_2) rememberedValue;
+                function1 = (kotlin.jvm.functions.Function1) rememberedValue;
                 composer2.p(false);
             }
             composer2.p(false);
@@ -132,6 +132,6 @@ public final class InlineSourcesContent implements a30.p_2 {
         } else {
             composer2.V();
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

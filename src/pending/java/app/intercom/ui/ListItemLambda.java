@@ -6,7 +6,7 @@ import app.report.ReportContent;
  * Three constructors share these fields, and kind picks the type source is cast to. For kind 2 the
  * index field carries the caller's flags rather than a position.
  */
-public final class ListItemLambda implements a30.p_2 {
+public final class ListItemLambda implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final int index;
     public final a2.q modifier;
@@ -70,6 +70,6 @@ public final class ListItemLambda implements a30.p_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.util5.IconResolver;
  * One class backs two shared lambdas: kind 0 is PROGRESS_LAMBDA and any other value is
  * RELOAD_LAMBDA. Both branches build the same box layout and differ only in the inner content.
  */
-public final class ReloadableContentLambda implements a30.r_2 {
+public final class ReloadableContentLambda implements kotlin.jvm.functions.Function4 {
     public static final ReloadableContentLambda PROGRESS_LAMBDA = new ReloadableContentLambda(0);
     public static final ReloadableContentLambda RELOAD_LAMBDA = new ReloadableContentLambda(1);
     public final int kind;
@@ -61,7 +61,7 @@ public final class ReloadableContentLambda implements a30.r_2 {
                 } else {
                     composer.V();
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 fc.w_2 columnScope2 = (fc.w_2) scopeArg;
                 fc.f_2 contentScope = (fc.f_2) stateArg;
@@ -99,7 +99,7 @@ public final class ReloadableContentLambda implements a30.r_2 {
                 } else {
                     composer2.V();
                 }
-                return m20.a0_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

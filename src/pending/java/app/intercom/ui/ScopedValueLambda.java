@@ -13,7 +13,7 @@ import app.views.ContainerView;
  * One captured long whose meaning depends on kind. Kinds 0 to 6 each cast the receiver to a
  * different type. Any other kind returns the value boxed.
  */
-public final class ScopedValueLambda implements a30.l_2 {
+public final class ScopedValueLambda implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final long value;
 
@@ -25,7 +25,7 @@ public final class ScopedValueLambda implements a30.l_2 {
     @Override
     public final Object invoke(Object receiver) {
         long backgroundColor;
-        m20.a0_2 unit = m20.a0_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 j2.d_2 backdropCanvas = (j2.d_2) receiver;
@@ -44,7 +44,7 @@ public final class ScopedValueLambda implements a30.l_2 {
                 return null;
             case 3:
                 k1.b_2 holder = (k1.b_2) receiver;
-                a30.l_2 onEvent = holder.b;
+                kotlin.jvm.functions.Function1 onEvent = holder.b;
                 // Nothing happens unless both holder.b and holder.a are non-null. A Throwable from
                 // onEvent is wrapped and handed to resumeWith instead of propagating.
                 if (onEvent != null) {

@@ -1,9 +1,9 @@
 package app.intercom.ui;
 
 import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.blocks.lib.models.TicketType;

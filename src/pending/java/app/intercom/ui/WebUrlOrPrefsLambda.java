@@ -8,7 +8,7 @@ import config.ProductUrls;
 import functions.Function0;
 import links.LinkOpener;
 import app.messaging3.AppServices;
-import app.result2.Unit;
+import kotlin.Unit;
 
 import java.util.regex.Pattern;
 

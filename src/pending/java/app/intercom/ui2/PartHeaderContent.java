@@ -16,15 +16,15 @@ import app.collections.ListUtils;
 
 import k1.Composer;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Two header bodies, chosen by kind. Kind 0 draws the part's metadata header; any other kind draws
  * only the part's avatar.
  */
-public final class PartHeaderContent implements SuspendFunction2 {
+public final class PartHeaderContent implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final Part part;
 

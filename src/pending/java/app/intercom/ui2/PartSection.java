@@ -30,18 +30,18 @@ import app.node.ComposeLayoutNode;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeRoot;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one part as a vertical column padded by state.contentPadding, with children 8 apart. An
  * optional header comes first, then the part itself through ChapterModel.equals. Invoked with a
  * Composer and an int of change flags.
  */
-public final class PartSection implements SuspendFunction2 {
+public final class PartSection implements kotlin.jvm.functions.Function2 {
 
 
     public final Part part;

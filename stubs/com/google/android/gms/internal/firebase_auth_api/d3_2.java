@@ -52,4 +52,9 @@ public final class d3_2 {
         composer.l0(source);
         return source;
     }
+
+    /** Appends the float and the label that follows it. */
+    public static void x(float value, StringBuilder builder, String label) {
+        builder.append(value).append(label);
+    }
 }

@@ -1,12 +1,12 @@
 package app.intercom.home;
 
 import functions.Function0;
-import functions.Function1;
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.offer.HomeViewModel;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerKt;
@@ -14,7 +14,7 @@ import runtime.ComposerKt;
 /**
  * Composable that forwards its twelve captured values to MessengerContent.
  */
-public final class HomeScreenLambda implements SuspendFunction2 {
+public final class HomeScreenLambda implements kotlin.jvm.functions.Function2 {
     public final Function0 onConversationClick;
     public final Function0 onHelpCenterClick;
     public final Function0 onHelpClick;
@@ -47,10 +47,10 @@ public final class HomeScreenLambda implements SuspendFunction2 {
         this.onTicketLinkClick = onTicketLinkClick;
     }
 
-    @Override // functions.SuspendFunction2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // obj2 must be a non-null Integer. A null throws, and its value is otherwise ignored.
-        Composer composer = (Composer) obj;
+        k1.g0_2 composer = (k1.g0_2) obj;
         ((Integer) obj2).getClass();
         // The changed flags come from updateChangedFlags(1), not from obj2.
         MessengerContentKt.MessengerContent(this.state, this.onMessagesClick, this.onHelpClick, this.onTicketsClick, this.onMessagesClickHandler, this.onSpaceItemClick, this.onConversationClick, this.onNewConversationClick, this.onHelpCenterClick, this.onExternalLinkClick, this.onMessengerAppClick, this.onTicketLinkClick, composer, ComposerKt.updateChangedFlags(1));

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import k1.MutableState;
 
-public final class OpenAppSettings implements a30.Function0 {
+public final class OpenAppSettings implements kotlin.jvm.functions.Function0 {
     public final int mode;
     public final Context context;
     public final MutableState dialogVisible;
@@ -42,6 +42,6 @@ public final class OpenAppSettings implements a30.Function0 {
                 break;
                 
         }
-        return app.result2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,5 +5,5 @@ public abstract class HtmlSpanPatterns {
      * Group 1 captures the class attribute of an opening span tag. The * quantifier lets an empty
      * class match too.
      */
-    public static final p50.k_2 spanClassPattern = new p50.k_2("<span class=\"([^\"]*)\">");
+    public static final kotlin.text.Regex spanClassPattern = new kotlin.text.Regex("<span class=\"([^\"]*)\">");
 }

@@ -5,7 +5,7 @@ import k1.MutableState;
 /**
  * Each call overwrites valueState, so the latest focus event always decides the value.
  */
-public final class ToggleOnEnabled implements a30.Function1 {
+public final class ToggleOnEnabled implements kotlin.jvm.functions.Function1 {
     public final long activeValue;
     public final long inactiveValue;
     public final MutableState valueState;
@@ -24,6 +24,6 @@ public final class ToggleOnEnabled implements a30.Function1 {
         long v = focusState.b() ? activeValue : inactiveValue;
         h2.v c = new h2.v(v);
         this.valueState.setValue(c);
-        return app.result2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.intercom.report;
 
 import app.chat.state.AttachmentUiModel;
 
-public final class InvokeWithItemLambda implements a30.a_2 {
+public final class InvokeWithItemLambda implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final a30.l_2 callback;
+    public final kotlin.jvm.functions.Function1 callback;
     public final AttachmentUiModel item;
 
-    public InvokeWithItemLambda(a30.l_2 callback, AttachmentUiModel item, int kind) {
+    public InvokeWithItemLambda(kotlin.jvm.functions.Function1 callback, AttachmentUiModel item, int kind) {
         this.kind = kind;
         this.callback = callback;
         this.item = item;
@@ -28,6 +28,6 @@ public final class InvokeWithItemLambda implements a30.a_2 {
                 break;
             }
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,12 +2,12 @@ package app.intercom.report;
 
 import k1.MutableState;
 
-public final class DismissAndInvoke implements a30.Function0 {
+public final class DismissAndInvoke implements kotlin.jvm.functions.Function0 {
     public final int mode;
-    public final a30.Function0 onConfirm;
+    public final kotlin.jvm.functions.Function0 onConfirm;
     public final MutableState dialogVisible;
 
-    public DismissAndInvoke(a30.Function0 onConfirm, MutableState dialogVisible, int mode) {
+    public DismissAndInvoke(kotlin.jvm.functions.Function0 onConfirm, MutableState dialogVisible, int mode) {
         this.mode = mode;
         this.onConfirm = onConfirm;
         this.dialogVisible = dialogVisible;
@@ -29,6 +29,6 @@ public final class DismissAndInvoke implements a30.Function0 {
                 break;
                 
         }
-        return app.result2.Unit.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }
