@@ -4,7 +4,7 @@ public final class ArticleCardCompanion {
     /**
      * Returns the shared singleton, not a new serializer per call.
      */
-    public final d60.a_2 serializer() {
+    public final kotlinx.serialization.KSerializer serializer() {
         return ArticleCardSerializer.INSTANCE;
     }
 }
