@@ -1,5 +1,5 @@
 // Stand-in for the purchases SDK's log line helper (obfuscated name ja.a_2, AAR-only): A appends the message to the prefix and
-// hands the line to the handler at the given level. f folds a boolean and d a float into a running hash code; y appends numbers and
+// hands the line to the handler at the given level. f and d fold a boolean or a float into a running hash code; y appends numbers and
 // texts.
 package ja;
 
@@ -10,6 +10,11 @@ public final class a_2 {
     /** (hash + the flag's hash code) times multiplier, the step of a generated hashCode. */
     public static int f(int hash, int multiplier, boolean flag) {
         return (hash + Boolean.hashCode(flag)) * multiplier;
+    }
+
+    /** (hash + the float's hash code) times multiplier, the step of a generated hashCode. */
+    public static int d(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
     }
 
     public static void A(rq.t0_2 level, StringBuilder prefix, cr.y_2.Handler handler, String message) {
@@ -34,10 +39,5 @@ public final class a_2 {
     /** y: appends a number, a text, a number and a text. */
     public static StringBuilder y(StringBuilder builder, int first, String second, int third, String fourth) {
         return builder.append(first).append(second).append(third).append(fourth);
-    }
-
-    /** (hash + the float's hash code) times multiplier, the step of a generated hashCode. */
-    public static int d(float value, int hash, int multiplier) {
-        return (hash + Float.hashCode(value)) * multiplier;
     }
 }
