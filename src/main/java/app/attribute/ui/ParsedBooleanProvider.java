@@ -3,7 +3,7 @@ package app.attribute.ui;
 import app.chat.state.FeedbackState;
 import functions.Function0;
 import runtime.ComposerKt;
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class ParsedBooleanProvider implements Function0 {
     public final boolean enabled;
@@ -27,7 +27,7 @@ public final class ParsedBooleanProvider implements Function0 {
         if (isEnabled || this.required) {
             String value = this.attribute.attribute.getValue();
             if (value != null) {
-                result = StringUtils.toBooleanOrNull(value);
+                result = StringsKt.toBooleanStrictOrNull(value);
             }
         }
         return ComposerKt.mutableStateOf(result);

@@ -1,10 +1,10 @@
 package app.survey.fileupload;
 
 import k1.Composer;
-import app.functions.SuspendFunction2;
-import app.result2.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
-public final class NoOpComposable implements SuspendFunction2 {
+public final class NoOpComposable implements Function2 {
     public static final NoOpComposable INSTANCE = new NoOpComposable();
 
     @Override
