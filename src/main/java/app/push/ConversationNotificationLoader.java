@@ -6,13 +6,13 @@ import android.content.Context;
 
 import app.avatar2.StringHelpers;
 
-import app.core2.TemplateBuilder;
+import com.squareup.phrase.Phrase;
 
 import app.util5.ParticipantMapper;
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import collections.ListUtils;
+
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,7 +29,7 @@ import notifications.ParticipantEntry;
 
 import people.ParticipantInfo;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Merges one conversation push into PushNotifier.activeNotifications and then shows the resulting
@@ -55,7 +55,7 @@ public final class ConversationNotificationLoader implements Function0 {
         long j = this.timestamp;
         PushChannel channel = this.channel;
         ConversationSummary summary;
-        ArrayList list;
+        List list;
         // Reading, merging and storing activeNotifications happen under one lock, so writers that
         // hold the same lock cannot interleave.
         synchronized (PushNotifier.INSTANCE) {
@@ -77,18 +77,18 @@ public final class ConversationNotificationLoader implements Function0 {
                 String str2 = data.authorName;
                 // A blank author name falls back to the generic new-notifications string as the
                 // title.
-                if (StringUtils.isBlank(str2)) {
+                if (StringsKt.isBlank(str2)) {
                     str2 = context.getString(R.string.intercom_new_notifications);
                 }
-                summary = new ConversationSummary(str, str2, ListUtils.listOf(entry));
+                summary = new ConversationSummary(str, str2, CollectionsKt.listOf(entry));
             } else {
                 List entries;
-                ParticipantEntry participantEntry = (ParticipantEntry) IterablesKt.lastOrNull(split.entries);
+                ParticipantEntry participantEntry = (ParticipantEntry) CollectionsKt.lastOrNull(split.entries);
                 // A new conversation starts the participant list over
                 if (participantEntry != null && participantEntry.isNewConversation) {
-                    entries = ListUtils.listOf(entry);
+                    entries = CollectionsKt.listOf(entry);
                 } else {
-                    entries = IterablesKt.plus(split.entries, entry);
+                    entries = CollectionsKt.plus(split.entries, entry);
                 }
                 // Entries without a participant are skipped. Duplicates by key are then dropped,
                 // keeping the first occurrence in order.
@@ -112,7 +112,7 @@ public final class ConversationNotificationLoader implements Function0 {
                 // count of the others. Example: 3 distinct participants gives the name plus the "2
                 // others" template. A single participant keeps the old title.
                 if (arrayList2.size() > 1) {
-                    String string = ((ParticipantInfo) IterablesKt.last(arrayList2)).name.toString();
+                    String string = ((ParticipantInfo) CollectionsKt.last(arrayList2)).name.toString();
                     int size = arrayList2.size() - 1;
                     if (size == 1) {
                         StringBuilder builder = StringHelpers.newBuilder(string);
@@ -120,7 +120,7 @@ public final class ConversationNotificationLoader implements Function0 {
                         string = builder.toString();
                     } else if (size > 1) {
                         StringBuilder builder2 = StringHelpers.newBuilder(string);
-                        TemplateBuilder template = TemplateBuilder.from(context, R.string.intercom_group_conversation_multiple_other_participant_count_short);
+                        Phrase template = Phrase.from(context, R.string.intercom_group_conversation_multiple_other_participant_count_short);
                         template.put("other_participant_count", size);
                         builder2.append((Object) template.format());
                         string = builder2.toString();
@@ -141,7 +141,7 @@ public final class ConversationNotificationLoader implements Function0 {
                     arrayList3.add(conversationSummary);
                 }
             }
-            list = IterablesKt.plus(arrayList3, summary);
+            list = CollectionsKt.plus(arrayList3, summary);
             PushNotifier.activeNotifications = list;
         }
         // Called outside the lock, using the summary and list just stored.
