@@ -1,22 +1,22 @@
 package app.messaging;
 
-import app.continuations.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutines.Continuation2;
 import app.countdown.FlowTransform;
 
-public final class CollectContinuation extends SuspendFrame {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public final FlowTransform this$0;
     public int state;
 
-    public CollectContinuation(FlowTransform flowTransform, Continuation2 continuation2) {
+    public EmitContinuation(FlowTransform flowTransform, Continuation2 continuation2) {
         super(continuation2);
         this.this$0 = flowTransform;
     }
 
     /**
-     * Keeps the resumed value and sets the sign bit of state. It then re-enters emit on the same
-     * transform with a null value and this frame.
+     * Keeps the resumed value in result and sets the sign bit of state. It then re-enters emit
+     * with a null value and this frame.
      */
     @Override
     public final Object invokeSuspend(Object obj) {

@@ -1,10 +1,10 @@
 package app.messaging;
 
-import app.continuations.SuspendFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.conversation2.MessengerFlowCollector;
 import app.coroutines.Continuation2;
 
-public final class FlowContinuation extends SuspendFrame {
+public final class FlowContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final MessengerFlowCollector this$0;

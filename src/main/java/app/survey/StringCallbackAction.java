@@ -1,9 +1,9 @@
 package app.survey;
 
-import a30.Function0;
-import a30.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the stored text to the callback when invoked, whatever the mode.
@@ -29,6 +29,6 @@ public final class StringCallbackAction implements Function0 {
                 this.callback.invoke(this.text);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
