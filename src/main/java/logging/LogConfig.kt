@@ -18,4 +18,8 @@ object LogConfig {
     /** The messenger's general log. */
     @JvmField
     val instance = LogSink("Messenger")
+
+    /** The in-app overlay's log (which activity it may attach to). */
+    @JvmField
+    val overlayLogger = LogSink("MessengerOverlay")
 }

@@ -19,6 +19,11 @@ class LogSink(private val tag: String) {
         Log.i(tag, message)
     }
 
+    /** A debug message. */
+    fun log(message: String) {
+        Log.d(tag, message)
+    }
+
     fun logFormatted(message: String) {
         Log.d(tag, message)
     }

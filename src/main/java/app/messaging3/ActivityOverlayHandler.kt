@@ -4,16 +4,16 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import app.store.ActivityPausedEvent
-import app.store.ActivityReadyForViewAttachmentEvent
-import app.store.ActivityStoppedEvent
+import app.store.ActivityPaused as ActivityPausedEvent
+import app.store.ActivityReadyForViewAttachment as ActivityReadyForViewAttachmentEvent
+import app.store.ActivityStopped as ActivityStoppedEvent
 import app.store.AppStateStore
 import io.intercom.android.sdk.models.OverlayState
 import kotlinx.coroutines.flow.update
 import logging.LogConfig
-import overlay.OverlayHostActivity
+import app.host.OverlayHostActivity
 
-class ActivityOverlayHandler(
+internal class ActivityOverlayHandler(
     looper: Looper,
     delay: Float,
     private val store: AppStateStore
