@@ -12,6 +12,17 @@ object AnimationSpecFactory {
     @JvmField
     val floatConverter: Any = Any()
 
+    /** Float values as one-component vectors, and back. */
+    @JvmField
+    val converter: TwoWayConverter = TwoWayConverter(
+        { value: Any? -> AnimationVector((value as Number).toFloat()) },
+        { vector: Any? -> (vector as AnimationVector).values[0] },
+    )
+
+    /** A vector with the same components, which the animation can move without touching the given one. */
+    @JvmStatic
+    fun copyVector(vector: AnimationVector): AnimationVector = AnimationVector(*vector.values.copyOf())
+
     /** The spec an update is reported with when none was given (the default tween). */
     @JvmField
     val defaultSpec: FiniteAnimationSpec<Any?> = tween()

@@ -4,7 +4,7 @@
  */
 package app.dispatch2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 import functions.Function0;
 
 public final class ResetRunningFlag implements Function0 {

@@ -3,9 +3,9 @@
  */
 package app.dispatch2;
 
-import app.result2.Unit;
-import functions.Function1;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ComposeLambdaOne implements Function1 {
     public final int kind;

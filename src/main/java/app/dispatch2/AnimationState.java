@@ -56,7 +56,7 @@ public final class AnimationState implements ObservableValue {
         sb.append(", lastFrameTimeNanos=");
         sb.append(this.lastFrameTimeNanos);
         sb.append(", finishedTimeNanos=");
-        return ComposeFailure.appendAndFinish(sb, this.finishedTimeNanos, ')');
+        return ComposeFailure.appendAndClose(sb, this.finishedTimeNanos, ')');
     }
 
     public final Object getVelocity() {
