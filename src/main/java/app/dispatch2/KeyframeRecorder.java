@@ -4,23 +4,24 @@
  */
 package app.dispatch2;
 
-import intcollections.IntMaps;
-import intcollections.MutableIntMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.animation.core.AnimationSpecKt;
 
 public final class KeyframeRecorder {
     public int durationMillis = 300;
-    public final MutableIntMap keyframes;
+    public final MutableIntObjectMap keyframes;
 
     public final KeyframeEntry addKeyframe(int timeMillis, Object value) {
         // Every new keyframe gets linear easing. The entry is stored under timeMillis and then
         // returned.
-        KeyframeEntry entry = new KeyframeEntry(value, Easings.LINEAR);
+        KeyframeEntry entry = new KeyframeEntry(value, AnimationSpecKt.getLinearEasing());
         keyframes.put(timeMillis, entry);
         return entry;
     }
 
     public KeyframeRecorder() {
-        MutableIntMap emptyMap = IntMaps.empty;
-        keyframes = new MutableIntMap();
+        androidx.collection.IntObjectMap emptyMap = IntObjectMapKt.emptyIntObjectMap();
+        keyframes = new MutableIntObjectMap();
     }
 }
