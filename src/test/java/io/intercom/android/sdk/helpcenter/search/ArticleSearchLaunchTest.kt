@@ -1,0 +1,38 @@
+package io.intercom.android.sdk.helpcenter.search
+
+import app.intercom.ui.SwitchingInvoker
+import app.util5.ConversationIntents
+import app.util5.PluginResultBase
+import io.intercom.android.sdk.metrics.MetricTracker
+import io.intercom.android.sdk.models.LastParticipatingAdmin
+import io.intercom.android.sdk.models.Part
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class ArticleSearchLaunchTest {
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun searchBrowseCardOpensTheDeclaredSearchScreenInBrowseMode() {
+        SwitchingInvoker(6, MetricTracker(), context).invoke()
+        val intent = shadowOf(context).nextStartedActivity
+        assertNotNull(context.packageManager.resolveActivity(intent, 0))
+        val screen = Robolectric.buildActivity(IntercomArticleSearchActivity::class.java, intent).setup().get()
+        assertTrue(screen.isSearchBrowse)
+    }
+
+    @Test
+    fun postAndPreviewScreensTheCodeStartsAreDeclared() {
+        val post = ConversationIntents.createPostIntent(context, Part.Builder().build(), "c", LastParticipatingAdmin("a"), true, false)
+        assertNotNull(context.packageManager.resolveActivity(post, 0))
+        val preview = PluginResultBase.createPreviewIntent(context, null)
+        assertNotNull(context.packageManager.resolveActivity(preview, 0))
+    }
+}
