@@ -1,4 +1,4 @@
-// Stand-in for Material 3's IconButton and its colours, AlertDialog (a) and HorizontalDivider (j) (obfuscated name
+// Stand-in for Material 3's IconButton and its colours, AlertDialog (a), HorizontalDivider (j) and OutlinedButton (p) (obfuscated name
 // g1.p7_2, AAR-only):
 // nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the
 // last button.
@@ -73,5 +73,11 @@ public final class p7_2 {
                 onClick, (defaults & 4) != 0 ? 1 : 0), composer);
         ((Function3) content).invoke(j0.d2_2.a, composer, 0);
         composer.p(true);
+    }
+
+    /** Material 3's OutlinedButton: nothing is drawn; the content runs. */
+    public static void p(Function0 onClick, a2.q modifier, boolean enabled, Object shape, Object colors, Object border,
+            Object contentPadding, Function3 content, k1.g0_2 composer, int changed, int defaults) {
+        content.invoke(null, composer, 0);
     }
 }

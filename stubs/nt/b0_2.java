@@ -4,7 +4,7 @@ package nt;
 
 import java.util.List;
 
-public class b0_2 {
+public class b0_2 implements u_2 {
     public final List<Object> children;
 
     public b0_2(List<Object> children) {

@@ -26,13 +26,13 @@ open class e0_2(@JvmField val e: Any?, @JvmField val f: Any?, @JvmField val g: A
     open fun g(first: Any?, second: Any?, block: (Any?) -> Any?): Any? = block(this)
 }
 
-class w_2(@JvmField val a: b0_2)
+class w_2(@JvmField val a: b0_2) : u_2
 
-class c0_2(@JvmField val a: b0_2)
+class c0_2(@JvmField val a: b0_2) : u_2
 
-class n0_2(@JvmField val a: b0_2)
+class n0_2(@JvmField val a: b0_2) : u_2
 
-class o0_2(@JvmField val a: b0_2)
+class o0_2(@JvmField val a: b0_2) : u_2
 
 class m0_2(
     @JvmField val a: Any?,
@@ -43,4 +43,4 @@ class m0_2(
     @JvmField val f: Any?,
     @JvmField val g: Any?,
     @JvmField val h: Any?,
-)
+) : u_2

@@ -3,7 +3,7 @@
 // kind, size its size, c its content, d its badge and e its overlay (null when none).
 package nt;
 
-public class v {
+public class v implements u_2 {
     public final Object a;
     public final b0_2 c;
     public final b0_2 d;

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The block a ChatViews composable leaves to run itself again with the modifier it had: kind 8 TypingIndicator,
- * kind 3 LoadingSpinner. It waits in pending with ChatViews.
+ * kind 3 LoadingSpinner, kind 10 SupportUtils.BrowseHelpTopics. It waits in pending with ChatViews.
  */
 public final class u_2 implements Function2<Object, Object, Object> {
     public final a2.q modifier;
@@ -27,6 +27,9 @@ public final class u_2 implements Function2<Object, Object, Object> {
                 break;
             case 8:
                 app.util5.ChatViews.TypingIndicator(modifier, (k1.g0_2) composer, updated);
+                break;
+            case 10:
+                app.util5.SupportUtils.BrowseHelpTopics(modifier, (k1.g0_2) composer, updated);
                 break;
             default:
                 throw new IllegalStateException("Unknown restart kind " + kind);

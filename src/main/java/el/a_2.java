@@ -11,4 +11,12 @@ public final class a_2 {
         long color = data.b != null ? data.b.a : fallbackColor;
         blocks.render.BlockRenderUtils.renderBlockView(data.a, color, modifier, null, composer, changed, 0);
     }
+
+    /**
+     * The paywall UI library's renderer for a0_2 components, under the same short name (outside code, AAR-only): it
+     * draws nothing here.
+     */
+    public static void c(nt.a0_2 style, du.f_2 state, kotlin.jvm.functions.Function2 onAction, a2.q modifier,
+            ju.h_2 actions, k1.g0_2 composer, int changed) {
+    }
 }

@@ -21,4 +21,21 @@ object h2_2 {
         14 -> "video"
         else -> throw IllegalArgumentException("Unknown provider type $type")
     }
+
+    // Event sources 1..11.
+    @JvmStatic
+    fun w(source: Int): String = when (source) {
+        1 -> "android"
+        2 -> "ios"
+        3 -> "browser"
+        4 -> "flutter"
+        5 -> "react-native"
+        6 -> "roku"
+        7 -> "unity"
+        8 -> "kotlin-multiplatform"
+        9 -> "ndk"
+        10 -> "ios+il2cpp"
+        11 -> "ndk+il2cpp"
+        else -> throw IllegalArgumentException("Unknown source $source")
+    }
 }

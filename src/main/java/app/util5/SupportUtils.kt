@@ -43,7 +43,7 @@ abstract class SupportUtils : b1_2 {
                     onClick = gc.b0_2(context, 14)
                     composer.l0(onClick)
                 }
-                val clickAction = onClick as a30.a_2
+                val clickAction = onClick as Function0<*>
                 composer.p(false)
                 val padding = 16f
                 val rowModifier = j0.c_2.D(
@@ -175,7 +175,7 @@ abstract class SupportUtils : b1_2 {
                     onClick = gc.b0_2(context, 13)
                     composer.l0(onClick)
                 }
-                val clickAction = onClick as a30.a_2
+                val clickAction = onClick as Function0<*>
                 composer.p(false)
                 // (dirty shl 3) and 0x70 moves the modifier slot from bits 1–3 to bits 4–6,
                 // matching its second position in this call.
@@ -195,7 +195,7 @@ abstract class SupportUtils : b1_2 {
         fun dispatchContent(
             content: nt.u_2,
             context: du.f_2,
-            placeholderPlugin: a30.p_2,
+            placeholderPlugin: Function2<*, *, *>,
             modifier: a2.q,
             actions: ju.h_2?,
             composer: k1.g0_2,
@@ -410,13 +410,13 @@ abstract class SupportUtils : b1_2 {
         }
 
         /**
-         * Creates an fi.f_2 for the context and registers it as the view's surface texture
+         * Creates an AvatarVideoPlayer for the context and registers it as the view's surface texture
          * listener.
          */
         @JvmStatic
-        fun isPackageInstalled(context: Context, textureView: TextureView): fi.f_2 {
-            val videoPlayer = fi.f_2(context)
-            videoPlayer.c = textureView
+        fun isPackageInstalled(context: Context, textureView: TextureView): app.avatar.player.AvatarVideoPlayer {
+            val videoPlayer = app.avatar.player.AvatarVideoPlayer(context)
+            videoPlayer.textureView = textureView
             textureView.surfaceTextureListener = videoPlayer
             // A listener set after the surface exists gets no availability callback, so the
             // callback is made here with the current size. A true isAvailable means surfaceTexture
@@ -504,10 +504,10 @@ abstract class SupportUtils : b1_2 {
         }
 
         @JvmStatic
-        fun android(continuation: s50.m_2, value: Boolean?) {
+        fun android(continuation: kotlinx.coroutines.CancellableContinuation<Boolean?>, value: Boolean?) {
             // Resumes only while isActive() reports true. Otherwise the value is dropped.
-            if (continuation.isActive()) {
-                continuation.resumeWith(value)
+            if (continuation.isActive) {
+                continuation.resumeWith(Result.success(value))
             }
         }
 

@@ -1,18 +1,18 @@
 package app.avatar.player;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Picks the left or the right value depending on whether the active player is the left player.
  */
-public final class BooleanSelectSuspend extends SuspendLambda implements Function4 {
+public final class BooleanSelectSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean left;
     public boolean right;
     public AvatarVideoController activePlayer;
@@ -41,7 +41,7 @@ public final class BooleanSelectSuspend extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         boolean finalP1 = this.left;
         boolean finalP2 = this.right;
         AvatarVideoController playerSpec = this.activePlayer;

@@ -1,15 +1,15 @@
 package app.avatar.player;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
-public final class PlayerStateSelectSuspend extends SuspendLambda implements Function4 {
+public final class PlayerStateSelectSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public PlayerState left;
     public PlayerState right;
     public AvatarVideoController activePlayer;
@@ -38,7 +38,7 @@ public final class PlayerStateSelectSuspend extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         PlayerState px = this.left;
         PlayerState py = this.right;
         AvatarVideoController playerSpec = this.activePlayer;

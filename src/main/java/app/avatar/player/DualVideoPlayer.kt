@@ -3,7 +3,6 @@ package app.avatar.player
 import android.content.Context
 import android.net.Uri
 import android.view.TextureView
-import app.conversation2.ChatFlowOperator
 import app.util5.SupportUtils
 import com.example.liteavatar.api.AvatarVideoMode
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +12,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 
 /**
@@ -25,8 +25,8 @@ class DualVideoPlayer(
     leftView: TextureView,
     rightView: TextureView
 ) : AvatarVideoController {
-    private val leftPlayer: AvatarVideoPlayer = SupportUtils.attachSurfaceListener(context, leftView)
-    private val rightPlayer: AvatarVideoPlayer = SupportUtils.attachSurfaceListener(context, rightView)
+    @JvmField val leftPlayer: AvatarVideoPlayer = SupportUtils.isPackageInstalled(context, leftView)
+    private val rightPlayer: AvatarVideoPlayer = SupportUtils.isPackageInstalled(context, rightView)
 
     private val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
     /**
@@ -52,7 +52,8 @@ class DualVideoPlayer(
         // on.
         leftPlayer.play(
             uri,
-            fallbackUri
+            fallbackUri,
+            PlayMode.ONE_SHOT
         )
     }
 
@@ -70,13 +71,13 @@ class DualVideoPlayer(
      * re-registering.
      */
     override fun setFrameSink(frameSink: FrameSink) {
-        leftPlayer.renderer = frameSink
-        rightPlayer.renderer = frameSink
+        leftPlayer.setFrameSink(frameSink)
+        rightPlayer.setFrameSink(frameSink)
     }
 
-    override fun setOnEnded(callback: () -> Unit) {
-        leftPlayer.completionCallback = callback
-        rightPlayer.completionCallback = callback
+    override fun setOnEnded(callback: Function0<*>?) {
+        leftPlayer.setOnEnded(callback)
+        rightPlayer.setOnEnded(callback)
     }
 
     fun switchActivePlayer() {
@@ -93,16 +94,16 @@ class DualVideoPlayer(
         scope.cancel()
     }
 
-    override fun getState(): StateFlow<Boolean> {
-        return readyFlow;
+    override fun getState(): StateFlow<PlayerState> {
+        return stateFlow;
     }
 
     override fun getPosition(): StateFlow<Long> {
-        return durationFlow;
+        return positionFlow;
     }
 
-    override fun getDuration(): StateFlow<PlayerState> {
-        return stateFlow;
+    override fun getDuration(): StateFlow<Long> {
+        return durationFlow;
     }
 
     override fun getVideoSize(): StateFlow<Int> {
@@ -113,9 +114,9 @@ class DualVideoPlayer(
         activePlayer.pause()
     }
 
-    override fun setOnError(callback: suspend (Any?, Any?) -> Unit) {
-        leftPlayer.frameCallback = callback
-        rightPlayer.frameCallback = callback
+    override fun setOnError(callback: Function2<*, *, *>?) {
+        leftPlayer.setOnError(callback)
+        rightPlayer.setOnError(callback)
     }
 
     override fun stop() {
@@ -126,74 +127,69 @@ class DualVideoPlayer(
      * Property initializers run in declaration order, so these flows must stay below the players,
      * scope and activePlayerFlow.
      */
-    private val rightStateFlow = this.rightPlayer.state;
+    private val rightStateFlow = this.rightPlayer.getState();
 
     /**
      * The flow is collected eagerly on Main.immediate. Its initial value is read from the player
      * that is active at construction, which is leftPlayer.
      */
-    private val stateFlow = ChatFlowOperator(
-        arrayOf(
-            this.leftPlayer.state,
-            rightStateFlow,
-            this.activePlayerFlow
-        ), operator = PrepareModelCall(this)
+    private val stateFlow = combine(
+        this.leftPlayer.getState(),
+        rightStateFlow,
+        this.activePlayerFlow,
+        PlayerStateSelectSuspend(this, null) as suspend (PlayerState, PlayerState, AvatarVideoController) -> PlayerState
     ).stateIn(
         this.scope,
         SharingStarted.Eagerly,
-        this.activePlayer.getDuration().value
+        this.activePlayer.getState().value as PlayerState
     );
 
-    private val positionFlow = ChatFlowOperator(
-        arrayOf(
-            this.leftPlayer.position,
-            this.rightPlayer.position,
-            this.activePlayerFlow
-        ), operator = LongSelectSuspend(this, 1)
+    private val positionFlow = combine(
+        this.leftPlayer.getPosition(),
+        this.rightPlayer.getPosition(),
+        this.activePlayerFlow,
+        LongSelectSuspend(this, null, 1) as suspend (Long, Long, AvatarVideoController) -> Long
     ).stateIn(
         this.scope,
         SharingStarted.Eagerly,
-        this.activePlayer.getBuffered().value
+        this.activePlayer.getPosition().value as Long
     );
 
-    private val durationFlow = ChatFlowOperator(
-        arrayOf(
-            this.leftPlayer.bufferedMs,
-            this.rightPlayer.bufferedMs,
-            this.activePlayerFlow
-        ), operator = LongSelectSuspend(this, 0)
+    private val durationFlow = combine(
+        this.leftPlayer.getDuration(),
+        this.rightPlayer.getDuration(),
+        this.activePlayerFlow,
+        LongSelectSuspend(this, null, 0) as suspend (Long, Long, AvatarVideoController) -> Long
     ).stateIn(
         this.scope,
         SharingStarted.Eagerly,
-        this.activePlayer.getPosition().value
+        this.activePlayer.getDuration().value as Long
     );
 
-    private val frameFlow = ChatFlowOperator(
-        arrayOf(
-            this.leftPlayer.frame,
-            this.rightPlayer.frame,
-            this.activePlayerFlow
-        ), operator = IntSelectSuspend(this)
+    private val frameFlow = combine(
+        this.leftPlayer.getVideoSize(),
+        this.rightPlayer.getVideoSize(),
+        this.activePlayerFlow,
+        IntSelectSuspend(this, null) as suspend (Int, Int, AvatarVideoController) -> Int
     ).stateIn(
         this.scope,
         SharingStarted.Eagerly,
-        this.activePlayer.getVideoSize().value
+        this.activePlayer.getVideoSize().value as Int
     );
 
-    private val readyFlow = ChatFlowOperator(
-        arrayOf(
-            this.leftPlayer.ready,
-            this.rightPlayer.ready,
-            this.activePlayerFlow
-        ), operator = BooleanSelectSuspend(this)
+    private val readyFlow = combine(
+        this.leftPlayer.getBuffered(),
+        this.rightPlayer.getBuffered(),
+        this.activePlayerFlow,
+        BooleanSelectSuspend(this, null) as suspend (Boolean, Boolean, AvatarVideoController) -> Boolean
     ).stateIn(
         this.scope,
         SharingStarted.Eagerly,
-        this.activePlayer.getState().value
+        this.activePlayer.getBuffered().value as Boolean
     );
 
-    override fun getBuffered(): StateFlow<Long> {
-        return positionFlow;
+    override fun getBuffered(): StateFlow<Boolean> {
+        return readyFlow;
     }
     override fun seekTo(positionMs: Long) {
         activePlayer.seekTo(positionMs)

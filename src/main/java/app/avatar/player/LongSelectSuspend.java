@@ -1,19 +1,19 @@
 package app.avatar.player;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combine lambda that picks the left or right long from two flows depending on the active player.
  * variant 0 and 1 select the same way and differ only by the instance they create.
  */
-public final class LongSelectSuspend extends SuspendLambda implements Function4 {
+public final class LongSelectSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public long left;
     public long right;
     public AvatarVideoController activePlayer;
@@ -64,7 +64,7 @@ public final class LongSelectSuspend extends SuspendLambda implements Function4 
         switch (this.variant) {
             case 0: {
                 // Rethrows if the resumed result holds a failure.
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 long leftDuration = this.left;
                 long rightDuration = this.right;
                 AvatarVideoController activePlayer = this.activePlayer;
@@ -77,7 +77,7 @@ public final class LongSelectSuspend extends SuspendLambda implements Function4 
                 break;
             }
             default: {
-                ResultUtils.throwOnFailure($result);
+                ResultKt.throwOnFailure($result);
                 long leftPos = this.left;
                 long rightPos = this.right;
                 AvatarVideoController activePlayer = this.activePlayer;

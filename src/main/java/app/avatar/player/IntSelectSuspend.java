@@ -1,18 +1,18 @@
 package app.avatar.player;
 
-import app.result2.ResultUtils;
-import app.result2.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Combine lambda picking one of two int values by which player is active.
  */
-public final class IntSelectSuspend extends SuspendLambda implements Function4 {
+public final class IntSelectSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public int left;
     public int right;
     public AvatarVideoController activePlayer;
@@ -39,7 +39,7 @@ public final class IntSelectSuspend extends SuspendLambda implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        ResultUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         int leftWidth = this.left;
         int rightWidth = this.right;
         AvatarVideoController activePlayer = this.activePlayer;

@@ -1,0 +1,31 @@
+// Stand-in for the RUM SDK's view event model (obfuscated name rh.n6_2, AAR-only): the parts a view event JSON holds,
+// each as its parser gave it (source is the int code of the event's source).
+package rh
+
+class n6_2(
+    @JvmField val date: Long,
+    @JvmField val application: Any,
+    @JvmField val service: String?,
+    @JvmField val version: String?,
+    @JvmField val buildVersion: String?,
+    @JvmField val buildId: String?,
+    @JvmField val ddtags: String?,
+    @JvmField val session: Any,
+    @JvmField val source: Int,
+    @JvmField val view: Any,
+    @JvmField val usr: Any?,
+    @JvmField val account: Any?,
+    @JvmField val tab: Any?,
+    @JvmField val connectivity: Any?,
+    @JvmField val display: Any?,
+    @JvmField val synthetics: Any?,
+    @JvmField val ciTest: Any?,
+    @JvmField val os: Any?,
+    @JvmField val device: Any?,
+    @JvmField val dd: Any,
+    @JvmField val context: Any?,
+    @JvmField val stream: Any?,
+    @JvmField val container: Any?,
+    @JvmField val featureFlags: Any?,
+    @JvmField val privacy: Any?,
+)
