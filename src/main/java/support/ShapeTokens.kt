@@ -16,4 +16,8 @@ object ShapeTokens {
     /** The inner corners' radius, by the name the card positions read it. */
     val inner: Dp
         get() = innerCorner
+
+    /** A single card's corner radius in dp (the outer one), as the offer card shapes read it from Java. */
+    @JvmField
+    val cornerSize: Float = outerCorner.value
 }

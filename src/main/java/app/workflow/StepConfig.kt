@@ -1,0 +1,4 @@
+package app.workflow
+
+/** The details a workflow step carries for an offer (what the step shows for the product). */
+interface StepConfig
