@@ -1,12 +1,12 @@
 package app.intercom.report;
 
-import app.util5.IconResolver;
 
-import app.ui4.i5_2;
+
+import g1.i5_2;
 
 import j0.f2_2;
 
-import app.compose4.r0_2;
+import x2.r0_2;
 
 /**
  * Draws an icon tinted with tint inside a 24-size box filled with backgroundColor.
@@ -53,7 +53,7 @@ public final class IconLambda implements kotlin.jvm.functions.Function2 {
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // The icon is 12, half of the 24 box, which leaves 12 spare along each axis.
             a2.q iconModifier = f2_2.l(companion, 12);
-            i5_2.a(IconResolver.resolve(this.icon, 0, composer), null, iconModifier, this.tint, composer, 440, 0);
+            i5_2.a(vl.j5_2.k(this.icon, 0, composer), null, iconModifier, this.tint, composer, 440, 0);
             // This runs after the icon, so the icon is composed between the box setup and this
             // call.
             composer.p(true);
