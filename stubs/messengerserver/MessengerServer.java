@@ -74,20 +74,25 @@ public final class MessengerServer {
         return this;
     }
 
-    public synchronized void stop() {
-        if (realtime != null) {
-            try {
-                realtime.close();
-                for (java.net.Socket socket : realtimeSockets) {
-                    socket.close();
+    public void stop() {
+        HttpServer stopping;
+        synchronized (this) {
+            if (realtime != null) {
+                try {
+                    realtime.close();
+                    for (java.net.Socket socket : realtimeSockets) {
+                        socket.close();
+                    }
+                } catch (IOException ignored) {
                 }
-            } catch (IOException ignored) {
+                realtime = null;
             }
-            realtime = null;
-        }
-        if (server != null) {
-            server.stop(0);
+            stopping = server;
             server = null;
+        }
+        // outside the lock: HttpServer.stop waits for a request whose handler may be waiting for the lock
+        if (stopping != null) {
+            stopping.stop(0);
         }
     }
 
