@@ -37,4 +37,9 @@ public final class IntHash {
         }
         return values;
     }
+
+    /** An int-backed enum value's hash: its ordinal's. */
+    public static int hash(int value) {
+        return Integer.hashCode(ordinal(value));
+    }
 }

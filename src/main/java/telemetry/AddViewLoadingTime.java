@@ -2,7 +2,7 @@ package telemetry;
 
 import com.google.gson.JsonObject;
 
-import common.StringUtils;
+import hashing.HashCodes;
 import app.util5.AppUtils2;
 
 /**
@@ -51,7 +51,7 @@ public final class AddViewLoadingTime extends AppUtils2 {
     public final int hashCode() {
         // Folds noView, noActiveView and overwritten in that order with multiplier 31. These are
         // the same fields equals compares.
-        return Boolean.hashCode(this.overwritten) + StringUtils.combine(Boolean.hashCode(this.noView) * 31, 31, this.noActiveView);
+        return Boolean.hashCode(this.overwritten) + HashCodes.combineBoolean(Boolean.hashCode(this.noView) * 31, 31, this.noActiveView);
     }
 
     @Override

@@ -3,7 +3,7 @@ package telemetry;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import hash.IntHash;
+import enums.IntHash;
 import app.util5.AppUtils2;
 
 /**

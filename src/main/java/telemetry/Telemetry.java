@@ -1,5 +1,7 @@
 package telemetry;
 
+import app.model.OsInfo;
+
 import java.util.LinkedHashMap;
 
 import app.util5.AppUtils2;

@@ -1,6 +1,6 @@
 package battery
 
-import model.Value
+import values.Value
 
 /**
  * Both fields are nullable, so readers must handle a missing level or mode.
