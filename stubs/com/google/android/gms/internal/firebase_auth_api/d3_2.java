@@ -57,4 +57,9 @@ public final class d3_2 {
     public static void x(float value, StringBuilder builder, String label) {
         builder.append(value).append(label);
     }
+
+    /** Appends two values of a data class toString, each followed by the label that comes after it. */
+    public static void A(StringBuilder builder, Object first, String second, Object third, String fourth) {
+        builder.append(first).append(second).append(third).append(fourth);
+    }
 }

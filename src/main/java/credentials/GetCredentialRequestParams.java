@@ -2,7 +2,7 @@ package credentials;
 
 import com.google.android.gms.internal.firebase_auth_api.d3_2;
 
-import app.util5.ContentUtils2;
+import app.util5.ComposeUtilKtKt;
 
 import app.strings.StringUtils;
 
@@ -37,13 +37,13 @@ public final class GetCredentialRequestParams {
             return true;
         }
         GetCredentialRequestParams getCredentialRequestParams = (GetCredentialRequestParams) obj;
-        return ContentUtils2.deepEquals(this.useButtonFlow, getCredentialRequestParams.useButtonFlow) && ContentUtils2.deepEquals(this.googleIdOptionParams, getCredentialRequestParams.googleIdOptionParams) && ContentUtils2.deepEquals(this.serverClientId, getCredentialRequestParams.serverClientId) && ContentUtils2.deepEquals(this.hostedDomain, getCredentialRequestParams.hostedDomain) && ContentUtils2.deepEquals(this.nonce, getCredentialRequestParams.nonce);
+        return ComposeUtilKtKt.deepEquals(this.useButtonFlow, getCredentialRequestParams.useButtonFlow) && ComposeUtilKtKt.deepEquals(this.googleIdOptionParams, getCredentialRequestParams.googleIdOptionParams) && ComposeUtilKtKt.deepEquals(this.serverClientId, getCredentialRequestParams.serverClientId) && ComposeUtilKtKt.deepEquals(this.hostedDomain, getCredentialRequestParams.hostedDomain) && ComposeUtilKtKt.deepEquals(this.nonce, getCredentialRequestParams.nonce);
     }
 
     public final int hashCode() {
         // The class hash comes first, then the five fields in declaration order. Each step
         // multiplies by 31, and overflow wraps.
-        return ContentUtils2.deepHashCode(this.nonce) + ((ContentUtils2.deepHashCode(this.hostedDomain) + ((ContentUtils2.deepHashCode(this.serverClientId) + ((ContentUtils2.deepHashCode(this.googleIdOptionParams) + ((ContentUtils2.deepHashCode(this.useButtonFlow) + ((GetCredentialRequestParams.class.hashCode() + 0) * 31)) * 31)) * 31)) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.nonce) + ((ComposeUtilKtKt.deepHashCode(this.hostedDomain) + ((ComposeUtilKtKt.deepHashCode(this.serverClientId) + ((ComposeUtilKtKt.deepHashCode(this.googleIdOptionParams) + ((ComposeUtilKtKt.deepHashCode(this.useButtonFlow) + ((GetCredentialRequestParams.class.hashCode() + 0) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

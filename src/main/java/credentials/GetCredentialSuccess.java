@@ -1,6 +1,6 @@
 package credentials;
 
-import app.util5.ContentUtils2;
+import app.util5.ComposeUtilKtKt;
 
 /**
  * Success result wrapping one credential, compared by the credential alone.
@@ -17,12 +17,12 @@ public final class GetCredentialSuccess extends NetworkRequest {
             return false;
         }
         // The class must match before the identity or credential comparison; null returns false.
-        return this == obj || ContentUtils2.deepEquals(this.credential, ((GetCredentialSuccess) obj).credential);
+        return this == obj || ComposeUtilKtKt.deepEquals(this.credential, ((GetCredentialSuccess) obj).credential);
     }
 
     public final int hashCode() {
         // The class hash times 31, plus the credential's hash.
-        return ContentUtils2.deepHashCode(this.credential) + ((GetCredentialSuccess.class.hashCode() + 0) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.credential) + ((GetCredentialSuccess.class.hashCode() + 0) * 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package credentials;
 
-import app.actions.AppHelper;
+import app.codes.ErrorTypeLookup;
 
 public enum GetCredentialErrorType {
     UNEXPECTED_CREDENTIAL_TYPE(0),
@@ -13,7 +13,7 @@ public enum GetCredentialErrorType {
     UNSUPPORTED(7),
     UNKNOWN(8);
 
-    public static final AppHelper codeLookup = new AppHelper();
+    public static final ErrorTypeLookup codeLookup = new ErrorTypeLookup();
     /**
      * Explicit codes 0 to 8, kept separate from ordinal so reordering the constants cannot change
      * them.

@@ -1,6 +1,6 @@
 package credentials;
 
-import app.util5.ContentUtils2;
+import app.util5.ComposeUtilKtKt;
 
 import app.strings.StringUtils;
 
@@ -27,13 +27,13 @@ public final class GetCredentialFailure extends NetworkRequest {
             return true;
         }
         GetCredentialFailure getCredentialFailure = (GetCredentialFailure) obj;
-        return ContentUtils2.deepEquals(this.type, getCredentialFailure.type) && ContentUtils2.deepEquals(this.message, getCredentialFailure.message) && ContentUtils2.deepEquals(this.details, getCredentialFailure.details);
+        return ComposeUtilKtKt.deepEquals(this.type, getCredentialFailure.type) && ComposeUtilKtKt.deepEquals(this.message, getCredentialFailure.message) && ComposeUtilKtKt.deepEquals(this.details, getCredentialFailure.details);
     }
 
     public final int hashCode() {
         // Starts from the class hash, then folds in type, message and details. Each step
         // multiplies by 31, and overflow wraps.
-        return ContentUtils2.deepHashCode(this.details) + ((ContentUtils2.deepHashCode(this.message) + ((ContentUtils2.deepHashCode(this.type) + ((GetCredentialFailure.class.hashCode() + 0) * 31)) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.details) + ((ComposeUtilKtKt.deepHashCode(this.message) + ((ComposeUtilKtKt.deepHashCode(this.type) + ((GetCredentialFailure.class.hashCode() + 0) * 31)) * 31)) * 31);
     }
 
     public final String toString() {

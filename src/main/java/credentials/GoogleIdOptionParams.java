@@ -1,6 +1,6 @@
 package credentials;
 
-import app.util5.ContentUtils2;
+import app.util5.ComposeUtilKtKt;
 
 /**
  * Two option flags, compared by value.
@@ -24,13 +24,13 @@ public final class GoogleIdOptionParams {
             return true;
         }
         GoogleIdOptionParams googleIdOptionParams = (GoogleIdOptionParams) obj;
-        return ContentUtils2.deepEquals(this.filterToAuthorized, googleIdOptionParams.filterToAuthorized) && ContentUtils2.deepEquals(this.autoSelectEnabled, googleIdOptionParams.autoSelectEnabled);
+        return ComposeUtilKtKt.deepEquals(this.filterToAuthorized, googleIdOptionParams.filterToAuthorized) && ComposeUtilKtKt.deepEquals(this.autoSelectEnabled, googleIdOptionParams.autoSelectEnabled);
     }
 
     public final int hashCode() {
         // Starts from the class hash, then filterToAuthorized, then autoSelectEnabled, each step
         // times 31.
-        return ContentUtils2.deepHashCode(this.autoSelectEnabled) + ((ContentUtils2.deepHashCode(this.filterToAuthorized) + ((GoogleIdOptionParams.class.hashCode() + 0) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.autoSelectEnabled) + ((ComposeUtilKtKt.deepHashCode(this.filterToAuthorized) + ((GoogleIdOptionParams.class.hashCode() + 0) * 31)) * 31);
     }
 
     public final String toString() {

@@ -1,6 +1,6 @@
 package credentials;
 
-import app.util5.ContentUtils2;
+import app.util5.ComposeUtilKtKt;
 
 import app.strings.StringUtils;
 
@@ -27,13 +27,13 @@ public final class AuthorizeFailure extends NetworkResponse {
             return true;
         }
         AuthorizeFailure authorizeFailure = (AuthorizeFailure) obj;
-        return ContentUtils2.deepEquals(this.type, authorizeFailure.type) && ContentUtils2.deepEquals(this.message, authorizeFailure.message) && ContentUtils2.deepEquals(this.details, authorizeFailure.details);
+        return ComposeUtilKtKt.deepEquals(this.type, authorizeFailure.type) && ComposeUtilKtKt.deepEquals(this.message, authorizeFailure.message) && ComposeUtilKtKt.deepEquals(this.details, authorizeFailure.details);
     }
 
     public final int hashCode() {
         // Starts from the class hash, then folds in type, message and details in that order. Each
         // step multiplies by 31, and overflow wraps.
-        return ContentUtils2.deepHashCode(this.details) + ((ContentUtils2.deepHashCode(this.message) + ((ContentUtils2.deepHashCode(this.type) + ((AuthorizeFailure.class.hashCode() + 0) * 31)) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.details) + ((ComposeUtilKtKt.deepHashCode(this.message) + ((ComposeUtilKtKt.deepHashCode(this.type) + ((AuthorizeFailure.class.hashCode() + 0) * 31)) * 31)) * 31);
     }
 
     public final String toString() {
