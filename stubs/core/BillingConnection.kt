@@ -1,14 +1,15 @@
 // Stand-in for Play Billing's BillingClient (AAR-only): runs queries on its own thread; there is no
-// store behind it, so nothing is ever bought.
+// store behind it, so nothing is ever bought. It is open so that a test alone may answer as a store that sold something.
 package core
 
+import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.Future
 
-class BillingConnection {
+open class BillingConnection {
     private val executor: ExecutorService = Executors.newSingleThreadExecutor()
     var connected = false
         private set
@@ -32,7 +33,17 @@ class BillingConnection {
     }
 
     /** Purchases of a type ("subs" or "inapp"): there is no store here, so BILLING_UNAVAILABLE (3) and none, on the executor. */
-    fun queryPurchases(productType: String, listener: PurchasesCallback) {
+    open fun queryPurchases(productType: String, listener: PurchasesCallback) {
+        executor.execute {
+            listener.onResult(BillingOutcome(3, "Billing service unavailable on device."), emptyList<Any?>())
+        }
+    }
+
+    /**
+     * Starts the store's purchase of a product, as launchBillingFlow does; the purchases bought go to listener. There
+     * is no store here, so BILLING_UNAVAILABLE (3) and nothing bought, on the executor.
+     */
+    open fun launchBillingFlow(activity: Activity?, productId: String, listener: PurchasesCallback) {
         executor.execute {
             listener.onResult(BillingOutcome(3, "Billing service unavailable on device."), emptyList<Any?>())
         }

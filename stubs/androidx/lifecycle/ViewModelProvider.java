@@ -7,6 +7,22 @@ public final class ViewModelProvider {
     public interface Factory extends f1_2 {
     }
 
+    /** The factory that makes a view model through its class's no-argument constructor; subclasses override create. */
+    public static class NewInstanceFactory implements Factory {
+        public ViewModel create(Class modelClass) {
+            try {
+                return (ViewModel) modelClass.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Cannot create an instance of " + modelClass, e);
+            }
+        }
+
+        @Override
+        public d1_2 a(Class<?> modelClass) {
+            return create(modelClass);
+        }
+    }
+
     public final i1_2 store;
     public final f1_2 factory;
     public final y6.c_2 extras;

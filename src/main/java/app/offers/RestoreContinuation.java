@@ -1,7 +1,7 @@
 package app.offers;
 
-import app.coroutines.impl.BaseContinuation;
-import app.logging.model.PaywallData;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import paywalls.PaywallData;
 import app.logging.model.WorkflowException;
 import app.logging.model.WorkflowRequest;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Saved frame for a suspended restoreOffer call, holding its request, offer and owner.
  */
-public final class RestoreContinuation extends BaseContinuation {
+public final class RestoreContinuation extends ContinuationImpl {
     public PaywallController owner;
     public WorkflowRequest info;
     public PaywallData offer;
@@ -19,7 +19,7 @@ public final class RestoreContinuation extends BaseContinuation {
     public final PaywallController parent;
     public Object result;
 
-    public RestoreContinuation(PaywallController parent, BaseContinuation completion) {
+    public RestoreContinuation(PaywallController parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -1,7 +1,7 @@
 package app.offers;
 
 import app.billing3.ProductDetails;
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.logging.model.PurchasePackage;
 
 import org.jetbrains.annotations.NotNull;
@@ -10,7 +10,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Keeps the locals of a suspended fetchOffers call so it can continue after resuming.
  */
-public final class FetchOffersContinuation extends BaseContinuation {
+public final class FetchOffersContinuation extends ContinuationImpl {
     public PaywallController owner;
     public Object eligibility;
     public ProductDetails product;
@@ -20,7 +20,7 @@ public final class FetchOffersContinuation extends BaseContinuation {
     public final PaywallController parent;
     public Object result;
 
-    public FetchOffersContinuation(PaywallController parent, BaseContinuation completion) {
+    public FetchOffersContinuation(PaywallController parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

@@ -1,7 +1,7 @@
 package app.offers;
 
 import app.focus.FunctionReferenceAdapter;
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -9,14 +9,14 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Saved frame for resuming the static loadPage on the parent controller.
  */
-public final class LoadPageContinuation extends BaseContinuation {
+public final class LoadPageContinuation extends ContinuationImpl {
     public PaywallController owner;
     public FunctionReferenceAdapter request;
     public Object result;
     public int state;
     public final PaywallController parent;
 
-    public LoadPageContinuation(PaywallController parent, BaseContinuation completion) {
+    public LoadPageContinuation(PaywallController parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

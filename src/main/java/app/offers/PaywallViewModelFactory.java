@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing2.ServiceHelper;
-import app.functions.Action1;
-import app.paywall.PaywallSettings;
+import kotlin.jvm.functions.Function1;
+import paywalloptions.PaywallOptions;
 import app.ui4.ComposeLocalContext;
 
 /**
@@ -14,18 +14,18 @@ import app.ui4.ComposeLocalContext;
  */
 public final class PaywallViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     public final ServiceHelper repo;
-    public final PaywallSettings settings;
+    public final PaywallOptions settings;
     public final ComposeLocalContext lifecycle;
     public final boolean isDebug;
-    public final Action1 callback;
+    public final Function1 callback;
     public final boolean isPro;
 
     public PaywallViewModelFactory(
             ServiceHelper repo,
-            PaywallSettings settings,
+            PaywallOptions settings,
             ComposeLocalContext lifecycle,
             boolean isDebug,
-            Action1 callback,
+            Function1 callback,
             boolean isPro
     ) {
         super();

@@ -1,6 +1,6 @@
 package app.offers;
 
-import app.coroutines.impl.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.paywall.PurchaseRequest;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,13 +9,13 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Saved frame for a suspended executePurchase call, which keeps only the request.
  */
-public final class PurchaseContinuation extends BaseContinuation {
+public final class PurchaseContinuation extends ContinuationImpl {
     public PurchaseRequest request;
     public final PaywallController parent;
     public int state;
     public Object result;
 
-    public PurchaseContinuation(PaywallController parent, BaseContinuation completion) {
+    public PurchaseContinuation(PaywallController parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }

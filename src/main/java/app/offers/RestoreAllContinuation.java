@@ -1,7 +1,7 @@
 package app.offers;
 
-import app.coroutines.impl.BaseContinuation;
-import app.logging.model.PaywallData;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import paywalls.PaywallData;
 import app.logging.model.WorkflowException;
 import app.logging.model.WorkflowRequest;
 
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Saved frame for the static restoreAll, keeping request, offer and owner across suspension.
  */
-public final class RestoreAllContinuation extends BaseContinuation {
+public final class RestoreAllContinuation extends ContinuationImpl {
     public WorkflowRequest info;
     public int state;
     public Object result;
@@ -19,7 +19,7 @@ public final class RestoreAllContinuation extends BaseContinuation {
     public PaywallData offer;
     public PaywallController owner;
 
-    public RestoreAllContinuation(PaywallController parent, BaseContinuation completion) {
+    public RestoreAllContinuation(PaywallController parent, ContinuationImpl completion) {
         super(completion);
         this.parent = parent;
     }
