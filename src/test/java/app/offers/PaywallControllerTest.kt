@@ -61,16 +61,21 @@ class PaywallControllerTest {
         val outcome = runBlocking { paywall.executePurchase(PurchaseRequest(null, pro)) } as BillingOutcome
         assertEquals(3, outcome.responseCode)
         assertFalse(paywall.actionInProgress.value)
+        // No store to tell eligibility: the trial phase is not given.
+        assertEquals(listOf("full"), runBlocking { paywall.fetchOffers(pro, null, listOf("trial", "full"), null) })
 
         assertEquals(emptyList<PurchasePackage>(), run { PaywallController.restoreAll(paywall, offering, it) })
         assertFalse(paywall.actionInProgress.value)
     }
 
     @Test
-    fun restoreGivesThePackagesOfWhatTheStoreSoldAndFailsOnAStoreError() {
+    fun restoreAndTrialFollowWhatTheStoreSoldAndRestoreFailsOnAStoreError() {
         val paywall = controller()
         paywall.billing = store(0, SubscriptionPurchase("pro", "GPA.1", "token", 1L))
         assertEquals(listOf(pro), run { PaywallController.restoreAll(paywall, offering, it) })
+        // A trial is for who never bought the product.
+        assertEquals(listOf("full"), runBlocking { paywall.fetchOffers(pro, null, listOf("trial", "full"), null) })
+        assertEquals(listOf("trial", "full"), runBlocking { paywall.fetchOffers(basic, null, listOf("trial", "full"), null) })
 
         paywall.billing = store(6)
         val failed = runCatching { run { PaywallController.restoreAll(paywall, offering, it) } }.exceptionOrNull()
