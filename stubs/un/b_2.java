@@ -1,4 +1,5 @@
-// Stand-in for the Flutter engine's activity plug-in binding: the activity (b) and its permission-result listeners (d, added by h).
+// Stand-in for the Flutter engine's activity plug-in binding: the activity (b) and its permission-result listeners (d,
+// added by h), which get the activity's permission answers.
 package un;
 
 import android.app.Activity;
@@ -22,5 +23,17 @@ public final class b_2 implements ActivityPluginBinding {
 
     public void h(Object listener) {
         d.add(listener);
+    }
+
+    /** A permission answer goes to the listeners added by h until one takes it. */
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        for (Object listener : new java.util.ArrayList<>(d)) {
+            if (listener instanceof io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener
+                    && ((io.flutter.plugin.common.PluginRegistry.RequestPermissionsResultListener) listener)
+                            .onRequestPermissionsResult(requestCode, permissions, grantResults)) {
+                return true;
+            }
+        }
+        return false;
     }
 }

@@ -1,6 +1,94 @@
-// Stand-in for the audio record plug-in's method handler (obfuscated name yb.i_2, AAR-only): the handle a recording's
-// amplitude stream is mapped with.
+// Stand-in for the audio record plug-in's method handler (obfuscated name yb.i_2, AAR-only): the
+// "com.llfbandit.record/messages" channel's calls, each naming its recorder by "recorderId": create, hasPermission,
+// start (path, encoder, bitRate, samplingRate, numChannels), pause, resume, isRecording, isPaused, stop (answers the
+// path), cancel (deletes the file), dispose. a is the permission manager, b the messenger, c the context, d the
+// recorders by id. It is also the handle a recording's amplitude stream is mapped with.
 package yb;
 
-public class i_2 {
+import android.content.Context;
+
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+
+import java.io.File;
+import java.util.HashMap;
+
+public class i_2 implements MethodChannel.MethodCallHandler {
+    public bq.a_2 a;
+    public BinaryMessenger b;
+    public Context c;
+    public HashMap<String, aq.k_2> d;
+
+    @Override
+    public void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        String id = call.argument("recorderId");
+        if (id == null) {
+            result.error("record", "Call missing mandatory parameter recorderId.", null);
+            return;
+        }
+        if ("create".equals(call.method)) {
+            d.put(id, new aq.k_2(c));
+            result.success(null);
+            return;
+        }
+        aq.k_2 recorder = d.get(id);
+        if (recorder == null) {
+            result.error("record", "Recorder has not yet been created or has already been disposed.", null);
+            return;
+        }
+        try {
+            switch (call.method) {
+                case "hasPermission":
+                    a.a(c, result::success);
+                    break;
+                case "start":
+                    recorder.start(call.argument("path"), call.argument("encoder"), intArg(call, "bitRate", 128000),
+                            intArg(call, "samplingRate", 44100), intArg(call, "numChannels", 2));
+                    result.success(null);
+                    break;
+                case "pause":
+                    recorder.pause();
+                    result.success(null);
+                    break;
+                case "resume":
+                    recorder.resume();
+                    result.success(null);
+                    break;
+                case "isRecording":
+                    result.success(recorder.isRecording() && !recorder.paused);
+                    break;
+                case "isPaused":
+                    result.success(recorder.paused);
+                    break;
+                case "stop":
+                    result.success(recorder.stop());
+                    break;
+                case "cancel":
+                    String path = recorder.stop();
+                    if (path != null) new File(path).delete();
+                    result.success(null);
+                    break;
+                case "dispose":
+                    n(recorder, id, result);
+                    break;
+                default:
+                    result.notImplemented();
+            }
+        } catch (Exception e) {
+            result.error("record", e.getMessage(), null);
+        }
+    }
+
+    /** Disposes a recorder: stops it and forgets its id; answers the result, if any. */
+    public void n(aq.k_2 recorder, String id, MethodChannel.Result result) {
+        recorder.stop();
+        d.remove(id);
+        if (result != null) result.success(null);
+    }
+
+    private static int intArg(MethodCall call, String key, int fallback) {
+        Object value = call.argument(key);
+        return value instanceof Number ? ((Number) value).intValue() : fallback;
+    }
 }

@@ -5,6 +5,7 @@ import android.util.Log;
 import app.actions.ActionsTracker;
 import app.deviceinfo.DeviceInfoPlugin;
 import app.diskspace.DiskSpacePlusPlugin;
+import app.plugin.RecordPlugin;
 import app.texttokenizer.TextTokenizerPlugin;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -32,6 +33,7 @@ public final class PluginRegistrant {
             diskSpace,
             new TextTokenizerPlugin(),
             new VideoThumbnailPlugin(),
+            new RecordPlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {

@@ -1,6 +1,7 @@
 package plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -73,6 +74,31 @@ public class PluginChannelsTest {
         assertEquals("INVALID_ARGUMENTS", call("text_tokenizer", "tokenize").errorCode);
         assertEquals("ja", call("text_tokenizer", "detectLanguage", "text", "こんにちは、元気ですか").value);
         assertEquals("und", call("text_tokenizer", "detectLanguage", "text", "1234").value);
+    }
+
+    @Test
+    public void recorderRecordsToItsPathUntilStoppedAndNeedsCreating() throws Exception {
+        String channel = "com.llfbandit.record/messages";
+        assertEquals("record", call(channel, "start", "recorderId", "r1").errorCode);
+        call(channel, "create", "recorderId", "r1");
+        q7.w_2.Answer asked = activity.getFlutterEngine().c.e.send(channel, "hasPermission", Map.of("recorderId", "r1"));
+        assertEquals(android.Manifest.permission.RECORD_AUDIO, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        activity.onRequestPermissionsResult(shadowOf(activity).getLastRequestedPermission().requestCode,
+                new String[] {android.Manifest.permission.RECORD_AUDIO}, new int[] {android.content.pm.PackageManager.PERMISSION_DENIED});
+        assertEquals(false, asked.value);
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        assertEquals(true, call(channel, "hasPermission", "recorderId", "r1").value);
+        String path = new File(activity.getFilesDir(), "a.m4a").getPath();
+        assertNull(call(channel, "start", "recorderId", "r1", "path", path, "encoder", "aacLc").errorCode);
+        assertEquals(true, call(channel, "isRecording", "recorderId", "r1").value);
+        assertEquals("record", call(channel, "start", "recorderId", "r1", "path", path, "encoder", "wav").errorCode);
+        call(channel, "start", "recorderId", "r1", "path", path, "encoder", "amrNb");
+        call(channel, "pause", "recorderId", "r1");
+        assertEquals(true, call(channel, "isPaused", "recorderId", "r1").value);
+        assertEquals(path, call(channel, "stop", "recorderId", "r1").value);
+        assertEquals(false, call(channel, "isRecording", "recorderId", "r1").value);
+        call(channel, "dispose", "recorderId", "r1");
+        assertEquals("record", call(channel, "isRecording", "recorderId", "r1").errorCode);
     }
 
     @Test

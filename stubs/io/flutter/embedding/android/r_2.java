@@ -93,6 +93,13 @@ public class r_2 extends Activity implements q.Host {
         super.onStop();
     }
 
+    /** Hands a permission answer to the plug-ins' listeners. */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (getFlutterEngine() != null) getFlutterEngine().getPlugins().onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     @Override
     public void onBackPressed() {
         getBackDispatcher().dispatchBack();

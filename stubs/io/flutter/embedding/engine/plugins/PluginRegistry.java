@@ -57,6 +57,10 @@ public final class PluginRegistry {
         activityBinding = null;
     }
 
+    public boolean onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        return activityBinding != null && activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    }
+
     public void removeAll() {
         detachFromActivity();
         for (FlutterPlugin plugin : plugins.values()) {
