@@ -11,7 +11,6 @@ import androidx.profileinstaller.ProfileInstallerInitializer;
 import java.util.Random;
 
 import app.callbacks.PushReceiverTask;
-import compat.ServiceConnectionListener;
 
 public final class FrameCallbackDispatcher implements Choreographer.FrameCallback {
     public final int kind;
@@ -46,7 +45,7 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
                 {
                     Context context = (Context) this.target;
                     Handler handler = Build.VERSION.SDK_INT >= 28
-                        ? ServiceConnectionListener.createAsync(Looper.getMainLooper())
+                        ? Handler.createAsync(Looper.getMainLooper())
                         : new Handler(Looper.getMainLooper());
                     // Math.max(1000, 1) is 1000, so nextInt is 0 to 999 and the delay is 5000 to
                     // 5999 ms.
