@@ -11,6 +11,7 @@ import app.texttokenizer.TextTokenizerPlugin;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import plugin.EmptyFlutterPlugin;
+import plugin.bridge.BridgePlugin;
 
 import videothumbnail.VideoThumbnailPlugin;
 
@@ -34,6 +35,7 @@ public final class PluginRegistrant {
             new TextTokenizerPlugin(),
             new VideoThumbnailPlugin(),
             new RecordPlugin(),
+            new BridgePlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {
