@@ -5,11 +5,13 @@ import android.util.Log;
 import app.actions.ActionsTracker;
 import app.deviceinfo.DeviceInfoPlugin;
 import app.diskspace.DiskSpacePlusPlugin;
+import app.plugin.RecordPlugin;
 import app.texttokenizer.TextTokenizerPlugin;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import plugin.EmptyFlutterPlugin;
+import plugin.bridge.BridgePlugin;
 
 import videothumbnail.VideoThumbnailPlugin;
 
@@ -32,6 +34,8 @@ public final class PluginRegistrant {
             diskSpace,
             new TextTokenizerPlugin(),
             new VideoThumbnailPlugin(),
+            new RecordPlugin(),
+            new BridgePlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {
