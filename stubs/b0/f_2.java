@@ -1,7 +1,7 @@
 // Stand-in for Compose animation's factories (obfuscated name b0.f_2, AAR-only): a makes a float Animatable, w a tween
 // (duration, delay, easing), v a spring (damping ratio, stiffness, visibility threshold); the last int is the
 // default-argument mask (1 first, 2 second, 4 third argument left at its default). j is the spec a seek animates
-// the rest of the way with. m converts Dp values. t remembers an infinite transition, h a value it animates.
+// the rest of the way with. m converts Dp values. t remembers an infinite transition, h a value it animates, s an infinitely repeated spec.
 package b0;
 
 import androidx.compose.animation.core.AnimationSpecKt;
@@ -37,6 +37,11 @@ public final class f_2 {
     public static <T> SpringSpec<T> v(float dampingRatio, float stiffness, T visibilityThreshold, int mask) {
         return new SpringSpec<>((mask & 1) != 0 ? 1f : dampingRatio, (mask & 2) != 0 ? 1500f : stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
+    }
+
+    /** infiniteRepeatable(animation, repeatMode): the start offset stays 0; mask 2 leaves the mode at Restart. */
+    public static g0_2 s(androidx.compose.animation.core.AnimationSpec<Float> animation, u0_2 repeatMode, int mask) {
+        return new g0_2(animation, (mask & 2) != 0 ? u0_2.Restart : repeatMode, 0L);
     }
 
     /** The Float converter: a Float to its value and back. */
