@@ -30,7 +30,7 @@ import java.util.UUID;
  * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
- * help centre's collections (added with addCollection), in the order added.
+ * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards.
  */
 public final class MessengerServer {
     public static final int DEFAULT_PORT = 38473;
@@ -51,6 +51,8 @@ public final class MessengerServer {
     private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** Whether the home's new-conversation card is hidden while the user has a conversation open. */
+    public volatile boolean preventMultipleInboundConversations;
     /** The largest file taken, in MB. */
     public volatile int uploadSizeLimitMb = 40;
     private int refusedStatus;
@@ -218,6 +220,22 @@ public final class MessengerServer {
             case "open": {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("request_id", UUID.randomUUID().toString());
+                return answer;
+            }
+            case "home": {
+                // The home screen's cards: the new-conversation card, naming the conversations the user has open.
+                JsonObject card = new JsonObject();
+                card.addProperty("type", "new_conversation");
+                card.addProperty("prevent_multiple_inbound_conversations_enabled", preventMultipleInboundConversations);
+                JsonArray open = new JsonArray();
+                for (String id : conversations.keySet()) {
+                    open.add(id);
+                }
+                card.add("open_inbound_conversation_ids", open);
+                JsonArray cards = new JsonArray();
+                cards.add(card);
+                JsonObject answer = new JsonObject();
+                answer.add("cards", cards);
                 return answer;
             }
             case "realtime": {

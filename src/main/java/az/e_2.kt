@@ -11,7 +11,7 @@ class e_2(private val kind: Int, private val first: Any?, private val second: An
             15 -> for (block in (second as Part?)?.blocks.orEmpty()) {
                 app.intercom.ui.k0_2.c(block, null, null, null, c, 0, 0)
             }
-            16 -> vl.b5_2.a((first as xz.q).a, a2.n_2.a, c, 0)
+            16 -> vl.b5_2.a((first as homestate.HomeErrorState).error, a2.n_2.a, c, 0)
             else -> throw IllegalStateException("Unknown content kind $kind")
         }
         return Unit

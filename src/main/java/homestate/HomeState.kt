@@ -10,15 +10,18 @@ import result.FetchOutcome
 /** What the home state is built from: the messenger and home results (null until they arrive) and dark mode. */
 data class HomeInputs(val messengerResult: FetchOutcome?, val homeResult: FetchOutcome?, val isDarkMode: Boolean)
 
-/** What the messenger's home screen shows. */
-sealed interface HomeState
+/** What the messenger's home screen shows: loading, an error or its content; poweredBy the line under it (null: none). */
+sealed interface HomeState {
+    val poweredBy: PoweredBy?
+        get() = null
+}
 
 class HomeLoadingState : HomeState
 
 data class HomeErrorState(val error: ErrorState, val headerBackdrop: HeaderBackdrop) : HomeState
 
 data class HomeContentState(
-    val poweredBy: PoweredBy?,
+    override val poweredBy: PoweredBy?,
     val cards: List<HomeCards>,
     val activeAdmins: List<AvatarState>,
     val activeBot: AvatarState?,

@@ -7,10 +7,10 @@ class r_2(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         if (kind != 6) throw IllegalStateException("Unknown content kind $kind")
-        val content = state.value as? xz.o_2 ?: return Unit
+        val content = state.value as? homestate.HomeContentState ?: return Unit
         val c = composer as k1.g0_2
-        g1.w9_2.d(content.f.a, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, c, 0, 0, 0)
-        g1.w9_2.d(content.f.b, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, c, 0, 0, 0)
+        g1.w9_2.d(content.header.greeting.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, c, 0, 0, 0)
+        g1.w9_2.d(content.header.intro.text, null, 0L, 0L, null, 0L, null, 0L, 0, true, Int.MAX_VALUE, 1, null, null, c, 0, 0, 0)
         return Unit
     }
 }

@@ -12,7 +12,7 @@ import app.util5.SurveyLaunchArgs
 /**
  * Makes the messenger screens' view models: the help centre's (kind 2, for the session API
  * [source], which it loads the collections from), the home screen's (kind 3), built on the
- * messenger's shared state and app config (AppServices' state store), and the survey screen's
+ * messenger's shared state and app config (AppServices' state store), loading from the session API, and the survey screen's
  * (kind 4, for the survey launch args [source]). Other classes are refused as by any factory that
  * does not make them.
  */
@@ -20,7 +20,7 @@ class ViewModelFactory(@JvmField val source: Any?, @JvmField val kind: Int) : f1
     override fun a(modelClass: Class<*>): d1_2 = when {
         modelClass == HelpCenterViewModel::class.java -> HelpCenterViewModel(api = collectionsApi(source as app.intercom.MessengerApi))
         modelClass == app.offer.HomeViewModel::class.java -> app.messaging3.AppServices.get().appStateStore.let { store ->
-            app.offer.HomeViewModel(app.offer.HomeStateMapper(store) { store.appConfigFlow.value })
+            app.offer.HomeViewModel(app.offer.HomeStateMapper(store) { store.appConfigFlow.value }, app.messaging3.AppServices.get().dependencies.sessionApi.value)
         }
         kind == 4 && modelClass == SurveyViewModel::class.java -> SurveyViewModel(source as SurveyLaunchArgs)
         else -> super.a(modelClass)

@@ -107,7 +107,7 @@ class MessengerFlowCollectorTest {
     @Test
     fun homeStateWaitsForBothResultsAndOnlyRetryableFailuresOfferRetry() = runBlocking {
         val emitted = ArrayList<Any?>()
-        val viewModel = HomeViewModel(HomeStateMapper(Repository(false)) { config() })
+        val viewModel = HomeViewModel(HomeStateMapper(Repository(false)) { config() }, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.intercom.MessengerApi::class.java)) { _, _, _ -> result.UploadTimeout(java.io.IOException("offline")) } as app.intercom.MessengerApi)
         val home = collector(19, FlowCollector<Any?> { emitted.add(it) }, viewModel)
         home.emit(HomeInputs(RetryableFailure(503), null, false))
         home.emit(HomeInputs(RetryableFailure(503), NetworkFailure(null), false))

@@ -86,7 +86,7 @@ class MessengerRoutesTest {
 
         val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
         assertSame(app.messaging3.AppServices.get().appStateStore, viewModel.stateMapper.repository)
-        assertEquals(xz.r_2::class, viewModel.k.value::class)
+        assertEquals(true, viewModel.k.value is homestate.HomeState)
     }
 
     @Test

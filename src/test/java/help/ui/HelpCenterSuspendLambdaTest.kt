@@ -32,7 +32,8 @@ class HelpCenterSuspendLambdaTest {
     @Test
     fun homeOpensOnTheConfiguredSpaceAndOnAConversationOnlyOnce() {
         val viewModel = HomeViewModel(HomeStateMapper(java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader,
-            arrayOf(messenger.MessengerRepository::class.java)) { _, _, _ -> null } as messenger.MessengerRepository) { ColorSettings() })
+            arrayOf(messenger.MessengerRepository::class.java)) { _, _, _ -> null } as messenger.MessengerRepository) { ColorSettings() },
+            java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.intercom.MessengerApi::class.java)) { _, _, _ -> result.UploadTimeout(java.io.IOException("offline")) } as app.intercom.MessengerApi)
         assertEquals(OpenToSpace.MESSAGES, openedOn(viewModel, OpenToSpace.MESSAGES))
         assertEquals(OpenToSpace.HOME, openedOn(viewModel, null))
         assertEquals(OpenToSpace.CONVERSATION, openedOn(viewModel, OpenToSpace.CONVERSATION))

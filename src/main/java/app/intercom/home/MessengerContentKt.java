@@ -56,7 +56,11 @@ import app.offer.HomeViewModel;
 
 import x2.r0_2;
 
-import xz.s_2;
+import homestate.CloseButtonStyle;
+import homestate.HomeContentState;
+import homestate.HomeErrorState;
+import homestate.HomeLoadingState;
+import homestate.HomeState;
 
 import app.intercom.home.b_2;
 import app.intercom.home.e_2;
@@ -146,9 +150,9 @@ public abstract class MessengerContentKt {
             p_2.z(nodeSetterBlock, composer);
             z2.e_2 nodeSetter4 = g_2.d;
             p_2.D(nodeSetter4, boxModifier, composer);
-            a0.g0_2.d(uiState.getValue() instanceof xz.o_2, null, z0_2.d(b0.f_2.w(600, 0, null, 6), 2), z0_2.e(b0.f_2.w(600, 0, null, 6), 2), null, u1.d_2.d(750386582, new r_2(uiState, viewModel, scrollProgress, 6), composer), composer, 200064, 18);
+            a0.g0_2.d(uiState.getValue() instanceof HomeContentState, null, z0_2.d(b0.f_2.w(600, 0, null, 6), 2), z0_2.e(b0.f_2.w(600, 0, null, 6), 2), null, u1.d_2.d(750386582, new r_2(uiState, viewModel, scrollProgress, 6), composer), composer, 200064, 18);
             // Read once here so that the three states below are tested against a single snapshot.
-            s_2 value = (s_2) uiState.getValue();
+            HomeState value = (HomeState) uiState.getValue();
 
             // Scrollable column with the error, loading and content states
             h0_2 fillMaxSize = f2_2.c;
@@ -172,9 +176,9 @@ public abstract class MessengerContentKt {
                 k0.a_2.a("invalid weight; must be greater than zero");
             }
             h1_2 weight = new h1_2(1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true);
-            a0.g0_2.c(value instanceof xz.q, weight, null, null, null, u1.d_2.d(-1537640308, new az.e_2(16, value, onMessengerAppClick), composer), composer, 1572870, 28);
-            a0.g0_2.c(value instanceof xz.r_2, null, null, g1_2.a, null, b_2.a, composer, 1572870, 22);
-            boolean isContent = value instanceof xz.o_2;
+            a0.g0_2.c(value instanceof HomeErrorState, weight, null, null, null, u1.d_2.d(-1537640308, new az.e_2(16, value, onMessengerAppClick), composer), composer, 1572870, 28);
+            a0.g0_2.c(value instanceof HomeLoadingState, null, null, g1_2.a, null, b_2.a, composer, 1572870, 22);
+            boolean isContent = value instanceof HomeContentState;
             // This enter spec differs from the exit spec only in its second argument, 600 instead
             // of 0.
             a0.g0_2.c(isContent, null, z0_2.d(b0.f_2.w(600, 600, null, 4), 2), z0_2.e(b0.f_2.w(600, 0, null, 6), 2), null, u1.d_2.d(21007876, new v(value, scrollState, scrollProgress, onMessagesClick, onHelpClick, onTicketsClick, onMessagesClickHandler, onHelpCenterClick, onExternalLinkClick, onTicketLinkClick), composer), composer, 1600518, 18);
@@ -183,7 +187,7 @@ public abstract class MessengerContentKt {
 
             // "Powered by" footer
             Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
-            PoweredBy poweredBy = ((s_2) uiState.getValue()).a();
+            PoweredBy poweredBy = ((HomeState) uiState.getValue()).getPoweredBy();
             composer.b0(748852392);
             u_2 boxScope = u_2.a;
             // With no PoweredBy in the state, no footer is composed.
@@ -208,7 +212,7 @@ public abstract class MessengerContentKt {
             composer.b0(748873455);
             if (isContent) {
                 // The cast matches the isContent check above.
-                xz.i_2 footerInfo = ((xz.o_2) value).f.j;
+                CloseButtonStyle footerInfo = ((HomeContentState) value).getHeader().getCloseButton();
                 composer.b0(748879182);
                 composer.b0(121228161);
                 v10.p_2 themeMode = (v10.p_2) v10.g_2.b.getValue();
@@ -228,10 +232,10 @@ public abstract class MessengerContentKt {
                 }
                 composer.p(false);
                 String iconColor;
-                // The dark variant c is used only in dark mode and only when non-null. Otherwise
-                // the icon uses b.
-                if (!isDarkTheme || (iconColor = footerInfo.c) == null) {
-                    iconColor = footerInfo.b;
+                // The accent colour is used only in dark mode and only when non-null. Otherwise
+                // the icon uses the foreground colour.
+                if (!isDarkTheme || (iconColor = footerInfo.getAccentColor()) == null) {
+                    iconColor = footerInfo.getForegroundColor();
                 }
                 composer.p(false);
                 q closeModifier = f2_2.l(e2.h_2.c(boxScope.a(j0.c_2.v(j0.c_2.J(modifierCompanion, contentInsets), -16, 14), a2.b_2.c), s0.g_2.a), 30);

@@ -626,8 +626,8 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                 val composer = p2 as k1.g0_2
                 (p3 as Number).toInt()
                 val alignedModifier = j0.u_2.a.a(j0.f2_2.c, a2.b_2.e)
-                val item = mCapture as xz.i_2
-                j0.p_2.a(d0.o_2.h(alignedModifier, gm.b_2.o(item.a, item.d), h2.f0_2.b), composer, 0)
+                val item = mCapture as homestate.CloseButtonStyle
+                j0.p_2.a(d0.o_2.h(alignedModifier, gm.b_2.o(item.backgroundColor, item.backgroundOpacity), h2.f0_2.b), composer, 0)
                 Unit
             }
         }

@@ -30,7 +30,7 @@ public final class p0_2 implements Function0<Object> {
             Window window = (Window) first;
             Object state = ((k1.j2_2<?>) second).getValue();
             int flags = window.getDecorView().getSystemUiVisibility();
-            if (state instanceof xz.o_2) {
+            if (state instanceof homestate.HomeContentState) {
                 flags &= ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             } else {
                 flags |= android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;

@@ -11,6 +11,16 @@ import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 
 import app.offer.HomeStateMapper;
+
+import homestate.CloseButtonStyle;
+import homestate.HeaderTextStyle;
+import homestate.HomeContentState;
+import homestate.HomeErrorState;
+import homestate.HomeHeaderState;
+import homestate.HomeLoadingState;
+import homestate.SolidHeaderBackdrop;
+
+import io.intercom.android.sdk.m5.home.data.HomeCards;
 import app.offer.HomeViewModel;
 
 import io.intercom.android.sdk.models.PoweredBy;
@@ -21,6 +31,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -85,19 +97,63 @@ public class MessengerContentKtTest {
         }));
     }
 
-    private static HomeViewModel viewModel() {
-        messenger.MessengerRepository repository = (messenger.MessengerRepository) java.lang.reflect.Proxy.newProxyInstance(
-                MessengerContentKtTest.class.getClassLoader(), new Class<?>[] {messenger.MessengerRepository.class},
-                (proxy, method, args) -> null);
-        return new HomeViewModel(new HomeStateMapper(repository, () -> null));
+    private final messengerserver.MessengerServer server = new messengerserver.MessengerServer(app.messaging3.AppServices.get().appId);
+
+    @Before
+    public void startServer() throws java.io.IOException {
+        server.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** The home view model on the messenger's state, loading from the server; returned once it has loaded. */
+    private HomeViewModel viewModel() throws InterruptedException {
+        app.intercom.MessengerApi api = new retrofit2.Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.port() + "/messenger/")
+                .addCallAdapterFactory(new app.intercom.ResultCallAdapterFactory())
+                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(app.messaging3.ServiceComponents.gson()))
+                .build().create(app.intercom.MessengerApi.class);
+        app.store.AppStateStore store = app.messaging3.AppServices.get().appStateStore;
+        HomeViewModel viewModel = new HomeViewModel(new HomeStateMapper(store, () -> store.getAppConfigFlow().getValue()), api);
+        for (int i = 0; i < 200 && viewModel.k.getValue() instanceof HomeLoadingState; i++) {
+            Thread.sleep(50);
+        }
+        return viewModel;
     }
 
     @Test
-    public void homeContentShowsHeaderEntriesAndPoweredByAndItsButtonsRun() {
+    public void homeLoadsItsCardsFromTheMessengerServerAndHidesTheNewConversationCardWhileOneIsOpen() throws Exception {
         HomeViewModel viewModel = viewModel();
-        xz.i_2 closeColors = new xz.i_2("#000000", "#ffffff", null, 0.5f);
-        viewModel.k.setValue(new xz.o_2(new PoweredBy("Powered by Intercom", "https://localhost/p",
-                PoweredBy.PoweredByIconType.INTERCOM), new xz.HomeHeader("Hi there", "How can we help?", closeColors)));
+        HomeContentState content = (HomeContentState) viewModel.k.getValue();
+        assertEquals(List.of("open", "home"), server.receivedPaths());
+        assertEquals(1, content.getCards().size());
+        assertTrue(content.getCards().get(0) instanceof HomeCards.HomeNewConversationData);
+        node(compose(viewModel), "Messages");
+
+        // With a conversation open and multiple inbound conversations prevented, a reload hides the card.
+        server.preventMultipleInboundConversations = true;
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL("http://127.0.0.1:" + server.port() + "/messenger/conversations").openConnection();
+        post.setDoOutput(true);
+        post.getOutputStream().write(("{\"app_id\":\"" + app.messaging3.AppServices.get().appId + "\"}").getBytes());
+        assertEquals(200, post.getResponseCode());
+        viewModel.reload();
+        for (int i = 0; i < 200 && !(viewModel.k.getValue() instanceof HomeContentState && ((HomeContentState) viewModel.k.getValue()).getCards().isEmpty()); i++) {
+            Thread.sleep(50);
+        }
+        assertEquals(List.of(), ((HomeContentState) viewModel.k.getValue()).getCards());
+    }
+
+    @Test
+    public void homeContentShowsHeaderEntriesAndPoweredByAndItsButtonsRun() throws Exception {
+        HomeViewModel viewModel = viewModel();
+        CloseButtonStyle closeColors = new CloseButtonStyle("#000000", 0.5f, "#ffffff", "#ffffff");
+        HomeHeaderState header = new HomeHeaderState(false, null, null, new HeaderTextStyle("Hi there", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
+                new HeaderTextStyle("How can we help?", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
+                new SolidHeaderBackdrop(graphics.ColorValue.fallback, false), null, false, List.of(), closeColors);
+        viewModel.k.setValue(new HomeContentState(new PoweredBy("Powered by Intercom", "https://localhost/p",
+                PoweredBy.PoweredByIconType.INTERCOM), List.of(), List.of(), null, false, header));
 
         k1.g0_2 composer = compose(viewModel);
 
@@ -110,7 +166,7 @@ public class MessengerContentKtTest {
     }
 
     @Test
-    public void homeEffectsOpenWhatTheyName() {
+    public void homeEffectsOpenWhatTheyName() throws Exception {
         HomeViewModel viewModel = viewModel();
         compose(viewModel);
         viewModel.effects.tryEmit(xz.HomeEffect.OPEN_SPACE);
@@ -120,9 +176,9 @@ public class MessengerContentKtTest {
     }
 
     @Test
-    public void errorStateHasNoEntries() {
+    public void errorStateHasNoEntries() throws Exception {
         HomeViewModel viewModel = viewModel();
-        viewModel.k.setValue(new xz.q(new az.o_2(0, null, 7)));
+        viewModel.k.setValue(new HomeErrorState(new errorui.ErrorWithoutCta(), new SolidHeaderBackdrop(graphics.ColorValue.fallback, false)));
         k1.g0_2 composer = compose(viewModel);
         for (Object node : composer.nodes()) {
             ModifierNodeElement text = named(node, "text");

@@ -3,7 +3,8 @@ package io.intercom.android.sdk.m5.home.data
 import com.google.gson.annotations.SerializedName
 import io.intercom.android.sdk.models.OpenMessengerResponse
 
-/** A card of the messenger's home screen. */
+/** A card of the messenger's home screen, read by its type (Deserializer). */
+@com.google.gson.annotations.JsonAdapter(HomeCards.Deserializer::class)
 sealed class HomeCards {
     abstract val id: String
     abstract val type: HomeCardType
@@ -31,4 +32,19 @@ sealed class HomeCards {
 
     /** Any card the home screen shows as given. */
     data class HomeOtherCard(override val id: String = "", override val type: HomeCardType = HomeCardType.UNKNOWN) : HomeCards()
+
+    /** Reads a card as the data its type names; a type without its own data is a HomeOtherCard. */
+    class Deserializer : com.google.gson.JsonDeserializer<HomeCards> {
+        override fun deserialize(
+            json: com.google.gson.JsonElement,
+            typeOfT: java.lang.reflect.Type,
+            context: com.google.gson.JsonDeserializationContext,
+        ): HomeCards {
+            val type = context.deserialize<HomeCardType?>(json.asJsonObject.get("type"), HomeCardType::class.java) ?: HomeCardType.UNKNOWN
+            return when (type) {
+                HomeCardType.NEW_CONVERSATION -> context.deserialize(json, HomeNewConversationData::class.java)
+                else -> HomeOtherCard(json.asJsonObject.get("id")?.asString ?: "", type)
+            }
+        }
+    }
 }
