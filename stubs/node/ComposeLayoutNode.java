@@ -14,6 +14,7 @@ public final class ComposeLayoutNode {
     public static final NodeSetter setLocals = SetCompositionLocalMap;
     public static final NodeSetter localMapSetter = SetCompositionLocalMap;
     public static final NodeSetter setLocalMap = SetCompositionLocalMap;
+    public static final NodeSetter setCompositionLocals = SetCompositionLocalMap;
     public static final NodeSetter SetCompositeKeyHash = new NodeSetter(z2.g_2.g);
     public static final NodeSetter setKeyHash = SetCompositeKeyHash;
     public static final NodeSetter keyHashSetter = SetCompositeKeyHash;
@@ -21,6 +22,7 @@ public final class ComposeLayoutNode {
     public static final NodeBlock SetBlock = new NodeBlock(z2.g_2.h);
     public static final NodeSetterBlock keyHashBlock = new NodeSetterBlock(z2.g_2.h);
     public static final NodeBlock keyHashUpdater = SetBlock;
+    public static final NodeBlock initBlock = SetBlock;
     public static final NodeSetterBlock keyHashCallback = keyHashBlock;
     public static final NodeSetter SetModifier = new NodeSetter(z2.g_2.d);
     public static final NodeSetter setModifier = SetModifier;

@@ -3,6 +3,9 @@
 package runtime;
 
 public interface Composer extends k1.Composer {
+    /** True while the composer writes its slots and nodes for the first time. */
+    boolean getInserting();
+
     /** Ends a replaceable group; true also ends the node it made. */
     default void endReplaceableGroup(boolean node) {
         end(node);

@@ -40,6 +40,20 @@ import java.util.Locale
 
 object DataUtils {
     /**
+     * The loading indicator a screen shows while its content loads: the loading drawable loadingResId, or a progress
+     * indicator when useProgressIndicator is set.
+     */
+    @JvmStatic
+    fun LoadingIndicator(modifier: Any?, loadingResId: Int, useProgressIndicator: Boolean, composer: k1.Composer, changed: Int, defaults: Int) {
+        val c = composer as k1.g0_2
+        if (useProgressIndicator) {
+            g1.n7_2.a(modifier, 0L, 0f, 0L, 0, 0f, c, 0, 0)
+        } else {
+            g1.i5_2.a(vl.j5_2.k(loadingResId, 0, c), null, modifier, 0L, c, 8, 0)
+        }
+    }
+
+    /**
      * Renders the given template string with a [TemplateEngine], resolving its variables from
      * the [ContextualHelper], [TemplateArgs], [PurchasePackage] and [Locale].
      *

@@ -62,7 +62,6 @@ import homestate.HomeErrorState;
 import homestate.HomeLoadingState;
 import homestate.HomeState;
 
-import app.intercom.home.b_2;
 import app.intercom.home.e_2;
 
 import z2.g_2;
@@ -177,7 +176,7 @@ public abstract class MessengerContentKt {
             }
             h1_2 weight = new h1_2(1.0f <= Float.MAX_VALUE ? 1.0f : Float.MAX_VALUE, true);
             a0.g0_2.c(value instanceof HomeErrorState, weight, null, null, null, u1.d_2.d(-1537640308, new az.e_2(16, value, onMessengerAppClick), composer), composer, 1572870, 28);
-            a0.g0_2.c(value instanceof HomeLoadingState, null, null, g1_2.a, null, b_2.a, composer, 1572870, 22);
+            a0.g0_2.c(value instanceof HomeLoadingState, null, null, g1_2.a, null, LoadingComposableHolder.loadingComposable, composer, 1572870, 22);
             boolean isContent = value instanceof HomeContentState;
             // This enter spec differs from the exit spec only in its second argument, 600 instead
             // of 0.

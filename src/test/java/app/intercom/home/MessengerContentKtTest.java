@@ -185,4 +185,16 @@ public class MessengerContentKtTest {
             assertTrue(text == null || !"Messages".equals(text.values.get(0)));
         }
     }
+
+    @Test
+    public void loadingStateShowsTheLoadingDrawable() throws Exception {
+        HomeViewModel viewModel = viewModel();
+        viewModel.k.setValue(new HomeLoadingState());
+        boolean shown = false;
+        for (Object node : compose(viewModel).nodes()) {
+            ModifierNodeElement icon = named(node, "icon");
+            shown |= icon != null && ((m2.b_2) icon.values.get(0)).a == ai.ixtalia.android.R.drawable.intercom_content_loading;
+        }
+        assertTrue(shown);
+    }
 }

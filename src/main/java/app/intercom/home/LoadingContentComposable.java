@@ -1,6 +1,6 @@
 package app.intercom.home;
 
-import functions.Channel2;
+import kotlin.jvm.functions.Function3;
 
 import app.layout.Alignment;
 import app.layout.ModifierCompanion;
@@ -9,22 +9,22 @@ import app.layout.ModifierLayout;
 
 import ai.ixtalia.android.R;
 
-import app.purchases.DeltaCallback;
+import a0.h0_2;
 
 import kotlin.Unit;
 
 import app.util5.DataUtils;
 
 import foundation.AspectRatioModifiers;
-import foundation.BoxAlignment;
-import foundation.BoxMeasurePolicy;
+import foundation.ColumnLayout;
+import foundation.ColumnMeasurePolicy;
 import foundation.ColumnSpecProvider;
 import foundation.SizeModifier;
 
 import runtime.Composer;
 import runtime.ComposerKt;
 
-import internal.CompositionContext;
+import app.composable.CompositionContext;
 
 import node.ComposeLayoutNode;
 import node.ComposeNodeFactory;
@@ -34,16 +34,16 @@ import node.ComposeNodeRoot;
  * Stateless singleton that draws a top, start-aligned column holding a 32-unit spacer and then the
  * loading indicator.
  */
-public final class LoadingContentComposable implements Channel2 {
+public final class LoadingContentComposable implements Function3 {
     public static final LoadingContentComposable INSTANCE = new LoadingContentComposable();
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         Composer $composer = (Composer) p2;
         ((Number) p3).intValue();
-        ((DeltaCallback) p1).getClass();
-        BoxMeasurePolicy measurePolicy$iv = BoxAlignment.columnMeasurePolicy(ColumnSpecProvider.top, Alignment.start, $composer, 0);
-        int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
+        ((h0_2) p1).getClass();
+        ColumnMeasurePolicy measurePolicy$iv = ColumnLayout.columnMeasurePolicy(ColumnSpecProvider.top, Alignment.start, $composer, 0);
+        int compositeKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
         CompositionContext compositionContext$iv = $composer.getCurrentCompositionLocalMap();
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         Modifier2 implicitFlingParent$iv = ModifierLayout.materialize(modifierCompanion, $composer);
@@ -52,7 +52,7 @@ public final class LoadingContentComposable implements Channel2 {
         $composer.startReusableNode();
         // On first composition a new layout node is created. On later passes the existing node is
         // reused.
-        if ($composer.inserting) {
+        if ($composer.getInserting()) {
             $composer.createNode(composeNodeFactory$iv);
         } else {
             $composer.useNode();

@@ -1,6 +1,6 @@
 package app.intercom.home;
 
-import internal.ComposableLambda;
+import u1.ComposableLambda;
 
 public abstract class LoadingComposableHolder {
     /**
