@@ -11,7 +11,7 @@ import io.flutter.plugin.platform.PlatformViewRegistry;
 
 import xv.b_2;
 
-public final class c_2 {
+public final class c_2 implements WorkerConfig {
     public final Context context;
     public final b_2 c = new b_2();
     public final PlatformViewRegistry platformViewRegistry = new PlatformViewRegistry();

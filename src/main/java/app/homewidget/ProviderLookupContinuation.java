@@ -2,15 +2,15 @@ package app.homewidget;
 
 import android.content.Context;
 
-import b60.a_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import s20.Continuation2;
+import app.coroutines.Continuation2;
 
 public final class ProviderLookupContinuation extends Continuation2 {
     public Context context;
     public int state;
     public Class providerClass;
-    public a_2 registry;
+    public Mutex registry;
     public Object result;
     public final WidgetPreviewManager helper;
 

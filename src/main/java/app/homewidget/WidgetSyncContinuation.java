@@ -2,7 +2,7 @@ package app.homewidget;
 
 import es.antonborri.home_widget.HomeWidgetBackgroundWorker;
 
-import s20.Continuation2;
+import app.coroutines.Continuation2;
 
 public final class WidgetSyncContinuation extends Continuation2 {
     public int state;
