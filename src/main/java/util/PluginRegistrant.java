@@ -3,6 +3,7 @@ package util;
 import android.util.Log;
 
 import app.actions.ActionsTracker;
+import app.avatar2.AvatarPlugin;
 import app.deviceinfo.DeviceInfoPlugin;
 import app.diskspace.DiskSpacePlusPlugin;
 import app.plugin.RecordPlugin;
@@ -36,6 +37,7 @@ public final class PluginRegistrant {
             new VideoThumbnailPlugin(),
             new RecordPlugin(),
             new BridgePlugin(),
+            new AvatarPlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {

@@ -1,14 +1,19 @@
 package plugins;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.ixtalia.android.MainActivity;
 
+import com.example.liteavatar.api.AvatarPlayerView;
+import com.example.liteavatar.api.ModelId;
+
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Looper;
 
 import java.io.File;
@@ -22,6 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import io.flutter.plugin.platform.PlatformView;
 
 /** The plug-ins PluginRegistrant adds, each called on its channel through MainActivity's engine. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,5 +142,28 @@ public class PluginChannelsTest {
         assertEquals(false, call("fc_native_video_thumbnail", "saveThumbnailToFile",
                 "srcFile", "missing.mp4", "destFile", dest.getPath(), "width", 100, "height", 100).value);
         assertTrue(call("fc_native_video_thumbnail", "getThumbnail").notImplemented);
+    }
+
+    @Test
+    public void avatarViewIsSetUpAndConfiguredOnlyOnceRegistered() throws Exception {
+        assertTrue(((List<?>) call("gen_avatars", "supportedModelIds").value).contains("zenrevel/mei"));
+        assertEquals("VIEW_NOT_FOUND", call("gen_avatars", "setupAvatarPlayer", "viewId", 7, "videoURL", "/data/a.mp4").errorCode);
+        PlatformView view = activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 7, null);
+        AvatarPlayerView player = (AvatarPlayerView) view.getView();
+        q7.w_2.Answer setup = call("gen_avatars", "setupAvatarPlayer", "viewId", 7, "videoURL", "/data/a.mp4");
+        assertNull(setup.errorCode);
+        assertNotNull(player.getVideoPlayer());
+        assertEquals(Uri.fromFile(new File("/data/a.mp4")), player.getVideoUri());
+        Map<String, Object> box = Map.of("xmin", 1, "ymin", 2, "xmax", 30.7, "ymax", 40);
+        assertEquals("INVALID_ARGUMENT", call("gen_avatars", "configureZenreVelEngine", "modelId", "zenrevel/mei",
+                "boxes", List.of(Map.of("xmin", 1))).errorCode);
+        assertEquals("UNSUPPORTED_MODEL_ID", call("gen_avatars", "configureZenreVelEngine", "modelId", "x",
+                "boxes", List.of(box)).errorCode);
+        assertEquals(true, call("gen_avatars", "configureZenreVelEngine", "modelId", "zenrevel/mei", "boxes", List.of(box)).value);
+        assertEquals(ModelId.ZENREVEL_MEI, player.getModel().getModelId());
+        assertEquals(30, player.getModel().getChatModeBoxes().get(0).getXmax());
+        assertEquals("UNSUPPORTED_SAMPLE_RATE", call("gen_avatars", "startAudioStream", "sampleRate", 44100, "channels", 1).errorCode);
+        assertNull(call("gen_avatars", "stopAvatarPlayer", "viewId", 7).errorCode);
+        assertEquals("VIEW_NOT_FOUND", call("gen_avatars", "queueReaction", "reaction", "greeting").errorCode);
     }
 }

@@ -23,7 +23,7 @@ import imaging.ReaderHolder;
 import preview.PreviewHolder;
 
 /**
- * One stream handler serves five target kinds. type decides how target is cast, so a mismatched
+ * One stream handler serves six target kinds. type decides how target is cast, so a mismatched
  * pair fails with ClassCastException on the first listen or cancel.
  */
 public final class ListenerAdapter implements StreamHandler {
@@ -38,7 +38,7 @@ public final class ListenerAdapter implements StreamHandler {
 
     @Override
     public final void onCancel(Object arguments) {
-        // Every type above 3 falls to default and must hold a CallbackBox.
+        // Every type above 4 falls to default and must hold a CallbackBox.
         switch (type) {
             case 0:
                 {
@@ -70,6 +70,14 @@ public final class ListenerAdapter implements StreamHandler {
                     // listener.
                     handler.listener = null;
                     handler.notifyListenerChanged();
+                    return;
+                }
+            case 4:
+                {
+                    // Reaction events: no sink stops the collection of the observed view.
+                    AvatarPlugin plugin = (AvatarPlugin) this.target;
+                    plugin.eventSink = null;
+                    plugin.releaseView(null);
                     return;
                 }
             default:
@@ -113,6 +121,14 @@ public final class ListenerAdapter implements StreamHandler {
                     MultiplexHandler handler = (MultiplexHandler) ((TaggedHolder) this.target).value;
                     handler.listener = slot;
                     handler.notifyListenerChanged();
+                    return;
+                }
+            case 4:
+                {
+                    // Reaction events of the current view go to the new sink.
+                    AvatarPlugin plugin = (AvatarPlugin) this.target;
+                    plugin.eventSink = events;
+                    plugin.observeReactions();
                     return;
                 }
             default:

@@ -10,4 +10,11 @@ sealed interface ReactionEvent {
     class ReactionDequeued(val reactionType: ReactionType) : ReactionEvent
     class ReactionPlaying(val reactionType: ReactionType) : ReactionEvent
     object IdlePlaying : ReactionEvent
+
+    /** The event as the reaction events channel sends it. */
+    fun toMap(): Map<String, Any?> = when (this) {
+        is ReactionDequeued -> mapOf("event" to "reactionDequeued", "reaction" to reactionType.name)
+        is ReactionPlaying -> mapOf("event" to "reactionPlaying", "reaction" to reactionType.name)
+        IdlePlaying -> mapOf("event" to "idlePlaying")
+    }
 }

@@ -20,6 +20,8 @@ public final class AvatarPlatformView implements PlatformView {
     public final ViewCallback disposeHandler;
     public final AtomicBoolean disposed;
     public Integer viewId;
+    /** The generation setupAvatarPlayer was given; null disables the check in registerReactions. */
+    public Integer generation;
     public final AvatarPlayerView player;
     public final DeferredPlayState playState;
 

@@ -7,19 +7,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import app.bridge3.TaggedHolder;
-import app.result2.VoidResult;
-import functions.UnaryFunction;
+import app.snapshot.Snapshots;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import lazy.PrefetchPolicy;
 import prefetch.PrefetchRequests;
 import scroll.ListPosition;
-import snapshot.SnapshotSupport;
-import snapshot.StateSnapshot;
 
 /**
  * A single callback class whose mode selects view removal (0), prefetch (1) or list insertion (2).
  * The target must have the type that its mode casts to.
  */
-public final class ViewCallback implements UnaryFunction {
+public final class ViewCallback implements Function1 {
     public final int mode;
     public final int index;
     public final Object target;
@@ -63,24 +64,24 @@ public final class ViewCallback implements UnaryFunction {
                     }
                 }
                 // releaseView and endSession run after the lock is released.
-                AvatarPlatformView releasedView = (AvatarPlatformView) removal.released;
+                AvatarPlatformView releasedView = (AvatarPlatformView) removal.getRemovedCurrentView();
                 if (releasedView != null) {
                     avatarPlugin.releaseView(releasedView);
                 }
-                if (removal.removed) {
+                if (removal.getRemoved()) {
                     avatarPlugin.endSession(avatarPlatformView);
-                    Log.d("GenAvatars", "view removed: id=" + viewId + " active=" + removal.activeCount);
+                    Log.d("GenAvatars", "view removed: id=" + viewId + " active=" + removal.getActiveViewCount());
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PrefetchPolicy policy = (PrefetchPolicy) this.target;
                 int startIndex = this.index;
                 PrefetchRequests requests = (PrefetchRequests) obj;
                 ListPosition listState = policy.listState;
-                StateSnapshot snapshot = SnapshotSupport.current();
-                UnaryFunction readObserver = snapshot != null ? snapshot.readObserver() : null;
-                SnapshotSupport.restore(snapshot, SnapshotSupport.enterNonObservable(snapshot), readObserver);
+                Snapshots.Snapshot snapshot = Snapshots.currentOrNull();
+                Object readObserver = snapshot != null ? snapshot.readObserver() : null;
+                Snapshots.restoreObserver(snapshot, Snapshots.enterNonObservable(snapshot), readObserver);
                 listState.getClass();
                 int count = requests.count;
                 // A count of -1 falls back to two items.
@@ -90,7 +91,7 @@ public final class ViewCallback implements UnaryFunction {
                 for (int i = 0; i < count; i++) {
                     requests.request(startIndex + i);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default:
                 // Inserts the target collection into the list at index and returns the Boolean

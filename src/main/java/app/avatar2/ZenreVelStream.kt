@@ -1,7 +1,6 @@
 package app.avatar2
 
 import android.util.Log
-import androidx.lifecycle.x0_2
 import app.bridge3.TelemetryConfig
 import app.compose2.ErrorReporter
 import app.dispatch2.RingBuffer
@@ -9,12 +8,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.nio.ByteBuffer
 import java.util.concurrent.atomic.AtomicInteger
 
 internal class ZenreVelStream(
+    private val viewSource: () -> AvatarPlatformView?,
     private val errorReporter: ErrorReporter,
-    private val viewSource: x0_2,
 ) {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
@@ -27,7 +28,8 @@ internal class ZenreVelStream(
     private val pacer = TelemetryConfig()
 
     @Volatile
-    private var active = false
+    var active = false
+        private set
 
     private val audioBuffer = RingBuffer()
     private val lock = Any()
@@ -166,7 +168,7 @@ internal class ZenreVelStream(
         // Feed the drained tail before releasing the prime.
         val appended = remaining.isNotEmpty() && appendAudioData(session, scaleVolume(remaining))
         if (appended) {
-            val current = (viewSource.b as AvatarPlugin).currentView()
+            val current = viewSource()
             // The prime is released only for the view still shown, or when no view is known.
             if (current == null || current === session) pacer.release(primeGeneration)
         }
@@ -199,7 +201,7 @@ internal class ZenreVelStream(
         if (this.generation.get() != generation) return
         // Only mark primed when the session is still the current view (or no view is known);
         // otherwise leave needsPriming set so the next pass primes the current view.
-        val current = (viewSource.b as AvatarPlugin).currentView()
+        val current = viewSource()
         if (current != null && current !== session) {
             Log.i(TAG, "prime landed on a superseded view — re-priming the current one")
             return
@@ -233,7 +235,7 @@ internal class ZenreVelStream(
                 val tickMs = pacingIntervalMs(sampleRate).coerceAtLeast(1L)
                 while (active) {
 
-                    val view = (viewSource.b as AvatarPlugin).currentView()
+                    val view = viewSource()
                     val hasAudio = synchronized(lock) { audioBuffer.count } > 0
                     val gen = generation.get()
 
@@ -275,7 +277,7 @@ internal class ZenreVelStream(
             val remaining = audioBuffer.count
             if (remaining == 0) ByteArray(0) else (audioBuffer.take(remaining) ?: ByteArray(0))
         }
-        val session = (viewSource.b as AvatarPlugin).currentView() ?: return
+        val session = viewSource() ?: return
         // Checked again after every suspension, so a later stop or reset wins.
         if (generation.get() != myGeneration) return
 
@@ -303,6 +305,41 @@ internal class ZenreVelStream(
         }
         job.join()
     }
+
+    /** Queue one chunk from the binary audio channel; the feed loop sends it on. */
+    fun append(message: ByteBuffer) {
+        val bytes = ByteArray(message.remaining())
+        message.get(bytes)
+        synchronized(lock) { audioBuffer.append(bytes) }
+    }
+
+    /** Start a stream of mono PCM16 at [sampleRate] with input [gain]; any earlier audio is dropped. */
+    fun start(sampleRate: Int, channels: Int, gain: Float) {
+        this.sampleRate = sampleRate
+        this.gain = gain
+        reset()
+        startFeedLoop()
+    }
+
+    /** The current utterance is complete: the loop feeds the rest and ends the message. */
+    fun endOfAudio() {
+        audioEnded = true
+    }
+
+    suspend fun stop() = stopStream()
+
+    /** Wait until the current utterance is primed; returns at once when no stream runs. */
+    suspend fun awaitPrimed() {
+        if (active) runStream()
+    }
+
+    fun dispose() {
+        active = false
+        scope.cancel()
+    }
+
+    /** One feed tick: 480 samples (20 ms at 24 kHz). */
+    private fun pacingIntervalMs(sampleRate: Int): Long = 480_000L / sampleRate
 
     private companion object {
         const val TAG = "GenAvatars"

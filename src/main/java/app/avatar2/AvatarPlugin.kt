@@ -48,7 +48,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
     private lateinit var diagnosticsEventChannel: EventChannel
     private lateinit var audioStreamChannel: BasicMessageChannel<ByteBuffer>
 
-    internal var eventSink: EventChannel.EventSink? = null
+    @JvmField var eventSink: EventChannel.EventSink? = null
     private var reactionJob: Job? = null
     private var currentView: AvatarPlatformView? = null
     /**
@@ -70,7 +70,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
     @Volatile
     private var session: AvatarSession? = null
 
-    internal val viewRegistry = TaggedHolder<AvatarPlatformView>()
+    @JvmField val viewRegistry = TaggedHolder<AvatarPlatformView>()
     /**
      * With a SupervisorJob, one failed launch does not cancel the others. Main.immediate runs work
      * in place when the caller is already on the main thread.
@@ -82,13 +82,13 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
     /**
      * Events are posted to the main looper before they are sent.
      */
-    private val eventSender = PerfEventSink { action -> mainHandler.post { action() } }
+    private val eventSender = PerfEventSink { action -> mainHandler.post { (action as () -> Any?)() } }
     private val audioStreamer = ZenreVelStream(
         { currentView() },
         { kind, operation, error -> reportError(kind, operation, error) },
     )
 
-    private val reactionEventListener = ListenerAdapter(this)
+    private val reactionEventListener = ListenerAdapter(this, 4)
 
     private fun currentView(): AvatarPlatformView? = viewRegistry.lookupByKey()
 
@@ -105,10 +105,10 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
             }
         }
         session = AvatarSession(sessionId, view, startTime, job)
-        eventSender.logPerfEvent("sessionStarted", sessionId, emptyMap())
+        eventSender.logPerfEvent("sessionStarted", sessionId, emptyMap<String, Any?>())
     }
 
-    private fun endSession(view: AvatarPlatformView?) {
+    fun endSession(view: AvatarPlatformView?) {
         val current = session ?: return
         // With a view given, only a session owned by that same view instance is ended. With null,
         // any session is ended.
@@ -153,7 +153,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
         eventSender.logPerfEvent("sessionCompleted", current.id, params)
     }
 
-    internal fun observeReactions() {
+    fun observeReactions() {
         val view = currentView()
         synchronized(lock) {
             reactionJob?.cancel()
@@ -742,7 +742,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
      * A null view always stops reaction collection. A given view stops it only when it is the view
      * being observed.
      */
-    internal fun releaseView(view: AvatarPlatformView?) {
+    fun releaseView(view: AvatarPlatformView?) {
         synchronized(lock) {
             if (view == null || currentView === view) {
                 reactionJob?.cancel()
@@ -794,7 +794,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
             return IdleVideo(
                 uri = uri.toUri(),
                 boxes = boxes,
-                keyframesMs = keyframes,
+                keyframes = keyframes,
             )
         }
 
@@ -828,7 +828,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
                             ReactionVideo(
                                 uri = uri.toUri(),
                                 boxes = boxes,
-                                keyframesMs = keyframes,
+                                keyframes = keyframes,
                                 type = type,
                             )
                         }

@@ -1,0 +1,143 @@
+// Stand-in for the LiteAvatar SDK's AvatarPlayerView (the avatar renderer and lip-sync engine, not available here):
+// a plain view that keeps the last frame, video size, model, reactions and audio it is given instead of generating
+// frames, and plays the mode's clip through the app's DualVideoPlayer on two TextureViews.
+package com.example.liteavatar.api
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.util.AttributeSet
+import android.view.TextureView
+import android.widget.FrameLayout
+import app.avatar.player.DualVideoPlayer
+import app.avatar.player.PlayMode
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr) {
+    /** The SDK's default-arguments constructor (bit 1: no attrs, bit 2: no style). */
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, mask: Int, marker: DefaultConstructorMarker?) :
+        this(context, if (mask and 2 != 0) null else attrs, if (mask and 4 != 0) 0 else defStyleAttr)
+
+    @JvmField var lastFrame: Bitmap? = null
+    @JvmField var videoWidth = 0
+    @JvmField var videoHeight = 0
+    @JvmField var videoMode: AvatarVideoMode? = null
+
+    var useInternalAudioPlayback = true
+    val performanceMetrics = MutableSharedFlow<PerformanceMetrics>(extraBufferCapacity = 16)
+    val reactionEvent = MutableSharedFlow<ReactionEvent>(extraBufferCapacity = 16)
+    var model: ModelConfig? = null
+    var videoPlayer: DualVideoPlayer? = null
+    var chatUri: Uri? = null
+    var videoUri: Uri? = null
+    var playing = false
+    val reactions = LinkedHashMap<AvatarVideoMode, ReactionAsset>()
+    val queuedReactions = ArrayList<ReactionType>()
+    var audioBytes = 0L
+    var audioEnded = false
+
+    fun displayProcessedFrame(bitmap: Bitmap?) {
+        lastFrame = bitmap
+    }
+
+    fun prepareModel(config: ModelConfig): Boolean {
+        model = config
+        reactions.putAll(config.reactionAssets)
+        return true
+    }
+
+    /** Keeps the clips of both modes; the first setup makes the video player on two texture views. */
+    fun setup(chatUri: Uri, videoUri: Uri) {
+        this.chatUri = chatUri
+        this.videoUri = videoUri
+        if (videoPlayer == null) {
+            val left = TextureView(context)
+            val right = TextureView(context)
+            addView(left)
+            addView(right)
+            videoPlayer = DualVideoPlayer(context, left, right)
+        }
+    }
+
+    fun setVideoMode(mode: AvatarVideoMode) {
+        videoMode = mode
+        videoPlayer?.setMode(mode)
+    }
+
+    fun play() {
+        playing = true
+        val uri = (if (videoMode == AvatarVideoMode.VIDEO_MODE) videoUri else chatUri) ?: return
+        videoPlayer?.play(uri, null, PlayMode.ONE_SHOT)
+    }
+
+    fun pause() {
+        playing = false
+        videoPlayer?.pause()
+    }
+
+    fun stop() {
+        playing = false
+        videoPlayer?.stop()
+    }
+
+    fun release() {
+        stop()
+        videoPlayer?.close()
+        videoPlayer = null
+    }
+
+    fun registerReactions(assets: Map<AvatarVideoMode, ReactionAsset>) {
+        reactions.putAll(assets)
+    }
+
+    /** Queues a reaction that has clips in the current mode; false when it has none. */
+    fun queueReaction(type: ReactionType): Boolean {
+        val clips = reactions[videoMode ?: AvatarVideoMode.CHAT_MODE]?.videos?.get(type)
+        if (clips.isNullOrEmpty()) return false
+        queuedReactions.add(type)
+        reactionEvent.tryEmit(ReactionEvent.ReactionDequeued(type))
+        return true
+    }
+
+    fun cancelReaction(type: ReactionType) {
+        queuedReactions.remove(type)
+    }
+
+    fun stopReaction(type: ReactionType) {
+        queuedReactions.remove(type)
+        reactionEvent.tryEmit(ReactionEvent.IdlePlaying)
+    }
+
+    fun appendAudioData(bytes: ByteArray) {
+        audioBytes += bytes.size
+        audioEnded = false
+    }
+
+    fun endOfAudio() {
+        audioEnded = true
+    }
+
+    fun endAudioMessage() {
+        audioEnded = true
+    }
+
+    /** Audio is taken once a model is prepared. */
+    fun isAudioReady(callback: (Boolean) -> Unit) {
+        callback(model != null)
+    }
+
+    fun resetAudioState() {
+        audioBytes = 0L
+        audioEnded = false
+    }
+
+    companion object {
+        @JvmStatic
+        fun setupZenreVelSetVideoDimensions(view: AvatarPlayerView, width: Int, height: Int, mode: AvatarVideoMode) {
+            view.videoWidth = width
+            view.videoHeight = height
+            view.videoMode = mode
+        }
+    }
+}
