@@ -117,6 +117,15 @@ public final class w_2 implements BinaryMessenger {
         return answer;
     }
 
+    /** Dart's side of a basic message: hands the message to the channel's handler; the reply is dropped. */
+    public void deliver(String channel, Object message) {
+        BinaryMessageHandler handler;
+        synchronized (this) {
+            handler = handlers.get(channel);
+        }
+        handler.onMessage(message, reply -> { });
+    }
+
     /** The method calls the app invoked towards Dart on a channel, oldest first. */
     public synchronized List<MethodCall> invoked(String channel) {
         List<MethodCall> out = new ArrayList<>();

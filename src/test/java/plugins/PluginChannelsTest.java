@@ -166,4 +166,21 @@ public class PluginChannelsTest {
         assertNull(call("gen_avatars", "stopAvatarPlayer", "viewId", 7).errorCode);
         assertEquals("VIEW_NOT_FOUND", call("gen_avatars", "queueReaction", "reaction", "greeting").errorCode);
     }
+
+    @Test
+    public void avatarAudioStreamFeedsTheCurrentViewAndEndsTheMessage() throws Exception {
+        PlatformView view = activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 3, null);
+        AvatarPlayerView player = (AvatarPlayerView) view.getView();
+        call("gen_avatars", "setupAvatarPlayer", "viewId", 3, "videoURL", "/data/a.mp4");
+        assertNull(call("gen_avatars", "startAudioStream", "sampleRate", 48000, "channels", 1).errorCode);
+        // The feed loop ends the previous message once as it starts.
+        for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
+        Thread.sleep(50);
+        activity.getFlutterEngine().c.e.deliver("gen_avatars/audio_stream", java.nio.ByteBuffer.wrap(new byte[9600]));
+        call("gen_avatars", "endAudioMessage");
+        for (int i = 0; i < 500 && player.getAudioBytes() < 9600; i++) Thread.sleep(10);
+        assertEquals(9600, player.getAudioBytes());
+        for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
+        assertTrue(player.getAudioEnded());
+    }
 }
