@@ -1,20 +1,20 @@
 package app;
 
-import b60.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import s20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds hasMinimumAudio's locals and progress label while it is suspended.
  */
-public final class AltSecondStepContinuation extends c_2 {
+public final class AltSecondStepContinuation extends ContinuationImpl {
     public AudioProcessor L$0;
-    public d_2 L$1;
+    public Mutex L$1;
     public Object result;
     public int label;
     public final AudioProcessor this$0;
 
-    public AltSecondStepContinuation(AudioProcessor this$0, c_2 completion) {
+    public AltSecondStepContinuation(AudioProcessor this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

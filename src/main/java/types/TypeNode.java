@@ -1,17 +1,17 @@
 package types;
 
-import typesystem.TensorType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Both fields are final, so a chain cannot change after construction.
  */
 public final class TypeNode {
 
-    public final TensorType value;
+    public final KotlinType value;
 
     public final TypeNode next;
 
-    public TypeNode(TensorType value, TypeNode next) {
+    public TypeNode(KotlinType value, TypeNode next) {
         this.value = value;
         this.next = next;
     }

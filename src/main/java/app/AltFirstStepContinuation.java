@@ -1,21 +1,21 @@
 package app;
 
-import b60.d_2;
+import kotlinx.coroutines.sync.Mutex;
 
-import s20.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds appendAudioData's locals and progress label while it is suspended.
  */
-public final class AltFirstStepContinuation extends c_2 {
+public final class AltFirstStepContinuation extends ContinuationImpl {
     public AudioProcessor L$0;
     public byte[] L$1;
-    public d_2 L$2;
+    public Mutex L$2;
     public Object result;
     public int label;
     public final AudioProcessor this$0;
 
-    public AltFirstStepContinuation(AudioProcessor this$0, c_2 completion) {
+    public AltFirstStepContinuation(AudioProcessor this$0, ContinuationImpl completion) {
         super(completion);
         this.this$0 = this$0;
     }

@@ -1,12 +1,12 @@
 package types;
 
-import typesystem.TypeConstructorRef;
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor;
 
 /**
  * Has a single abstract method, so a lambda can implement it.
  */
 public interface TypePairPredicate {
 
-     boolean matches (TypeConstructorRef a, TypeConstructorRef b);
+     boolean matches (TypeConstructor a, TypeConstructor b);
 
 }
