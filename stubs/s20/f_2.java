@@ -5,7 +5,7 @@ package s20;
 
 import kotlin.jvm.functions.Function1;
 
-public final class f_2 implements Function1 {
+public class f_2 implements Function1 {
     private final app.utils.C helper;
     private final String appUserId;
     private final ln.c_2 callback;
@@ -26,6 +26,11 @@ public final class f_2 implements Function1 {
         this.appUserId = appUserId;
         this.callback = callback;
         this.kind = kind;
+    }
+
+    /** A completion of the given kind, for subclasses (app.util5.TextStyleSpec); nothing reads the flag. */
+    public f_2(int kind, boolean flag) {
+        this(null, null, null, kind);
     }
 
     @Override

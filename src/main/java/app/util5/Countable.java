@@ -4,5 +4,10 @@ package app.util5;
  * Implemented by types that report how many elements they hold.
  */
 public interface Countable {
-    int count();
+    default int count() {
+        return getNumber();
+    }
+
+    /** The number the type stands for (an enum's wire number). */
+    int getNumber();
 }
