@@ -10,4 +10,17 @@ public final class StringUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The failure for an object that no encoder takes: names its type. */
+    public static RuntimeException unsupported(Object value) {
+        return new encoders.EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+    }
+
+    public static RuntimeException encodingError(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException failureFor(Object value) {
+        return unsupported(value);
+    }
 }

@@ -1,8 +1,8 @@
 package app.util5;
 
-import registry.ClassRegistry;
+import app.registry.ClassRegistry;
 
-public final class RouteSingleHandler implements functional.Consumer2 {
+public final class RouteSingleHandler implements app.consumers.Consumer2 {
     public static final RouteSingleHandler INSTANCE = new RouteSingleHandler();
 
     static {
@@ -15,6 +15,6 @@ public final class RouteSingleHandler implements functional.Consumer2 {
 
     @Override
     public final void accept(Object o, Object o2) {
-        throw common.StringUtils.unsupported(o);
+        throw app.strings.StringUtils.unsupported(o);
     }
 }

@@ -2,19 +2,18 @@ package app.util5;
 
 import app.registry.ClassRegistry;
 import app.strings.StringUtils;
-import app.utils.Consumer2;
+import app.consumers.Consumer2;
 
 /**
  * accept always throws the failure built from its first argument; it never completes normally, so
- * no caller sees a return.
+ * callers cannot rely on a return.
  */
-public final class ChainedHandler5 implements Consumer2 {
-   public static final ChainedHandler5 INSTANCE = new ChainedHandler5();
+public final class ChainedHandler4 implements Consumer2 {
+   public static final ChainedHandler4 INSTANCE = new ChainedHandler4();
 
    static {
       // Nests the chain from ChainStep(1) outward, attaching Annotation2 at each level with
-      // indexes 2 to 6 applied innermost first. A final attach wraps the outermost level before
-      // build. Adding a level means one more attach and index pair.
+      // indexes 2 to 5 applied innermost first, then one final attach before build.
       ClassRegistry.build(
          ClassRegistry.attach(
             Annotation2.class,
@@ -29,24 +28,18 @@ public final class ChainedHandler5 implements Consumer2 {
                               Annotation2.class,
                               ClassRegistry.index(
                                  ClassRegistry.attach(
-                                    Annotation2.class,
-                                    ClassRegistry.index(
-                                       ClassRegistry.attach(
-                                          Annotation2.class, new ChainStep(1)
-                                       ),
-                                       2
-                                    )
+                                    Annotation2.class, new ChainStep(1)
                                  ),
-                                 3
+                                 2
                               )
                            ),
-                           4
+                           3
                         )
                      ),
-                     5
+                     4
                   )
                ),
-               6
+               5
             )
          )
       );

@@ -1,7 +1,7 @@
 package app.util5;
 
-import app.callbacks.Consumer2;
-import app.common.StringUtils;
+import app.consumers.Consumer2;
+import app.strings.StringUtils;
 import app.registry.ClassRegistry;
 
 public final class DefaultFailureHandlerOne implements Consumer2 {

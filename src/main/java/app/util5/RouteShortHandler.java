@@ -1,8 +1,8 @@
 package app.util5;
 
-import registry.ClassRegistry;
+import app.registry.ClassRegistry;
 
-public final class RouteShortHandler implements functional.Consumer2 {
+public final class RouteShortHandler implements app.consumers.Consumer2 {
     public static final RouteShortHandler INSTANCE = new RouteShortHandler();
 
     static {
@@ -16,6 +16,6 @@ public final class RouteShortHandler implements functional.Consumer2 {
 
     @Override
     public final void accept(Object o, Object o2) {
-        throw common.StringUtils.unsupported(o);
+        throw app.strings.StringUtils.unsupported(o);
     }
 }

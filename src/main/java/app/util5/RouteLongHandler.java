@@ -1,8 +1,8 @@
 package app.util5;
 
-import registry.ClassRegistry;
+import app.registry.ClassRegistry;
 
-public final class RouteLongHandler implements functional.Consumer2 {
+public final class RouteLongHandler implements app.consumers.Consumer2 {
     public static final RouteLongHandler INSTANCE = new RouteLongHandler();
 
     static {
@@ -27,6 +27,6 @@ public final class RouteLongHandler implements functional.Consumer2 {
     public final void accept(Object o, Object o2) {
         // Never returns normally; it always throws what unsupported builds from the first
         // argument.
-        throw common.StringUtils.unsupported(o);
+        throw app.strings.StringUtils.unsupported(o);
     }
 }

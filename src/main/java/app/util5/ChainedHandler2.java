@@ -2,7 +2,7 @@ package app.util5;
 
 import app.registry.ClassRegistry;
 import app.strings.StringUtils;
-import app.utils.Consumer2;
+import app.consumers.Consumer2;
 
 /**
  * accept always throws the failure built from its first argument.

@@ -1,8 +1,8 @@
 package app.util5;
 
-import registry.ClassRegistry;
+import app.registry.ClassRegistry;
 
-public final class RouteChainHandler implements functional.Consumer2 {
+public final class RouteChainHandler implements app.consumers.Consumer2 {
     public static final RouteChainHandler INSTANCE = new RouteChainHandler();
 
     static {
@@ -20,6 +20,6 @@ public final class RouteChainHandler implements functional.Consumer2 {
 
     @Override
     public final void accept(Object o, Object o2) {
-        throw common.StringUtils.unsupported(o);
+        throw app.strings.StringUtils.unsupported(o);
     }
 }

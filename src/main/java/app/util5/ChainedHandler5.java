@@ -2,18 +2,19 @@ package app.util5;
 
 import app.registry.ClassRegistry;
 import app.strings.StringUtils;
-import app.utils.Consumer2;
+import app.consumers.Consumer2;
 
 /**
  * accept always throws the failure built from its first argument; it never completes normally, so
- * callers cannot rely on a return.
+ * no caller sees a return.
  */
-public final class ChainedHandler4 implements Consumer2 {
-   public static final ChainedHandler4 INSTANCE = new ChainedHandler4();
+public final class ChainedHandler5 implements Consumer2 {
+   public static final ChainedHandler5 INSTANCE = new ChainedHandler5();
 
    static {
       // Nests the chain from ChainStep(1) outward, attaching Annotation2 at each level with
-      // indexes 2 to 5 applied innermost first, then one final attach before build.
+      // indexes 2 to 6 applied innermost first. A final attach wraps the outermost level before
+      // build. Adding a level means one more attach and index pair.
       ClassRegistry.build(
          ClassRegistry.attach(
             Annotation2.class,
@@ -28,18 +29,24 @@ public final class ChainedHandler4 implements Consumer2 {
                               Annotation2.class,
                               ClassRegistry.index(
                                  ClassRegistry.attach(
-                                    Annotation2.class, new ChainStep(1)
+                                    Annotation2.class,
+                                    ClassRegistry.index(
+                                       ClassRegistry.attach(
+                                          Annotation2.class, new ChainStep(1)
+                                       ),
+                                       2
+                                    )
                                  ),
-                                 2
+                                 3
                               )
                            ),
-                           3
+                           4
                         )
                      ),
-                     4
+                     5
                   )
                ),
-               5
+               6
             )
          )
       );

@@ -2,7 +2,7 @@ package app.util5;
 
 import app.encoders.Consumer2;
 import app.registry.ClassRegistry;
-import app.utils.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * Singleton whose class initializer runs the two-step chain build once on first initialization.

@@ -2,13 +2,13 @@ package app.util5;
 
 import app.encoders.Consumer2;
 import app.registry.ClassRegistry;
-import app.utils.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * Singleton whose class initializer runs the three-step chain build once, on first initialization.
  */
-public final class DepthThreeAltEncoder implements Consumer2 {
-    public static final DepthThreeAltEncoder INSTANCE = new DepthThreeAltEncoder();
+public final class DepthThreeBEncoder implements Consumer2 {
+    public static final DepthThreeBEncoder INSTANCE = new DepthThreeBEncoder();
 
     static {
         // Builds the annotation chain with tags 1 to 3.
@@ -16,7 +16,7 @@ public final class DepthThreeAltEncoder implements Consumer2 {
     }
 
     /**
-     * Always throws the error built from o, so no value is encoded.
+     * Always throws the error built from o, so nothing is written.
      */
     @Override
     public final void encode(Object o, Object o2) {

@@ -2,7 +2,7 @@ package app.util5;
 
 import app.encoders.Consumer2;
 import app.registry.ClassRegistry;
-import app.utils.StringUtils;
+import app.strings.StringUtils;
 
 /**
  * The chain build runs once on class initialization.
