@@ -33,6 +33,18 @@ public final class ClassRegistry {
         return annotate(type, annotation);
     }
 
+    public static HashMap<Class<?>, Object> register(Class<?> type, Object annotation) {
+        return annotate(type, annotation);
+    }
+
+    public static HashMap<Class<?>, Object> mapOf(Class<?> type, Object annotation) {
+        return annotate(type, annotation);
+    }
+
+    public static HashMap<Class<?>, Object> annotationMap(Class<?> type, Object annotation) {
+        return annotate(type, annotation);
+    }
+
     /** The next field's tag, keeping the properties of the field before it. */
     public static ChainStep withTag(Map<Class<?>, Object> previous, int tag) {
         return new ChainStep(tag, previous);
@@ -54,12 +66,32 @@ public final class ClassRegistry {
         return withTag(previous, tag);
     }
 
+    public static ChainStep withOrder(Map<Class<?>, Object> previous, int tag) {
+        return withTag(previous, tag);
+    }
+
+    public static ChainStep tagged(Map<Class<?>, Object> previous, int tag) {
+        return withTag(previous, tag);
+    }
+
     /** The properties, frozen: a copy no one can change. */
     public static Map<Class<?>, Object> build(Map<Class<?>, Object> properties) {
         return Collections.unmodifiableMap(new HashMap<>(properties));
     }
 
     public static Map<Class<?>, Object> register(Map<Class<?>, Object> properties) {
+        return build(properties);
+    }
+
+    public static Map<Class<?>, Object> seal(Map<Class<?>, Object> properties) {
+        return build(properties);
+    }
+
+    public static Map<Class<?>, Object> complete(Map<Class<?>, Object> properties) {
+        return build(properties);
+    }
+
+    public static Map<Class<?>, Object> freeze(Map<Class<?>, Object> properties) {
         return build(properties);
     }
 }

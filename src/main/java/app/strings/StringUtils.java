@@ -11,9 +11,9 @@ public final class StringUtils {
         return sb.toString();
     }
 
-    /** The failure for an object that no encoder takes: names its type. */
+    /** The failure for an object that no encoder takes (encoders.EncoderHelpers.noEncoder). */
     public static RuntimeException unsupported(Object value) {
-        return new encoders.EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
+        return encoders.EncoderHelpers.noEncoder(value);
     }
 
     public static RuntimeException encodingError(Object value) {
@@ -21,6 +21,18 @@ public final class StringUtils {
     }
 
     public static RuntimeException failureFor(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException notEncodable(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException toThrowable(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException createException(Object value) {
         return unsupported(value);
     }
 }

@@ -1,8 +1,8 @@
 package app.util5;
 
-import callback.Consumer2;
-import registry.ClassRegistry;
-import text.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
 public final class ProbeHandler4 implements Consumer2 {
 
@@ -17,17 +17,17 @@ public final class ProbeHandler4 implements Consumer2 {
   }
 
   static {
-    // Registers EventRecord three times, ordered 1 to 3 from the inside out, then seals. This runs
+    // Registers Annotation2 three times, ordered 1 to 3 from the inside out, then seals. This runs
     // once, after INSTANCE is created.
     ClassRegistry.seal(
       ClassRegistry.register(
-        EventRecord.class,
+        Annotation2.class,
         ClassRegistry.withOrder(
           ClassRegistry.register(
-            EventRecord.class,
+            Annotation2.class,
             ClassRegistry.withOrder(
               ClassRegistry.register(
-                EventRecord.class,
+                Annotation2.class,
                 new ChainStep(
                   1
                 )

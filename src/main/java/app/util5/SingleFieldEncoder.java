@@ -1,15 +1,15 @@
 package app.util5;
 
-import encoding.Consumer2;
-import registry.ClassRegistry;
+import app.encoders.Consumer2;
+import app.registry.ClassRegistry;
 import encoders.EncoderHelpers;
 
 public final class SingleFieldEncoder implements Consumer2 {
     public static final SingleFieldEncoder INSTANCE = new SingleFieldEncoder();
 
     static {
-        // Registers EventRecord with position 1 once, on class load; encode always throws.
-        ClassRegistry.register(ClassRegistry.mapOf(EventRecord.class, new FieldPosition(1)));
+        // Registers Annotation2 with position 1 once, on class load; encode always throws.
+        ClassRegistry.register(ClassRegistry.mapOf(Annotation2.class, new ChainStep(1)));
     }
 
     @Override

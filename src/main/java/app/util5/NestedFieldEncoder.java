@@ -1,17 +1,17 @@
 package app.util5;
 
-import encoding.Consumer2;
-import registry.ClassRegistry;
+import app.encoders.Consumer2;
+import app.registry.ClassRegistry;
 import encoders.EncoderHelpers;
 
 public final class NestedFieldEncoder implements Consumer2 {
     public static final NestedFieldEncoder INSTANCE = new NestedFieldEncoder();
 
     static {
-        Class<EventRecord> type = EventRecord.class;
-        // Registers position 1 wrapped in tag 2 under EventRecord, once on class load; encode
+        Class<Annotation2> type = Annotation2.class;
+        // Registers position 1 wrapped in tag 2 under Annotation2, once on class load; encode
         // always throws.
-        ClassRegistry.register(ClassRegistry.mapOf(EventRecord.class, ClassRegistry.withTag(ClassRegistry.mapOf(type, new FieldPosition(1)), 2)));
+        ClassRegistry.register(ClassRegistry.mapOf(Annotation2.class, ClassRegistry.withTag(ClassRegistry.mapOf(type, new ChainStep(1)), 2)));
     }
 
     @Override

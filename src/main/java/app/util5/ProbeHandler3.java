@@ -1,8 +1,8 @@
 package app.util5;
 
-import callback.Consumer2;
-import registry.ClassRegistry;
-import text.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
 public final class ProbeHandler3 implements Consumer2 {
 
@@ -17,24 +17,24 @@ public final class ProbeHandler3 implements Consumer2 {
   }
 
   static {
-    // Innermost first: EventRecord is registered with ChainStep(1), then each result is wrapped
+    // Innermost first: Annotation2 is registered with ChainStep(1), then each result is wrapped
     // with orders 2 to 5 and registered again before the final seal. This runs once at class
     // initialisation, after INSTANCE is created.
     ClassRegistry.seal(
       ClassRegistry.register(
-        EventRecord.class,
+        Annotation2.class,
         ClassRegistry.withOrder(
           ClassRegistry.register(
-            EventRecord.class,
+            Annotation2.class,
             ClassRegistry.withOrder(
               ClassRegistry.register(
-                EventRecord.class,
+                Annotation2.class,
                 ClassRegistry.withOrder(
                   ClassRegistry.register(
-                    EventRecord.class,
+                    Annotation2.class,
                     ClassRegistry.withOrder(
                       ClassRegistry.register(
-                        EventRecord.class,
+                        Annotation2.class,
                         new ChainStep(
                           1
                         )

@@ -1,8 +1,8 @@
 package app.util5;
 
-import encoding.Consumer2;
-import registry.ClassRegistry;
-import util.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
 public final class UnsupportedArgumentHandler implements Consumer2 {
    public static final UnsupportedArgumentHandler INSTANCE = new UnsupportedArgumentHandler();

@@ -1,12 +1,12 @@
 package app.util5;
 
-import callback.Consumer2;
-import registry.ClassRegistry;
-import text.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
-public final class ProbeHandler2 implements Consumer2 {
+public final class ProbeHandler1 implements Consumer2 {
 
-  public static final ProbeHandler2 INSTANCE = new ProbeHandler2();
+  public static final ProbeHandler1 INSTANCE = new ProbeHandler1();
 
   /**
    * Always throws what StringUtils.toThrowable builds from value; extra is ignored.
@@ -17,17 +17,17 @@ public final class ProbeHandler2 implements Consumer2 {
   }
 
   static {
-    // Registers EventRecord three times, ordered 1 to 3 from the inside out, then seals. This runs
+    // Registers Annotation2 three times, ordered 1 to 3 from the inside out, then seals. This runs
     // once, after INSTANCE is created.
     ClassRegistry.seal(
       ClassRegistry.register(
-        EventRecord.class,
+        Annotation2.class,
         ClassRegistry.withOrder(
           ClassRegistry.register(
-            EventRecord.class,
+            Annotation2.class,
             ClassRegistry.withOrder(
               ClassRegistry.register(
-                EventRecord.class,
+                Annotation2.class,
                 new ChainStep(
                   1
                 )

@@ -2,19 +2,19 @@ package app.util5;
 
 import app.consumers.Consumer2;
 import app.registry.ClassRegistry;
-import app.strutil.StringUtils;
+import app.strings.StringUtils;
 
 public final class FourLevelChain implements Consumer2 {
   public static final FourLevelChain INSTANCE = new FourLevelChain();
 
   static {
-    Class<EventRecord> recordClass1 = EventRecord.class;
-    Class<EventRecord> recordClass2 = EventRecord.class;
-    Class<EventRecord> recordClass3 = EventRecord.class;
-    Class<EventRecord> recordClass4 = EventRecord.class;
+    Class<Annotation2> recordClass1 = Annotation2.class;
+    Class<Annotation2> recordClass2 = Annotation2.class;
+    Class<Annotation2> recordClass3 = Annotation2.class;
+    Class<Annotation2> recordClass4 = Annotation2.class;
     // Runs once during class initialization, after INSTANCE exists. Binds of recordClass1 to
     // recordClass4 wrap ChainStep(1), with links numbered 2 to 5 from the innermost out.
-    ClassRegistry.register(ClassRegistry.bind(EventRecord.class, ClassRegistry.link(ClassRegistry.bind(recordClass4, ClassRegistry.link(ClassRegistry.bind(recordClass3, ClassRegistry.link(ClassRegistry.bind(recordClass2, ClassRegistry.link(ClassRegistry.bind(recordClass1, new ChainStep(1)), 2)), 3)), 4)), 5)));
+    ClassRegistry.register(ClassRegistry.bind(Annotation2.class, ClassRegistry.link(ClassRegistry.bind(recordClass4, ClassRegistry.link(ClassRegistry.bind(recordClass3, ClassRegistry.link(ClassRegistry.bind(recordClass2, ClassRegistry.link(ClassRegistry.bind(recordClass1, new ChainStep(1)), 2)), 3)), 4)), 5)));
   }
 
   @Override

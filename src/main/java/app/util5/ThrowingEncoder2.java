@@ -12,11 +12,11 @@ public final class ThrowingEncoder2 implements Consumer2 {
     public static final ThrowingEncoder2 INSTANCE = new ThrowingEncoder2();
 
     static {
-        Class<EventRecord> first = EventRecord.class;
-        Class<EventRecord> second = EventRecord.class;
-        // This builds the field-position map for EventRecord at position 1, nests it under tags 2
+        Class<Annotation2> first = Annotation2.class;
+        Class<Annotation2> second = Annotation2.class;
+        // This builds the field-position map for Annotation2 at position 1, nests it under tags 2
         // and 3, and freezes it.
-        ClassRegistry.freeze(ClassRegistry.annotationMap(EventRecord.class, ClassRegistry.tagged(ClassRegistry.annotationMap(second, ClassRegistry.tagged(ClassRegistry.annotationMap(first, new FieldPosition(1)), 2)), 3)));
+        ClassRegistry.freeze(ClassRegistry.annotationMap(Annotation2.class, ClassRegistry.tagged(ClassRegistry.annotationMap(second, ClassRegistry.tagged(ClassRegistry.annotationMap(first, new ChainStep(1)), 2)), 3)));
     }
 
     @Override
