@@ -45,6 +45,14 @@ public final class ClassRegistry {
         return annotate(type, annotation);
     }
 
+    public static HashMap<Class<?>, Object> wrap(Class<?> type, Object annotation) {
+        return annotate(type, annotation);
+    }
+
+    public static HashMap<Class<?>, Object> entry(Class<?> type, Object annotation) {
+        return annotate(type, annotation);
+    }
+
     /** The next field's tag, keeping the properties of the field before it. */
     public static ChainStep withTag(Map<Class<?>, Object> previous, int tag) {
         return new ChainStep(tag, previous);
@@ -74,6 +82,18 @@ public final class ClassRegistry {
         return withTag(previous, tag);
     }
 
+    public static ChainStep wrap(Map<Class<?>, Object> previous, int tag) {
+        return withTag(previous, tag);
+    }
+
+    public static ChainStep atDepth(Map<Class<?>, Object> previous, int tag) {
+        return withTag(previous, tag);
+    }
+
+    public static ChainStep field(Map<Class<?>, Object> previous, int tag) {
+        return withTag(previous, tag);
+    }
+
     /** The properties, frozen: a copy no one can change. */
     public static Map<Class<?>, Object> build(Map<Class<?>, Object> properties) {
         return Collections.unmodifiableMap(new HashMap<>(properties));
@@ -92,6 +112,10 @@ public final class ClassRegistry {
     }
 
     public static Map<Class<?>, Object> freeze(Map<Class<?>, Object> properties) {
+        return build(properties);
+    }
+
+    public static Map<Class<?>, Object> finish(Map<Class<?>, Object> properties) {
         return build(properties);
     }
 }

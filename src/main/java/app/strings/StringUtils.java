@@ -35,4 +35,8 @@ public final class StringUtils {
     public static RuntimeException createException(Object value) {
         return unsupported(value);
     }
+
+    public static RuntimeException asThrowable(Object value) {
+        return unsupported(value);
+    }
 }

@@ -45,6 +45,6 @@ public final class MLKitLoggingOptions {
 
     @Override
     public final String toString() {
-        return StringHelpers.concat("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
+        return StringHelpers.concat3("MLKitLoggingOptions{libraryName=", this.libraryName, ", enableFirelog=true, firelogEventType=1}");
     }
 }

@@ -5,12 +5,12 @@ public final class PathChainOneStep implements ao.d_2 {
 
     static {
         // Builds a two-level chain: ChainStep(1) wrapped once with index 2 under Annotation2.
-        u2.l_2.v(u2.l_2.r(Annotation2.class, u2.l_2.s(u2.l_2.r(Annotation2.class, new ChainStep(1)), 2)));
+        app.registry.ClassRegistry.build(app.registry.ClassRegistry.annotate(Annotation2.class, app.registry.ClassRegistry.withTag(app.registry.ClassRegistry.annotate(Annotation2.class, new ChainStep(1)), 2)));
     }
 
     @Override
     public final void a(Object value, Object context) {
         // Never returns normally; it always throws whatever ja.a_2.h returns.
-        throw ja.a_2.h(value);
+        throw app.strings.StringUtils.unsupported(value);
     }
 }

@@ -1,7 +1,7 @@
 package app.util5;
 
-import ja.StringUtils;
-import u2.ClassRegistry;
+import app.strings.StringUtils;
+import app.registry.ClassRegistry;
 
 public final class ThrowingEncoderB implements ao.d_2 {
     public static final ThrowingEncoderB INSTANCE = new ThrowingEncoderB();
@@ -9,10 +9,10 @@ public final class ThrowingEncoderB implements ao.d_2 {
     static {
         // The nesting has three levels, with positions 1, 2 and 3 from the inside out, all keyed
         // on EventRecord.
-        Class<EventRecord> cls = EventRecord.class;
-        Class<EventRecord> cls2 = EventRecord.class;
+        Class<Annotation2> cls = Annotation2.class;
+        Class<Annotation2> cls2 = Annotation2.class;
         // Builds the nested field property maps; the result is not kept.
-        ClassRegistry.seal(ClassRegistry.entry(EventRecord.class, ClassRegistry.field(ClassRegistry.entry(cls2, ClassRegistry.field(ClassRegistry.entry(cls, new FieldPosition(1)), 2)), 3)));
+        ClassRegistry.seal(ClassRegistry.entry(Annotation2.class, ClassRegistry.field(ClassRegistry.entry(cls2, ClassRegistry.field(ClassRegistry.entry(cls, new ChainStep(1)), 2)), 3)));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.util5;
 
-import ao.Consumer2;
-import ja.StringUtils;
-import u2.ClassRegistry;
+import app.consumers.Consumer2;
+import app.strings.StringUtils;
+import app.registry.ClassRegistry;
 
 public final class Registrar4 implements Consumer2 {
    public static final Registrar4 INSTANCE = new Registrar4();
@@ -10,12 +10,12 @@ public final class Registrar4 implements Consumer2 {
    // Builds a nested chain of depth two and registers it.
    static {
       // Runs once, on first class initialization; a single wrap at depth 2 around step 1.
-      ClassRegistry.register(ClassRegistry.wrap(Transport.class,
-            ClassRegistry.atDepth(ClassRegistry.wrap(Transport.class, new Chain_Step(1)), 2)));
+      ClassRegistry.register(ClassRegistry.wrap(Annotation2.class,
+            ClassRegistry.atDepth(ClassRegistry.wrap(Annotation2.class, new ChainStep(1)), 2)));
    }
 
    @Override
-   public final void reject(Object p0, Object p1) {
+   public final void accept(Object p0, Object p1) {
       // Never returns normally; p1 is ignored.
       throw StringUtils.toThrowable(p0);
    }

@@ -1,8 +1,8 @@
 package app.util5;
 
-import consumers.Consumer2;
-import registry.ClassRegistry;
-import strings.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
 public final class RethrowingConsumer implements Consumer2 {
 
@@ -12,7 +12,7 @@ public final class RethrowingConsumer implements Consumer2 {
     static {
         INSTANCE = new RethrowingConsumer();
 
-        ClassRegistry.finish(ClassRegistry.register(ClientInfoPrivate.class, ClassRegistry.wrap(ClassRegistry.register(ClientInfoPrivate.class, ClassRegistry.wrap(ClassRegistry.register(ClientInfoPrivate.class, new FieldPosition(1)), 2)), 3)));
+        ClassRegistry.finish(ClassRegistry.register(Annotation2.class, ClassRegistry.wrap(ClassRegistry.register(Annotation2.class, ClassRegistry.wrap(ClassRegistry.register(Annotation2.class, new ChainStep(1)), 2)), 3)));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.util5;
 
-import consumers.Consumer2;
-import registry.ClassRegistry;
-import strings.StringUtils;
+import app.consumers.Consumer2;
+import app.registry.ClassRegistry;
+import app.strings.StringUtils;
 
 public final class RethrowingConsumerAlt implements Consumer2 {
 
@@ -14,7 +14,7 @@ public final class RethrowingConsumerAlt implements Consumer2 {
         // throws, built from the first argument.
         INSTANCE = new RethrowingConsumerAlt();
 
-        ClassRegistry.finish(ClassRegistry.register(ClientInfoPrivate.class, ClassRegistry.wrap(ClassRegistry.register(ClientInfoPrivate.class, ClassRegistry.wrap(ClassRegistry.register(ClientInfoPrivate.class, new FieldPosition(1)), 2)), 3)));
+        ClassRegistry.finish(ClassRegistry.register(Annotation2.class, ClassRegistry.wrap(ClassRegistry.register(Annotation2.class, ClassRegistry.wrap(ClassRegistry.register(Annotation2.class, new ChainStep(1)), 2)), 3)));
     }
 
     @Override
