@@ -10,4 +10,33 @@ public final class StringUtils {
         sb.append(suffix);
         return sb.toString();
     }
+
+    /** The failure for an object that no encoder takes (encoders.EncoderHelpers.noEncoder). */
+    public static RuntimeException unsupported(Object value) {
+        return encoders.EncoderHelpers.noEncoder(value);
+    }
+
+    public static RuntimeException encodingError(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException failureFor(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException notEncodable(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException toThrowable(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException createException(Object value) {
+        return unsupported(value);
+    }
+
+    public static RuntimeException asThrowable(Object value) {
+        return unsupported(value);
+    }
 }
