@@ -1,8 +1,8 @@
 package app.format
 
 import app.billing3.PricingPhase
-import app.localization.LocalizedValues
-import app.util5.AppHelpers
+import app.paywall.LocalizedStrings as LocalizedValues
+import app.util5.TimeUnitLabelHelper
 import app.util5.PurchasesUtils
 
 class ItemMapper(
@@ -17,7 +17,7 @@ class ItemMapper(
         // The result is null when the billing period has no label.
         return when (this.index) {
             0 -> {
-                val unit = AppHelpers.toUnitLabel(pricingPhase.billingPeriod)
+                val unit = TimeUnitLabelHelper.singularLabel(pricingPhase.billingPeriod)
                 if (unit != null) {
                     PurchasesUtils.getLocalizedString(this.map, unit)
                 } else {
@@ -26,7 +26,7 @@ class ItemMapper(
             }
 
             1 -> {
-                val unit = AppHelpers.toShortUnitLabel(pricingPhase.billingPeriod)
+                val unit = TimeUnitLabelHelper.singularShortLabel(pricingPhase.billingPeriod)
                 if (unit != null) {
                     PurchasesUtils.getLocalizedString(this.map, unit)
                 } else {
@@ -35,7 +35,7 @@ class ItemMapper(
             }
 
             2 -> {
-                val unit = AppHelpers.toUnitLabel(pricingPhase.billingPeriod)
+                val unit = TimeUnitLabelHelper.singularLabel(pricingPhase.billingPeriod)
                 if (unit != null) {
                     PurchasesUtils.getLocalizedString(this.map, unit)
                 } else {
@@ -44,7 +44,7 @@ class ItemMapper(
             }
 
             else -> {
-                val unit = AppHelpers.toShortUnitLabel(pricingPhase.billingPeriod)
+                val unit = TimeUnitLabelHelper.singularShortLabel(pricingPhase.billingPeriod)
                 if (unit != null) {
                     PurchasesUtils.getLocalizedString(this.map, unit)
                 } else {

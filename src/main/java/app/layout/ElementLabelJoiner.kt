@@ -1,5 +1,7 @@
 package app.layout
 
+import androidx.compose.ui.Modifier.Element as ModifierElement
+
 /**
  * Used as a fold operation, this separates labels with ", " but adds nothing before the first one.
  */
