@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's dialog and saveable-state host composables under the name app.ui4.Scaffold (AAR-only
-// renderer): draw nothing here.
+// renderer), and Material3's top app bar header (Header): draw nothing here.
 package app.ui4
 
 import app.dimens.Dimensions
@@ -12,5 +12,9 @@ object Scaffold {
 
     @JvmStatic
     fun StateContent(store: SessionStore, modifier: Modifier2, content: Function3<*, *, *, *>, composer: k1.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun Header(title: Function2<*, *, *>, containerColor: Long, contentColor: Long, height: Float, content: u1.ComposableLambda, composer: k1.Composer, changed: Int) {
     }
 }

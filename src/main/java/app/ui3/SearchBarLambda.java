@@ -2,11 +2,11 @@ package app.ui3;
 
 import app.layout.ModifierCompanion;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import functions.Channel2;
-import functions.Function0;
-import functions.Function7;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function7;
 
 import runtime.Composer;
 
@@ -14,7 +14,7 @@ import runtime.Composer;
  * In changed, each parameter owns a three-bit slot: modifier in bits 1–3, then label, enabled,
  * colors, icon and onClick. A zero slot means the value is compared here.
  */
-public final class SearchBarLambda implements Function7 {
+public final class SearchBarLambda implements Function7<Object, Boolean, Object, Object, Object, Composer, Integer, Object> {
 
     public SearchBarLambda() {
     }
@@ -25,7 +25,7 @@ public final class SearchBarLambda implements Function7 {
         String label = (String) labelValue;
         boolean enabled = enabledValue;
         ContextMenuColors colors = (ContextMenuColors) colorsValue;
-        Channel2 icon = (Channel2) iconValue;
+        Function3 icon = (Function3) iconValue;
         Function0 onClick = (Function0) onClickValue;
         int changed = changedValue;
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;

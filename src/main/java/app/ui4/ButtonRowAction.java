@@ -4,11 +4,11 @@ package app.ui4;
  * Replays owner.show with the captured arguments, so the argument order in invoke must match
  * show's parameters.
  */
-public final class ButtonRowAction implements a30.p_2 {
+public final class ButtonRowAction implements kotlin.jvm.functions.Function2 {
     public final ButtonRowContent owner;
     public final u1.c_2 $content;
     public final a2.q $modifier;
-    public final a30.a_2 $onClick;
+    public final kotlin.jvm.functions.Function0 $onClick;
     public final h2.w0_2 shape;
     public final d0.v1_2 style;
     public final boolean enabled;
@@ -22,7 +22,7 @@ public final class ButtonRowAction implements a30.p_2 {
      * changed is dropped and replaced by the constant 100663345 in invoke, while changedHigh is
      * kept and passed through F.
      */
-    public ButtonRowAction(ButtonRowContent owner, boolean selected, a30.a_2 onClick, a2.q modifier, d0.v1_2 style, boolean enabled, h2.w0_2 shape, long color, float width, float height, u1.c_2 content, int changed, int changedHigh) {
+    public ButtonRowAction(ButtonRowContent owner, boolean selected, kotlin.jvm.functions.Function0 onClick, a2.q modifier, d0.v1_2 style, boolean enabled, h2.w0_2 shape, long color, float width, float height, u1.c_2 content, int changed, int changedHigh) {
         this.owner = owner;
         this.selected = selected;
         this.$onClick = onClick;
@@ -42,6 +42,6 @@ public final class ButtonRowAction implements a30.p_2 {
         k1.g0_2 composer = (k1.g0_2) composerArg;
         ((Integer) changedArg).getClass();
         this.owner.show(this.selected, this.$onClick, this.$modifier, this.style, this.enabled, this.shape, this.color, this.width, this.height, this.$content, composer, k1.p_2.F(100663345), k1.p_2.F(this.changedHigh));
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

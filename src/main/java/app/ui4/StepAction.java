@@ -1,8 +1,8 @@
 package app.ui4;
 
-import a30.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 /**
  * Shifts the state's hour by twelve. Direction 0 may only move it back; every other direction
@@ -38,6 +38,6 @@ public final class StepAction implements Function0 {
                 }
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
