@@ -41,4 +41,10 @@ public final class ButtonDefaults {
             int defaults) {
         content.invoke(composer, 0);
     }
+
+    /** Material 3's TextButton: nothing is drawn; the label content runs in a row scope. */
+    public static void textButton(kotlin.jvm.functions.Function0 onClick, app.layout.Modifier2 modifier, boolean enabled, Object shape,
+            Object colors, Object border, u1.ComposableLambda content, k1.Composer composer, int changed, int defaults) {
+        content.invoke(RowScopeInstance.INSTANCE, composer, 6);
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's dialog and saveable-state host composables under the name app.ui4.Scaffold (AAR-only
-// renderer), and Material3's top app bar header (Header): draw nothing here.
+// renderer), Material3's top app bar header (Header) and date picker (DatePicker): draw nothing here.
 package app.ui4
 
 import app.dimens.Dimensions
@@ -16,5 +16,9 @@ object Scaffold {
 
     @JvmStatic
     fun Header(title: Function2<*, *, *>, containerColor: Long, contentColor: Long, height: Float, content: u1.ComposableLambda, composer: k1.Composer, changed: Int) {
+    }
+
+    @JvmStatic
+    fun DatePicker(state: DatePickerState, modifier: Modifier2, dateFormatter: DateFormatter, colors: DatePickerStyle, title: Function2<*, *, *>, headline: Function2<*, *, *>, showModeToggle: Boolean, focusRequester: androidx.compose.ui.focus.FocusRequester, composer: k1.Composer, changed: Int) {
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.style;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.ui4.ButtonDefaults;
 import app.ui4.TextContent;
@@ -18,7 +18,7 @@ import u1.ComposableLambdaFactory;
  * Text button whose label is a TextContent. kind selects variant 3 (kind 0) or 4 (any other kind)
  * and a distinct group key. content is passed as the button's first argument.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final Function0 content;
     public final String label;
     public final int kind;

@@ -1,7 +1,7 @@
 package app.ui4;
 
 import app.layout.Modifier2;
-import app.picker.PickerHost;
+import androidx.compose.ui.focus.FocusRequester;
 import app.runtime.ComposeRuntime;
 import k1.Composer;
 import kotlin.Unit;
@@ -13,17 +13,17 @@ import kotlin.jvm.functions.Function2;
 public final class DialogContentLambda implements Function2 {
     public final DatePickerState state;
     public final Modifier2 modifier;
-    public final DatePickerFormatter formatter;
+    public final DateFormatter formatter;
     public final DatePickerStyle style;
     public final Function2 title;
     public final Function2 headline;
     public final boolean showModeToggle;
-    public final PickerHost host;
+    public final FocusRequester host;
 
     /**
      * The changed argument is accepted but not stored.
      */
-    public DialogContentLambda(DatePickerState state, Modifier2 modifier, DatePickerFormatter formatter, DatePickerStyle style, Function2 title, Function2 headline, boolean showModeToggle, PickerHost host, int changed) {
+    public DialogContentLambda(DatePickerState state, Modifier2 modifier, DateFormatter formatter, DatePickerStyle style, Function2 title, Function2 headline, boolean showModeToggle, FocusRequester host, int changed) {
         this.state = state;
         this.modifier = modifier;
         this.formatter = formatter;
