@@ -1,6 +1,8 @@
 package app.ui4
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.Text
+import app.ui4.TimeGridState as ClockTimeState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
