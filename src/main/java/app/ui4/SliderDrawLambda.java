@@ -3,15 +3,15 @@ package app.ui4;
 /**
  * Draws a two-part bar: progress from 0 to the value, and rest from just past the value up to 1.
  */
-public final class SliderDrawLambda implements a30.l_2 {
+public final class SliderDrawLambda implements kotlin.jvm.functions.Function1 {
     public final float $inactiveBarThickness;
-    public final a30.a_2 $value$delegate;
+    public final kotlin.jvm.functions.Function0 $value$delegate;
     public final long restColor;
     public final long progressColor;
-    public final a30.l_2 function1;
+    public final kotlin.jvm.functions.Function1 function1;
     public final int kind;
 
-    public SliderDrawLambda(int kind, float inactiveBarThickness, a30.a_2 valueProvider, long restColor, long progressColor, a30.l_2 function1) {
+    public SliderDrawLambda(int kind, float inactiveBarThickness, kotlin.jvm.functions.Function0 valueProvider, long restColor, long progressColor, kotlin.jvm.functions.Function1 function1) {
         this.kind = kind;
         this.$inactiveBarThickness = inactiveBarThickness;
         this.$value$delegate = valueProvider;
@@ -41,6 +41,6 @@ public final class SliderDrawLambda implements a30.l_2 {
         TelemetryFiles.drawSegment(Canvas, 0.0f, floatValue, this.progressColor, height, kind);
         // Runs last, so it draws over both segments.
         this.function1.invoke(Canvas);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
