@@ -4,12 +4,13 @@ package pluginimpl;
 
 import android.app.Activity;
 import android.content.Intent;
+import io.flutter.plugin.common.PluginRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
 public class ActivityBindingImpl implements io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding {
     public final Activity activity;
-    private final List<ResultListener> listeners = new ArrayList<>();
+    private final List<PluginRegistry.ActivityResultListener> listeners = new ArrayList<>();
 
     public ActivityBindingImpl(Activity activity) {
         this.activity = activity;
@@ -24,8 +25,18 @@ public class ActivityBindingImpl implements io.flutter.embedding.engine.plugins.
         listeners.add(listener);
     }
 
+    @Override
+    public void addActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        listeners.add(listener);
+    }
+
+    @Override
+    public void removeActivityResultListener(PluginRegistry.ActivityResultListener listener) {
+        listeners.remove(listener);
+    }
+
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
-        for (ResultListener listener : new ArrayList<>(listeners)) {
+        for (PluginRegistry.ActivityResultListener listener : new ArrayList<>(listeners)) {
             if (listener.onActivityResult(requestCode, resultCode, data)) {
                 return true;
             }
@@ -34,7 +45,6 @@ public class ActivityBindingImpl implements io.flutter.embedding.engine.plugins.
     }
 
     /** Told of an activity result; true when it took it. */
-    public interface ResultListener {
-        boolean onActivityResult(int requestCode, int resultCode, Intent data);
+    public interface ResultListener extends PluginRegistry.ActivityResultListener {
     }
 }

@@ -126,6 +126,29 @@ public final class w_2 implements BinaryMessenger {
         handler.onMessage(message, reply -> { });
     }
 
+    /**
+     * Dart's side of a basic message that wants a reply: hands the message (an object, or bytes in the channel
+     * codec's format) to the channel's handler; the answer's value is the reply once it comes, and a channel with
+     * no handler answers not implemented.
+     */
+    public Answer message(String channel, Object message) {
+        Answer answer = new Answer();
+        BinaryMessageHandler handler;
+        synchronized (this) {
+            handler = handlers.get(channel);
+        }
+        if (handler == null) {
+            answer.notImplemented = true;
+            answer.answered = true;
+        } else {
+            handler.onMessage(message, reply -> {
+                answer.value = reply;
+                answer.answered = true;
+            });
+        }
+        return answer;
+    }
+
     /** The method calls the app invoked towards Dart on a channel, oldest first. */
     public synchronized List<MethodCall> invoked(String channel) {
         List<MethodCall> out = new ArrayList<>();

@@ -1,24 +1,20 @@
 // Stand-in for the Flutter engine's activity plug-in binding: the activity (b) and its permission-result listeners (d,
-// added by h), which get the activity's permission answers.
+// added by h), which get the activity's permission answers; its activity-result listeners are pluginimpl's.
 package un;
 
 import android.app.Activity;
 
 import java.util.HashSet;
 
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import pluginimpl.ActivityBindingImpl;
 
-public final class b_2 implements ActivityPluginBinding {
+public final class b_2 extends ActivityBindingImpl {
     public final Activity b;
     public final HashSet<Object> d = new HashSet<>();
 
     public b_2(Activity activity) {
+        super(activity);
         this.b = activity;
-    }
-
-    @Override
-    public Activity getActivity() {
-        return b;
     }
 
     public void h(Object listener) {

@@ -9,6 +9,10 @@ import app.diskspace.DiskSpacePlusPlugin;
 import app.plugin.RecordPlugin;
 import app.texttokenizer.TextTokenizerPlugin;
 
+import imagepicker.ImagePickerPlugin;
+
+import installreferrer.InstallReferrerPlugin;
+
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
 import plugin.EmptyFlutterPlugin;
@@ -38,6 +42,8 @@ public final class PluginRegistrant {
             new RecordPlugin(),
             new BridgePlugin(),
             new AvatarPlugin(),
+            new ImagePickerPlugin(),
+            new InstallReferrerPlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {

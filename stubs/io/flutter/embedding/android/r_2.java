@@ -100,6 +100,13 @@ public class r_2 extends Activity implements q.Host {
         if (getFlutterEngine() != null) getFlutterEngine().getPlugins().onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    /** Hands an activity result to the plug-ins' listeners. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (getFlutterEngine() != null) getFlutterEngine().getPlugins().onActivityResult(requestCode, resultCode, data);
+    }
+
     @Override
     public void onBackPressed() {
         getBackDispatcher().dispatchBack();

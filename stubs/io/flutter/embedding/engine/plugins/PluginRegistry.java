@@ -61,6 +61,10 @@ public final class PluginRegistry {
         return activityBinding != null && activityBinding.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    public boolean onActivityResult(int requestCode, int resultCode, android.content.Intent data) {
+        return activityBinding != null && activityBinding.onActivityResult(requestCode, resultCode, data);
+    }
+
     public void removeAll() {
         detachFromActivity();
         for (FlutterPlugin plugin : plugins.values()) {

@@ -1,5 +1,6 @@
 package imagepicker;
 
+import app.error.AttributesSerializer;
 import java.util.ArrayList;
 
 /**

@@ -1,0 +1,7 @@
+package imagepicker;
+
+/** The error of a lost pick. */
+public final class RetrievalError {
+    public String code;
+    public String message;
+}
