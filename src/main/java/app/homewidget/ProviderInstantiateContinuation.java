@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.lang.reflect.InvocationTargetException;
 
-import s20.Continuation2;
+import app.coroutines.Continuation2;
 
 public final class ProviderInstantiateContinuation extends Continuation2 {
     public Context context;
@@ -15,12 +15,10 @@ public final class ProviderInstantiateContinuation extends Continuation2 {
     public final WidgetPreviewManager helper;
 
     /**
-     * Re-enters storePreview with null arguments and this continuation. The declared reflection
-     * exceptions are the ones storePreview can throw.
+     * Re-enters storePreview with null arguments and this continuation.
      */
     @Override
-    public final Object invokeSuspend(Object object) throws IllegalAccessException, InstantiationException,
-            InvocationTargetException {
+    public final Object invokeSuspend(Object object) {
         this.result = object;
         this.state |= Integer.MIN_VALUE;
         return this.helper.storePreview(null, null, null, this);
