@@ -89,7 +89,7 @@ import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicMarkableReference
 
 /** Runnable that performs one of several small tasks, selected by [kind]. */
-class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
+class TaskRunner(val kind: Int, val target: Any, val argument: Any?) : Runnable {
     /**
      * This constructor always selects kind 21, so the callback runs later only while the releaser
      * is not yet released.
@@ -288,15 +288,15 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any) : Runnable {
                 val surfaceReleaser = target as SurfaceReleaser
                 val runnable = argument as NoArgFunction<*>
                 // After release the callback is skipped, not queued.
-                if(!surfaceReleaser.isReleased) (runnable as NoArgFunction<*>).invoke()
+                if(!surfaceReleaser.released) (runnable as NoArgFunction<*>).invoke()
             }
             22 -> {
                 val surfaceReleaser = target as SurfaceReleaser
-                val surface = argument as Surface
+                val surface = argument as Surface?
                 try {
                     // State and fields are cleared before anything is released, so no code sees a
                     // player that is mid-release.
-                    surfaceReleaser.state = surfaceReleaser.state.copy(isPlaying = false, isPrepared = false)
+                    surfaceReleaser.snapshot = app.video.PlaybackSnapshot.copy(surfaceReleaser.snapshot, false, 0, 0, false, 0, 22)
                     val mediaPlayer = surfaceReleaser.mediaPlayer
                     surfaceReleaser.mediaPlayer = null
                     surfaceReleaser.dataSource = null

@@ -1,6 +1,6 @@
 package app.video;
 
-import app.util5.PurchaseUiUtils;
+import app.util5.PurchaseUiUtilsKt;
 import java.net.URL;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -20,6 +20,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit marks this continuation as resumed, so cacheVideo continues from label
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return PurchaseUiUtils.cacheVideo(null, null, null, this);
+        return PurchaseUiUtilsKt.cacheVideo(null, null, null, this);
     }
 }
