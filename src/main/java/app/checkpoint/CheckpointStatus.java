@@ -1,14 +1,14 @@
 package app.checkpoint;
 
-import d60.g_2;
+import kotlinx.serialization.Serializable;
 
-import app.result2.h_2;
-import app.result2.i_2;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Status of a checkpoint evaluation.
  */
-@g_2
+@Serializable
 public enum CheckpointStatus {
 
     PRESENT_UI,
@@ -24,16 +24,16 @@ public enum CheckpointStatus {
     /**
      * Lazily created serializer for this enum, initialised in publication mode.
      */
-    private static final h_2 cachedSerializer =
-            m20.a_2.d(
-                    i_2.PUBLICATION,
+    private static final Lazy cachedSerializer =
+            kotlin.LazyKt.lazy(
+                    LazyThreadSafetyMode.PUBLICATION,
                     LogStrings.checkpointStatusInit
             );
 
     /**
      * Returns the lazy serializer holder for this enum.
      */
-    public static h_2 getCachedSerializer() {
+    public static Lazy getCachedSerializer() {
         // Returns the lazy holder, not the serializer; call getValue() on it, as the companion
         // does.
         return cachedSerializer;

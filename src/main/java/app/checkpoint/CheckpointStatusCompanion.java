@@ -7,7 +7,7 @@ public final class CheckpointStatusCompanion {
     /**
      * Fetches the shared serializer, creating it on the first call.
      */
-    public final d60.a_2 serializer() {
-        return (d60.a_2) CheckpointStatus.getCachedSerializer().getValue();
+    public final kotlinx.serialization.KSerializer serializer() {
+        return (kotlinx.serialization.KSerializer) CheckpointStatus.getCachedSerializer().getValue();
     }
 }
