@@ -2,9 +2,8 @@ package app.offers;
 
 import java.util.List;
 
-import app.formatting.ErrorFormatter;
-import app.hashing.StringUtils;
-import app.logging.LogFormatter;
+import app.format.LogFormatter;
+import hashing.HashCodes;
 import app.logging.model.PurchasePackage;
 import app.paywall3.StoreType;
 import app.products.ProductTypeAware;
@@ -38,7 +37,7 @@ public final class OfferInfo {
             displayId = typedOffer.product.getId();
         }
 
-        String packageName = pkg.packageName;
+        String packageName = pkg.identifier;
         String name;
         if (displayId != null) {
             // The package name and product id are combined with LogFormatter.join, using ':' as
@@ -76,9 +75,9 @@ public final class OfferInfo {
     public final int hashCode() {
         // Mixes the same six fields in declaration order with multiplier 31. Any field added to
         // equals must also be added here.
-        int hash = StringUtils.combine(pkg.hashCode() * 31, 31, isSelectedByDefault);
-        int hash2 = StringUtils.combine((hash + resolvedOffer.hashCode()) * 31, 31, visible);
-        int hash3 = ErrorFormatter.hashList(visibilityOverrides, hash2, 31);
+        int hash = HashCodes.combineBoolean(pkg.hashCode() * 31, 31, isSelectedByDefault);
+        int hash2 = HashCodes.combineBoolean((hash + resolvedOffer.hashCode()) * 31, 31, visible);
+        int hash3 = (hash2 + visibilityOverrides.hashCode()) * 31;
         return hash3 + offerEligibility.hashCode();
     }
 
