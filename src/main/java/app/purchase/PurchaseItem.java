@@ -1,6 +1,6 @@
 package app.purchase;
 
-import app.billing3.BillingPrice;
+import paywallmodel.Price;
 
 import app.logging.model.StoreType;
 
@@ -16,5 +16,5 @@ public abstract class PurchaseItem {
     public abstract String getTitle();
     public abstract boolean isActive();
     public abstract String getCurrency();
-    public abstract BillingPrice getPrice();
+    public abstract Price getPrice();
 }
