@@ -23,6 +23,15 @@ public final class w1_2 {
     });
     public static final k1.k2_2<androidx.compose.ui.unit.LayoutDirection> n = new k1.k2_2<>(() -> androidx.compose.ui.unit.LayoutDirection.Ltr);
 
+    /** The focus manager; no focus moves here, so clearing it does nothing. */
+    public static final k1.k2_2<f2.n_2> i = new k1.k2_2<>(() -> force -> {
+    });
+
+    /** The keyboard controller local (q). */
+    public static k1.k2_2<a3.z2_2> c() {
+        return q;
+    }
+
     private w1_2() {
     }
 }

@@ -30,6 +30,13 @@ public final class d_2 {
         return errors.isEmpty() ? null : new ju.d_2(errors.get(0), errors.subList(1, errors.size()));
     }
 
+    /** Ends the group before (its node when asked), starts the next one and tells whether value is another instance. */
+    public static boolean x(k1.g0_2 composer, boolean node, int key, Object value) {
+        composer.p(node);
+        composer.b0(key);
+        return composer.h(value);
+    }
+
     /** Runs a layout node's content (its changed flags are the int) and ends the node when asked. */
     public static void v(int changed, k1.g0_2 composer, Object content, boolean endNode) {
         if (content != null) {

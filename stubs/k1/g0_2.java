@@ -202,6 +202,11 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         return locals;
     }
 
+    /** The locals provided where the composer is (the current composition local map). */
+    public u1.h_2 z() {
+        return locals;
+    }
+
     /** Provides values to what runs until the matching m(). */
     public void n(ProvidedValue<?>... values) {
         localStack.push(locals);
@@ -218,6 +223,11 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     /** Start of a node: a group that p(true) ends. */
     public void f0() {
         start(125);
+    }
+
+    /** Whether the composer is inserting (writing its slots the first time). */
+    public boolean D() {
+        return S;
     }
 
     /** Makes a node with the factory and enters it. */

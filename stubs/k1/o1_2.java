@@ -23,6 +23,11 @@ public final class o1_2 extends runtime.ScopeUpdate implements ScopeUpdateScope 
         d = block;
     }
 
+    /** Sets the re-run block (updateScope under its short name). */
+    public void e(Function2 block) {
+        d = block;
+    }
+
     /** The re-run block under the property name updateScope. */
     public Function2 getUpdateScope() {
         return d;

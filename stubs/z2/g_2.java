@@ -18,6 +18,21 @@ public final class g_2 {
         return b;
     }
 
+    /** The composite key hash setter. */
+    public static e_2 b() {
+        return g;
+    }
+
+    /** The modifier setter. */
+    public static e_2 d() {
+        return d;
+    }
+
+    /** The composition locals setter. */
+    public static e_2 e() {
+        return e;
+    }
+
     /** The measure policy setter. */
     public static e_2 c() {
         return f;

@@ -29,6 +29,7 @@ data class ConversationContentState(
     val scrollRequest: String?,
     val intro: ConversationIntro,
     val pushBannerState: PushNotificationsBannerState?,
+    val networkState: state.NetworkState = state.NetworkState.None,
 ) : ConversationUiState
 
 /** An action the top bar's header offers. */
@@ -142,6 +143,13 @@ data class BottomBarState(
     val typingState: CurrentlyTypingState,
     val attachmentOptions: AttachmentOptions,
     val footer: FooterState,
+)
+
+/** The bottom bar of a screen that is not showing its content yet: no composer, no options, no footer. */
+@JvmField
+val DefaultBottomBarUiState = BottomBarState(
+    ComposerUnavailable(false), CurrentlyTypingState(), AttachmentOptions(false, false, false, false, emptySet(), 0),
+    EmptyFooter,
 )
 
 /** Who is typing: nobody, a teammate, or the AI agent. */

@@ -344,6 +344,30 @@ class ConversationViewModel(
         pendingRequests.clear()
     }
 
+    /** Where the composer's voice input stands; nothing records here, so it goes between idle and recording. */
+    val voiceState = MutableStateFlow<composer.VoiceState>(composer.IdleVoiceState)
+
+    fun startVoiceRecording() {
+        voiceState.value = composer.RecordingVoiceState
+    }
+
+    fun stopVoiceRecordingAndTranscribe() {
+        voiceState.value = composer.IdleVoiceState
+    }
+
+    fun cancelVoiceRecording() {
+        voiceState.value = composer.IdleVoiceState
+    }
+
+    fun onTranscribedTextConsumed() {
+        voiceState.value = composer.IdleVoiceState
+    }
+
+    /** A media upload that failed: the screen shows its error dialog. */
+    fun onFailedMediaUploadItem(uploadData: AttachmentUiModel) {
+        viewModelScope.launch { pendingEvents.emit(app.chat.state.ShowUploadErrorDialog(uploadData)) }
+    }
+
     fun updateStatus(status: BottomSheetState) {
         // update applies the copy atomically, replacing only the bottom sheet state.
         stateFlow.update { it.copy(bottomSheetState = status) }

@@ -112,4 +112,44 @@ class MessengerRoutesTest {
             server.stop()
         }
     }
+
+    @Test
+    fun conversationRouteShowsTheConversationItNamesAndItsBottomBarSendsAReply() {
+        val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val post = java.net.URL("http://127.0.0.1:${server.port()}/messenger/conversations").openConnection() as java.net.HttpURLConnection
+            post.doOutput = true
+            post.outputStream.write("{\"app_id\":\"APP_ID_PLACEHOLDER\"}".toByteArray())
+            assertEquals(200, post.responseCode)
+            server.adminReply("1", "How can we help?")
+            val nav = y9.v("CONVERSATION")
+            val content = route("CONVERSATION", nav, null)
+            val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
+            val compose = {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+                }
+            }
+            compose()
+            val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
+                as app.conversation2.ConversationViewModel
+            // The screen follows the view model's state while it shows.
+            val shown = kotlinx.coroutines.runBlocking {
+                kotlinx.coroutines.withTimeout(10_000) { viewModel.conversationState.first { it is convui.ConversationContentState } }
+            }
+            val composer = compose()
+            assertSame(shown, element(composer, "conversationContent").values[0])
+
+            (element(composer, "conversationBottomBar").values[1] as (Any?, Any?) -> Unit).invoke("Still there?", null)
+            kotlinx.coroutines.runBlocking {
+                kotlinx.coroutines.withTimeout(10_000) {
+                    while (!server.receivedPaths().contains("conversations/1/reply")) kotlinx.coroutines.delay(20)
+                }
+            }
+            (element(composer, "conversationTopBar").values[1] as () -> Unit).invoke()
+            assertEquals(true, activity.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
 }

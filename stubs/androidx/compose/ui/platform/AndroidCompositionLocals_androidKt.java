@@ -15,6 +15,8 @@ public final class AndroidCompositionLocals_androidKt {
 
     public static final k1.k2_2<android.content.res.Configuration> LocalConfiguration = new k1.k2_2<>(
             () -> androidx.compose.ui.platform.LocalContext.INSTANCE.getCurrent().getResources().getConfiguration());
+    /** LocalConfiguration under its short name. */
+    public static final k1.k2_2<android.content.res.Configuration> a = LocalConfiguration;
 
     public static k1.k2_2<Context> getLocalContext() {
         return b;

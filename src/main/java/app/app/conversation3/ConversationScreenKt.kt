@@ -1,8 +1,10 @@
+@file:JvmName("ConversationScreenKt")
+
 package app.conversation3
 
-import app.coroutine.w1_2
-import app.coroutine.x1_2
-import app.coroutine.z2_2
+import a3.w1_2
+import a3.x1_2
+import a3.z2_2
 import actions.StateResetAction
 import ai.ixtalia.android.R
 import android.content.Context
@@ -13,9 +15,9 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import androidx.compose.ui.unit.dp
 import callbacks.ContextCallback
 import app.coroutine2.r1_2
-import app.ui4.p6_2
+import app.util5.p6_2
 import app.ui4.x4_2
-import app.ui4.x7_2
+import g1.x7_2
 import app.sntp.f0_2
 import app.adapter.n0_2
 import handlers.ConversationStartEffect
@@ -24,21 +26,20 @@ import handlers.ValueForwarder
 import j0.q0_2
 import java.util.Locale
 import k1.g0_2
-import k1.y0_2
 import l0.y_2
 import lifecycle.LifecycleEffectCallback
 import media.MediaPickerCallback
 import media.SheetDismissAction
 import media.SheetHideTask
 import network.NetworkStateEffect
-import s50.b0_2
+import kotlinx.coroutines.CoroutineScope as b0_2
 import s50.d0_2
 import saveable.SaveableStateInitializer
 import snackbar.SnackbarSlot
-import state.BottomBarUiState
-import state.ContentUiState
-import state.ConversationUiState
-import state.DefaultBottomBarUiState
+import convui.BottomBarState as BottomBarUiState
+import convui.ConversationContentState as ContentUiState
+import convui.ConversationUiState
+import convui.DefaultBottomBarUiState
 import state.DialogUploadError
 import state.NetworkState
 import state.UploadErrorState
@@ -50,10 +51,13 @@ import ui.KeyboardUtils
 import ui.LauncherUtils
 import ui.ResourceUtils
 import ui.UploadDialogs
-import v50.j1_2
-import v50.u0_2
-import v50.w0_2
+import x3.j0
 import app.conversation2.ConversationViewModel
+
+private typealias y0_2 = k1.y0_2<Any?>
+private typealias j1_2 = kotlinx.coroutines.flow.StateFlow<*>
+private typealias u0_2 = kotlinx.coroutines.flow.MutableStateFlow<*>
+private typealias w0_2 = kotlinx.coroutines.flow.SharedFlow<*>
 
 val MediaPreviewHeight = 180.dp
 /**
@@ -251,7 +255,7 @@ fun renderConversationScreen(
 
         // Only ContentUiState carries networkState and bottomBarState. Any other state uses
         // DefaultBottomBarUiState and shows no network snackbar.
-        val flowWithLifecycle = k1.p_2.n(viewModel.uiState, composer, 0).value as ConversationUiState
+        val flowWithLifecycle = k1.p_2.n(viewModel.conversationState, composer, 0).value as ConversationUiState
         composer.b0(1223703696)
         val isContent = flowWithLifecycle is ContentUiState
         if (isContent) {
@@ -273,10 +277,10 @@ fun renderConversationScreen(
         }
         composer.p(false)
 
-        val events = viewModel.events
+        val events = viewModel.pendingEventsState
         val bottomBarState: BottomBarUiState =
-            if (isContent) (flowWithLifecycle as ContentUiState).bottomBarState else DefaultBottomBarUiState
-        val voiceState = viewModel.composerState.voiceState
+            if (isContent) (flowWithLifecycle as ContentUiState).bottomBar else DefaultBottomBarUiState
+        val voiceState = viewModel.voiceState
 
         composer.b0(1223860314)
         changed = composer.h(viewModel)
@@ -312,7 +316,7 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223870844, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = viewModel::deleteMediaUploadItem
+            slot = viewModel::removeUpload
             composer.l0(slot)
         }
         val deleteMediaUploadItem = slot
@@ -326,14 +330,14 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223876028, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = viewModel::clearMediaUploadItems
+            slot = viewModel.pendingRequests::clear
             composer.l0(slot)
         }
         val clearMediaUploadItems = slot
         composer.p(false)
 
-        val mediaUploadItems = viewModel.attachments.items as u0_2
-        val uploadStatus = viewModel.uploadStatus
+        val mediaUploadItems = viewModel.pendingRequests.uploads as u0_2
+        val uploadStatus = viewModel.statusHolder.status
 
         composer.b0(1223722259)
         changed = composer.h(viewModel)

@@ -1,0 +1,21 @@
+package app.coroutine2
+
+import android.content.Context
+import androidx.lifecycle.viewModelScope
+import app.conversation2.ConversationViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * What an item of the conversation's media sheet reports (kind 1), handed to the view model's one-shot effects with the
+ * brand colour (ARGB) the picker it opens is drawn in.
+ */
+class r1_2(
+    @JvmField val viewModel: ConversationViewModel,
+    @JvmField val brandColor: Int,
+    @JvmField val context: Context,
+    @JvmField val kind: Int,
+) : (Any?) -> Unit {
+    override fun invoke(item: Any?) {
+        viewModel.viewModelScope.launch { viewModel.pendingEvents.emit(Pair(item, brandColor)) }
+    }
+}
