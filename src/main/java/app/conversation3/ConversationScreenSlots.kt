@@ -7,6 +7,7 @@ import app.conversation2.ConversationViewModel
 import app.layout.ModifierCompanion
 import convui.ConversationContentState
 import convui.DefaultBottomBarUiState
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
@@ -68,7 +69,10 @@ object ConversationScreenSingletons {
     val sheetSlot: (Any?, Any?) -> Any? = { _, _ -> Unit }
 }
 
-/** The media sheet: its items open the picker (onLaunchPicker) or report what was chosen. */
+/**
+ * The media sheet: its items open the picker (onLaunchPicker) or report what was chosen, the media picked (a list, to
+ * onSelection) or a block (a gif, to onItem), each after the sheet starts hiding (BlockHandler).
+ */
 class MediaPickerSheetContent(
     @JvmField val uiState: Any?,
     @JvmField val scope: Any?,
@@ -80,7 +84,8 @@ class MediaPickerSheetContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(column: Any?, composer: Any?, changed: Any?): Any? {
         ComposeNodes.leaf(composer as k1.Composer, 1143, ModifierCompanion.instance, "mediaPickerSheet",
-            arrayOf(onLaunchPicker, onItem, onSelection)) { invoke(column, it, changed) }
+            arrayOf(onLaunchPicker, BlockHandler(onItem, scope as CoroutineScope, shown, 1),
+                BlockHandler(onSelection, scope, shown, 0))) { invoke(column, it, changed) }
         return Unit
     }
 }

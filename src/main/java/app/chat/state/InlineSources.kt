@@ -1,5 +1,7 @@
 package app.chat.state
 
+import io.intercom.android.sdk.models.Source
+
 /**
  * Bottom sheet state holding the chosen sources and the full list.
  */

@@ -6,8 +6,8 @@ internal suspend fun ConversationViewModel.sendPartBlocks(part: Part) {
     // Rebuilds each block and resends them under the part's existing uuid.
     val blocks = (part.blocks).map { it.toBuilder() }
     messageSender.sendComment(
-        conversationState = stateFlow,
-        partBuilders = blocks,
-        messageUuid = part.uuid,
+        state = stateFlow,
+        blocks = blocks.map { it.build() },
+        clientUuid = part.uuid,
     )
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 import k1.y0_2;
 
-import s50.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 public final class BlockHandler implements Function1 {
     public final int kind;
     public final Function1 onEvent;
-    public final b0_2 dispatcher;
+    public final CoroutineScope dispatcher;
     public final y0_2 source;
 
-    public BlockHandler(Function1 onEvent, b0_2 dispatcher, y0_2 source, int kind) {
+    public BlockHandler(Function1 onEvent, CoroutineScope dispatcher, y0_2 source, int kind) {
         this.kind = kind;
         this.onEvent = onEvent;
         this.dispatcher = dispatcher;
@@ -49,6 +49,6 @@ public final class BlockHandler implements Function1 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
