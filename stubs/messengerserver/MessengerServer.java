@@ -27,7 +27,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards.
@@ -58,6 +58,8 @@ public final class MessengerServer {
     private int refusedStatus;
     private HttpServer server;
     private java.net.ServerSocket realtime;
+    /** The realtime endpoint's address once it is open (named in the config conversations/unread answers). */
+    private volatile String realtimeAddress;
     private final List<java.net.Socket> realtimeSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     private long clock = 1;
 
@@ -128,7 +130,8 @@ public final class MessengerServer {
         });
         accepter.setDaemon(true);
         accepter.start();
-        return "ws://127.0.0.1:" + listener.getLocalPort() + "/";
+        realtimeAddress = "ws://127.0.0.1:" + listener.getLocalPort() + "/";
+        return realtimeAddress;
     }
 
     /** How many realtime clients are connected. */
@@ -342,6 +345,34 @@ public final class MessengerServer {
             }
             JsonObject answer = new JsonObject();
             answer.add("conversation", conversation);
+            return answer;
+        }
+        if (segments.length == 2 && segments[1].equals("unread")) {
+            // The user's unread conversations, and the messenger config naming the realtime endpoint once it is open.
+            JsonArray unread = new JsonArray();
+            JsonArray ids = new JsonArray();
+            for (JsonObject conversation : conversations.values()) {
+                if (!conversation.get("read").getAsBoolean()) {
+                    unread.add(conversation);
+                    ids.add(conversation.get("id"));
+                }
+            }
+            JsonObject unreadConversations = new JsonObject();
+            unreadConversations.add("conversations", unread);
+            unreadConversations.add("unread_conversation_ids", ids);
+            JsonObject realTimeConfig = new JsonObject();
+            JsonArray endpoints = new JsonArray();
+            if (realtimeAddress != null) {
+                endpoints.add(realtimeAddress);
+            }
+            realTimeConfig.add("a", endpoints);
+            realTimeConfig.addProperty("b", 0);
+            realTimeConfig.addProperty("c", 5);
+            JsonObject config = new JsonObject();
+            config.add("real_time_config", realTimeConfig);
+            JsonObject answer = new JsonObject();
+            answer.add("unread_conversations", unreadConversations);
+            answer.add("config", config);
             return answer;
         }
         if (segments.length == 2 && segments[1].equals("inbox")) {

@@ -27,8 +27,5 @@ object ConnectRequested : MessengerEvent
 /** Close the connection. */
 object DisconnectRequested : MessengerEvent
 
-/** A config arrived from the server; its realtime endpoints decide whether to connect. */
-data class ConfigReceived(val response: ConfigResponse) : MessengerEvent
-
-/** The server's config answer. */
-data class ConfigResponse(val config: RealtimeSettings)
+/** A config arrived from the server (the store's response-received event); its realtime endpoints decide whether to connect. */
+internal typealias ConfigReceived = app.store.BaseResponseReceivedEvent

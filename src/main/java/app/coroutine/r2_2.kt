@@ -2,6 +2,8 @@ package app.coroutine
 
 import app.messaging3.AblyManager
 import kotlinx.coroutines.flow.FlowCollector
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import messenger.ConnectRequested
 import messenger.DisconnectRequested
 import messenger.ReconnectRequested
@@ -9,7 +11,7 @@ import messenger.ReconnectRequested
 /**
  * Flow collectors by kind. Kind 19: the realtime channel's manager follows the messenger events (from
  * AppStateStore.eventsFlow) as the socket does: a connect or reconnect request sets the channel up when there is
- * none yet, a disconnect request closes the realtime client; other events change nothing.
+ * none yet (on the channel the messenger's realtime connect answer names), a disconnect request closes the realtime client; other events change nothing.
  */
 class r2_2(@JvmField val target: Any, @JvmField val kind: Int) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
@@ -18,6 +20,10 @@ class r2_2(@JvmField val target: Any, @JvmField val kind: Int) : FlowCollector<A
                 val manager = target as AblyManager
                 if (value == ConnectRequested || value == ReconnectRequested) {
                     if (manager.channel == null) {
+                        // The channel to listen on is named by the messenger's realtime connect answer.
+                        val body = app.messaging3.ServiceComponents.gson().toJson(app.messaging3.AppServices.get().requestParams.toMap())
+                        val answer = manager.api.connectRealtime(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+                        if (answer is result.Success) manager.channelName = (answer.body as io.intercom.android.sdk.models.AblyConnectResponse).channelName
                         manager.setUp()
                     }
                 } else if (value == DisconnectRequested) {

@@ -34,7 +34,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
 import messenger.ConfigReceived
-import messenger.ConfigResponse
+import io.intercom.android.sdk.models.Config
+import io.intercom.android.sdk.models.UsersResponse
 import messenger.MessengerRepository
 import messenger.RealtimeSettings
 import messenger.ReconnectRequested
@@ -85,9 +86,9 @@ class MessengerFlowCollectorTest {
     fun realtimeConfigConnectsOnlyInForegroundAndEmptyConfigDisconnects() = runBlocking {
         val socket = Socket()
         val endpoints = c_2(listOf("wss://b"), 0L, 0)
-        collector(20, socket, Repository(false)).emit(ConfigReceived(ConfigResponse(RealtimeSettings(endpoints))))
-        collector(20, socket, Repository(true)).emit(ConfigReceived(ConfigResponse(RealtimeSettings(endpoints))))
-        collector(20, socket, Repository(true)).emit(ConfigReceived(ConfigResponse(RealtimeSettings(c_2()))))
+        collector(20, socket, Repository(false)).emit(ConfigReceived(UsersResponse(config = Config(realTimeConfig = endpoints))))
+        collector(20, socket, Repository(true)).emit(ConfigReceived(UsersResponse(config = Config(realTimeConfig = endpoints))))
+        collector(20, socket, Repository(true)).emit(ConfigReceived(UsersResponse(config = Config(realTimeConfig = c_2()))))
         assertEquals(listOf("connect [wss://b]", "disconnect"), socket.calls)
     }
 

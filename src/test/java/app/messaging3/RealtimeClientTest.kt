@@ -60,11 +60,18 @@ class RealtimeClientTest {
     }
 
     @Test
-    fun connectRequestsSetTheChannelUpOnceAndDisconnectClosesIt() = runBlocking {
+    fun connectRequestsSetTheNamedChannelUpOnceAndDisconnectClosesIt() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
         val manager = AblyManager(AppServices.get().components.messengerApi())
         val follower = r2_2(manager, 19)
-        follower.emit(ConnectRequested)
+        try {
+            follower.emit(ConnectRequested)
+        } finally {
+            server.stop()
+        }
         val channel = manager.channel!!
+        // The channel is the one the messenger's realtime connect answer names.
+        assertEquals("conversations-APP_ID_PLACEHOLDER", channel.name)
         follower.emit(ReconnectRequested)
         assertSame(channel, manager.channel)
         follower.emit(DisconnectRequested)
@@ -72,10 +79,13 @@ class RealtimeClientTest {
     }
 
     @Test
-    fun connectedClientHandsTheServersEventOn() = runBlocking {
+    fun startedMessengerConnectsWithTheServersConfigAndHandsItsEventOn() = runBlocking {
         val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
         try {
-            client.connect(io.intercom.android.nexus.c_2(listOf(server.startRealtime()), 0L, 5))
+            server.startRealtime()
+            // The app's start began following the store's events (ConnectRealtimeJob); the users answer's config
+            // names the realtime endpoint, and the client connects to it.
+            client.requestUsers()
             withTimeout(10_000) { while (server.realtimeClients() == 0) delay(20) }
             val refresh = async(Dispatchers.Unconfined) { store.eventsFlow.first() }
             yield()

@@ -11,9 +11,9 @@ import io.intercom.android.sdk.models.carousel.Carousel
 class LogEventResponse(
     val unreadConversations: UnreadConversations = UnreadConversations(),
     val user: User = User.NULL,
-    val config: Config = Config.NULL,
+    override val config: Config = Config.NULL,
     val carousel: Carousel = Carousel.NULL,
-) {
+) : BaseResponse {
     class Builder {
         @SerializedName("unread_conversations")
         private val unreadConversations: UnreadConversations? = null

@@ -10,8 +10,8 @@ import com.google.gson.annotations.SerializedName
 class UsersResponse(
     val unreadConversations: UnreadConversations = UnreadConversations(),
     val user: User = User.NULL,
-    val config: Config = Config.NULL,
-) {
+    override val config: Config = Config.NULL,
+) : BaseResponse {
     class Builder {
         @SerializedName("unread_conversations")
         private val unreadConversations: UnreadConversations? = null
