@@ -27,7 +27,7 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards.
@@ -45,6 +45,8 @@ public final class MessengerServer {
     private final Map<String, String> uploads = new LinkedHashMap<>();
     /** The surveys that can be fetched, by id. */
     private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
+    /** The answers submitted, by survey: one {step_id, responses} a step. */
+    private final Map<String, JsonArray> surveyResponses = new LinkedHashMap<>();
     /** The gifs that a search can find, each with its description. */
     private final List<JsonObject> gifs = new ArrayList<>();
     /** The tickets created, by id. */
@@ -280,6 +282,14 @@ public final class MessengerServer {
                 return answer;
             }
             case "surveys": {
+                if (segments.length == 3 && segments[2].equals("submit") && surveys.containsKey(segments[1]) && body.has("step_id")) {
+                    // A step's answers, kept by survey in the order sent.
+                    JsonObject step = new JsonObject();
+                    step.add("step_id", body.get("step_id"));
+                    step.add("responses", body.has("responses") ? body.get("responses") : new JsonObject());
+                    surveyResponses.computeIfAbsent(segments[1], id -> new JsonArray()).add(step);
+                    return new JsonObject();
+                }
                 JsonObject survey = segments.length == 3 && segments[2].equals("fetch") ? surveys.get(segments[1]) : null;
                 if (survey == null) {
                     return null;
@@ -565,6 +575,11 @@ public final class MessengerServer {
      */
     public synchronized void addSurvey(String id, JsonObject survey) {
         surveys.put(id, survey);
+    }
+
+    /** The answers submitted to the survey, one {step_id, responses} a step in the order sent; empty if none. */
+    public synchronized JsonArray surveyResponses(String id) {
+        return surveyResponses.containsKey(id) ? surveyResponses.get(id).deepCopy() : new JsonArray();
     }
 
     /**

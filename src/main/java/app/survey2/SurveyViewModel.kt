@@ -12,6 +12,7 @@ import com.google.gson.Gson
 import io.intercom.android.sdk.models.Avatar
 import io.intercom.android.sdk.survey.model.SurveyData
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -181,6 +182,46 @@ class SurveyViewModel(val api: SurveyLaunchArgs) : d1_2() {
             survey.stepCount,
             visitedSteps.sumOf { it.questions.size } + step.questions.size
         )
+    }
+
+    /**
+     * The step's button. Each question of the step shown is checked; while one is refused the step stays (its
+     * questions show why). Else a step with questions submits its answers (by question id, kept in answers), and the
+     * survey moves to its next step; the last step's button closes the survey as its CTA.
+     */
+    fun continueClicked(scope: CoroutineScope) {
+        val screen = state.value as? AttributesSerializer ?: return
+        screen.ticketContents.forEach { it.validate() }
+        if (screen.ticketContents.any { it.validationResult() !is app.survey.ValidAnswer }) return
+        val current = screen.step
+        val given = LinkedHashMap<String, Any?>()
+        for (question in screen.ticketContents) {
+            val answer = question.answer.value ?: continue
+            given[question.questionModel.id] = if (answer is app.answers.TextAnswer) answer.text else answer
+        }
+        if (current.questions.isNotEmpty()) {
+            answers.add(given)
+            val surveyId = survey.id
+            scope.launch(dispatcher) { submitAnswers(surveyId, current.id, given) }
+        }
+        val next = survey.steps.getOrNull(survey.steps.indexOf(current) + 1)
+        if (next == null) {
+            onDismiss(CtaButtonType.CTA)
+            return
+        }
+        visitedSteps.add(current)
+        step = next
+        state.value = buildState(survey, next)
+    }
+
+    /** Sends a step's answers (question id to answer) with the common request parameters. */
+    suspend fun submitAnswers(surveyId: String, stepId: String, given: Map<String, Any?>) {
+        val services = AppServices.get()
+        val params = services.requestParams.toMap()
+        services.extraParamsProvider.current().addTo(params)
+        params["step_id"] = stepId
+        params["responses"] = given
+        (repository.service as SurveyApi).submitSurvey(surveyId, Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
     }
 
     fun onDismiss(source: CtaButtonType) {

@@ -55,4 +55,19 @@ class ConversationNotificationTest {
         assertEquals(1, summary.entries.size)
         assertEquals("New notifications", summary.title)
     }
+
+    @Test
+    fun messengerPushIsReadAndMergedIntoItsConversationsNotification() = kotlinx.coroutines.runBlocking {
+        val bundle = android.os.Bundle().apply {
+            putString("intercom_push_type", "notification")
+            putString("conversation_id", "c9")
+            putString("author_name", "Anna")
+            putString("message_data", """{"type":"image","title":"pic.png","url":"http://127.0.0.1/pic.png","width":4}""")
+        }
+        PushRepository.load(context, app.intercom.media.IntercomUtils.parsePushBundle(bundle), PushChannel.CHAT_REPLIES_CHANNEL)
+        val summary = PushNotifier.activeNotifications.single()
+        assertEquals("c9", summary.conversationId)
+        assertEquals("Anna", summary.title)
+        assertEquals(1, shown().size)
+    }
 }

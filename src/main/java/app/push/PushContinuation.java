@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import sync.LockHandle;
+import kotlinx.coroutines.sync.Mutex;
 
 public final class PushContinuation extends ContinuationImpl {
     public int I$0;
-    public LockHandle L$0;
+    public Mutex L$0;
     public Object result;
     public int label;
 
