@@ -20,7 +20,7 @@ class AnnotationArgumentsCollector(
     @JvmField val classId: ClassId,
     @JvmField val annotationClass: ClassDescriptorRef,
     @JvmField val results: MutableList<Any?>,
-) : KotlinJvmBinaryClass.AnnotationArgumentVisitor {
+) : handlers.ArgumentVisitor {
     @JvmField
     val arguments = HashMap<Any?, Any?>()
 

@@ -11,6 +11,10 @@ object Failures {
     @JvmStatic
     fun unreachable(): Nothing = throw NoWhenBranchMatchedException()
 
+    /** A failed requirement, with its message. */
+    @JvmStatic
+    fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
     @JvmStatic
     fun unsupported(): Nothing = throw UnsupportedOperationException()
 }

@@ -11,6 +11,13 @@ public class DatadogRumMonitor {
 
     public final RootScope g;
 
+    /** The monitor's pending-event counters (c: by view id); app.lambdas.DispatchingFunction kind 7 counts into them. */
+    public final Counters d = new Counters();
+
+    public static final class Counters {
+        public final java.util.Map<String, Object> c = new java.util.concurrent.ConcurrentHashMap<>();
+    }
+
     public DatadogRumMonitor(RootScope g) {
         this.g = g;
     }

@@ -62,4 +62,10 @@ public final class d3_2 {
     public static void A(StringBuilder builder, Object first, String second, Object third, String fourth) {
         builder.append(first).append(second).append(third).append(fourth);
     }
+
+    /** Ends a clipped draw: the canvas is restored and the draw state gets its previous size back. */
+    public static void z(canvas.DrawState state, long previousSize) {
+        state.canvas().restore();
+        state.setPackedSize(previousSize);
+    }
 }

@@ -16,13 +16,13 @@ import binary.MemberSignature
 import bounds.TypeParameterEraser
 import buffers.Accumulator
 import canvas.DrawState
-import clients.Client
+import client.Client
 import converters.ValueConverter
 import declarations.CallableDecl
 import declarations.TypeParameterDecl
 import descriptors.DeclarationNode
 import descriptors.ValueParameterNode
-import diagnostics.LogTarget
+import ee.b_2 as LogTarget
 import dispatch.Sink
 import drawing.DrawScopeImpl
 import entitlements.ProductMappings
@@ -39,27 +39,27 @@ import layers.LayerRenderer
 import layout.LayoutNode
 import layout.LayoutResult
 import loading.AnnotationLoader
-import logformat.LogFormatter
-import logging.LogIntents
-import logging.LogSettings
-import model.Snapshot
-import names.Identifier
-import names.SpecialIdentifiers
+import ja.a_2 as LogFormatter
+import cr.y_2 as LogIntents
+import cr.o_2 as LogSettings
+import snapshots.Snapshot
+import kotlin.reflect.jvm.internal.impl.name.Name as Identifier
+import kotlin.reflect.jvm.internal.impl.name.SpecialNames as SpecialIdentifiers
 import paywall.ErrorCallback
 import persistence.NoOpWriter
 import persistence.WriteContext
 import projection.ProjectionFactory
-import purchases.BillingError
+import app.logging.model.PurchaseError as BillingError
 import purchases.BillingException
-import purchases.LogSeverity
+import rq.t0_2 as LogSeverity
 import purchases.ResultCallback
-import refine.Refiner
+import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner as Refiner
 import reflection.ClassRef
 import resolve.DescriptorResolver
 import rum.PendingEvents
 import runtime.ValueSupplier
-import runtimeclass.AnnotationSource
-import runtimeclass.ReflectClass
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectAnnotationSource as AnnotationSource
+import kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass as ReflectClass
 import schema.SchemaKeys
 import scopes.DrawTransform
 import semantics.SemanticsReceiver
@@ -69,21 +69,21 @@ import shared.CounterHolder
 import shared.MemberScanState
 import signatures.ClassDescriptors
 import storage.PurchaseCache
-import text.Strings
+import app.format.LogFormatter as Strings
 import toggles.ToggleState
 import typeparams.TypeParameterCollector
 import types.ConstructorSubstitution
 import types.ErasureKey
-import types.IntersectionConstructor
+import kotlin.reflect.jvm.internal.impl.types.IntersectionTypeConstructor as IntersectionConstructor
 import types.SimpleTypeRef
 import types.StarProjections
 import types.SupertypesHolder
 import types.TypeConstructorBase
-import types.TypeRef
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as TypeRef
 import types.TypeSubstitutor
 import unnamed.ClientProvider
 import util.AnnotationWalker
-import util.Logging
+import app.util5.reportError
 import util.ReflectionHelpers
 import util.SetHelpers
 import util.StateUpdates
@@ -166,21 +166,21 @@ class DispatchingFunction(
                 var changed = false
                 // changed is set inside the map, so it becomes true only when there is at least
                 // one member. With no members the original constructor builds the type.
-                val refined = (intersection.members as Iterable<TypeRef>).map { member ->
+                val refined = (intersection.supertypes as Iterable<TypeRef>).map { member ->
                     changed = true
                     member.refine(refiner)
                 }
                 var result: IntersectionConstructor? = null
                 if (changed) {
-                    val alternative = intersection.alternative
+                    val alternative = intersection.alternativeType
                     val refinedAlternative = alternative?.refine(refiner)
                     refined.isEmpty()
                     // A LinkedHashSet drops duplicate refined members and keeps the order of their
                     // first appearance.
-                    val set = LinkedHashSet<Any?>(refined)
+                    val set = LinkedHashSet<TypeRef>(refined)
                     set.hashCode()
                     result = IntersectionConstructor(set)
-                    result.alternative = refinedAlternative
+                    result.setAlternative(refinedAlternative)
                 }
                 return (result ?: intersection).createType()
             }
@@ -353,7 +353,7 @@ class DispatchingFunction(
                 val scanState = MemberScanState(loader, memberAnnotations, propertyConstants)
                 val klass: Class<*> = reflectClass.klass
                 for (method in klass.declaredMethods) {
-                    val methodName = Identifier.of(method.name)
+                    val methodName = Identifier.identifier(method.name)
                     val methodDescriptor = StringBuilder("(")
                     for (paramType in method.parameterTypes) {
                         methodDescriptor.append(ClassDescriptors.descriptorOf(paramType))
@@ -394,7 +394,7 @@ class DispatchingFunction(
                     visitor.visitEnd()
                 }
                 for (constructor in klass.declaredConstructors) {
-                    val constructorName = SpecialIdentifiers.CONSTRUCTOR
+                    val constructorName = SpecialIdentifiers.INIT
                     val methodDescriptor = StringBuilder("(")
                     for (paramType in constructor.parameterTypes) {
                         methodDescriptor.append(ClassDescriptors.descriptorOf(paramType))
@@ -433,10 +433,10 @@ class DispatchingFunction(
                     visitor.visitEnd()
                 }
                 for (field in klass.declaredFields) {
-                    val fieldName = Identifier.of(field.name)
+                    val fieldName = Identifier.identifier(field.name)
                     val type = ClassDescriptors.descriptorOf(field.type)
                     // A field key joins the field name and the type descriptor with '#'.
-                    val signature = Strings.joinWith('#', fieldName.asString(), type)
+                    val signature = Strings.join('#', fieldName.asString(), type)
                     val key = MemberSignature(signature)
                     val fieldAnnotations =
                         ArrayList<Any?>()
@@ -562,10 +562,10 @@ class DispatchingFunction(
                     }
                 }
                 val level = LogSeverity.DEBUG
-                val intent = LogIntents.debug
+                val intent = LogIntents.b
                 // The success message is emitted only when the configured level is DEBUG or lower.
-                if (LogSettings.level.compareTo(level) <= 0) {
-                    LogFormatter.emit(
+                if (LogSettings.a.compareTo(level) <= 0) {
+                    LogFormatter.A(
                         level,
                         StringBuilder("[Purchases] - "),
                         intent,
@@ -582,14 +582,13 @@ class DispatchingFunction(
                 val event = pendingWrite.event
 
                 if (writer is NoOpWriter) {
-                    Logging.log(
+                    reportError(
                         pendingWrite.core.logger(),
                         3,
                         LogTarget.USER,
                         WriteMessages.writerMissing,
                         null,
-                        false,
-                        56
+                        false
                     )
                     // With a NoOpWriter the data provider is never called. onSkipped runs only
                     // when there is an event.
