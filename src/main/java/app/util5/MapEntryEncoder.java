@@ -1,8 +1,8 @@
 package app.util5;
 
 import app.encoders.Consumer2;
-import app.encoders.EncoderContext;
-import app.encoders.EncoderLookupException;
+import util.StreamEncoder;
+import encoders.EncodingException;
 import java.io.IOException;
 import java.util.Map;
 
@@ -26,17 +26,17 @@ public final class MapEntryEncoder implements Consumer2 {
     @Override
     public final void encode(Object obj, Object context) throws IOException {
         int kind = this.kind;
-        // Any nonzero kind throws EncoderLookupException naming the object's canonical class name.
+        // Any nonzero kind throws EncodingException naming the object's canonical class name.
         if (kind != 0) {
             switch (kind) {
                 default:
-                    throw new EncoderLookupException("Couldn't find encoder for type " + String.valueOf(obj.getClass().getCanonicalName()));
+                    throw new EncodingException("Couldn't find encoder for type " + String.valueOf(obj.getClass().getCanonicalName()));
             }
         }
-        // Kind 0 requires a Map.Entry and an EncoderContext, or the casts throw
+        // Kind 0 requires a Map.Entry and a StreamEncoder, or the casts throw
         // ClassCastException. The key is added before the value.
         Map.Entry entry = (Map.Entry) obj;
-        EncoderContext objectEncoderContext = (EncoderContext) context;
+        StreamEncoder objectEncoderContext = (StreamEncoder) context;
         objectEncoderContext.add(MapEntryFields.KEY, entry.getKey());
         objectEncoderContext.add(MapEntryFields.VALUE, entry.getValue());
     }
