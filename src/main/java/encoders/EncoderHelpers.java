@@ -9,4 +9,9 @@ public final class EncoderHelpers {
     public static EncodingException noEncoder(Object value) {
         return new EncodingException("Couldn't find encoder for type " + value.getClass().getCanonicalName());
     }
+
+    /** The field properties, frozen (app.registry.ClassRegistry.build). */
+    public static java.util.Map<Class<?>, Object> toProperties(java.util.Map<Class<?>, Object> map) {
+        return app.registry.ClassRegistry.build(map);
+    }
 }

@@ -29,4 +29,7 @@ class StreamEncoder(
         encoder.encode(value, this)
         return this
     }
+
+    /** Adds the value under the field's name. */
+    fun add(field: app.fields.FieldDescriptor, value: Any?): StreamEncoder = add(field.name, value)
 }

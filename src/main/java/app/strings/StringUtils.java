@@ -39,4 +39,13 @@ public final class StringUtils {
     public static RuntimeException asThrowable(Object value) {
         return unsupported(value);
     }
+
+    /** The field properties, frozen (app.registry.ClassRegistry.build). */
+    public static java.util.Map<Class<?>, Object> properties(java.util.Map<Class<?>, Object> map) {
+        return app.registry.ClassRegistry.build(map);
+    }
+
+    public static java.util.Map<Class<?>, Object> immutable(java.util.Map<Class<?>, Object> map) {
+        return properties(map);
+    }
 }

@@ -46,4 +46,12 @@ public class FieldEncodersTest {
             assertEquals("Couldn't find encoder for type java.lang.Double", e.getMessage());
         }
     }
+
+    @Test
+    public void thresholdsEncoderWritesOnlyTheConfidenceThresholdUnderItsFieldName() throws Exception {
+        ByteArrayOutputStream stream = new ByteArrayOutputStream();
+        StreamEncoder context = new StreamEncoder(stream, new HashMap<>(), new HashMap<>(), new FallbackEncoder());
+        ThresholdsEncoder.INSTANCE.encode(new ThresholdConfig(0.5f), context);
+        assertEquals("confidenceThreshold=0.5\n", stream.toString(StandardCharsets.UTF_8.name()));
+    }
 }

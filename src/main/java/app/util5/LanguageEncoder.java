@@ -1,8 +1,8 @@
 package app.util5;
 
 import app.encoders.Consumer2;
-import app.encoders.EncoderContext;
-import app.encoders.FieldInfo;
+import util.StreamEncoder;
+import app.fields.FieldDescriptor;
 import app.registry.ClassRegistry;
 import app.strings.StringUtils;
 
@@ -17,17 +17,17 @@ public final class LanguageEncoder implements Consumer2 {
 
     public static final LanguageEncoder INSTANCE = new LanguageEncoder();
 
-    public static final FieldInfo IDENTIFIED_LANGUAGE;
+    public static final FieldDescriptor IDENTIFIED_LANGUAGE;
 
     static {
-        HashMap map = ClassRegistry.annotationMap(EventRecord.class, new FieldPosition(1));
+        HashMap map = ClassRegistry.annotationMap(Annotation2.class, new ChainStep(1));
         // The field is registered as "identifiedLanguage" at field position 1.
-        IDENTIFIED_LANGUAGE = new FieldInfo("identifiedLanguage", StringUtils.properties(map));
+        IDENTIFIED_LANGUAGE = new FieldDescriptor("identifiedLanguage", StringUtils.properties(map));
     }
 
     @Override
     public final void encode(Object value, Object context) throws IOException {
         LanguageIdentification identification = (LanguageIdentification) value;
-        ((EncoderContext) context).add(IDENTIFIED_LANGUAGE, identification.identifiedLanguage);
+        ((StreamEncoder) context).add(IDENTIFIED_LANGUAGE, identification.identifiedLanguage);
     }
 }
