@@ -1,10 +1,14 @@
 package app.strings;
 
-/** The last step of a data class toString: appends the last value and the closing text, and gives the whole text. */
+/**
+ * String helpers: the last step of a data class toString (finish), the failure for an object that no encoder
+ * takes, and frozen field properties.
+ */
 public final class StringUtils {
     private StringUtils() {
     }
 
+    /** Appends the last value and the closing text, and gives the whole text. */
     public static String finish(StringBuilder sb, Object value, String suffix) {
         sb.append(value);
         sb.append(suffix);
