@@ -15,7 +15,7 @@ public final class ArrayMapEntrySet extends IndexedEntryList {
     @Override
     public final Object get(int index) {
         LogStrings map = this.map;
-        TelemetryFiles.checkElementIndex(index, map.size);
+        CommonUtils.checkElementIndex(index, map.size);
         // Keys and values alternate in entries, so index 2 reads slots 4 and 5.
         int dest = index + index;
         Object[] entries = map.entries;
