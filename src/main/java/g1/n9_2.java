@@ -23,9 +23,9 @@ public final class n9_2 implements Function3 {
 
     public final h2.w0_2 i;
 
-    public final g9_2 j;
+    public final k9_2.Colors j;
 
-    public n9_2(String title, boolean enabled, boolean visible, q3.c0_2 style, h0.i_2 shape, Function2 onClickAction, Function2 content, Function2 trailingContent, h2.w0_2 brush, g9_2 state) {
+    public n9_2(String title, boolean enabled, boolean visible, q3.c0_2 style, h0.i_2 shape, Function2 onClickAction, Function2 content, Function2 trailingContent, h2.w0_2 brush, k9_2.Colors state) {
         this.a = title;
         this.b = enabled;
         this.c = visible;

@@ -18,13 +18,13 @@ public final class o8_2 implements Function0 {
             case 0:
                 // Resumes only while the continuation is active. Mode 0 returns TRUE, as the
                 // dismiss semantics action expects.
-                s50.m_2 continuation = this.b.b;
+                kotlinx.coroutines.CancellableContinuation continuation = this.b.b;
                 if (continuation.isActive()) {
                     continuation.resumeWith(b9_2.Dismissed);
                 }
                 return Boolean.TRUE;
             default:
-                s50.m_2 continuation2 = this.b.b;
+                kotlinx.coroutines.CancellableContinuation continuation2 = this.b.b;
                 // Mode 1 resumes with ActionPerformed and returns Unit instead of a Boolean.
                 if (continuation2.isActive()) {
                     continuation2.resumeWith(b9_2.ActionPerformed);
