@@ -1,11 +1,11 @@
 package app.ui.layout
 
 import k1.Composer
-import app.compose.ModifierRoot
-import app.foundation.LayoutFunctions
-import app.foundation.SizeModifiers
-import app.foundation.WeightElement
-import app.foundation.checks.Preconditions
+import androidx.compose.ui.Modifier.Companion as ModifierRoot
+import app.foundation.AspectRatioModifiers as LayoutFunctions
+import app.foundation.SizeModifier as SizeModifiers
+import app.foundation.LayoutWeightElement as WeightElement
+import checks.Preconditions
 
 /**
  * Kind 0 makes a spacer sized by weight; any other kind makes a weighted spacer.
@@ -20,7 +20,7 @@ class WeightedChild(arity: Int, val kind: Int) : (Float, Composer, Int) -> Unit 
                 if ((dirty and 0x13) == 0x12 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    LayoutFunctions.spacer(SizeModifiers.sized(ModifierRoot, weight), composer)
+                    LayoutFunctions.spacer(SizeModifiers.size(ModifierRoot, weight), composer)
                 }
             }
             else -> {
