@@ -3,10 +3,10 @@ package app.ui4;
 import app.layout.Modifier2;
 import app.runtime.ComposeRuntime;
 import k1.Composer;
-import app.text.TextAppearance;
-import app.textfield.TextFieldKeyboard;
-import app.textfield.TextFieldOptions;
-import app.textinput.TextLayoutModel;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import q3.c0_2;
 import app.sntp.BrushStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,24 +23,24 @@ public final class TextFieldContent implements Function2 {
     public final boolean content;
     public final int defaultFlags;
     public final boolean enabled;
-    public final TextFieldKeyboard keyboardOptions;
+    public final KeyboardActions keyboardOptions;
     public final Function2 label;
     public final Modifier2 modifier;
     public final int maxLines;
     public final Function2 trailingContent;
-    public final TextLayoutModel style;
-    public final TextAppearance textStyle;
+    public final c0_2 style;
+    public final TextStyle textStyle;
     public final Function1 onValueChange;
     public final Function2 placeholder;
-    public final TextFieldDefaults defaults;
-    public final TextFieldOptions options;
+    public final g1.k9_2.Colors defaults;
+    public final KeyboardOptions options;
     public final int minLines;
 
     /**
      * text is kept in shape, singleLine in content and brushStyle in interactionSource. invoke
      * passes them back in constructor order.
      */
-    public TextFieldContent(String text, Function1 onValueChange, Modifier2 modifier, boolean enabled, TextAppearance textAppearance, Function2 label, Function2 placeholder, Function2 trailingContent, TextLayoutModel textLayoutModel, TextFieldOptions textFieldOptions, TextFieldKeyboard textFieldKeyboard, boolean singleLine, int maxLines, int minLines, BrushStyle brushStyle, TextFieldDefaults textFieldDefaults, int changed, int changed2, int defaultFlags) {
+    public TextFieldContent(String text, Function1 onValueChange, Modifier2 modifier, boolean enabled, TextStyle textAppearance, Function2 label, Function2 placeholder, Function2 trailingContent, c0_2 textLayoutModel, KeyboardOptions textFieldOptions, KeyboardActions textFieldKeyboard, boolean singleLine, int maxLines, int minLines, BrushStyle brushStyle, g1.k9_2.Colors textFieldDefaults, int changed, int changed2, int defaultFlags) {
         this.shape = text;
         this.onValueChange = onValueChange;
         this.modifier = modifier;
