@@ -7,4 +7,11 @@ public final class PeriodId {
     public PeriodId(Object periodUid) {
         this.periodUid = periodUid;
     }
+
+    /** The ad group this period plays, or -1 for content (app.dispatch6.TaskRunner kind 25 asks). */
+    public int adGroupIndex = -1;
+
+    public boolean isAd() {
+        return adGroupIndex != -1;
+    }
 }

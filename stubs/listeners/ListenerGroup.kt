@@ -18,6 +18,9 @@ class ListenerGroup {
         for (listener in listeners) event.invoke(listener)
     }
 
+    /** The media library queues an event to send it after the current one; here it goes out at once. */
+    fun queueEvent(eventId: Int, event: EventCallback) = sendEvent(eventId, event)
+
     fun release() {
         released = true
         listeners.clear()

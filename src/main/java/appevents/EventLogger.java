@@ -7,6 +7,13 @@ import android.util.Log;
 public class EventLogger {
     public static final String logTag = EventLogger.class.getCanonicalName();
 
+    public EventLogger() {
+    }
+
+    /** A logger for the given app id (null: the SDK's own). */
+    public EventLogger(android.content.Context context, String applicationId) {
+    }
+
     public void logEvent(String eventName, Bundle parameters) {
         Log.d(logTag, eventName + " " + parameters);
     }

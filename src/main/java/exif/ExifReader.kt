@@ -4,7 +4,7 @@ import android.media.ExifInterface
 import imaging.ExifInputStream
 
 /** Reads an image's EXIF tags from a stream. */
-class ExifReader(stream: ExifInputStream) {
+class ExifReader(stream: java.io.InputStream) {
     private val exif = ExifInterface(stream)
 
     /** The tag's whole-number value, or fallback when the tag is missing. */

@@ -21,6 +21,14 @@ object BackgroundExecutors {
     @Volatile
     private var applicationContext: Context? = null
 
+    /** The app id the SDK's settings are fetched for; null until set. */
+    @JvmField
+    @Volatile
+    var applicationId: String? = null
+
+    @JvmStatic
+    fun getApplicationId(): String? = applicationId
+
     private val pool: Executor by lazy { Executors.newCachedThreadPool() }
 
     @JvmStatic

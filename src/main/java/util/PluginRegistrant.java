@@ -15,6 +15,8 @@ import installreferrer.InstallReferrerPlugin;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
+import net.ixrino.ConnectivityPlugin;
+
 import plugin.EmptyFlutterPlugin;
 import plugin.bridge.BridgePlugin;
 
@@ -44,6 +46,7 @@ public final class PluginRegistrant {
             new AvatarPlugin(),
             new ImagePickerPlugin(),
             new InstallReferrerPlugin(),
+            new ConnectivityPlugin(),
         };
         for (FlutterPlugin plugin : plugins) {
             try {

@@ -183,4 +183,19 @@ public class PluginChannelsTest {
         for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
         assertTrue(player.getAudioEnded());
     }
+
+    @Test
+    public void connectivityAnswersAndStreamsTheActiveTransports() throws Exception {
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(wifi).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(wifi).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), wifi);
+        assertEquals(List.of("wifi"), call("dev.fluttercommunity.plus/connectivity", "check").value);
+        assertTrue(call("dev.fluttercommunity.plus/connectivity", "wifiName").notImplemented);
+        call("dev.fluttercommunity.plus/connectivity_status", "listen");
+        shadowOf(Looper.getMainLooper()).idle();
+        List<q7.w_2.Answer> events = activity.getFlutterEngine().c.e.events("dev.fluttercommunity.plus/connectivity_status");
+        assertEquals(List.of("wifi"), events.get(events.size() - 1).value);
+    }
 }

@@ -19,4 +19,15 @@ public final class CredentialProviderPlayServicesImpl {
     public static void $r8$lambda$NQbSk4pvJcM237tlhW3qXRMIF0Y(Function1 callback, Object result) {
         callback.invoke(result);
     }
+
+    /** A failed task: the error goes to the request's callback. */
+    public static void $r8$lambda$AS0yfz0pVQO1Ewzm5zGeHqWtm6I(credentialcallbacks.ContextManager2 callback, Exception error) {
+        callback.reportError(error);
+    }
+
+    /** An error held in a reference goes to the request's callback. */
+    public static void $r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o(credentialcallbacks.ContextManager2 callback,
+            kotlin.jvm.internal.Ref.ObjectRef<?> error) {
+        callback.reportError(error.element);
+    }
 }

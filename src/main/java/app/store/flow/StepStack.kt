@@ -103,4 +103,14 @@ class StepStack private constructor(
             ),
         ))
     }
+
+    companion object {
+        /**
+         * What a kind-1 network callback (net.ixrino.NetworkCallbackImpl) hands on: nothing in the build registers
+         * one for a StepStack, and no file says what the stack keeps of it, so this only lets that callback compile.
+         */
+        @JvmStatic
+        fun updateNetwork(stack: StepStack, network: android.net.Network, available: Boolean) {
+        }
+    }
 }

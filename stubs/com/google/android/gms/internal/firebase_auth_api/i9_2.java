@@ -13,6 +13,8 @@ public final class i9_2 {
     public String c;
     public String d;
     public Object g;
+    /** The crash log app.dispatch6.TaskRunner kind 3 sends on. */
+    public Object h;
 
     public e9_2 e() throws IOException, GeneralSecurityException {
         if (a == null) throw new IllegalArgumentException("keysetName cannot be null");

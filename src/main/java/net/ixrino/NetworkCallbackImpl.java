@@ -56,7 +56,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
                 NetworkStateStreamHandler streamHandler = (NetworkStateStreamHandler) owner;
                 // Capabilities are looked up for this network at call time. The lookup may return
                 // null if the network is no longer known.
-                ArrayList transportNames = MultiAdapter.getTransportNames(
+                ArrayList transportNames = MultiAdapter.getNetworkTypes(
                         ((ConnectivityManager) streamHandler.connectivity.target).getNetworkCapabilities(network));
                 // Connectivity callbacks arrive off the main thread, so delivery is posted to the
                 // owner's main-looper handler.
@@ -89,7 +89,7 @@ public final class NetworkCallbackImpl extends ConnectivityManager.NetworkCallba
                 NetworkStateStreamHandler streamHandler = (NetworkStateStreamHandler) owner;
                 streamHandler.connectivity.getClass();
                 // Uses the capabilities passed in rather than a fresh lookup.
-                ArrayList transportNames = MultiAdapter.getTransportNames(networkCapabilities);
+                ArrayList transportNames = MultiAdapter.getNetworkTypes(networkCapabilities);
                 streamHandler.handler.post(new TaskRunner(21, streamHandler, transportNames));
                 break;
             case 2:

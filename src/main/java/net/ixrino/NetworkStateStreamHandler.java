@@ -7,9 +7,8 @@ import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import channels.EventSink;
-import channels.Sink;
-import channels.StreamHandler;
+import io.flutter.plugin.common.EventChannel.EventSink;
+import io.flutter.plugin.common.EventChannel.StreamHandler;
 
 import app.adapter.MultiAdapter;
 
@@ -76,7 +75,7 @@ public final class NetworkStateStreamHandler extends BroadcastReceiver
      * @param events the sink for delivering events
      */
     @Override
-    public final void onListen(Object arguments, Sink events) {
+    public final void onListen(Object arguments, EventSink events) {
         this.eventSink = (EventSink) events;
         // Type 0 routes callback events back through this handler's main-looper posting.
         networkCallback = new NetworkCallbackImpl(this, 0);
@@ -87,7 +86,7 @@ public final class NetworkStateStreamHandler extends BroadcastReceiver
         ConnectivityManager connectivityManager = (ConnectivityManager) adapter.target;
         // The current state is sent once right away. getActiveNetwork returns null when there is
         // no active network, and capabilities are then null too.
-        ArrayList transportNames = MultiAdapter.getTransportNames(
+        ArrayList transportNames = MultiAdapter.getNetworkTypes(
                 connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
         // Posted rather than called directly, so the sink is always invoked on the main thread.
         handler.post(new TaskRunner(21, this, transportNames));
@@ -107,7 +106,7 @@ public final class NetworkStateStreamHandler extends BroadcastReceiver
         // without posting through the handler.
         if (eventSink != null) {
             ConnectivityManager connectivityManager = (ConnectivityManager) connectivity.target;
-            ArrayList transportNames = MultiAdapter.getTransportNames(
+            ArrayList transportNames = MultiAdapter.getNetworkTypes(
                     connectivityManager.getNetworkCapabilities(connectivityManager.getActiveNetwork()));
             eventSink.success(transportNames);
         }

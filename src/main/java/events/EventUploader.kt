@@ -1,16 +1,16 @@
 package events
 
 import deferred.DeferredMessage
-import executors.BackgroundExecutors
+import sdk.BackgroundExecutors
 
 private data class EventContext(val token: String, val applicationId: String, val endpoint: String)
 
 internal object EventUploader {
     private var context: EventContext? = null
-    lateinit var transformedEvents: MutableList<Any>
-    private var pendingCount = 0
-    private val successCodes = hashSetOf(200, 202)
-    private val retryCodes = hashSetOf(503, 504, 429)
+    lateinit var transformedEvents: MutableList<Any?>
+    internal var pendingCount = 0
+    internal val successCodes = hashSetOf(200, 202)
+    internal val retryCodes = hashSetOf(503, 504, 429)
 
     fun initialize(
         token: String,

@@ -1,7 +1,7 @@
 package app.dispatch6
 
 import actions.BoundAction
-import analytics.IndexedEventAction
+import p7.EventInvoker as IndexedEventAction
 import android.content.Context
 import android.graphics.SurfaceTexture
 import android.hardware.camera2.CameraCharacteristics
@@ -11,7 +11,7 @@ import android.util.Log
 import android.view.Surface
 import androidx.credentials.playservices.CredentialProviderPlayServicesImpl
 import app.billing2.ServiceHelper
-import app.events2.EventLogger
+import appevents.EventLogger
 import app.tabs.AppEventBridge
 import app.tabs.IndexingScheduler
 import app.tabs.IndexingTask
@@ -19,7 +19,7 @@ import app.tasks3.CoreFeature
 import app.tasks3.CoreMessages
 import app.tasks3.SdkCore
 import app.tasks3.SdkFeature
-import app.util5.ComposeUtils2
+import app.util5.reportError
 import app.util5.ConsoleLog
 import app.util5.SdkHelpers2
 import autofocus.AutoFocusFeature
@@ -32,14 +32,14 @@ import camera.PlatformOrientation
 import camera.VoidResult
 import capture.CapturedValue
 import channels.PigeonChannel
-import checks.StateChecks
+import com.google.common.base.Preconditions as StateChecks
 import com.google.android.gms.internal.firebase_auth_api.i9_2
 import com.google.gson.JsonObject
 import compressconfig.CompressSettings
 import compressformats.FormatRegistry
 import compresswriters.ImageFormatWriter
 import config.StorageConfig
-import crashguard.BugAlarm
+import crashguard.CrashGuard as BugAlarm
 import credentialcallbacks.ContextManager2
 import credentialcallbacks.CredentialResultData
 import credentialerrors.CredentialFailure
@@ -61,15 +61,15 @@ import java.util.Objects
 import java.util.Timer
 import java.util.UUID
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.jvm.internal.y_2
+import kotlin.jvm.internal.Ref.ObjectRef as y_2
 import lifecycle.EventListener
-import logging.Audience
-import logging.Logger2
+import ee.b_2 as Audience
+import ee.c_2 as Logger2
 import media.MediaFormat
 import media.MediaTimeline
-import media.VideoDimensions
+import media.VideoSize as VideoDimensions
 import messages.Message
-import messaging.MessengerHost
+import io.flutter.plugin.common.BinaryMessenger as MessengerHost
 import messaging.ResultCallback
 import callevan.CalleVanLog
 import callevan.CalleVanMessage
@@ -81,30 +81,30 @@ import ntpsync.NtpHelper
 import ntpsync.NtpSyncService
 import orientation.ScreenOrientation
 import pigeon.EventApiConfig
-import platform.PlatformInfo
+import media.poll.MediaUtil as PlatformInfo
 import player.DecoderStats
 import player.MediaSourceEntry
 import player.PagingStateHolder
 import player.PlaybackInfoUpdate
 import player.PlaybackState
-import player.PlayerCore
+import o7.PlayerSnapshot.Player as PlayerCore
 import player.PlayerSetupOptions
-import player.PlayerSnapshot
+import o7.PlayerSnapshot
 import player.VideoDimensionsEvent
 import relay.ListenerRelay
 import replies.NoOpReply
 import resolution.ResolutionFeature
 import rumevents.FrameTimeEvent
 import sdk.ChannelReplyHandler
-import sdk.SdkContext
+import sdk.BackgroundExecutors as SdkContext
 import sdk.UserToken
 import settingsparse.SettingsParser
 import sntpclient.NtpRequestClient
-import source.PeriodId
+import e8.PeriodId
 import storage.KeyedPreferences
-import streams.EventStreamHandler
+import net.ixrino.NetworkStateStreamHandler as EventStreamHandler
 import syncdefaults.SyncDefaults
-import textcharsets.CharsetHolder
+import kotlin.text.Charsets as CharsetHolder
 import timesource.SystemClockSource
 import timing.DurationConverter
 import videosurface.SurfaceTextureOutput
@@ -142,7 +142,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
         val core = snapshot.player
         core.videoFormat = s
         val collector = core.analyticsCollector
-        collector.sendEvent(collector.currentEventTime(), 1017, IndexedEventAction(25))
+        collector.sendEvent(collector.currentContext(), 1017, IndexedEventAction(25))
       }
       2 -> {
         val f = first as ListenerRelay
@@ -153,7 +153,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
         val deviceDescription = PlatformInfo.deviceDescription
         val core = snapshot.player
         val collector = core.analyticsCollector
-        val eventTime = collector.eventTimeFor(collector.periodQueue.playingPeriodId as PeriodId)
+        val eventTime = collector.generateEventTime(collector.periodTracker.currentPeriod as PeriodId)
         collector.sendEvent(eventTime, 1020, BoundAction(eventTime, s, 15))
         // The format is cleared only after the event carrying the stats has been sent.
         core.videoFormat = null
@@ -188,14 +188,13 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
               )
               (feature as SdkFeature).sendEvent(event)
             } else {
-              ComposeUtils2.reportError(
+              reportError(
                   f.d as Logger2,
                   Log.DEBUG,
                   Audience.USER,
                   CalleVanMessage.RUM_DISABLED,
                   null,
-                  false,
-                  56
+                  false
               )
             }
           }
@@ -213,10 +212,10 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
           // After 5 requeues the whole pending list and the counter are dropped, which bounds the
           // retries. Otherwise the batch is put at index 0 so it is sent before newer events.
           if (EventUploader.pendingCount >= 5) {
-            EventUploader.getTransformedEvents().clear()
+            EventUploader.transformedEvents.clear()
             EventUploader.pendingCount = 0
           } else {
-            EventUploader.getTransformedEvents().addAll(0, transformedEvents)
+            EventUploader.transformedEvents.addAll(0, transformedEvents)
             EventUploader.pendingCount++
           }
         }
@@ -307,7 +306,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
             val context = SdkContext.getApplicationContext()
             EventLogger(context, null).logEvent(eventName, parameters)
           } catch (exp: Throwable) {
-            BugAlarm.handleThrowable(AppEventBridge::class.java, exp)
+            BugAlarm.handle(AppEventBridge::class.java, exp)
           }
         }
       }
@@ -336,7 +335,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
               Log.e(IndexingScheduler.TAG, "Error scheduling indexing job", e)
             }
           } catch (exp: Throwable) {
-            BugAlarm.handleThrowable(IndexingScheduler::class.java, exp)
+            BugAlarm.handle(IndexingScheduler::class.java, exp)
           }
         }
       }
@@ -345,7 +344,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
         val self = second as IndexingScheduler
         if (!BugAlarm.disabledClasses.contains(IndexingScheduler::class.java)) {
           try {
-            val bytes = settingsJSONString.toByteArray(CharsetHolder.charset)
+            val bytes = settingsJSONString.toByteArray(CharsetHolder.UTF_8)
             // hex MD5 of the settings, or null when MD5 is unavailable
             var settingsJSONHashCode: String? = null
             val digest = try {
@@ -382,7 +381,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
               )
             }
           } catch (exp: Throwable) {
-            BugAlarm.handleThrowable(IndexingScheduler::class.java, exp)
+            BugAlarm.handle(IndexingScheduler::class.java, exp)
           }
         }
       }
@@ -417,7 +416,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
       13 -> {
         val flutterApi = first as ServiceHelper
         val orientation = second as ScreenOrientation
-        val globalApi = flutterApi.globalEventApi as DataHolder
+        val globalApi = flutterApi.primary as DataHolder
         // The ordinals map in order 1, 2 and 3 as shown. Ordinal 0 and any other value map to
         // portrait up.
         val platformOrientation = when (orientation.ordinal) {
@@ -439,7 +438,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
       15 -> {
         val flutterApi = first as ServiceHelper
         val error = second as String
-        val eventApi = flutterApi.eventApi as EventApiConfig
+        val eventApi = flutterApi.secondary as EventApiConfig
         val reply = NoOpReply()
         val channelName = "dev.flutter.pigeon.camera_android.CameraEventApi.error" + (eventApi.channelSuffix as String?)
         PigeonChannel(eventApi.messenger as MessengerHost, channelName, ApiCodec.instance, null)
@@ -454,7 +453,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
       17 -> {
         CredentialProviderPlayServicesImpl.`$r8$lambda$EfEsA0oxTYc7AqOZZSNy2cLCz_o`(
           first as ContextManager2,
-          second as y_2
+          second as y_2<*>
         )
       }
       18 -> {
@@ -478,8 +477,8 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
       }
       23 -> {
         val t = first as OperationQueue
-        val s = second as y_2
-        t.callback().reportError(s.a)
+        val s = second as y_2<*>
+        t.callback().reportError(s.element)
       }
       24 -> {
         val t = first as OperationQueue
@@ -616,7 +615,7 @@ class TaskRunner(val kind: Int, val first: Any?, val second: Any?) : Runnable {
           kronosClock.syncInBackground()
         } catch (exception: IllegalStateException) {
           val msg = CoreMessages.SYNC_FAILURE
-          ComposeUtils2.reportError(loggerFactory.internalLogger, Log.WARN, Audience.MAINTAINER, msg, exception, false, 48)
+          reportError(loggerFactory.internalLogger, Log.WARN, Audience.MAINTAINER, msg, exception, false)
         }
         loggerFactory.timeProvider = NtpTimeProvider(sntpSource, logger)
         loggerFactory.ntpClock = sntpSource
