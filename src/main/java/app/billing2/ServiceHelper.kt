@@ -53,7 +53,7 @@ import app.util5.l6_2
  * fields to the types that constructor stored, so calling a method on an instance built for
  * another purpose throws ClassCastException.
  */
-class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2, gw.p_2, h70.a_2, ju.x_2, k1.a_2 {
+class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<Any?, Any?>, gw.e_2, gw.p_2, h70.a_2, logapi.Logger, ju.x_2, k1.a_2 {
     @JvmField
     var primary: Any? = null
 
@@ -474,10 +474,10 @@ class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<An
     }
 
     fun recordEvent(arguments: Array<Any?>?) {
-        val event = i70.a_2()
+        val event = app.holder.Bucket()
         System.currentTimeMillis()
-        event.a = this.secondary as j70.d_2
-        event.b = arguments
+        event.schema = this.secondary as logging.fallback.DelegatingLogger
+        event.values = arguments
         Thread.currentThread().name
         (this.tertiary as Queue<Any?>).add(event)
     }
@@ -684,6 +684,10 @@ class ServiceHelper : resources.TlvKey, wi.e0_2, ck.b_2, hm.c_2, Continuation<An
     override fun b(argument: Any?, message: String?) {
         recordEvent(arrayOf(argument))
     }
+
+    override fun logMessage(msg: String?) = a(msg)
+
+    override fun logValue(value: Any?, msg: String?) = b(value, msg)
 
     override fun c(response: JSONObject?) {
         val parameters = this.primary as Bundle
