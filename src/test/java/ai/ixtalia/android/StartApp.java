@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The start command (README): Robolectric hosts the app and runs MyApp.onCreate, then starts MainActivity (its
- * engine and channels); with -Dchannel and -Dmethod (and -Dargs, JSON) it calls that channel in Dart's place and prints
- * the answer once it comes (up to 5 s, the main looper running); then
+ * engine and channels); with -Dchannel and -Dmethod (and -Dargs, JSON) it calls that channel in Dart's place, or with
+ * -Dmessage (JSON) it sends a basic (Pigeon) channel that message, and prints the answer once it comes (up to 5 s, the main looper running); then
  * it sends the push given as -Dpush.id and -Dpush.category to PushReceivedReceiver and prints the queue file.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,12 +42,15 @@ public class StartApp {
             String method = System.getProperty("method");
             String args = System.getProperty("args");
             Object arguments = args == null || args.isEmpty() ? null : fromJson(new JSONTokener(args).nextValue());
-            q7.w_2.Answer answer = activity.getFlutterEngine().c.e.send(channel, method, arguments);
+            String message = System.getProperty("message");
+            q7.w_2.Answer answer = method == null && message != null
+                    ? activity.getFlutterEngine().c.e.message(channel, fromJson(new JSONTokener(message).nextValue()))
+                    : activity.getFlutterEngine().c.e.send(channel, method, arguments);
             for (int i = 0; i < 500 && !answer.answered; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
-            System.out.println(channel + " " + method + " " + (arguments == null ? "" : arguments + " ") + answer);
+            System.out.println(channel + " " + (method == null ? message : method) + " " + (arguments == null ? "" : arguments + " ") + answer);
         }
         String id = System.getProperty("push.id");
         if (id == null) return;
