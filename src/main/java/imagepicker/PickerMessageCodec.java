@@ -27,19 +27,19 @@ public final class PickerMessageCodec extends x_2 {
                 // Decoding looks up the enum by ordinal, but encoding writes the code field. This
                 // works only while each constant's code equals its position. An index outside the
                 // enum throws ArrayIndexOutOfBoundsException.
-                return CameraDirection.values()[((Long) directionIndex).intValue()];
+                return CameraDirection.values()[((Number) directionIndex).intValue()];
             case -126:
                 Object sourceIndex = e(byteBuffer);
                 if (sourceIndex == null) {
                     return null;
                 }
-                return ImageSource.values()[((Long) sourceIndex).intValue()];
+                return ImageSource.values()[((Number) sourceIndex).intValue()];
             case -125:
                 Object typeIndex = e(byteBuffer);
                 if (typeIndex == null) {
                     return null;
                 }
-                return RetrievalType.values()[((Long) typeIndex).intValue()];
+                return RetrievalType.values()[((Number) typeIndex).intValue()];
             case -124:
                 // The field positions must match the order k adds them. If a required field is
                 // null, the error is logged and the whole value decodes as null, not as a partly

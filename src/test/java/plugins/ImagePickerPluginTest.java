@@ -14,6 +14,8 @@ import imagepicker.ImageSelectionOptions;
 import imagepicker.MediaSelectionOptions;
 import imagepicker.PickOptions;
 import imagepicker.PickerMessageCodec;
+import imagepicker.RetrievalResult;
+import imagepicker.RetrievalType;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -67,5 +69,23 @@ public class ImagePickerPluginTest {
         assertEquals("clip.mp4", copy.getName());
         assertTrue(copy.getPath().startsWith(activity.getCacheDir().getPath()));
         assertEquals("video", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aResultNoCallWaitsForIsKeptForRetrieveLostResultsOnce() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        q7.w_2 messenger = activity.getFlutterEngine().c.e;
+        File picked = new File(activity.getFilesDir(), "lost.jpg");
+        Files.write(picked.toPath(), "jpeg".getBytes(StandardCharsets.UTF_8));
+        // The pick's activity was recreated meanwhile: its answer comes when no call waits for it.
+        java.lang.reflect.Method onActivityResult = Activity.class.getDeclaredMethod("onActivityResult", int.class, int.class, Intent.class);
+        onActivityResult.setAccessible(true);
+        onActivityResult.invoke(activity, 2342, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+
+        String lost = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.retrieveLostResults";
+        RetrievalResult result = (RetrievalResult) decode(messenger.message(lost, PickerMessageCodec.INSTANCE.encodeMessage(Arrays.asList()))).get(0);
+        assertEquals(RetrievalType.IMAGE, result.type);
+        assertEquals("lost.jpg", new File((String) result.paths.get(0)).getName());
+        assertEquals(Arrays.asList((Object) null), decode(messenger.message(lost, PickerMessageCodec.INSTANCE.encodeMessage(Arrays.asList()))));
     }
 }
