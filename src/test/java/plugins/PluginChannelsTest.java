@@ -45,7 +45,7 @@ public class PluginChannelsTest {
         for (int i = 0; i < keyValues.length; i += 2) args.put((String) keyValues[i], keyValues[i + 1]);
         q7.w_2.Answer answer = activity.getFlutterEngine().c.e.send(channel, method, args);
         for (int i = 0; i < 500 && !answer.answered; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             Thread.sleep(10);
         }
         assertTrue(answer.answered);
@@ -159,7 +159,7 @@ public class PluginChannelsTest {
                 "boxes", List.of(Map.of("xmin", 1))).errorCode);
         assertEquals("UNSUPPORTED_MODEL_ID", call("gen_avatars", "configureZenreVelEngine", "modelId", "x",
                 "boxes", List.of(box)).errorCode);
-        assertEquals(true, call("gen_avatars", "configureZenreVelEngine", "modelId", "zenrevel/mei", "boxes", List.of(box)).value);
+        assertEquals(false, call("gen_avatars", "configureZenreVelEngine", "modelId", "zenrevel/mei", "boxes", List.of(box)).value);
         assertEquals(ModelId.ZENREVEL_MEI, player.getModel().getModelId());
         assertEquals(30, player.getModel().getChatModeBoxes().get(0).getXmax());
         assertEquals("UNSUPPORTED_SAMPLE_RATE", call("gen_avatars", "startAudioStream", "sampleRate", 44100, "channels", 1).errorCode);

@@ -25,7 +25,7 @@ import java.util.Arrays
  */
 class ModelRunner(
     private val interpreter: Interpreter,
-    private val accelerator: Accelerator,
+    val accelerator: Accelerator,
     private val gpuDelegate: GpuDelegate?,
     private val nnApiDelegate: NnApiDelegate?,
     val tensorSpecs: Map<String, TensorInfo>,

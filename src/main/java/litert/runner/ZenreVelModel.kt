@@ -14,8 +14,8 @@ import litert.runner.TensorType as DataType
  * Supports quantized tensors (INT8/INT16) with automatic dequantization.
  * Tensor specs are looked up once on first use instead of per frame.
  */
-internal class ZenreVelModel(
-    private val session: ModelRunner,
+class ZenreVelModel(
+    internal val session: ModelRunner,
     val size: Int,
 ) : Closeable {
 

@@ -1,6 +1,7 @@
 // Stand-in for the LiteAvatar SDK's AvatarPlayerView (the avatar renderer and lip-sync engine, not available here):
 // a plain view that keeps the last frame, video size, model, reactions and audio it is given instead of generating
-// frames, and plays the mode's clip through the app's DualVideoPlayer on two TextureViews.
+// frames, and plays the mode's clip through the app's DualVideoPlayer on two TextureViews. Its lip-sync work is the
+// app's own zenrevel.ZenreVelEngine: the player's frame sink, prepared, fed audio and reset through this view.
 package com.example.liteavatar.api
 
 import android.content.Context
@@ -12,6 +13,7 @@ import android.widget.FrameLayout
 import app.avatar.player.DualVideoPlayer
 import app.avatar.player.PlayMode
 import kotlinx.coroutines.flow.MutableSharedFlow
+import zenrevel.ZenreVelEngine
 import kotlin.jvm.internal.DefaultConstructorMarker
 
 open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : FrameLayout(context, attrs, defStyleAttr) {
@@ -36,15 +38,31 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
     val queuedReactions = ArrayList<ReactionType>()
     var audioBytes = 0L
     var audioEnded = false
+    val engine = ZenreVelEngine(context)
 
     fun displayProcessedFrame(bitmap: Bitmap?) {
         lastFrame = bitmap
     }
 
-    fun prepareModel(config: ModelConfig): Boolean {
+    /** Configures the engine with the model and both modes' boxes, idle clips and reactions; false when it fails. */
+    suspend fun prepareModel(config: ModelConfig): Boolean {
         model = config
         reactions.putAll(config.reactionAssets)
-        return true
+        return try {
+            engine.configure(
+                ZenreVelConfiguration(
+                    modelId = config.modelId,
+                    boxes = config.chatModeBoxes,
+                    videoModeBoxes = config.videoModeBoxes,
+                    chatModeIdle = config.chatModeIdle,
+                    videoModeIdle = config.videoModeIdle,
+                    reactions = config.reactionAssets,
+                )
+            )
+            true
+        } catch (e: LiteAvatarError) {
+            false
+        }
     }
 
     /** Keeps the clips of both modes; the first setup makes the video player on two texture views. */
@@ -56,7 +74,7 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
             val right = TextureView(context)
             addView(left)
             addView(right)
-            videoPlayer = DualVideoPlayer(context, left, right)
+            videoPlayer = DualVideoPlayer(context, left, right).also { it.setFrameSink(engine) }
         }
     }
 
@@ -85,6 +103,7 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
         stop()
         videoPlayer?.close()
         videoPlayer = null
+        engine.close()
     }
 
     fun registerReactions(assets: Map<AvatarVideoMode, ReactionAsset>) {
@@ -109,27 +128,31 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
         reactionEvent.tryEmit(ReactionEvent.IdlePlaying)
     }
 
-    fun appendAudioData(bytes: ByteArray) {
+    suspend fun appendAudioData(bytes: ByteArray) {
         audioBytes += bytes.size
         audioEnded = false
+        engine.pushAudio(bytes)
     }
 
-    fun endOfAudio() {
+    suspend fun endOfAudio() {
         audioEnded = true
+        engine.endAudio()
     }
 
-    fun endAudioMessage() {
+    suspend fun endAudioMessage() {
         audioEnded = true
+        engine.endAudio()
     }
 
-    /** Audio is taken once a model is prepared. */
+    /** Audio is taken once the engine is configured. */
     fun isAudioReady(callback: (Boolean) -> Unit) {
-        callback(model != null)
+        callback(engine.ready.value)
     }
 
-    fun resetAudioState() {
+    suspend fun resetAudioState() {
         audioBytes = 0L
         audioEnded = false
+        engine.fullReset()
     }
 
     companion object {
@@ -138,6 +161,7 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
             view.videoWidth = width
             view.videoHeight = height
             view.videoMode = mode
+            view.engine.setVideoDimensions(width, height, mode)
         }
     }
 }

@@ -12,19 +12,19 @@ class ZenreVelModelLazyValue(
 
     override fun invoke(): TensorInfo? = when (kind) {
         0 -> {
-            val model = zenreVelModel.model
+            val model = zenreVelModel.session
             val tensors = model.tensorSpecs
             // Audio falls back to the second input by position, and the image input falls back to
             // the first.
-            tensors["audio_features"] ?: tensors["serving_default_args_1:0"] ?: model.inputSpecs().getOrNull(1)
+            tensors["audio_features"] ?: tensors["serving_default_args_1:0"] ?: model.getTensorSpecs().getOrNull(1)
         }
         1 -> {
-            val model = zenreVelModel.model
+            val model = zenreVelModel.session
             val tensors = model.tensorSpecs
-            tensors["image_crop"] ?: tensors["serving_default_args_0:0"] ?: model.inputSpecs().firstOrNull()
+            tensors["image_crop"] ?: tensors["serving_default_args_0:0"] ?: model.getTensorSpecs().firstOrNull()
         }
         else -> {
-            val model = zenreVelModel.model
+            val model = zenreVelModel.session
             val outputs = model.extraMap
             // The last fallback is the first output in the map's iteration order. This is null
             // when there are no outputs.

@@ -29,15 +29,15 @@ internal class ProcessFrameCoroutine(
         // playhead change can be recognised and is not kept as the overlay.
         val generationAtStart: Int
         engine.playhead.let { playhead ->
-            generationAtStart = playhead.second
+            generationAtStart = playhead.resetGeneration
         }
-        engine.timings.markStart("frame")
+        engine.tracker.markStart("frame")
         engine.inputCount++
         if (engine.inputCount % 25 == 0) {
             // Every 25th input frame logs audio features against frames consumed, e.g. 530
             // features after 500 frames gives delta=+30; a negative delta carries its own minus
             // sign.
-            val audioTotal = engine.audioBuffer.featureCount.value
+            val audioTotal = engine.audioBuffer.featureCountFlow.value
             val frameTotal = engine.inputCount
             val delta = audioTotal - frameTotal
             val sign = if (delta >= 0) "+" else ""
@@ -55,11 +55,11 @@ internal class ProcessFrameCoroutine(
             // inferences yet it reports 0 instead of dividing by zero.
             val avgDuration = if (totalSamples > 0) engine.totalSamples / totalSamples else 0L
             // 0 is logged when no model is loaded.
-            val size = engine.zenreVelModel?.canonicalInputSize ?: 0
+            val size = engine.zenreVelModel?.size ?: 0
             val tier = engine.deviceTier
             val maxDuration = engine.elapsedSamples
             val chunks = engine.encodedSteps
-            val audioTotalLog = engine.audioBuffer.featureCount.value
+            val audioTotalLog = engine.audioBuffer.featureCountFlow.value
             val encStrLog = engine.audioEncoderAccelerator()
             val vidStrLog = engine.zenreVelAccelerator()
             val msg = StringBuilder("[DIAG] tier=")
@@ -89,11 +89,11 @@ internal class ProcessFrameCoroutine(
         )
         // Without a face box the frame is returned unchanged and counted as dropped.
         if (faceBox == null) {
-            engine.timings.recordElapsed("frame")
+            engine.tracker.recordElapsed("frame")
             engine.droppedFrames++
             return frame
         }
-        engine.feedAudio(frameIndex)
+        engine.processAudioForFrame(frameIndex)
         var sufficientAudio = false
         val audioFrames = engine.audioBuffer.getFeatureCount()
         // Inference needs at least 31 audio features; until then frames pass through unchanged.
@@ -107,26 +107,26 @@ internal class ProcessFrameCoroutine(
         // Below tier A, odd frames reuse the stored overlay instead of running the model, yet
         // still count as inferences.
         if (engine.deviceTier != DeviceTier.A && frameIndex % 2 != 0) {
-            engine.timings.markStart("composite")
+            engine.tracker.markStart("composite")
             val composited = engine.overlayFrame(frame, faceBox, frameIndex)
-            engine.timings.recordElapsed("composite")
-            engine.timings.recordElapsed("frame")
-            engine.publishMetrics(frameIndex)
+            engine.tracker.recordElapsed("composite")
+            engine.tracker.recordElapsed("frame")
+            engine.updateFrameMetrics(frameIndex)
             engine.inferenceCount++
             return composited
         }
         val melFeatures = engine.audioBuffer.copyFeatures(16)
         if (melFeatures.isEmpty()) {
-            engine.timings.recordElapsed("frame")
+            engine.tracker.recordElapsed("frame")
             engine.droppedFrames++
             return frame
         }
-        engine.timings.markStart("crop")
+        engine.tracker.markStart("crop")
         // 224 is used when no model is loaded.
-        val canonicalInputSize = engine.zenreVelModel?.canonicalInputSize ?: 224
+        val canonicalInputSize = engine.zenreVelModel?.size ?: 224
         val encodeImage = BitmapUtils.cropAndScaleFace(frame, faceBox, canonicalInputSize)
-        engine.timings.recordElapsed("crop")
-        engine.timings.markStart("inference")
+        engine.tracker.recordElapsed("crop")
+        engine.tracker.markStart("inference")
         val startMs = SystemClock.elapsedRealtime()
         // Only a model that ran and returned null sets this; an exception leaves it false, so the
         // current overlay survives a crash.
@@ -147,7 +147,7 @@ internal class ProcessFrameCoroutine(
         }
         // Timing is recorded on failure too, so outputCount and the totals include failed runs.
         val elapsedMs = SystemClock.elapsedRealtime() - startMs
-        engine.timings.recordElapsed("inference")
+        engine.tracker.recordElapsed("inference")
         engine.outputCount++
         engine.totalSamples += elapsedMs
         if (elapsedMs > engine.elapsedSamples) {
@@ -156,17 +156,17 @@ internal class ProcessFrameCoroutine(
         // The crop is recycled on every path past inference, since exceptions are caught above.
         encodeImage.recycle()
         if (generated == null || generated.isRecycled) {
-            engine.timings.recordElapsed("frame")
+            engine.tracker.recordElapsed("frame")
             if (allFacesInvalid) {
-                val metricsRef = engine.metricsState
+                val metricsRef = engine._metrics
                 // Retries until the update lands without losing a concurrent change; after a
                 // playhead change prev is written back as is.
                 do {
                     val prev = metricsRef.value as PerformanceMetrics
-                    val next = if (engine.playhead.second == generationAtStart) {
+                    val next = if (engine.playhead.resetGeneration == generationAtStart) {
                         prev.copy(
-                            p95Latency = engine.timings.getLatency("frame"),
-                            frameIndexOverlay = frameIndex,
+                            frameProcessTimeMs = engine.tracker.getLatency("frame"),
+                            frameIndex = frameIndex,
                             invalidZenreVelOutputs = prev.invalidZenreVelOutputs + 1,
                         )
                     } else prev
@@ -175,13 +175,13 @@ internal class ProcessFrameCoroutine(
             engine.droppedFrames++
             return frame
         }
-        engine.timings.markStart("composite")
+        engine.tracker.markStart("composite")
         val composited = BitmapUtils.overlayFace(frame, generated, faceBox)
-        engine.timings.recordElapsed("composite")
+        engine.tracker.recordElapsed("composite")
         // Under the lock the previous overlay is recycled before being replaced; a result from an
         // older generation is recycled instead of kept.
         synchronized(engine.lock) {
-            if (engine.playhead.second == generationAtStart) {
+            if (engine.playhead.resetGeneration == generationAtStart) {
                 engine.overlayBitmap?.recycle()
                 engine.overlayBitmap = generated
                 engine.lastOverlayIndex = frameIndex
@@ -189,8 +189,8 @@ internal class ProcessFrameCoroutine(
                 generated.recycle()
             }
         }
-        engine.timings.recordElapsed("frame")
-        engine.publishMetrics(frameIndex)
+        engine.tracker.recordElapsed("frame")
+        engine.updateFrameMetrics(frameIndex)
         engine.inferenceCount++
         return composited
     }

@@ -36,6 +36,8 @@ import kotlinx.coroutines.withContext
 import litert.runner.AudioEncoderModel
 import litert.runner.ZenreVelModel
 import litert.runner.ModelRunner
+import litert.runner.ZenreVelModelLoader
+import litert.runner.getDeviceTier
 import java.io.Closeable
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
@@ -60,30 +62,30 @@ class ZenreVelEngine(
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
 
     private val audioChunker = AudioProcessor(0)
-    private val audioBuffer = AudioFeatureBuffer()
-    private val tracker = TaggedHolder(23)
+    internal val audioBuffer = AudioFeatureBuffer()
+    internal val tracker = TaggedHolder<Any?>(23)
 
     private val clips = ConcurrentHashMap<ClipId, FaceBoxInterpolator>()
 
     @Volatile
-    private var activeClip: FaceBoxInterpolator = FaceBoxInterpolator()
+    internal var activeClip: FaceBoxInterpolator = FaceBoxInterpolator()
 
-    private val lock = Any()
+    internal val lock = Any()
     @Volatile
-    private var overlayBitmap: Bitmap? = null
-    private var lastOverlayIndex = -1
+    internal var overlayBitmap: Bitmap? = null
+    internal var lastOverlayIndex = -1
 
     private var audioEncoder: AudioEncoderModel? = null
 
-    private var zenreVelModel: ZenreVelModel? = null
+    internal var zenreVelModel: ZenreVelModel? = null
 
     private var configured = false
     @Volatile
     private var configuring = false
     private var acceleratorPolicy: AcceleratorPolicy = AcceleratorPolicy.AUTO
-    private var deviceTier: DeviceTier = DeviceTier.A
+    internal var deviceTier: DeviceTier = DeviceTier.A
 
-    private data class AudioSyncState(
+    internal data class AudioSyncState(
         val lastAudioFrameIndex: Int = -1,
         val trailingSilenceStarted: Boolean = false,
         val trailingSilenceChunksLeft: Int = 0,
@@ -92,29 +94,29 @@ class ZenreVelEngine(
         val resetGeneration: Int = 0
     )
     @Volatile
-    private var playhead = AudioSyncState()
+    internal var playhead = AudioSyncState()
 
 
     private val _ready = MutableStateFlow(false)
     val ready: StateFlow<Boolean> = _ready.asStateFlow()
 
 
-    private val _metrics = MutableStateFlow(PerformanceMetrics())
+    internal val _metrics = MutableStateFlow(PerformanceMetrics())
     val metrics: StateFlow<PerformanceMetrics> = _metrics.asStateFlow()
 
-    private val _audioReady: StateFlow<Boolean> = audioBuffer.ready
+    private val _audioReady: StateFlow<Boolean> = audioBuffer.isReady
 
     var lastStats: SessionPerformanceSummary? = null; private set
-    private var inferenceCount = 0L
+    internal var inferenceCount = 0L
     private var frameCount = 0L
-    private var droppedFrames = 0L
+    internal var droppedFrames = 0L
     private var playbackStartMillis = 0L
 
-    private var inputCount = 0
-    private var outputCount = 0
-    private var totalSamples = 0L
-    private var elapsedSamples = 0L
-    private var encodedSteps = 0
+    internal var inputCount = 0
+    internal var outputCount = 0
+    internal var totalSamples = 0L
+    internal var elapsedSamples = 0L
+    internal var encodedSteps = 0
 
     /**
      * Encodes the audio chunks that belong to [frameIndex]. Several chunks are processed
@@ -190,7 +192,7 @@ class ZenreVelEngine(
         _metrics.update {
             it.copy(
                 zenreVelInferenceTimeMs = inferenceMs,
-                frameProcessingTimeMs = tracker.getLatency("frame"),
+                frameProcessTimeMs = tracker.getLatency("frame"),
                 frameIndex = frameIndex
             )
         }
@@ -218,7 +220,7 @@ class ZenreVelEngine(
     }
 
     /** Recycles the cached overlay bitmap under [lock]. */
-    private fun clearOverlay() {
+    internal fun clearOverlay() {
         synchronized(lock) {
             // Reads and writes of the overlay and its index share this lock with overlayFrame, so
             // a recycled bitmap is not composited.
@@ -277,7 +279,7 @@ class ZenreVelEngine(
 
         return try {
             withContext(Dispatchers.Default) {
-                ProcessFrameCoroutine(this@ZenreVelEngine, frameIndex, timestampMs, bitmap)()
+                ProcessFrameCoroutine(this@ZenreVelEngine, frameIndex, timestampMs, bitmap).run() ?: bitmap
             }
         } catch (e: Exception) {
             Log.e(TAG, "Frame processing failed", e)
@@ -285,7 +287,7 @@ class ZenreVelEngine(
         }
     }
 
-    private fun overlayFrame(bitmap: Bitmap, box: FaceBoundingBox, frameIndex: Int): Bitmap {
+    internal fun overlayFrame(bitmap: Bitmap, box: FaceBoundingBox, frameIndex: Int): Bitmap {
         synchronized(lock) {
             val overlay = overlayBitmap
 
@@ -325,17 +327,17 @@ class ZenreVelEngine(
         val cropStats = tracker.computeStats("crop")
         val compositeStats = tracker.computeStats("composite")
         lastStats = SessionPerformanceSummary(
-            durationMs = durationMs,
-            frameCount = frameCount,
-            inferenceCount = inferenceCount,
-            droppedFrames = droppedFrames,
-            framesP90 = frameStats?.p90?.toDouble() ?: 0.0,
-            inferenceP90 = zenrevelStats?.p90?.toDouble() ?: 0.0,
-            cropP90 = cropStats?.p90?.toDouble() ?: 0.0,
-            compositeP90 = compositeStats?.p90?.toDouble() ?: 0.0,
-            inferenceFps = (inferenceCount * 1000.0 / durationMs),
-            zenreVelAccelerator = zenreVelAccelerator(),
-            audioEncoderAccelerator = audioEncoderAccelerator()
+            durationMs,
+            frameCount,
+            inferenceCount,
+            droppedFrames,
+            frameStats?.p90?.toDouble() ?: 0.0,
+            zenrevelStats?.p90?.toDouble() ?: 0.0,
+            cropStats?.p90?.toDouble() ?: 0.0,
+            compositeStats?.p90?.toDouble() ?: 0.0,
+            (inferenceCount * 1000.0 / durationMs),
+            zenreVelAccelerator(),
+            audioEncoderAccelerator()
         )
         Log.i(TAG, "Session (playback_stop): tier=$deviceTier, frames=$frameCount, fps=${"%.1f".format((inferenceCount * 1000.0 / durationMs))}, inferenceP90=${zenrevelStats?.p90 ?: 0L}ms")
     }
@@ -384,7 +386,7 @@ class ZenreVelEngine(
             clips.keys.removeAll { it is ClipId.Reaction }
 
             config.reactions.forEach { (videoMode, asset) ->
-                asset.videos.forEach { (reactionType, videos) ->
+                asset?.videos?.forEach { (reactionType, videos) ->
                     videos.forEachIndexed { index, reactionVideo ->
                         registerClip(ClipId.Reaction(reactionType, videoMode, index), reactionVideo.boxes, reactionVideo.keyframes)
                     }
@@ -419,7 +421,7 @@ class ZenreVelEngine(
                 name = "Lip-sync model",
                 policy = zenrevelPolicy,
                 onFallback = { anyFellBack = true },
-                loader = { policy -> ZenreVelModel.load(context, source = zenreVelSource, policy = policy) }
+                loader = { policy -> ZenreVelModelLoader()(context, zenreVelSource, policy) }
             )
 
             configured = true
@@ -427,14 +429,14 @@ class ZenreVelEngine(
             tracker.recordElapsed("init")
             val initMs = tracker.getLatency("init")
             val audioAccel = audioEncoder?.accelerator ?: Accelerator.CPU
-            _metrics.value = _metrics.value.copy(initializationTimeMs = initMs, audioEncoderAccelerator = audioAccel)
+            _metrics.value = _metrics.value.copy(initTimeMs = initMs, acceleratorUsed = audioAccel)
 
             val forcedTier = config.forcedDeviceTier
             if (forcedTier != null && !anyFellBack) {
                 deviceTier = forcedTier
                 Log.i(TAG, "Device tier from config: $forcedTier (${forcedTier.description})")
             } else {
-                val cachedTier = ModelRunner.getCachedDeviceTier(context, zenreVelSource, zenreVelAccelerator())
+                val cachedTier = getDeviceTier(context, zenreVelSource, zenreVelAccelerator())
                 deviceTier = cachedTier ?: DeviceTier.A
                 val tierSource = if (cachedTier != null) "cached" else "default"
                 Log.i(TAG, "Device tier: $deviceTier ($tierSource)")
@@ -447,7 +449,7 @@ class ZenreVelEngine(
                 audioEncoder!!.encodeChunk(silentAudio)
 
                 // The warm-up crop is square, using the model's reported size for both sides.
-                val warmupCrop = zenreVelModel!!.getSize()
+                val warmupCrop = zenreVelModel!!.size
                 val dummyBitmap = Bitmap.createBitmap(warmupCrop, warmupCrop, Bitmap.Config.ARGB_8888)
                 val dummyFeatures = FloatArray(8192)
                 zenreVelModel!!.zenreVel(dummyBitmap, dummyFeatures)
@@ -580,10 +582,10 @@ class ZenreVelEngine(
         Log.d(TAG, "[RESET] reset: full reset gen=${playhead.resetGeneration}")
         audioChunker.reset()
         audioBuffer.reset()
-        tracker.payload.clear()
-        tracker.aux.clear()
-        tracker.extra.clear()
-        _metrics.value = PerformanceMetrics(audioEncoderAccelerator = audioEncoderAccelerator())
+        tracker.starts.clear()
+        tracker.latest.clear()
+        tracker.samples.clear()
+        _metrics.value = PerformanceMetrics(acceleratorUsed = audioEncoderAccelerator())
         clearOverlay()
     }
 
@@ -604,7 +606,7 @@ class ZenreVelEngine(
         frameCount = 0L
         inferenceCount = 0L
         droppedFrames = 0L
-        tracker.extra.clear()
+        tracker.samples.clear()
 
         // Starts a session: counters and EOS flags are cleared, while resetGeneration and
         // trailingSilenceStarted are kept.

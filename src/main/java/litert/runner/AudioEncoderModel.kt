@@ -18,7 +18,7 @@ import java.nio.ByteOrder
  * - Outputs feature vectors (512-dim)
  */
 class AudioEncoderModel(
-    private val model: ModelRunnerLoadResult,
+    internal val model: ModelRunner,
     private val isQuantized: Boolean,
     private val quantInputName: String,
 ) : Closeable {
@@ -35,6 +35,8 @@ class AudioEncoderModel(
     private val int16Out: ByteBuffer = ByteBuffer.allocateDirect(512 * 4).order(ByteOrder.nativeOrder())
 
     private var closed = false
+
+    val isClosed: Boolean get() = closed
 
     /**
      * The accelerator used by this model.
@@ -62,7 +64,7 @@ class AudioEncoderModel(
                 val outputs = model.inferMapped(inputs)
                 // Returning here leaves the inline withLock block and still releases the mutex.
                 // copyOf gives the caller its own array.
-                return outputs.values.first().copyOf()
+                return (outputs.values.first() as FloatArray).copyOf()
             }
 
             // Cleared first so values from the previous chunk cannot remain if the runner writes
@@ -92,7 +94,7 @@ class AudioEncoderModel(
          * The first input tensor spec decides whether the model is treated as quantized.
          */
         suspend fun load(context: Context, source: ModelSource, policy: AcceleratorPolicy): AudioEncoderModel {
-            val prepare = LiteRtModelRunner.prepareModel(
+            val prepare = prepareModel(
                 context,
                 source,
                 policy,
@@ -131,11 +133,11 @@ class AudioEncoderModel(
                 }
             }
 
-            val firstInput = prepare.inputSpecs().firstOrNull()
+            val firstInput = prepare.getTensorSpecs().firstOrNull()
             // With no first input this is null, which matches none of the types, so the model is
             // treated as not quantized.
             val isQuantized = firstInput?.dataType.let {
-                it == TensorDataType.INT8 || it == TensorDataType.INT16 || it == TensorDataType.UINT8
+                it == TensorType.INT8 || it == TensorType.INT16 || it == TensorType.UINT8
             }
             // Falls back to "input" when the model reports no input spec.
             val quantInputName = firstInput?.name ?: "input"

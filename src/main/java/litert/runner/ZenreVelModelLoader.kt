@@ -20,7 +20,7 @@ class ZenreVelModelLoader {
      *   list is passed
      */
     suspend operator fun invoke(context: Context, source: ModelSource, policy: AcceleratorPolicy): ZenreVelModel {
-        val prepare = LiteRtModelRunner.prepareModel(
+        val prepare = prepareModel(
             context,
             source,
             policy,
@@ -36,7 +36,7 @@ class ZenreVelModelLoader {
 
         // Detect expected crop size from model input tensor shape
         // Look for the image input by name, falling back to the first input
-        val cropSpec = prepare.tensorSpecs["image_crop"] ?: prepare.tensorSpecs["serving_default_args_0:0"] ?: prepare.inputSpecs().firstOrNull()
+        val cropSpec = prepare.tensorSpecs["image_crop"] ?: prepare.tensorSpecs["serving_default_args_0:0"] ?: prepare.getTensorSpecs().firstOrNull()
         val cropSize = cropSpec?.shape?.let {
             // Accepts only equal, positive values in dimensions 2 and 3. For example, [1, 3, 256,
             // 256] gives 256. Any other shape, or no spec at all, falls back to 224.
@@ -45,8 +45,8 @@ class ZenreVelModelLoader {
         android.util.Log.i("LA ZenreVelModel", "Detected model crop size: ${cropSize}x$cropSize")
 
         return ZenreVelModel(
-            model = prepare,
-            cropSize = cropSize,
+            session = prepare,
+            size = cropSize,
         )
     }
 }

@@ -19,7 +19,7 @@ import l7.p_2
 import l7.w_2
 import l7.z_2
 import m8.q
-import billing.k_2
+import com.google.common.base.Preconditions as k_2
 
 private const val PADDING = 14400
 private const val CHUNK_SIZE = 4800
@@ -188,7 +188,7 @@ class AudioProcessor(mode: Int) : g_2 {
     fun readPacket(input: q): Boolean {
         val header = mutex as e_2
         val packetData = sampleBuffer as s_2
-        k_2.s(input != null)
+        k_2.checkArgument(input != null)
         // A packet finished on the previous call is discarded before reading the next one.
         if (frontPaddingAdded) {
             frontPaddingAdded = false

@@ -1,0 +1,50 @@
+package zenrevel
+
+import ai.ixtalia.android.MainActivity
+import android.graphics.Bitmap
+import android.os.Looper
+import com.example.liteavatar.api.AvatarPlayerView
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The lip-sync engine as the avatar plug-in's view makes it: configured on gen_avatars, the video player's frame sink. */
+@RunWith(RobolectricTestRunner::class)
+class ZenreVelEngineTest {
+    @Test
+    fun configuredOnTheAvatarChannelAndPassesFramesUntilReady() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val view = activity.flutterEngine!!.platformViewRegistry.factories["AvatarPlayerView"]!!.create(activity, 5, null)
+        val player = view.view as AvatarPlayerView
+        call(activity, "setupAvatarPlayer", mapOf("viewId" to 5, "videoURL" to "/data/a.mp4"))
+        val box = mapOf("xmin" to 1, "ymin" to 2, "xmax" to 30, "ymax" to 40)
+        // No model asset and no LiteRT runtime here: the engine refuses the configuration.
+        assertEquals(false, call(activity, "configureZenreVelEngine", mapOf("modelId" to "zenrevel/mei", "boxes" to listOf(box))).value)
+        assertFalse(player.engine.ready.value)
+        val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        player.engine.release()
+        // Unconfigured, a frame passes unchanged and counts as dropped in the session's summary.
+        assertSame(frame, runBlocking { player.engine.renderFrame(frame, 0, 0L) })
+        player.engine.flush()
+        assertEquals(1L, player.engine.lastStats!!.skippedFrames)
+        assertEquals(0L, player.engine.lastStats!!.processedFrames)
+    }
+
+    private fun call(activity: MainActivity, method: String, args: Map<String, Any>): q7.w_2.Answer {
+        val answer = activity.flutterEngine!!.c.e.send("gen_avatars", method, HashMap(args))
+        var i = 0
+        while (i++ < 500 && !answer.answered) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertTrue(answer.answered)
+        return answer
+    }
+}

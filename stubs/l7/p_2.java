@@ -1,0 +1,8 @@
+// Stand-in for one of the media library's data-source exceptions (AAR-only) under the name the code calls.
+package l7;
+
+public class p_2 extends java.io.IOException {
+    public p_2(String message) {
+        super(message);
+    }
+}
