@@ -1,7 +1,8 @@
 // Stand-in for the LiteAvatar SDK's AvatarPlayerView (the avatar renderer and lip-sync engine, not available here):
 // a plain view that keeps the last frame, video size, model, reactions and audio it is given instead of generating
 // frames, and plays the mode's clip through the app's DualVideoPlayer on two TextureViews. Its lip-sync work is the
-// app's own zenrevel.ZenreVelEngine: the player's frame sink, prepared, fed audio and reset through this view.
+// app's own zenrevel.ZenreVelEngine: the player's frame sink, prepared (with the configuration app.avatar.profile's
+// ProfileOptimizer resolves), fed audio and reset through this view.
 package com.example.liteavatar.api
 
 import android.content.Context
@@ -13,6 +14,7 @@ import android.widget.FrameLayout
 import app.avatar.player.DualVideoPlayer
 import app.avatar.player.PlayMode
 import kotlinx.coroutines.flow.MutableSharedFlow
+import app.avatar.profile.ProfileOptimizer
 import zenrevel.ZenreVelEngine
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -49,15 +51,16 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
         model = config
         reactions.putAll(config.reactionAssets)
         return try {
+            // The app's profile optimizer picks the accelerators and model files from a saved or quick benchmark.
             engine.configure(
-                ZenreVelConfiguration(
+                ProfileOptimizer(context).resolveConfiguration(ZenreVelConfiguration(
                     modelId = config.modelId,
                     boxes = config.chatModeBoxes,
                     videoModeBoxes = config.videoModeBoxes,
                     chatModeIdle = config.chatModeIdle,
                     videoModeIdle = config.videoModeIdle,
                     reactions = config.reactionAssets,
-                )
+                ))
             )
             true
         } catch (e: LiteAvatarError) {

@@ -5,6 +5,14 @@ import com.example.liteavatar.api.DeviceTier
 
 internal object BenchmarkReporter {
 
+    /** An audio probe is good enough to stop probing at a median of at most 20 ms and a P80 of at most 40 ms. */
+    fun isLazyAudioAccepted(result: BenchmarkResult): Boolean =
+        result.medianMs <= ProfileOptimizer.LAZY_AUDIO_MEDIAN_MS && result.p80Ms <= ProfileOptimizer.LAZY_AUDIO_P80_MS
+
+    /** A lip-sync probe is good enough at a median of at most 30 ms and a P80 within tier A. */
+    fun isLazyZenreVelAccepted(result: BenchmarkResult): Boolean =
+        result.medianMs <= ProfileOptimizer.LAZY_ZENREVEL_MEDIAN_MS && result.p80Ms <= DeviceTier.A.maxP80Ms
+
     fun findBestResult(
         ri: Int,
         t: String,

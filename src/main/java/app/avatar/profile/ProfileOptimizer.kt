@@ -15,8 +15,9 @@ import com.example.liteavatar.api.PrewarmStrategy
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import litert.runner.LiteRtModelRunner
 import litert.runner.ModelRunner
+import litert.runner.isGpuSupported
+import litert.runner.loadBlacklist
 
 /**
  * Decides which hardware accelerators and models to use for the audio encoder and lip-sync
@@ -96,9 +97,9 @@ class ProfileOptimizer(val context: Context) {
             Accelerator.NPU -> AcceleratorPolicy.NPU_ONLY
         }
 
-        private const val LAZY_AUDIO_MEDIAN_MS = 20.0
-        private const val LAZY_AUDIO_P80_MS = 40.0
-        private const val LAZY_ZENREVEL_MEDIAN_MS = 30.0
+        internal const val LAZY_AUDIO_MEDIAN_MS = 20.0
+        internal const val LAZY_AUDIO_P80_MS = 40.0
+        internal const val LAZY_ZENREVEL_MEDIAN_MS = 30.0
     }
 
     suspend fun resolveConfiguration(config: ZenreVelConfiguration): ZenreVelConfiguration {
@@ -273,7 +274,7 @@ class ProfileOptimizer(val context: Context) {
     }
 
     suspend fun benchmarkLazy(modelId: ModelId, onProgress: ((String) -> Unit)?): PrewarmResult {
-        val engine = BenchmarkEngine(context)
+        val engine = BenchmarkFactory(context)
 
         val (defaultCrop224, defaultCrop128) = defaultAssetPair(modelId)
 
@@ -371,7 +372,7 @@ class ProfileOptimizer(val context: Context) {
         warmup: Int,
         measure: Int,
     ): PrewarmResult {
-        val engine = BenchmarkEngine(context)
+        val engine = BenchmarkFactory(context)
         val allAccelerators = listOf(Accelerator.NPU, Accelerator.GPU, Accelerator.CPU)
         val audioFilenames = modelId.audioEncoderAssets()
         val zenreVelAssets = modelId.zenreVelAssets()
@@ -422,13 +423,12 @@ class ProfileOptimizer(val context: Context) {
             onProgress?.invoke("Audio: $shortName / $accel...")
             try {
                 val result = withContext(Dispatchers.Default) {
-                    AudioEncoderBenchmark(
-                        engine,
+                    engine.benchmarkAudioEncoder(
                         toPolicy(accel),
                         ModelSource.Asset(filename),
-                        burn,
                         warmup,
                         measure,
+                        burn,
                     )
                 }
                 audioResults.getOrPut(filename) { mutableListOf() }.add(result)
@@ -456,7 +456,7 @@ class ProfileOptimizer(val context: Context) {
                         burn,
                         warmup,
                         measure,
-                    )
+                    ).execute()
                 }
                 zenreVelResults.getOrPut(filename) { mutableListOf() }.add(result)
                 Log.i(TAG, "ZenreVel [$filename][$accel]: ${result.describe()}")
@@ -564,13 +564,13 @@ class ProfileOptimizer(val context: Context) {
     }
 
     suspend fun probeAudio(
-        engine: BenchmarkEngine,
+        engine: BenchmarkFactory,
         filename: String,
         accelerator: Accelerator,
     ): Triple<String, Accelerator, BenchmarkResult>? {
         return try {
             val result = withContext(Dispatchers.Default) {
-                AudioEncoderBenchmark(engine, toPolicy(accelerator), ModelSource.Asset(filename))
+                AudioEncoderBenchmark(engine, ModelSource.Asset(filename), toPolicy(accelerator)).execute()
             }
             Log.d(
                 TAG,
@@ -587,13 +587,13 @@ class ProfileOptimizer(val context: Context) {
     }
 
     suspend fun probeZenreVel(
-        engine: BenchmarkEngine,
+        engine: BenchmarkFactory,
         filename: String,
         accelerator: Accelerator,
     ): Triple<String, Accelerator, BenchmarkResult>? {
         return try {
             val result = withContext(Dispatchers.Default) {
-                ZenreVelBenchmark(engine, toPolicy(accelerator), ModelSource.Asset(filename))
+                ZenreVelBenchmark(engine, ModelSource.Asset(filename), toPolicy(accelerator)).execute()
             }
             Log.d(
                 TAG,
@@ -642,10 +642,10 @@ class ProfileOptimizer(val context: Context) {
     fun defaultProfile(modelId: ModelId): PrewarmResult {
         val (d224, d128) = defaultAssetPair(modelId)
         // Runs before the GPU checks below.
-        LiteRtModelRunner.loadBlacklist(context)
+        loadBlacklist(context)
         // GPU is used only if it is not in the pending keys and the runner reports GPU
         // compatibility.
-        val gpuCompatible = !(Accelerator.GPU in ModelRunner.getPendingKeys()) && LiteRtModelRunner.isGpuCompatible()
+        val gpuCompatible = !(Accelerator.GPU in ModelRunner.blacklistedAccelerators) && isGpuSupported()
         val zenreVelAccel = if (gpuCompatible) Accelerator.GPU else Accelerator.CPU
 
         val am = context.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager

@@ -1,25 +1,21 @@
 package app.avatar.profile;
 
-import com.example.liteavatar.api.ModelId;
+import com.example.liteavatar.api.Accelerator;
 
-import coroutines.Continuation2;
-import functions.Callback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileOptimizer.benchmarkLazy.
+ * Resume state for ProfileOptimizer.probeAudio.
  */
-public final class ModelIdContinuation extends Continuation2 {
+public final class AudioAcceleratorContinuation extends ContinuationImpl {
     public ProfileOptimizer L$0;
-    public ModelId L$1;
-    public Callback L$2;
-    public Object L$3;
-    public String L$4;
-    public Object L$5;
+    public String L$1;
+    public Accelerator L$2;
     public Object result;
     public int label;
     public final ProfileOptimizer service;
 
-    public ModelIdContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public AudioAcceleratorContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -30,6 +26,6 @@ public final class ModelIdContinuation extends Continuation2 {
         // Sets the sign bit of label, keeping its low 31 bits, then re-enters with null arguments
         // and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.service.benchmarkLazy(null, null, this);
+        return this.service.probeAudio(null, null, null, this);
     }
 }

@@ -1,21 +1,22 @@
 package app.avatar.profile;
 
-import com.example.liteavatar.api.Accelerator;
+import com.example.liteavatar.api.ZenreVelConfiguration;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileOptimizer.probeAudio.
+ * Resume state for ProfileOptimizer.resolveConfiguration.
  */
-public final class AudioAcceleratorContinuation extends Continuation2 {
+public final class ZenreVelConfigContinuation extends ContinuationImpl {
     public ProfileOptimizer L$0;
-    public String L$1;
-    public Accelerator L$2;
+    public ZenreVelConfiguration L$1;
+    public int I$0;
+    public int I$1;
     public Object result;
     public int label;
     public final ProfileOptimizer service;
 
-    public AudioAcceleratorContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public ZenreVelConfigContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -26,6 +27,6 @@ public final class AudioAcceleratorContinuation extends Continuation2 {
         // Sets the sign bit of label, keeping its low 31 bits, then re-enters with null arguments
         // and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.service.probeAudio(null, null, null, this);
+        return this.service.resolveConfiguration(null, this);
     }
 }

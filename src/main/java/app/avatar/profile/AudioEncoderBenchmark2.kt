@@ -36,7 +36,7 @@ class AudioEncoderBenchmark(
 
             return BenchmarkFactory.computeResult(
                 factory, "AudioEncoder", model.model.accelerator,
-                warmupCount = 1, measureCount = 5, latencies, loadTimeMs
+                1, 5, latencies, loadTimeMs
             )
         } finally {
             // Runs on success and on failure, so the model is always released.

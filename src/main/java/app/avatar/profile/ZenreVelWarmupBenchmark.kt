@@ -7,6 +7,7 @@ import com.example.liteavatar.api.AcceleratorPolicy
 import com.example.liteavatar.api.FaceBoundingBox
 import com.example.liteavatar.api.ModelSource
 import litert.runner.ZenreVelModel
+import litert.runner.ZenreVelModelLoader
 import java.util.ArrayList
 
 /**
@@ -29,7 +30,7 @@ class ZenreVelWarmupBenchmark(
         Log.d("LiteAvatarPerf", "Benchmarking lip-sync model with policy: $policy (inference-only timing)")
 
         val loadStartNanos = System.nanoTime()
-        val model = ZenreVelModel.load(factory.context, asset, policy)
+        val model = ZenreVelModelLoader()(factory.context, asset, policy)
         // Load time covers only ZenreVelModel.load and is truncated to whole milliseconds.
         val loadTimeMs = (System.nanoTime() - loadStartNanos) / 1_000_000L
 
@@ -38,10 +39,10 @@ class ZenreVelWarmupBenchmark(
             // Centres a 320x320 box in the 720x1280 frame: left 200, top 480, right 520, bottom
             // 800.
             val faceBox = FaceBoundingBox(
-                left = (fullFrame.width - 320) / 2,
-                top = (fullFrame.height - 320) / 2,
-                right = (fullFrame.width + 320) / 2,
-                bottom = (fullFrame.height + 320) / 2,
+                xmin = (fullFrame.width - 320) / 2,
+                ymin = (fullFrame.height - 320) / 2,
+                xmax = (fullFrame.width + 320) / 2,
+                ymax = (fullFrame.height + 320) / 2,
             )
             val audioFeatures = FloatArray(8192) { 0f }
 

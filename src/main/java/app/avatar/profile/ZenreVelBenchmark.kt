@@ -6,6 +6,7 @@ import com.example.liteavatar.api.AcceleratorPolicy
 import com.example.liteavatar.api.FaceBoundingBox
 import com.example.liteavatar.api.ModelSource
 import litert.runner.ZenreVelModel
+import litert.runner.ZenreVelModelLoader
 import java.util.ArrayList
 
 /**
@@ -18,7 +19,7 @@ class ZenreVelBenchmark(
 ) {
     suspend fun execute(): BenchmarkResult {
         val loadStartNanos = System.nanoTime()
-        val model = ZenreVelModel.load(factory.context, asset, policy)
+        val model = ZenreVelModelLoader()(factory.context, asset, policy)
         val loadTimeMs = (System.nanoTime() - loadStartNanos) / 1_000_000L
 
         try {
@@ -26,10 +27,10 @@ class ZenreVelBenchmark(
             // The face box is centred at 200, 480, 520, 800, the same region used by
             // ZenreVelWarmupBenchmark.
             val faceBox = FaceBoundingBox(
-                left = (fullFrame.width - 320) / 2,
-                top = (fullFrame.height - 320) / 2,
-                right = (fullFrame.width + 320) / 2,
-                bottom = (fullFrame.height + 320) / 2,
+                xmin = (fullFrame.width - 320) / 2,
+                ymin = (fullFrame.height - 320) / 2,
+                xmax = (fullFrame.width + 320) / 2,
+                ymax = (fullFrame.height + 320) / 2,
             )
             val audioFeatures = FloatArray(8192) { 0f }
 
@@ -60,7 +61,7 @@ class ZenreVelBenchmark(
             // loop.
             return BenchmarkFactory.computeResult(
                 factory, "ZenreVelModel", model.session.accelerator,
-                warmupCount = 1, measureCount = 5, latencies, loadTimeMs
+                1, 5, latencies, loadTimeMs
             )
         } finally {
             model.close()

@@ -17,7 +17,7 @@ suspend fun BenchmarkFactory.benchmarkAudioEncoder(
     val loadStart = System.nanoTime()
     // Loaded outside the try, so a failed load leaves nothing to close.
     val encoder = AudioEncoderModel.load(
-        context, model, accelerator = acceleratorPolicy,
+        context, model, acceleratorPolicy,
     )
     // Integer division truncates: 1_999_999 ns reports as 1 ms.
     val loadTimeMs = (System.nanoTime() - loadStart) / 1_000_000
@@ -53,13 +53,14 @@ suspend fun BenchmarkFactory.benchmarkAudioEncoder(
             latencies.add((end - start) / 1_000_000)
         }
 
-        computeResult(
-            modelName = "AudioEncoder",
-            policy = encoder.model.accelerator,
-            iterations = warmupIterations + burnInIterations,
-            measuredIterations = measurementIterations,
-            latenciesMs = latencies,
-            modelLoadTimeMs = loadTimeMs,
+        BenchmarkFactory.computeResult(
+            this,
+            "AudioEncoder",
+            encoder.model.accelerator,
+            warmupIterations + burnInIterations,
+            measurementIterations,
+            latencies,
+            loadTimeMs,
         )
     } finally {
         // Runs even when encoding throws, so the encoder is always released.

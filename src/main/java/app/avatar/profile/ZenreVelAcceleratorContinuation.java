@@ -1,22 +1,21 @@
 package app.avatar.profile;
 
-import com.example.liteavatar.api.ZenreVelConfiguration;
+import com.example.liteavatar.api.Accelerator;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for ProfileOptimizer.resolveConfiguration.
+ * Resume state for ProfileOptimizer.probeZenreVel.
  */
-public final class ZenreVelConfigContinuation extends Continuation2 {
+public final class ZenreVelAcceleratorContinuation extends ContinuationImpl {
     public ProfileOptimizer L$0;
-    public ZenreVelConfiguration L$1;
-    public int I$0;
-    public int I$1;
+    public String L$1;
+    public Accelerator L$2;
     public Object result;
     public int label;
     public final ProfileOptimizer service;
 
-    public ZenreVelConfigContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public ZenreVelAcceleratorContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
@@ -27,6 +26,6 @@ public final class ZenreVelConfigContinuation extends Continuation2 {
         // Sets the sign bit of label, keeping its low 31 bits, then re-enters with null arguments
         // and this object.
         this.label |= Integer.MIN_VALUE;
-        return this.service.resolveConfiguration(null, this);
+        return this.service.probeZenreVel(null, null, null, this);
     }
 }

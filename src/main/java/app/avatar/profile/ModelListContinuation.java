@@ -3,23 +3,23 @@ package app.avatar.profile;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation2;
-import functions.Callback;
-import functions.Channel2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Resume state for ProfileOptimizer.probeUntilAccepted, including the list iterator.
  */
-public final class ModelListContinuation extends Continuation2 {
-    public Callback L$0;
-    public Channel2 L$1;
+public final class ModelListContinuation extends ContinuationImpl {
+    public Function1 L$0;
+    public Function3 L$1;
     public List L$2;
     public Iterator L$3;
     public Object result;
     public int label;
     public final ProfileOptimizer service;
 
-    public ModelListContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public ModelListContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -5,17 +5,17 @@ import com.example.liteavatar.api.ModelId;
 import java.util.Iterator;
 import java.util.List;
 
-import coroutines.Continuation2;
-import functions.Callback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Resume state for ProfileOptimizer.benchmarkFull: five ints, twelve object slots and an iterator
  * held across suspensions.
  */
-public final class BatchLoadContinuation extends Continuation2 {
+public final class BatchLoadContinuation extends ContinuationImpl {
     public ProfileOptimizer L$0;
     public ModelId L$1;
-    public Callback L$2;
+    public Function1 L$2;
     public BenchmarkFactory L$3;
     public List L$4;
     public Object L$5;
@@ -34,7 +34,7 @@ public final class BatchLoadContinuation extends Continuation2 {
     public int label;
     public final ProfileOptimizer service;
 
-    public BatchLoadContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public BatchLoadContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }

@@ -1,17 +1,17 @@
 package app.avatar.profile;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume state for ProfileOptimizer.quickBenchmark.
  */
-public final class SimpleContinuation extends Continuation2 {
+public final class SimpleContinuation extends ContinuationImpl {
     public ProfileOptimizer L$0;
     public Object result;
     public int label;
     public final ProfileOptimizer service;
 
-    public SimpleContinuation(ProfileOptimizer service, Continuation2 completion) {
+    public SimpleContinuation(ProfileOptimizer service, ContinuationImpl completion) {
         super(completion);
         this.service = service;
     }
