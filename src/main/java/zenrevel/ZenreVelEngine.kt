@@ -198,7 +198,7 @@ class ZenreVelEngine(
         }
     }
 
-    private suspend fun unloadModels() = dispatcher.withLock {
+    suspend fun unloadModels() = dispatcher.withLock {
         audioEncoder?.close()
         zenreVelModel?.close()
         audioEncoder = null
@@ -510,7 +510,7 @@ class ZenreVelEngine(
         drainAudio()
     }
 
-    private suspend fun drainAudio() {
+    suspend fun drainAudio() {
         val encoder = audioEncoder ?: return
         // Pre-encoding stops at FEATURE_WINDOW features; later chunks are encoded frame by frame
         // in processAudioForFrame.

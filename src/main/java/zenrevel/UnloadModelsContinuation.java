@@ -1,7 +1,7 @@
 package zenrevel;
 
-import suspension.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumption frame for ZenreVelEngine.unloadModels; the mutex and engine fields keep their values

@@ -1,19 +1,19 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadZenreVelModel between resumptions.
  */
-public final class ReduceContinuation extends BaseContinuation {
+public final class ReduceContinuation extends ContinuationImpl {
     public ZenreVelModelLoader owner;
     public Object result;
     public int label;
     public final ZenreVelModelLoader this$0;
 
-    public ReduceContinuation(ZenreVelModelLoader loader, BaseContinuation completion) {
-        this.this$0 = loader;
+    public ReduceContinuation(ZenreVelModelLoader loader, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = loader;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class ReduceContinuation extends BaseContinuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Arguments are null, so the resumed call must read its state from this object.
-        return this.this$0.loadZenreVelModel(null, null, null, this);
+        return this.this$0.invoke(null, null, null, this);
     }
 }

@@ -1,6 +1,6 @@
 package zenrevel;
 
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ZenreVelEngine.configure. The spilled fields, two of them long, carry the

@@ -1,7 +1,7 @@
 package zenrevel;
 
 import litert.runner.AudioEncoderModel;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for ZenreVelEngine.drainAudio; the encoder and engine fields keep their values

@@ -1,8 +1,8 @@
 package zenrevel;
 
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
-import sync.Mutex;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Resumption frame for ZenreVelEngine.endAudio; the mutex and engine fields keep their values

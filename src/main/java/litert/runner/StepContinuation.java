@@ -1,19 +1,19 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of loadAudioEncoder between resumptions.
  */
-public final class StepContinuation extends BaseContinuation {
-    public AudioEncoderLoader owner;
+public final class StepContinuation extends ContinuationImpl {
+    public AudioEncoderModel.Companion owner;
     public Object result;
     public int label;
-    public final AudioEncoderLoader this$0;
+    public final AudioEncoderModel.Companion this$0;
 
-    public StepContinuation(AudioEncoderLoader loader, BaseContinuation completion) {
-        this.this$0 = loader;
+    public StepContinuation(AudioEncoderModel.Companion loader, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = loader;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class StepContinuation extends BaseContinuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Arguments are null, so the resumed call must read its state from this object.
-        return this.this$0.loadAudioEncoder(null, null, null, this);
+        return this.this$0.load(null, null, null, this);
     }
 }

@@ -1,18 +1,18 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps only the result and label for resuming inferFrames.
  */
-public final class ResetContinuation extends BaseContinuation {
+public final class ResetContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ZenreVelModel this$0;
 
-    public ResetContinuation(ZenreVelModel model, BaseContinuation completion) {
-        this.this$0 = model;
+    public ResetContinuation(ZenreVelModel model, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = model;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class ResetContinuation extends BaseContinuation {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // Arguments are null, so only the saved label and result carry state.
-        return this.this$0.inferFrames(null, null, this);
+        return this.this$0.infer(null, null, this);
     }
 }

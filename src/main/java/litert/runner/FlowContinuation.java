@@ -1,12 +1,12 @@
 package litert.runner;
 
-import coroutines.BaseContinuation;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Holds the suspended state of encodeChunk, including the mutex held across suspension.
  */
-public final class FlowContinuation extends BaseContinuation {
+public final class FlowContinuation extends ContinuationImpl {
     public Object savedInput;
     public Object savedState;
     public Mutex mutex;
@@ -14,9 +14,9 @@ public final class FlowContinuation extends BaseContinuation {
     public int label;
     public final AudioEncoderModel this$0;
 
-    public FlowContinuation(AudioEncoderModel model, BaseContinuation completion) {
-        this.this$0 = model;
+    public FlowContinuation(AudioEncoderModel model, ContinuationImpl completion) {
         super(completion);
+        this.this$0 = model;
     }
 
     @Override
