@@ -116,7 +116,8 @@ class ConversationViewModel(
     private val cacheFlusher: CacheFlusher
     @JvmField
     internal val dispatcher: CoroutineDispatcher
-    private val metricTracker: MetricTracker
+    @JvmField
+    internal val metricTracker: MetricTracker
     private val appSettings: AppSettings
     private val draftStore: DraftStore
     private val lifecycleObserver: DeviceInfo2

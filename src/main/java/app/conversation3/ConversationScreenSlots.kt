@@ -21,11 +21,6 @@ private fun ConversationViewModel.post(event: Any?) {
     viewModelScope.launch { pendingEvents.emit(event ?: Unit) }
 }
 
-/** What a part of the screen reports with one value (the kinds are the parts: 0 to 10), handed to the view model. */
-class ConversationEventCallback(@JvmField val viewModel: ConversationViewModel, @JvmField val kind: Int) : (Any?) -> Unit {
-    override fun invoke(event: Any?) = viewModel.post(event)
-}
-
 /** What a part of the screen reports with two values (0 content pairs, 1 media results), handed on as a pair. */
 class ConversationPairCallback(@JvmField val viewModel: ConversationViewModel, @JvmField val kind: Int) : (Any?, Any?) -> Unit {
     override fun invoke(first: Any?, second: Any?) = viewModel.post(Pair(first, second))
@@ -48,7 +43,10 @@ class UploadErrorActionCallback(
     }
 }
 
-/** Tells onScroll, once the list is placed, whether it is scrolled away from its start by more than offsetPx. */
+/**
+ * Tells onScroll (the event handler's kind 6), once the list is placed, whether it is scrolled away from its start by
+ * more than offsetPx, as the active flag of an input state update with no input.
+ */
 class ListScrollEffect(
     @JvmField val listState: l0.v,
     @JvmField val offsetPx: Float,
@@ -58,7 +56,7 @@ class ListScrollEffect(
     completion: Any?,
 ) : (Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        onScroll(listState.firstVisibleItemScrollOffset > offsetPx)
+        onScroll(input.InputStateUpdate(listState.firstVisibleItemScrollOffset > offsetPx, false, false, 0))
         return Unit
     }
 }
@@ -140,7 +138,10 @@ class BottomBarSlot(
     }
 }
 
-/** The content: the conversation's rows (the state), the uploads under way and the refresh action. */
+/**
+ * The content: the conversation's rows (the state), the uploads under way, the refresh action and what a row hands on
+ * when tapped (onSelect: a part to send again, the event handler's kind 1).
+ */
 class ContentSlot(
     @JvmField val uiState: convui.ConversationUiState,
     @JvmField val onAction: () -> Unit,
@@ -151,9 +152,12 @@ class ContentSlot(
     @JvmField
     val onRefresh = others[14]
 
+    @JvmField
+    val onSelect = others[3]
+
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         ComposeNodes.leaf(composer as k1.Composer, 1146, ModifierCompanion.instance, "conversationContent",
-            arrayOf(uiState, uploads.value, onRefresh)) { invoke(padding, it, changed) }
+            arrayOf(uiState, uploads.value, onRefresh, onSelect)) { invoke(padding, it, changed) }
         return Unit
     }
 }

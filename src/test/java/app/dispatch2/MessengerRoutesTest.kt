@@ -140,12 +140,19 @@ class MessengerRoutesTest {
             val composer = compose()
             assertSame(shown, element(composer, "conversationContent").values[0])
 
-            (element(composer, "conversationBottomBar").values[1] as (Any?, Any?) -> Unit).invoke("Still there?", null)
-            kotlinx.coroutines.runBlocking {
-                kotlinx.coroutines.withTimeout(10_000) {
-                    while (!server.receivedPaths().contains("conversations/1/reply")) kotlinx.coroutines.delay(20)
+            val replies = { count: Int ->
+                kotlinx.coroutines.runBlocking {
+                    kotlinx.coroutines.withTimeout(10_000) {
+                        while (server.receivedPaths().count { it == "conversations/1/reply" } < count) kotlinx.coroutines.delay(20)
+                    }
                 }
             }
+            (element(composer, "conversationBottomBar").values[1] as (Any?, Any?) -> Unit).invoke("Still there?", null)
+            replies(1)
+            // A part tapped in the content goes to the view model's event handler, which sends it again.
+            val part = viewModel.stateFlow.value.conversation!!.parts().last()
+            (element(composer, "conversationContent").values[3] as (Any?) -> Any?).invoke(part)
+            replies(2)
             (element(composer, "conversationTopBar").values[1] as () -> Unit).invoke()
             assertEquals(true, activity.isFinishing)
         } finally {

@@ -343,14 +343,14 @@ fun renderConversationScreen(
         changed = composer.h(viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 8)
+            slot = ConversationEventHandler(viewModel, 8)
             composer.l0(slot)
         }
         val onContentEvent = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223725270, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 9)
+            slot = ConversationEventHandler(viewModel, 9)
             composer.l0(slot)
         }
         val onContentItemEvent = slot as (Any?) -> Unit
@@ -364,7 +364,7 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223733775, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 10)
+            slot = ConversationEventHandler(viewModel, 10)
             composer.l0(slot)
         }
         val onBottomBarEvent = slot as (Any?) -> Unit
@@ -381,7 +381,7 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223758008, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 0)
+            slot = ConversationEventHandler(viewModel, 0)
             composer.l0(slot)
         }
         val onSheetEvent = slot as (Any?) -> Unit
@@ -435,14 +435,14 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223791351, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 1)
+            slot = ConversationEventHandler(viewModel, 1)
             composer.l0(slot)
         }
         val onContentSelect = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223794645, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 2)
+            slot = ConversationEventHandler(viewModel, 2)
             composer.l0(slot)
         }
         val onContentUpdate = slot as (Any?) -> Unit
@@ -456,35 +456,35 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223800296, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 3)
+            slot = ConversationEventHandler(viewModel, 3)
             composer.l0(slot)
         }
         val onContentChange = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223809491, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 4)
+            slot = ConversationEventHandler(viewModel, 4)
             composer.l0(slot)
         }
         val onSheetSelection = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223812397, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 5)
+            slot = ConversationEventHandler(viewModel, 5)
             composer.l0(slot)
         }
         val onSharedEvent = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223815528, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 6)
+            slot = ConversationEventHandler(viewModel, 6)
             composer.l0(slot)
         }
         val onScrollEvent = slot as (Any?) -> Unit
         changed = h7.d_2.x(composer, false, 1223820641, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationEventCallback(viewModel, 7)
+            slot = ConversationEventHandler(viewModel, 7)
             composer.l0(slot)
         }
         val onContentPageEvent = slot as (Any?) -> Unit

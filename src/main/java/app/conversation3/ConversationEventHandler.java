@@ -13,20 +13,20 @@ import app.chat.state.ConversationClientState;
 import app.chat.state.FeedbackState;
 import chatstate.FooterNoticeContent;
 import chatstate.FooterNoticeIndicator;
-import chatstate.MultiStepAction;
-import chatstate.MultiStepEvent;
+import ui.ComposerAction;
+import ui.RetryMessage;
 import chatstate.NoIndicator;
 
 import app.conversation2.ConversationViewModel;
 import app.conversation2.Query;
-import app.conversation2.SendPartBlocks;
+import app.conversation2.SendPartBlocksKt;
 
 import app.coroutine.MultiStepCoroutine;
 
 import app.conversations.events.ComposerInputClicked;
 import app.conversations.events.ConversationsInMoreMenuClicked;
 import events.MoreMenuClicked;
-import events.MoreMenuEntries;
+import app.conversations.events.MessengerEvent;
 import app.conversations.events.MoreMenuEvent;
 import app.conversations.events.NewConversationInMoreMenuClicked;
 import app.conversations.events.TicketsInMoreMenuClicked;
@@ -46,7 +46,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import app.result2.a0_2;
 
 import reporting.ErrorReporter;
 
@@ -54,13 +53,13 @@ import s50.d0_2;
 
 import app.purchases.MultiStepSuspendTask;
 
-import v50.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * The int given to the constructor selects the case that invoke runs. Any value other than 0 to 9
  * runs the attribute submission case.
  */
-public final class ConversationEventHandler implements a30.l_2 {
+public final class ConversationEventHandler implements kotlin.jvm.functions.Function1 {
     public final int $r8$classId;
     public final ConversationViewModel $tmp0;
 
@@ -74,24 +73,24 @@ public final class ConversationEventHandler implements a30.l_2 {
         switch (this.$r8$classId) {
             case 0: {
                 String conversationId = (String) obj;
-                l1_2 loadingState = this.$tmp0.loadingState;
+                MutableStateFlow queryState = this.$tmp0.getQueryState();
                 Query query = new Query(conversationId);
                 // Opening a conversation replaces the loading state with a new query for that id.
-                loadingState.l(null, query);
+                queryState.setValue(query.getValue());
                 break;
             }
             case 1: {
                 Part part = (Part) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
-                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new SendPartBlocks(conversationViewModel, part, null), 2);
+                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, (scope, continuation) -> SendPartBlocksKt.sendPartBlocks(conversationViewModel, part, (kotlin.coroutines.Continuation) continuation), 2);
                 break;
             }
             case 2: {
-                MultiStepEvent multiStep = (MultiStepEvent) obj;
+                RetryMessage multiStep = (RetryMessage) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
                 // Cases 2, 8 and 9 all start MultiStepCoroutine. They differ only in the argument
                 // and the trailing int, so those ints must not be swapped.
-                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, multiStep, null, 24), 2);
+                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, multiStep, 24), 2);
                 break;
             }
             case 3: {
@@ -106,7 +105,7 @@ public final class ConversationEventHandler implements a30.l_2 {
                 String text = (String) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
                 MetricTracker metricTracker = conversationViewModel.metricTracker;
-                String conversationId = ((ConversationClientState) conversationViewModel.stateFlow.getValue()).conversationId;
+                String conversationId = ((ConversationClientState) conversationViewModel.getStateFlow().getValue()).getConversationId();
                 // A missing conversation id is sent as an empty string, so the metric call never
                 // receives null.
                 if (conversationId == null) {
@@ -116,7 +115,7 @@ public final class ConversationEventHandler implements a30.l_2 {
                 break;
             }
             case 5: {
-                MoreMenuEvent event = (MoreMenuEvent) obj;
+                MessengerEvent event = (MessengerEvent) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
                 MetricTracker metricTracker = conversationViewModel.metricTracker;
                 // The three list entries below report the conversation type instead of this
@@ -139,18 +138,18 @@ public final class ConversationEventHandler implements a30.l_2 {
                         source = conversationViewModel.getConversationType();
                     }
                     metricTracker.ticketsInMoreMenuClicked(source);
-                } else if (event.equals(MoreMenuEntries.help)) {
+                } else if (event.equals(MoreMenuEvent.first)) {
                     metricTracker.helpInMoreMenuClicked(conversationViewModel.getConversationType());
-                } else if (event.equals(MoreMenuEntries.poweredBy)) {
+                } else if (event.equals(MoreMenuEvent.second)) {
                     metricTracker.clickedPoweredBy("conversation");
                 } else {
                     if (!(event instanceof ComposerInputClicked)) {
                         // Any other event is reported, and this path returns null instead of
                         // a0_2.a.
-                        ErrorReporter.unexpected();
+                        ErrorReporter.unexpectedValue();
                         return null;
                     }
-                    String conversationId = ((ConversationClientState) conversationViewModel.stateFlow.getValue()).conversationId;
+                    String conversationId = ((ConversationClientState) conversationViewModel.getStateFlow().getValue()).getConversationId();
                     if (conversationId == null) {
                         conversationId = "";
                     }
@@ -158,29 +157,29 @@ public final class ConversationEventHandler implements a30.l_2 {
                     // "gif_input".
                     metricTracker.clickedInput(conversationId, "gif_input");
                 }
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 6: {
                 InputStateUpdate update = (InputStateUpdate) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
-                l1_2 stateFlow = conversationViewModel.stateFlow;
+                MutableStateFlow stateFlow = conversationViewModel.getStateFlow();
                 Object value;
                 // each update retries until its compare-and-set on the state flow succeeds
-                while (!stateFlow.j(value = stateFlow.getValue(), ConversationClientState.copy$default((ConversationClientState) value, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, null, null, update.active, null, null, null, 8126463))) {}
+                while (!stateFlow.compareAndSet(value = stateFlow.getValue(), ClientStateCopies.withConversationScrolled((ConversationClientState) value, update.active))) {}
                 // The checks below read the state again after active has been stored.
                 boolean active = update.active;
-                Conversation conversation = ((ConversationClientState) stateFlow.getValue()).conversation;
+                Conversation conversation = ((ConversationClientState) stateFlow.getValue()).getConversation();
                 FooterNotice footerNotice = conversation != null ? conversation.getFooterNotice() : null;
                 // The footer notice is shown only when one exists and the composer has neither
                 // input nor attachments. In every other case the attachment indicator is used.
                 if (footerNotice == null || update.hasInput || update.hasAttachments) {
                     // An attachment indicator that is already showing is left alone, so its count
                     // is not reset here.
-                    if (active && !(((ConversationClientState) stateFlow.getValue()).floatingIndicatorState instanceof AttachmentIndicator)) {
+                    if (active && !(((ConversationClientState) stateFlow.getValue()).getFloatingIndicatorState() instanceof AttachmentIndicator)) {
                         Object current;
-                        while (!stateFlow.j(current = stateFlow.getValue(), ConversationClientState.copy$default((ConversationClientState) current, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, new AttachmentIndicator(new AttachmentState(0, update.attachmentCount)), null, false, null, null, null, 8323071))) {}
+                        while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ClientStateCopies.withFloatingIndicator((ConversationClientState) current, new AttachmentIndicator(new AttachmentState(0, update.attachmentCount))))) {}
                     }
-                } else if (active && !(((ConversationClientState) stateFlow.getValue()).floatingIndicatorState instanceof FooterNoticeIndicator)) {
+                } else if (active && !(((ConversationClientState) stateFlow.getValue()).getFloatingIndicatorState() instanceof FooterNoticeIndicator)) {
                     Object current;
                     ConversationClientState state;
                     FooterNoticeContent noticeContent;
@@ -198,32 +197,32 @@ public final class ConversationEventHandler implements a30.l_2 {
                         Iterable avatars;
                         List avatarList;
                         if (avatarDetails != null && (avatars = avatarDetails.getAvatars()) != null) {
-                            ArrayList wrappedAvatars = new ArrayList<>(n20.n_2.e(avatars, 10));
+                            ArrayList wrappedAvatars = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(avatars, 10));
                             avatarList = wrappedAvatars;
                             for (Avatar.Builder builder : (Iterable<Avatar.Builder>) avatars) {
                                 // This throws if a builder yields null.
                                 wrappedAvatars.add(new AvatarWrapper(Objects.requireNonNull(builder.build()), false));
                             }
                         } else {
-                            avatarList = n20.t_2.a;
+                            avatarList = kotlin.collections.CollectionsKt.emptyList();
                         }
                         noticeContent = new FooterNoticeContent(title, subtitle, avatarList);
-                    } while (!stateFlow.j(current, ConversationClientState.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, new FooterNoticeIndicator(noticeContent), null, false, null, null, null, 8323071)));
+                    } while (!stateFlow.compareAndSet(current, ClientStateCopies.withFloatingIndicator(state, new FooterNoticeIndicator(noticeContent))));
                 }
                 // The branches above act only while active, so when active is false only this
                 // branch runs, and it clears the indicator unless it is already cleared.
-                if (!active && !(((ConversationClientState) stateFlow.getValue()).floatingIndicatorState instanceof NoIndicator)) {
+                if (!active && !(((ConversationClientState) stateFlow.getValue()).getFloatingIndicatorState() instanceof NoIndicator)) {
                     Object current;
-                    while (!stateFlow.j(current = stateFlow.getValue(), ConversationClientState.copy$default((ConversationClientState) current, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, NoIndicator.INSTANCE, null, false, null, null, null, 8323071))) {}
+                    while (!stateFlow.compareAndSet(current = stateFlow.getValue(), ClientStateCopies.withFloatingIndicator((ConversationClientState) current, NoIndicator.INSTANCE))) {}
                 }
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 7: {
                 // Unboxing throws on a null count. The count is only refreshed when an attachment
                 // indicator already exists, and this case never creates one.
                 int attachmentCount = (Integer) obj;
-                l1_2 stateFlow = this.$tmp0.stateFlow;
-                if (((ConversationClientState) stateFlow.getValue()).floatingIndicatorState instanceof AttachmentIndicator) {
+                MutableStateFlow stateFlow = this.$tmp0.getStateFlow();
+                if (((ConversationClientState) stateFlow.getValue()).getFloatingIndicatorState() instanceof AttachmentIndicator) {
                     Object current;
                     ConversationClientState state;
                     AttachmentState attachmentState;
@@ -231,20 +230,20 @@ public final class ConversationEventHandler implements a30.l_2 {
                         current = stateFlow.getValue();
                         state = (ConversationClientState) current;
                         attachmentState = new AttachmentState(0, attachmentCount);
-                    } while (!stateFlow.j(current, ConversationClientState.copy$default(state, null, null, null, null, null, null, null, null, null, null, null, null, 0, 0, new AttachmentIndicator(attachmentState), null, false, null, null, null, 8323071)));
+                    } while (!stateFlow.compareAndSet(current, ClientStateCopies.withFloatingIndicator(state, new AttachmentIndicator(attachmentState))));
                 }
-                return a0_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 8: {
-                MultiStepAction multiStep = (MultiStepAction) obj;
+                ComposerAction multiStep = (ComposerAction) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
-                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, multiStep, null, 25), 2);
+                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, multiStep, 25), 2);
                 break;
             }
             case 9: {
                 ReplyOption replyOption = (ReplyOption) obj;
                 ConversationViewModel conversationViewModel = this.$tmp0;
-                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, replyOption, null, 23), 2);
+                d0_2.B(w0_2.h(conversationViewModel), conversationViewModel.dispatcher, null, new MultiStepCoroutine(conversationViewModel, replyOption, 23), 2);
                 break;
             }
             default: {
@@ -255,6 +254,6 @@ public final class ConversationEventHandler implements a30.l_2 {
                 break;
             }
         }
-        return a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
