@@ -87,6 +87,10 @@ class RealtimeClientTest {
             // names the realtime endpoint, and the client connects to it.
             client.requestUsers()
             withTimeout(10_000) { while (server.realtimeClients() == 0) delay(20) }
+            // The channel side follows the same config: it asks for its channel and sets it up.
+            val manager = AppServices.get().components.ablyManager()
+            withTimeout(10_000) { while (manager.channel == null) delay(20) }
+            assertEquals("conversations-APP_ID_PLACEHOLDER", manager.channelName)
             val refresh = async(Dispatchers.Unconfined) { store.eventsFlow.first() }
             yield()
             server.pushRealtime("NewComment", com.google.gson.JsonObject().apply { addProperty("conversationId", "9") })
