@@ -1,6 +1,6 @@
 package app.quadedex;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing3.ReplacementMode;
 

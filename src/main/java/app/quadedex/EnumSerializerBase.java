@@ -1,36 +1,35 @@
 package app.quadedex;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.billing3.ReplacementMode;
-import app.result2.NotImplementedException;
-import app.util5.OfferContent;
+import kotlin.NotImplementedError;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
 
-import serialization.SerializerEntry;
+import kotlinx.serialization.KSerializer;
 
-import descriptors.PolymorphicKind;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import serializers.NamedDescriptor;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
 
-import collections.ListHelpers;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Decodes a string key into an enum constant through a prebuilt map. A key that is unknown or
  * absent gives the fallback instead of an error. Which constructor ran is recorded in kind.
  */
-public abstract class EnumSerializerBase implements SerializerEntry {
+public abstract class EnumSerializerBase implements KSerializer {
 
     public final LinkedHashMap lookup;
     public final Object fallback;
-    public final NamedDescriptor descriptor;
+    public final SerialDescriptor descriptor;
 
     public final int kind;
 
@@ -42,13 +41,13 @@ public abstract class EnumSerializerBase implements SerializerEntry {
         kind = 0;
         this.fallback = Objects.requireNonNull(mode);
 
-        Iterable entries = ListUtils.listOf(
+        Iterable entries = CollectionsKt.listOf(
                 new ReplacementMode[]{ReplacementMode.FIRST, ReplacementMode.SECOND, ReplacementMode.THIRD,
                         ReplacementMode.FOURTH, ReplacementMode.FIFTH});
 
         // the map never starts smaller than 16 buckets
         LinkedHashMap map = new LinkedHashMap<>(
-                Math.max(16, ListHelpers.capacityFor(ListUtils.sizeOrDefault(entries, 10))));
+                Math.max(16, MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10))));
 
         // If keyOf gives two items the same key, the later item wins. The key keeps its first
         // insertion position.
@@ -58,8 +57,8 @@ public abstract class EnumSerializerBase implements SerializerEntry {
         }
 
         lookup = map;
-        descriptor = OfferContent.registerSerialDescriptor(
-                "StoreReplacementMode", PolymorphicKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
+                "StoreReplacementMode", PrimitiveKind.STRING.INSTANCE);
     }
 
     /**
@@ -75,7 +74,7 @@ public abstract class EnumSerializerBase implements SerializerEntry {
                 Objects.requireNonNull(mode.getClass().getEnumConstants());
 
         LinkedHashMap map = new LinkedHashMap<>(
-                Math.max(16, ListHelpers.capacityFor(constants.length)));
+                Math.max(16, MapsKt.mapCapacity(constants.length)));
 
         for (Object constant : constants) {
             Enum typed = (Enum) constant;
@@ -83,8 +82,8 @@ public abstract class EnumSerializerBase implements SerializerEntry {
         }
 
         lookup = map;
-        descriptor = OfferContent.registerSerialDescriptor(
-                name, PolymorphicKind.STRING);
+        descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor(
+                name, PrimitiveKind.STRING.INSTANCE);
     }
 
     /**
@@ -114,12 +113,12 @@ public abstract class EnumSerializerBase implements SerializerEntry {
         switch (kind) {
             case 0: {
                 ((ReplacementMode) value).getClass();
-                throw new NotImplementedException(
+                throw new NotImplementedError(
                         "Serialization is not implemented because it is not needed.");
             }
             default: {
                 ((Enum) value).getClass();
-                throw new NotImplementedException(
+                throw new NotImplementedError(
                         "Serialization is not implemented because it is not needed.");
             }
         }
