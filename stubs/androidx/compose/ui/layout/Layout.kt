@@ -25,6 +25,14 @@ interface MeasureResult {
 }
 
 interface MeasureScope {
+    /** With alignment lines: this stand-in keeps none, so it lays out as the three-argument form does. */
+    fun layout(
+        width: Int,
+        height: Int,
+        alignmentLines: Map<Any, Int>,
+        placementBlock: Placeable.PlacementScope.() -> Unit,
+    ): MeasureResult = layout(width, height, placementBlock)
+
     fun layout(width: Int, height: Int, placementBlock: Placeable.PlacementScope.() -> Unit): MeasureResult =
         object : MeasureResult {
             override val width = width
