@@ -34,6 +34,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.glance.appwidget.protobuf.ByteString
+import app.attribute.ui.ActionRow
 import app.attribute.ui.AttributeField
 import app.attribute.ui.AttributeValueSupplier
 import app.attribute.ui.CountryCodePrefix
@@ -71,6 +72,25 @@ object AttributeUtils {
         val width = (intSize shr 0x20).toInt().toFloat()
         val height = intSize.toInt().toFloat()
         return (width.toRawBits().toLong() shl 0x20) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+    }
+
+    /**
+     * The compiled form that takes the composer: runs the field in its own group and leaves ActionRow (its restart
+     * block) to run it again.
+     */
+    @JvmStatic
+    fun AttributeInputField(
+        modifier: a2.q,
+        state: FeedbackState,
+        isRounded: Boolean,
+        onValueChange: (String) -> Unit,
+        onAction: (String) -> Unit,
+        composer: k1.g0_2,
+        changed: Int
+    ) {
+        composer.d0(-1408386442)
+        AttributeInputField(modifier, state, isRounded, onValueChange, onAction)
+        composer.t()?.d = ActionRow(modifier, state, isRounded, onValueChange, onAction, changed)
     }
 
     @JvmStatic
