@@ -2,12 +2,12 @@ package app.compose2;
 
 import java.util.List;
 
-import app.functions.Channel2;
-import app.functions.Function0;
-import app.functions.SuspendFunction2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.Modifier2;
-import app.result2.Unit;
+import kotlin.Unit;
 import app.util5.ValueUtils;
 
 import k1.Composer;
@@ -17,7 +17,7 @@ import app.runtime.ComposerKt;
  * Holds every argument for one renderTitledBanner call so invoke can make that call with the
  * Composer it receives.
  */
-public final class ContentLambda implements SuspendFunction2 {
+public final class ContentLambda implements Function2 {
     public final Modifier2 modifier;
     public final String title;
     public final String subtitle;
@@ -30,7 +30,7 @@ public final class ContentLambda implements SuspendFunction2 {
     public final long endTime;
     public final long duration;
     public final Function0 onLongClick;
-    public final Channel2 icon;
+    public final Function3 icon;
     /**
      * The three flag words are handled differently at the call. flagsA gets bit 0 set before
      * updateChangedFlags. flagsB goes through updateChangedFlags unchanged. changedFlags is passed
@@ -40,7 +40,7 @@ public final class ContentLambda implements SuspendFunction2 {
     public final int flagsB;
     public final int changedFlags;
 
-    public ContentLambda(Modifier2 modifier, String title, String subtitle, Integer badgeCount, List items, Function0 onClick, Integer color, boolean enabled, long startTime, long endTime, long duration, Function0 onLongClick, Channel2 icon, int flagsA, int flagsB, int changedFlags) {
+    public ContentLambda(Modifier2 modifier, String title, String subtitle, Integer badgeCount, List items, Function0 onClick, Integer color, boolean enabled, long startTime, long endTime, long duration, Function0 onLongClick, Function3 icon, int flagsA, int flagsB, int changedFlags) {
         this.modifier = modifier;
         this.title = title;
         this.subtitle = subtitle;
@@ -63,7 +63,7 @@ public final class ContentLambda implements SuspendFunction2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         ValueUtils.renderTitledBanner(
-                this.modifier,
+                (a2.q) this.modifier,
                 this.title,
                 this.subtitle,
                 this.badgeCount,
@@ -76,7 +76,7 @@ public final class ContentLambda implements SuspendFunction2 {
                 this.duration,
                 this.onLongClick,
                 this.icon,
-                (Composer) obj,
+                (k1.g0_2) obj,
                 ComposerKt.updateChangedFlags(this.flagsA | 1),
                 ComposerKt.updateChangedFlags(this.flagsB),
                 this.changedFlags);

@@ -4,7 +4,7 @@ import app.util5.DataUtils;
 
 import k1.g0_2;
 
-public final class SectionTitleContent implements a30.p_2 {
+public final class SectionTitleContent implements kotlin.jvm.functions.Function2 {
     public final a2.q titleState;
     public final int titleResId;
     public final boolean showDivider;
@@ -26,7 +26,7 @@ public final class SectionTitleContent implements a30.p_2 {
         // startPadding becomes the changed value with bit 0 set, so 4 becomes 5. endPadding goes
         // in the last position.
         int changed = k1.p_2.F(this.startPadding | 1);
-        DataUtils.ProvideThemedContent(this.titleState, this.titleResId, this.showDivider, composer, changed, this.endPadding);
-        return m20.a0_2.a;
+        DataUtils.INSTANCE.ProvideThemedContent(this.titleState, this.titleResId, this.showDivider);
+        return kotlin.Unit.INSTANCE;
     }
 }
