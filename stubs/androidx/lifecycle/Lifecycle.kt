@@ -1,5 +1,6 @@
 // Stand-in for AndroidX Lifecycle's Lifecycle and repeatOnLifecycle (AAR-only): a current state and the observers
-// told of each move (functions taking the new state; LifecycleRegistry also moves by event); repeatOnLifecycle runs a block while the state is at least the
+// told of each move (functions taking the new state; LifecycleRegistry also moves by event and tells event observers of
+// the events, a new one of those up to its state); repeatOnLifecycle runs a block while the state is at least the
 // one asked for, cancels it when the state drops below, and returns once the lifecycle is destroyed.
 package androidx.lifecycle
 
@@ -50,9 +51,17 @@ abstract class Lifecycle {
 /** A lifecycle its owner moves with setCurrentState. */
 open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALIZED) : Lifecycle() {
     /** As the real one: an owner's lifecycle, INITIALIZED at first (whether moves must come on the main thread is not checked here). */
-    constructor(owner: LifecycleOwner, enforceMainThread: Boolean) : this()
+    constructor(owner: LifecycleOwner, enforceMainThread: Boolean) : this() {
+        source = owner
+    }
 
     private val observers = ArrayList<Any>()
+
+    /** The owner event observers are told of (the one given, else one that owns just this lifecycle). */
+    private var source: LifecycleOwner = object : LifecycleOwner {
+        override val lifecycle: Lifecycle
+            get() = this@LifecycleRegistry
+    }
 
     @JvmField
     var state: Lifecycle.State = initial
@@ -83,13 +92,22 @@ open class LifecycleRegistry(initial: Lifecycle.State = Lifecycle.State.INITIALI
                 Lifecycle.Event.ON_ANY -> throw IllegalArgumentException("ON_ANY has no target state")
             }
         )
+        for (observer in observers.toList()) (observer as? LifecycleEventObserver)?.onStateChanged(source, event)
     }
 
-    /** As the real one, a new observer is brought up to the current state at once. */
+    /**
+     * As the real one, a new observer is brought up to the current state at once (an event observer gets the events up
+     * to it, ON_CREATE to ON_RESUME); handleLifecycleEvent tells event observers of each event.
+     */
     override fun addObserver(observer: Any) {
         observers.add(observer)
         @Suppress("UNCHECKED_CAST")
         if (observer is LifecycleObserver) (observer as? (Lifecycle.State) -> Unit)?.invoke(state)
+        if (observer is LifecycleEventObserver) {
+            if (state.isAtLeast(Lifecycle.State.CREATED)) observer.onStateChanged(source, Lifecycle.Event.ON_CREATE)
+            if (state.isAtLeast(Lifecycle.State.STARTED)) observer.onStateChanged(source, Lifecycle.Event.ON_START)
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) observer.onStateChanged(source, Lifecycle.Event.ON_RESUME)
+        }
     }
 
     override fun removeObserver(observer: Any) {

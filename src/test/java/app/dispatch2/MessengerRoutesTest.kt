@@ -125,14 +125,21 @@ class MessengerRoutesTest {
             val nav = y9.v("CONVERSATION")
             val content = route("CONVERSATION", nav, null)
             val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
+            val owner = object : LifecycleOwner {
+                override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+            }
             val compose = {
-                androidx.compose.ui.platform.LocalContext.provide(activity) {
-                    k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+                LocalLifecycleOwner.provide(owner) {
+                    androidx.compose.ui.platform.LocalContext.provide(activity) {
+                        k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+                    }
                 }
             }
             compose()
             val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
                 as app.conversation2.ConversationViewModel
+            // Resumed, the view model has its connectivity receiver registered and its sheet shown.
+            assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)
             // The screen follows the view model's state while it shows.
             val shown = kotlinx.coroutines.runBlocking {
                 kotlinx.coroutines.withTimeout(10_000) { viewModel.conversationState.first { it is convui.ConversationContentState } }

@@ -43,7 +43,7 @@ import convui.DefaultBottomBarUiState
 import state.DialogUploadError
 import state.NetworkState
 import state.UploadErrorState
-import text.TemplateFormatter
+import com.squareup.phrase.Phrase as TemplateFormatter
 import theme.ThemeColors
 import theme.ThemeLocals
 import ui.ErrorDialogs
@@ -189,7 +189,7 @@ fun renderConversationScreen(
         // size limit, filled into the message under the key "limit".
         if ((mutableState.value as Pair<*, *>).first as Boolean) {
             val helper = TemplateFormatter.from(context, R.string.intercom_file_too_big)
-            helper.put((mutableState.value as Pair<*, *>).second as CharSequence, "limit")
+            helper.put("limit", (mutableState.value as Pair<*, *>).second as CharSequence)
             val message = helper.format().toString()
             val title = ResourceUtils.getString(R.string.intercom_failed_to_send, composer)
             composer.b0(1223674360)

@@ -30,7 +30,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
     /**
      * The conversation screen for the route's arguments: the conversation (none for a new one), the message and the
      * article it starts with, and whether the app's own code opened it. Its back action leaves the route, or closes
-     * the messenger when the conversation is its first screen.
+     * the messenger when the conversation is its first screen. The view model hears of the screen's lifecycle.
      */
     private fun conversation(entry: y9.h_2, composer: k1.g0_2) {
         val args = entry.h?.f()
@@ -47,6 +47,16 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
         val viewModel = ViewModelProviderLike(host.viewModelStore, factory, host.defaultViewModelCreationExtras)
             .get(ConversationViewModel::class, "androidx.lifecycle.ViewModelProvider.DefaultKey:" +
                 ConversationViewModel::class.java.name + ":" + entry.f) as ConversationViewModel
+        // The view model follows the screen's lifecycle (ScreenLifecycleObserver kind 0: on resume the connectivity
+        // receiver, sounds and sheet; on pause polling stops), observed once for the destination.
+        var observer = composer.P()
+        if (observer === k1.j_2.a) {
+            val context = composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context
+            observer = ScreenLifecycleObserver(context, 0, viewModel)
+            (composer.j(app.lifecycle.CompositionLocals.LifecycleOwnerKey) as androidx.lifecycle.LifecycleOwner)
+                .lifecycle.addObserver(observer)
+            composer.l0(observer)
+        }
         val onBack = { if (!navigator.d()) host.close() }
         renderConversationScreen(
             viewModel, app.layout.ModifierCompanion.instance, onBack, ConversationComposableLambdaState(navigator, 5),
