@@ -2,7 +2,7 @@ package app.avatar.player;
 
 import android.graphics.Bitmap;
 
-import suspending.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BitmapContinuation extends ContinuationImpl {
     public AvatarVideoPlayer savedPlayer;
@@ -23,6 +23,6 @@ public final class BitmapContinuation extends ContinuationImpl {
         // Sets bit 31 of label, the Kotlin coroutine marker for a resumed call, then re-enters
         // captureFrame.
         this.label = (1 << 31) | this.label;
-        return AvatarVideoPlayer.captureFrame(this.owner, null, 0, 0L, this);
+        return this.owner.captureFrame(null, 0, 0L, this);
     }
 }
