@@ -9,7 +9,7 @@ import java.util.WeakHashMap;
  * (CallbackRegistry checks reported before each call).
  */
 public final class CrashGuard {
-    /** The objects that have failed, held weakly, compared by identity of their map entry. */
+    /** The objects that have failed, held weakly (a dropped object leaves the set). */
     public static final Set<Object> reported = Collections.synchronizedSet(Collections.newSetFromMap(new WeakHashMap<>()));
 
     private CrashGuard() {
