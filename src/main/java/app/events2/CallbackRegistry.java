@@ -1,6 +1,6 @@
 package app.events2;
 
-import guard.CrashGuard;
+import errors.ErrorReporter;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,25 +23,25 @@ public final class CallbackRegistry implements Serializable {
     }
 
     private final Object writeReplace() {
-        // A registry already reported to CrashGuard is serialized as null.
-        if (CrashGuard.reported.contains(this)) {
+        // A registry already reported to ErrorReporter is serialized as null.
+        if (ErrorReporter.ignored.contains(this)) {
             return null;
         }
         try {
             return new CallbackRegistryProxy(this.callbacks);
         } catch (Throwable e) {
-            CrashGuard.report(this, e);
+            ErrorReporter.report(this, e);
             return null;
         }
     }
 
     /**
-     * Once this registry is in CrashGuard.reported, the call does nothing. Failures are reported,
+     * Once this registry is in ErrorReporter.ignored, the call does nothing. Failures are reported,
      * not thrown.
      */
     public final void addCallbacks(CallbackKey key, List callbacks) {
         HashMap hashMap = this.callbacks;
-        if (!CrashGuard.reported.contains(this)) {
+        if (!ErrorReporter.ignored.contains(this)) {
             try {
                 callbacks.getClass();
                 if (!hashMap.containsKey(key)) {
@@ -56,7 +56,7 @@ public final class CallbackRegistry implements Serializable {
                     }
                 }
             } catch (Throwable th) {
-                CrashGuard.report(this, th);
+                ErrorReporter.report(this, th);
             }
         }
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
-import guard.CrashGuard;
+import errors.ErrorReporter;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -15,7 +15,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class CallbackRegistryTest {
     private static Object roundTrip(Object value) throws Exception {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -48,7 +51,7 @@ public class CallbackRegistryTest {
         failing.addCallbacks(key, null);
         failing.addCallbacks(key, Arrays.asList("c"));
         assertEquals(0, failing.callbacks.size());
-        assertEquals(true, CrashGuard.reported.contains(failing));
+        assertEquals(true, ErrorReporter.ignored.contains(failing));
         assertNull(roundTrip(failing));
     }
 }
