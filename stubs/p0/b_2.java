@@ -12,6 +12,16 @@ public abstract class b_2 {
 
     public abstract int n();
 
+    /** currentPage, as callers naming the pager state by its own name read it. */
+    public int getCurrentPage() {
+        return k();
+    }
+
+    /** currentPageOffsetFraction, as callers naming the pager state by its own name read it. */
+    public float getCurrentPageOffsetFraction() {
+        return l();
+    }
+
     public void requestScrollToPage(int page) {
     }
 }
