@@ -2,25 +2,25 @@ package app.image;
 
 import android.content.Context;
 
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.intercom.media.IntercomUtils;
 
-import app.suspend.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import app.video.VideoContent;
+import s00.VideoContent;
 
 /**
  * Keeps the state of a suspended compressMedia call between resumptions.
  */
-public final class ImageCompressionContinuation extends SuspendContinuation {
+public final class ImageCompressionContinuation extends ContinuationImpl {
     public VideoContent processor;
     public Context context;
     public String path;
     public Object result;
     public int label;
 
-    public ImageCompressionContinuation(Continuation2 continuation) {
+    public ImageCompressionContinuation(Continuation continuation) {
         super(continuation);
     }
 
