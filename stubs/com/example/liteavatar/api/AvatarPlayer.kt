@@ -1,13 +1,23 @@
-// Stand-in for the LiteAvatar SDK's AvatarPlayer (the on-device model runner, not available here): prewarming loads
-// nothing; it keeps the models it was asked to prepare.
+// Stand-in for the LiteAvatar SDK's AvatarPlayer (the on-device model runner, not available here): prewarming keeps
+// the models it was asked to prepare and has the app's app.avatar.profile.ProfileOptimizer make the strategy's profile
+// (default for NO_BENCHMARK, lazy probes for LAZY, the quick full benchmark for BENCHMARK) unless a saved one serves.
 package com.example.liteavatar.api
 
 import android.content.Context
+import app.avatar.profile.ProfileOptimizer
 
 class AvatarPlayer(private val context: Context) {
     val preparedModels = LinkedHashMap<ModelId, PrewarmStrategy>()
 
-    fun prepareAccelerators(modelId: ModelId, strategy: PrewarmStrategy) {
+    suspend fun prepareAccelerators(modelId: ModelId, strategy: PrewarmStrategy) {
         preparedModels[modelId] = strategy
+        val optimizer = ProfileOptimizer(context)
+        val saved = optimizer.loadMultivariantProfile(modelId.name)
+        if (saved != null && strategy.acceptsProfileFrom(saved.source)) return
+        when (strategy) {
+            PrewarmStrategy.NO_BENCHMARK -> optimizer.defaultProfile(modelId)
+            PrewarmStrategy.LAZY -> optimizer.benchmarkLazy(modelId, null)
+            PrewarmStrategy.BENCHMARK -> optimizer.quickBenchmark(modelId)
+        }
     }
 }

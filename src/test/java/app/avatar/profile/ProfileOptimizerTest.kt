@@ -4,9 +4,15 @@ import com.example.liteavatar.api.AcceleratorPolicy
 import com.example.liteavatar.api.DeviceTier
 import com.example.liteavatar.api.ModelId
 import com.example.liteavatar.api.ZenreVelConfiguration
+import ai.ixtalia.android.MainActivity
+import android.os.Looper
+import com.example.liteavatar.api.PrewarmStrategy
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -30,5 +36,20 @@ class ProfileOptimizerTest {
         // A global policy other than AUTO skips the profile altogether.
         val fixed = ZenreVelConfiguration(ModelId.ZENREVEL_MEI, acceleratorPolicy = AcceleratorPolicy.CPU_ONLY)
         assertSame(fixed, runBlocking { optimizer.resolveConfiguration(fixed) })
+    }
+
+    @Test
+    fun prewarmOnTheAvatarChannelSavesTheStrategysProfile() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val answer = activity.flutterEngine!!.c.e.send("gen_avatars", "prewarmAccelerators",
+            hashMapOf<String, Any>("modelId" to "zenrevel/mei", "strategy" to "no_benchmark"))
+        var i = 0
+        while (i++ < 500 && !answer.answered) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertTrue(answer.answered)
+        val saved = ProfileOptimizer(activity).loadMultivariantProfile(ModelId.ZENREVEL_MEI.name)!!
+        assertEquals(PrewarmStrategy.NO_BENCHMARK, saved.source)
     }
 }
