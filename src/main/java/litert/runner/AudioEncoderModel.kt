@@ -63,8 +63,10 @@ class AudioEncoderModel(
                 val inputs = mapOf(quantInputName to samples)
                 val outputs = model.inferMapped(inputs)
                 // Returning here leaves the inline withLock block and still releases the mutex.
-                // copyOf gives the caller its own array.
-                return (outputs.values.first() as FloatArray).copyOf()
+                // inferMapped hands each output back as a native-order buffer; its floats are read
+                // into a new array, so the caller has its own.
+                val buffer = (outputs.values.first() as java.nio.ByteBuffer).rewind() as java.nio.ByteBuffer
+                return FloatArray(buffer.remaining() / 4).also { buffer.asFloatBuffer().get(it) }
             }
 
             // Cleared first so values from the previous chunk cannot remain if the runner writes
