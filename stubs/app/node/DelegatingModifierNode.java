@@ -6,7 +6,7 @@ package app.node;
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class DelegatingModifierNode {
+public abstract class DelegatingModifierNode implements node.ModifierNode {
     public boolean attached;
     public DelegatingModifierNode parent;
     public final List<Object> delegates = new ArrayList<>();
