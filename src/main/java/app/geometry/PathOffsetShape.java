@@ -1,22 +1,22 @@
 package app.geometry;
 
-import app.sntp.AttributesSerializer;
+import app.sntp.PathFactory;
 import app.sntp.BrushStyle;
 import app.sntp.ColorFactory;
-import app.sntp.PathBuilder;
-import app.sntp.PathOutline;
+import app.sntp.ShapePath;
+import app.sntp.GenericOutline;
 import app.sntp.Painter;
 
 import app.result2.Attribute2;
-import app.result2.Unit;
+import kotlin.Unit;
 
-import app.collections.ListUtils;
+import sizing.IterableSizing;
 
 import app.errors.ErrorReporter;
 
-import app.units.DensityHolder;
-import app.units.Dimensions;
-import app.units.Dp;
+import units.DensityHolder;
+import units.Dimensions;
+import units.Dp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +49,7 @@ public final class PathOffsetShape implements BrushStyle {
         this.second = objectFactory;
     }
 
-    public PathOffsetShape(app.shape.Shape coroutineProperty, app.shape.Shape breadcrumbError, float f) {
+    public PathOffsetShape(shapes.Shape coroutineProperty, shapes.Shape breadcrumbError, float f) {
         this.type = 1;
         this.source = coroutineProperty;
         this.second = breadcrumbError;
@@ -62,18 +62,18 @@ public final class PathOffsetShape implements BrushStyle {
             case 0:
                 Object pairs = this.second;
                 float offsetPx = density.toPx(this.offset);
-                PathBuilder basePath = AttributesSerializer.newPathBuilder();
+                ShapePath basePath = PathFactory.create();
                 BrushStyle brushStyle = this.source;
-                ColorFactory.appendPath(basePath, brushStyle.createOutline(size, direction, density));
-                PathBuilder enlargedPath = AttributesSerializer.newPathBuilder();
+                ColorFactory.addOutline(basePath, brushStyle.createOutline(size, direction, density));
+                ShapePath enlargedPath = PathFactory.create();
                 // Size packs the width as float bits in the high 32 bits and the height in the low
                 // 32. For example, 100x40 with offsetPx 8 gives a 108x48 copy.
                 float width = Float.intBitsToFloat((int) (size >> 32)) + offsetPx;
                 float height = Float.intBitsToFloat((int) (size & 0xffffffffL)) + offsetPx;
-                ColorFactory.appendPath(enlargedPath, brushStyle.createOutline(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL), direction, density));
-                PathBuilder translatedPath = AttributesSerializer.newPathBuilder();
+                ColorFactory.addOutline(enlargedPath, brushStyle.createOutline(((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xffffffffL), direction, density));
+                ShapePath translatedPath = PathFactory.create();
                 Iterable<Attribute2> iterable = (List) pairs;
-                ArrayList arrayList = new ArrayList(ListUtils.sizeOrDefault(iterable, 10));
+                ArrayList arrayList = new ArrayList(IterableSizing.sizeOrDefault(iterable, 10));
                 for (Attribute2 attribute2 : iterable) {
                     float startDp = ((Dp) attribute2.first).value;
                     float endDp = ((Dp) attribute2.second).value;
@@ -101,23 +101,23 @@ public final class PathOffsetShape implements BrushStyle {
                     }
                     // All copies go into one path, which is combined with the base outline
                     // afterwards. An empty list leaves that path empty.
-                    translatedPath.addPathPoint(enlargedPath, xBits | (yBits & 0xffffffffL));
-                    arrayList.add(Unit.instance);
+                    translatedPath.addPath(enlargedPath, xBits | (yBits & 0xffffffffL));
+                    arrayList.add(Unit.INSTANCE);
                 }
-                PathBuilder resultPath = AttributesSerializer.newPathBuilder();
+                ShapePath resultPath = PathFactory.create();
                 resultPath.combine(basePath, translatedPath, 0);
-                return new PathOutline(resultPath);
+                return new GenericOutline(resultPath);
             default:
                 Object firstShape = this.source;
                 Object secondShape = this.second;
                 float shiftPx = density.toPx(this.offset);
-                PathBuilder firstPath = AttributesSerializer.newPathBuilder();
-                BrushStyle brushStyle2 = (app.shape.Shape) firstShape;
-                ColorFactory.appendPath(firstPath, brushStyle2.createOutline(size, direction, density));
-                PathBuilder secondPath = AttributesSerializer.newPathBuilder();
-                BrushStyle brushStyle3 = (app.shape.Shape) secondShape;
-                ColorFactory.appendPath(secondPath, brushStyle3.createOutline(size, direction, density));
-                PathBuilder shiftedPath = AttributesSerializer.newPathBuilder();
+                ShapePath firstPath = PathFactory.create();
+                BrushStyle brushStyle2 = (shapes.Shape) firstShape;
+                ColorFactory.addOutline(firstPath, brushStyle2.createOutline(size, direction, density));
+                ShapePath secondPath = PathFactory.create();
+                BrushStyle brushStyle3 = (shapes.Shape) secondShape;
+                ColorFactory.addOutline(secondPath, brushStyle3.createOutline(size, direction, density));
+                ShapePath shiftedPath = PathFactory.create();
                 // Moves the second shape by shiftPx minus the width. For example, width 100 and
                 // shiftPx 8 give -92, mirrored to +92 for ordinal 1. The vertical shift is always
                 // zero.
@@ -136,10 +136,10 @@ public final class PathOffsetShape implements BrushStyle {
                     shiftXBits = (long) Float.floatToRawIntBits(other) << 32;
                     shiftYBits = Float.floatToRawIntBits(0.0f);
                 }
-                shiftedPath.addPathPoint(secondPath, shiftXBits | (shiftYBits & 0xffffffffL));
-                PathBuilder combinedPath = AttributesSerializer.newPathBuilder();
+                shiftedPath.addPath(secondPath, shiftXBits | (shiftYBits & 0xffffffffL));
+                ShapePath combinedPath = PathFactory.create();
                 combinedPath.combine(firstPath, shiftedPath, 0);
-                return new PathOutline(combinedPath);
+                return new GenericOutline(combinedPath);
         }
     }
 }
