@@ -91,6 +91,7 @@ internal abstract class PreviewUtils {
             }
         }
 
+        @JvmStatic
         fun closeSafely(closeable: Closeable?, cause: Throwable?) {
             if (closeable == null) {
                 return

@@ -1,11 +1,14 @@
 package app.util5
 
+import android.content.Context
+import android.util.Log
 import logging.LogTarget
 import logging.SdkLogger
 import utilities.LoggerCalls
 import java.io.File
 import java.io.IOException
 import java.nio.charset.Charset
+import kotlin.jvm.internal.Ref
 
 /**
  * File calls for telemetry files that log a failure (security or I/O) to the maintainers instead
@@ -46,5 +49,12 @@ object TelemetryFiles {
     } catch (e: SecurityException) {
         report(logger, file, e)
         null
+    }
+
+    /** A link that could not be opened: marks the shared flag failed and logs the cause. */
+    @JvmStatic
+    fun handleException(failureFlag: Ref.BooleanRef, context: Context, e: Exception) {
+        failureFlag.element = true
+        Log.w("OpenUrl", "Could not open the link in ${context.packageName}", e)
     }
 }

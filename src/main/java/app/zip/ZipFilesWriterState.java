@@ -1,6 +1,7 @@
 package app.zip;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.io.Closeable;
 import java.io.File;
@@ -9,7 +10,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 // Continuation for ZipWriter.zipEntries()
-public final class ZipFilesWriterState extends BaseContinuation {
+public final class ZipFilesWriterState extends ContinuationImpl {
     public final ZipWriter owner;
     public File directory;
     public String name;
@@ -25,7 +26,7 @@ public final class ZipFilesWriterState extends BaseContinuation {
     public double startTime;
     public int stateBits;
 
-    public ZipFilesWriterState(ZipWriter owner, BaseContinuation cont) {
+    public ZipFilesWriterState(ZipWriter owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

@@ -1,14 +1,15 @@
 package app.zip;
 
-import coroutines.BaseContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Continuation for ZipWriter.zipFiles()
-public final class ZipWriterState extends BaseContinuation {
+public final class ZipWriterState extends ContinuationImpl {
     public final ZipWriter owner;
     public Object result;
     public int stateBits;
 
-    public ZipWriterState(ZipWriter owner, BaseContinuation cont) {
+    public ZipWriterState(ZipWriter owner, Continuation cont) {
         super(cont);
         this.owner = owner;
     }

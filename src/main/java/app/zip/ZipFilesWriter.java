@@ -3,19 +3,19 @@ package app.zip;
 import android.util.Log;
 
 import app.preview.PreviewUtils;
-import app.result2.ResultUtils;
-import app.result2.Unit;
-import app.tabs.TabUtils;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.io.ByteStreamsKt;
 
-import collections.IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import files.FileResolveKt;
+import kotlin.io.FilesKt;
 
-import functions.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -26,7 +26,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 // Helper coroutine: writes entries for a list of file paths
-public final class ZipFilesWriter extends SuspendLambda implements SuspendFunction2 {
+public final class ZipFilesWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String sourceDirPath;
     public final List<String> filePaths;
     public final String zipFilePath;
@@ -34,7 +34,7 @@ public final class ZipFilesWriter extends SuspendLambda implements SuspendFuncti
     public final ZipWriter owner;
 
     public ZipFilesWriter(ZipWriter owner, String sourceDirPath, List<String> filePaths,
-                   String zipFilePath, boolean includeBaseDirectory, Continuation2 cont) {
+                   String zipFilePath, boolean includeBaseDirectory, Continuation cont) {
         // Arity 2 matches invoke(p1, p2); create ignores the first argument.
         super(2, cont);
         this.owner = owner;
@@ -45,26 +45,26 @@ public final class ZipFilesWriter extends SuspendLambda implements SuspendFuncti
     }
 
     @Override
-    public Continuation2 create(Object obj, Continuation2 cont) {
+    public Continuation create(Object obj, Continuation cont) {
         // Each call runs on a fresh copy holding the same five captured values.
         return new ZipFilesWriter(owner, sourceDirPath, filePaths, zipFilePath, includeBaseDirectory, cont);
     }
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ZipFilesWriter) create(p1, (Continuation2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ZipFilesWriter) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public Object invokeSuspend(Object result) {
         try {
             // A failed result is rethrown before any file is opened.
-            ResultUtils.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
 
             String srcPath = sourceDirPath;
 
             List<String> files = filePaths;
-            String join = IterablesKt.joinToString(files, ",", null, null, null, 62);
+            String join = CollectionsKt.joinToString(files, ",", "", "", -1, "...", null);
 
             String dest = zipFilePath;
 
@@ -86,8 +86,8 @@ public final class ZipFilesWriter extends SuspendLambda implements SuspendFuncti
 
             try {
                 for (String filePath : files) {
-                    File file = FileResolveKt.resolve(baseDir, filePath);
-                    File rel = FileResolveKt.relativeTo(file, baseDir);
+                    File file = FilesKt.resolve(baseDir, filePath);
+                    File rel = FilesKt.relativeTo(file, baseDir);
                     String relStr = rel.getPath();
 
                     Log.i("zip", "Adding file: " + relStr);
@@ -102,7 +102,7 @@ public final class ZipFilesWriter extends SuspendLambda implements SuspendFuncti
                         entry.setTime(file.lastModified());
                         entry.setSize(file.length());
                         out.putNextEntry(entry);
-                        TabUtils.copyStream(fis, out, 8192);
+                        ByteStreamsKt.copyTo(fis, out, 8192);
                     } catch (Throwable t) {
                         fisError = t;
                         // Rethrown so the outer handler records it too and the archive stream
