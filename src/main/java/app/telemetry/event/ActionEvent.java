@@ -2,9 +2,9 @@ package app.telemetry.event;
 
 import common.BaseEvent;
 
-import text.StringUtils;
+import app.strings.StringUtils;
 
-import actions.ActionType;
+import app.model.ActionType;
 
 /**
  * Value event; equals and hashCode use the same three fields, so equal events hash alike.
@@ -48,6 +48,6 @@ public final class ActionEvent extends BaseEvent {
         builder.append(", type=");
         builder.append(this.type);
         builder.append(", eventEndTimestampInNanos=");
-        return StringUtils.appendAndBuild(this.eventEndTimestampInNanos, ")", builder);
+        return StringUtils.finish(builder, this.eventEndTimestampInNanos, ")");
     }
 }

@@ -1,6 +1,6 @@
 package crashlytics;
 
-import app.util5.ValueUtils;
+import app.util5.ComposeUtilKtKt;
 
 import java.util.List;
 
@@ -40,14 +40,14 @@ public final class RecordErrorRequest {
             return true;
         }
         RecordErrorRequest recordErrorRequest = (RecordErrorRequest) obj;
-        return ValueUtils.deepEquals(this.exception, recordErrorRequest.exception) && ValueUtils.deepEquals(this.information, recordErrorRequest.information) && ValueUtils.deepEquals(this.reason, recordErrorRequest.reason) && ValueUtils.deepEquals(this.fatal, recordErrorRequest.fatal) && ValueUtils.deepEquals(this.buildId, recordErrorRequest.buildId) && ValueUtils.deepEquals(this.loadingUnits, recordErrorRequest.loadingUnits) && ValueUtils.deepEquals(this.stackTraceElements, recordErrorRequest.stackTraceElements);
+        return ComposeUtilKtKt.deepEquals(this.exception, recordErrorRequest.exception) && ComposeUtilKtKt.deepEquals(this.information, recordErrorRequest.information) && ComposeUtilKtKt.deepEquals(this.reason, recordErrorRequest.reason) && ComposeUtilKtKt.deepEquals(this.fatal, recordErrorRequest.fatal) && ComposeUtilKtKt.deepEquals(this.buildId, recordErrorRequest.buildId) && ComposeUtilKtKt.deepEquals(this.loadingUnits, recordErrorRequest.loadingUnits) && ComposeUtilKtKt.deepEquals(this.stackTraceElements, recordErrorRequest.stackTraceElements);
     }
 
     @Override
     public final int hashCode() {
         // Same order as equals: starts from the class hash times 31, then each field's hash is
         // added and the sum multiplied by 31, with stackTraceElements added last.
-        return ValueUtils.deepHashCode(this.stackTraceElements) + ((ValueUtils.deepHashCode(this.loadingUnits) + ((ValueUtils.deepHashCode(this.buildId) + ((ValueUtils.deepHashCode(this.fatal) + ((ValueUtils.deepHashCode(this.reason) + ((ValueUtils.deepHashCode(this.information) + ((ValueUtils.deepHashCode(this.exception) + (RecordErrorRequest.class.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.stackTraceElements) + ((ComposeUtilKtKt.deepHashCode(this.loadingUnits) + ((ComposeUtilKtKt.deepHashCode(this.buildId) + ((ComposeUtilKtKt.deepHashCode(this.fatal) + ((ComposeUtilKtKt.deepHashCode(this.reason) + ((ComposeUtilKtKt.deepHashCode(this.information) + ((ComposeUtilKtKt.deepHashCode(this.exception) + (RecordErrorRequest.class.hashCode() * 31)) * 31)) * 31)) * 31)) * 31)) * 31)) * 31);
     }
 
     @Override

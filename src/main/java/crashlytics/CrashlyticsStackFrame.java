@@ -1,6 +1,6 @@
 package crashlytics;
 
-import app.util5.ValueUtils;
+import app.util5.ComposeUtilKtKt;
 
 /**
  * Value type for one frame; line is kept as a String, not a number.
@@ -28,14 +28,14 @@ public final class CrashlyticsStackFrame {
             return true;
         }
         CrashlyticsStackFrame crashlyticsStackFrame = (CrashlyticsStackFrame) obj;
-        return ValueUtils.deepEquals(this.className, crashlyticsStackFrame.className) && ValueUtils.deepEquals(this.method, crashlyticsStackFrame.method) && ValueUtils.deepEquals(this.file, crashlyticsStackFrame.file) && ValueUtils.deepEquals(this.line, crashlyticsStackFrame.line);
+        return ComposeUtilKtKt.deepEquals(this.className, crashlyticsStackFrame.className) && ComposeUtilKtKt.deepEquals(this.method, crashlyticsStackFrame.method) && ComposeUtilKtKt.deepEquals(this.file, crashlyticsStackFrame.file) && ComposeUtilKtKt.deepEquals(this.line, crashlyticsStackFrame.line);
     }
 
     @Override
     public final int hashCode() {
         // Starts from the class hash, then adds className, method, file and line, multiplying by
         // 31 before each add. It must use the same fields as equals.
-        return ValueUtils.deepHashCode(this.line) + ((ValueUtils.deepHashCode(this.file) + ((ValueUtils.deepHashCode(this.method) + ((ValueUtils.deepHashCode(this.className) + (CrashlyticsStackFrame.class.hashCode() * 31)) * 31)) * 31)) * 31);
+        return ComposeUtilKtKt.deepHashCode(this.line) + ((ComposeUtilKtKt.deepHashCode(this.file) + ((ComposeUtilKtKt.deepHashCode(this.method) + ((ComposeUtilKtKt.deepHashCode(this.className) + (CrashlyticsStackFrame.class.hashCode() * 31)) * 31)) * 31)) * 31);
     }
 
     @Override
