@@ -11,4 +11,9 @@ public final class LongMath {
             throw new IllegalArgumentException("negative value: " + value);
         }
     }
+
+    /** How many blocks of the given size hold the given count: the quotient rounded up (ChunkPool's chunks for its target bytes). */
+    public static int divide(int count, int blockSize) {
+        return (count + blockSize - 1) / blockSize;
+    }
 }

@@ -1,6 +1,6 @@
 package app.metrics;
 
-import app.registry.ClassRegistry;
+import app.paywall2.ComposeFailure;
 
 /**
  * Mutable counter. Equality and hash follow count, so changing it while it sits in a hash set
@@ -24,6 +24,6 @@ public final class DeltaCounter {
     }
 
     public final String toString() {
-        return ClassRegistry.appendAndClose(new StringBuilder("DeltaCounter(count="), this.count, ')');
+        return ComposeFailure.appendAndClose(new StringBuilder("DeltaCounter(count="), this.count, ')');
     }
 }

@@ -1,8 +1,8 @@
 package app.enums;
 
-import core.Audience;
+import logging.Audience;
 
-import ordinals.OrdinalArrays;
+import enums.IntHash;
 
 // Ordinal lookup tables used by switch statements.
 public abstract class EnumOrdinalMaps {
@@ -25,12 +25,12 @@ public abstract class EnumOrdinalMaps {
         try {
             audienceOrdinals[2] = 3;
         } catch (NoSuchFieldError e) {}
-        int[] singleOrdinals = new int[OrdinalArrays.values(1).length];
+        int[] singleOrdinals = new int[IntHash.values(1).length];
         try {
             singleOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$ee$b_2 = singleOrdinals;
-        int[] fiveOrdinals = new int[OrdinalArrays.values(5).length];
+        int[] fiveOrdinals = new int[IntHash.values(5).length];
         try {
             fiveOrdinals[0] = 1;
         } catch (NoSuchFieldError e) {}
