@@ -2,15 +2,15 @@ package app.lambda;
 
 import app.bridge3.AvatarSession;
 
-import files.CopyResolver;
+import storage.FileStorage;
 
 public final class DiagnosticEntriesFile extends AvatarSession {
-    public final CopyResolver storage;
+    public final FileStorage storage;
 
     /**
      * Entries go to a fixed .jsonl path, one JSON entry per line.
      */
-    public DiagnosticEntriesFile(CopyResolver cr) {
+    public DiagnosticEntriesFile(FileStorage cr) {
         super(cr, "RevenueCat/diagnostics/diagnostic_entries.jsonl", null, null);
         this.storage = cr;
     }
