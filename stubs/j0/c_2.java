@@ -70,6 +70,11 @@ public final class c_2 {
         return add(modifier, "padding", sides[0], sides[1], sides[2], sides[3]);
     }
 
+    /** Padding on each side (start, top, end, bottom). */
+    public static a2.q C(Modifier modifier, Object start, Object top, Object end, Object bottom) {
+        return D(modifier, start, top, end, bottom, 0);
+    }
+
     /** Padding from padding values. */
     public static a2.q y(Modifier modifier, Object paddingValues) {
         return add(modifier, "padding", paddingValues);

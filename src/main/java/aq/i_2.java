@@ -3,7 +3,7 @@ package aq;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Lambdas by kind; kind 12 gives a lazy list's item provider: the latest content with the list state and its interval
+ * Lambdas by kind; kind 1 opens a suggested article of the home help-centre card (tracker, article, context); kind 12 gives a lazy list's item provider: the latest content with the list state and its interval
  * bounds; kind 15 saves the viewer's document, showing the saving text.
  */
 public final class i_2 implements Function0 {
@@ -34,6 +34,21 @@ public final class i_2 implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 1) {
+            // A suggested article of the home screen's help-centre card: reported, then opened as from search browse.
+            io.intercom.android.sdk.metrics.MetricTracker tracker = (io.intercom.android.sdk.metrics.MetricTracker) first;
+            io.intercom.android.sdk.m5.home.data.SuggestedArticle article = (io.intercom.android.sdk.m5.home.data.SuggestedArticle) second;
+            android.content.Context context = (android.content.Context) third;
+            tracker.clickedArticleSuggestion(article.getId());
+            android.content.Intent intent = new android.content.Intent(context, io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity.class);
+            intent.setFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.putExtra("ARTICLE_ID", article.getId());
+            intent.putExtra("METRIC_PLACE", "search_browse_card");
+            intent.putExtra("IS_FROM_SEARCH_BROWSE", true);
+            intent.putExtra("SHOULD_HIDE_REACTIONS", false);
+            context.startActivity(intent);
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 12) {
             return new ItemProvider(((androidx.compose.runtime.State) first).getValue(), second, third);
         }

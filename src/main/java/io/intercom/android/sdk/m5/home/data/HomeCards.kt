@@ -30,6 +30,13 @@ sealed class HomeCards {
         val homeCard: OpenMessengerResponse.NewConversationData.HomeCard? = null,
     ) : HomeCards()
 
+    /** The help centre's card: the articles it suggests. */
+    data class HomeHelpCenterData(
+        override val id: String = "",
+        override val type: HomeCardType = HomeCardType.HELP_CENTER,
+        @SerializedName("suggested_articles") val suggestedArticles: List<SuggestedArticle> = emptyList(),
+    ) : HomeCards()
+
     /** Any card the home screen shows as given. */
     data class HomeOtherCard(override val id: String = "", override val type: HomeCardType = HomeCardType.UNKNOWN) : HomeCards()
 
@@ -43,6 +50,7 @@ sealed class HomeCards {
             val type = context.deserialize<HomeCardType?>(json.asJsonObject.get("type"), HomeCardType::class.java) ?: HomeCardType.UNKNOWN
             return when (type) {
                 HomeCardType.NEW_CONVERSATION -> context.deserialize(json, HomeNewConversationData::class.java)
+                HomeCardType.HELP_CENTER -> context.deserialize(json, HomeHelpCenterData::class.java)
                 else -> HomeOtherCard(json.asJsonObject.get("id")?.asString ?: "", type)
             }
         }

@@ -5,7 +5,7 @@ import io.intercom.android.sdk.metrics.MetricTracker;
 
 import java.util.ArrayList;
 
-import a30.l_2;
+import kotlin.jvm.functions.Function1;
 
 import app.chat.state.FeedbackState;
 
@@ -17,7 +17,7 @@ import k1.g0_2;
  * Two call shapes share Object fields, and kind decides how invoke casts them back. A field
  * holding the wrong type fails with ClassCastException only when invoke runs.
  */
-public final class HomeCardsContent implements a30.p_2 {
+public final class HomeCardsContent implements kotlin.jvm.functions.Function2 {
    public final Object data;
    public final Object entries;
    public final boolean enabled;
@@ -37,7 +37,7 @@ public final class HomeCardsContent implements a30.p_2 {
    /**
     * Here data holds the modifier, entries the FeedbackState and tracker the onAction callback.
     */
-   public HomeCardsContent(a2.q modifier, FeedbackState feedbackState, boolean enabled, boolean visible, l_2 onAction, int changedFlags) {
+   public HomeCardsContent(a2.q modifier, FeedbackState feedbackState, boolean enabled, boolean visible, Function1 onAction, int changedFlags) {
       this.kind = 1;
       this.data = modifier;
       this.entries = feedbackState;
@@ -46,7 +46,7 @@ public final class HomeCardsContent implements a30.p_2 {
       this.tracker = onAction;
    }
 
-   @Override // a30.p_2
+   @Override // kotlin.jvm.functions.Function2
    public final Object invoke(Object p1, Object p2) {
       switch (this.kind) {
          case 0:
@@ -57,16 +57,16 @@ public final class HomeCardsContent implements a30.p_2 {
             ((Integer)p2).getClass();
             // The changed value is always F(1) here, whatever was passed at construction.
             HomeHelpCenterSection.showHomeHelpCenter(data, this.enabled, collections, this.visible, tracker, composer, k1.p_2.F(1));
-            return m20.a0_2.a;
+            return kotlin.Unit.INSTANCE;
          default:
             a2.q modifier = (a2.q)this.data;
             FeedbackState feedback = (FeedbackState)this.entries;
-            l_2 onAction = (l_2)this.tracker;
+            Function1 onAction = (Function1)this.tracker;
             g0_2 composer2 = (g0_2)p1;
             ((Integer)p2).getClass();
             // The changed value is always F(7) in this branch.
             SharedHelpers.renderProductsSection(modifier, feedback, this.enabled, this.visible, onAction, composer2, k1.p_2.F(7));
-            return m20.a0_2.a;
+            return kotlin.Unit.INSTANCE;
       }
    }
 }

@@ -1,13 +1,13 @@
 package app.compose2;
 
-import app.coroutine.q0_2;
+import app.coroutine.TestTagModifiers;
 
 import ai.ixtalia.android.R;
 
 import android.content.Context;
 
 import app.ui4.a8_2;
-import app.ui4.i5_2;
+import g1.i5_2;
 import g1.w9_2;
 
 import io.intercom.android.sdk.m5.home.data.HomeCards;
@@ -23,16 +23,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.util5.e5_2;
-import app.util5.j5_2;
+import vl.j5_2;
 import app.util5.k5_2;
 
-import app.compose4.r0_2;
+import x2.r0_2;
 
 /**
  * Content of the help-center card. Its layout turns on whether there is a search row or any
  * suggested article to show.
  */
-public final class HomeHelpCenterContent implements a30.q {
+public final class HomeHelpCenterContent implements kotlin.jvm.functions.Function3 {
     public final boolean showSearch;
     public final HomeCards.HomeHelpCenterData helpCenterData;
     public final MetricTracker metricTracker;
@@ -104,7 +104,7 @@ public final class HomeHelpCenterContent implements a30.q {
             // The card is only inset when it has a search row or articles to show
             a2.q modifier2 = j0.c_2.C(modifierCompanion, outer ? 8 : 0, outer ? 8 : 0, outer ? 8 : 0, 0);
             composer.b0(-474718694);
-            a8_2 shapes = (a8_2) composer.j(v10.l_2.a);
+            a8_2 shapes = (a8_2) composer.j(app.intercom.theme.ThemeProvider.shapesLocal);
             composer.p(false);
             a2.q helpCenterCardBorder = e2.h_2.c(modifier2, shapes.b);
             composer.b0(343614556);
@@ -133,10 +133,10 @@ public final class HomeHelpCenterContent implements a30.q {
             Object cached = composer.P();
             k1.c_2 empty = k1.j_2.a;
             if (invalid || cached == empty) {
-                cached = new a10.b_2(6, metricTracker, context);
+                cached = new app.intercom.ui.SwitchingInvoker(6, metricTracker, context);
                 composer.l0(cached);
             }
-            a30.a_2 onSearchClick = (a30.a_2) cached;
+            kotlin.jvm.functions.Function0 onSearchClick = (kotlin.jvm.functions.Function0) cached;
 
             composer.p(false);
             // This clickable box holds only the search row. The articles below get their own
@@ -183,7 +183,7 @@ public final class HomeHelpCenterContent implements a30.q {
             float largeSpacing = 16;
             // largeSpacing (16) is reused for the icon size, the article start padding and the
             // spacer after each article.
-            a2.q iconModifier = q0_2.v(f2_2.l(modifierCompanion, largeSpacing), String.valueOf(R.drawable.intercom_gif_search_icon));
+            a2.q iconModifier = TestTagModifiers.withTag(f2_2.l(modifierCompanion, largeSpacing), String.valueOf(R.drawable.intercom_gif_search_icon));
             m2.b_2 searchIcon = j5_2.k(R.drawable.intercom_gif_search_icon, 0, composer);
             composer.b0(159743073);
             v10.f_2 iconColors = (v10.f_2) composer.j(v10.g_2.a);
@@ -224,7 +224,7 @@ public final class HomeHelpCenterContent implements a30.q {
                         composer.l0(effect);
                     }
 
-                    a30.p_2 trackArticles = (a30.p_2) effect;
+                    kotlin.jvm.functions.Function2 trackArticles = (kotlin.jvm.functions.Function2) effect;
 
                     composer.p(false);
                     k1.p_2.f(trackArticles, "", composer);
@@ -237,7 +237,7 @@ public final class HomeHelpCenterContent implements a30.q {
                 for (SuggestedArticle article : suggestedArticles) {
                     int nextIndex = index + 1;
                     if (index < 0) {
-                        n20.n_2.A();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     composer.b0(-562722027);
@@ -259,12 +259,12 @@ public final class HomeHelpCenterContent implements a30.q {
                         cachedClick = new aq.i_2(metricTracker, article, context, 1);
                         composer.l0(cachedClick);
                     }
-                    a30.a_2 onArticleClick = (a30.a_2) cachedClick;
+                    kotlin.jvm.functions.Function0 onArticleClick = (kotlin.jvm.functions.Function0) cachedClick;
 
                     composer.p(false);
                     a2.q articleClickable = androidx.compose.foundation.b_2.d(articleWidth, false, null, onArticleClick, 15);
                     float smallSpacing = 4;
-                    a2.q articleRowModifier = q0_2.v(j0.c_2.D(articleClickable, largeSpacing, smallSpacing, 0.0F, smallSpacing, 4), "suggested article");
+                    a2.q articleRowModifier = TestTagModifiers.withTag(j0.c_2.D(articleClickable, largeSpacing, smallSpacing, 0.0F, smallSpacing, 4), "suggested article");
                     b2_2 articleRowPolicy = z1_2.a(j0.j_2.a, rowAlignment, composer, 48);
                     int articleRowKey = Long.hashCode(composer.T);
                     u1.h_2 articleRowLocalMap = composer.l();
@@ -289,7 +289,7 @@ public final class HomeHelpCenterContent implements a30.q {
                         k0.a_2.a("invalid weight; must be greater than zero");
                     }
                     w9_2.d(article.getTitle(), new h1_2(1.0F, true), 0L, 0L, o3.d0_2.i, 0L, null, 0L, 2, false, 2, 0, null, null, composer, 1572864, 24960, 241596);
-                    vl.h0_2.a(j0.c_2.B(modifierCompanion, 20, 0.0F, 2), composer, 6);
+                    app.util5.h0_2.a(j0.c_2.B(modifierCompanion, 20, 0.0F, 2), composer, 6);
 
                     composer.p(true);
                     j0.c_2.g(f2_2.e(modifierCompanion, largeSpacing), composer);
@@ -319,6 +319,6 @@ public final class HomeHelpCenterContent implements a30.q {
             composer.p(true);
         }
 
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
