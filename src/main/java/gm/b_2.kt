@@ -9,8 +9,8 @@ object b_2 {
     @JvmStatic
     fun b(modifier: Any?, shape: Any?, content: Any?, composer: k1.g0_2, changed: Int, defaults: Int) {
         @Suppress("UNCHECKED_CAST")
-        if ((content as? u1.c_2)?.c is Function3<*, *, *, *>) {
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(j0.y_2.a, composer, (changed shr 6) and 14)
+        if (content is u1.c_2 && content.c is Function3<*, *, *, *>) {
+            content.invoke(j0.y_2.a, composer, (changed shr 6) and 14)
         } else {
             (content as Function2<Any?, Any?, Any?>).invoke(composer, (changed shr 6) and 14)
         }
