@@ -6,7 +6,7 @@ import android.content.Context;
 import java.util.Collections;
 import java.util.List;
 
-public class i_2 {
+public class i_2 implements e_2 {
     public final Context a;
     public final kotlin.Lazy<nc.c_2> c;
     public final List<Object> h;

@@ -228,9 +228,12 @@ public final class MessengerServer {
                 return answer;
             }
             case "home": {
-                // The home screen's cards: the new-conversation card, naming the conversations the user has open.
+                // The home screen's cards: the new-conversation card, its button and the conversations the user has open.
                 JsonObject card = new JsonObject();
                 card.addProperty("type", "new_conversation");
+                JsonObject action = new JsonObject();
+                action.addProperty("label", "Send us a message");
+                card.add("action", action);
                 card.addProperty("prevent_multiple_inbound_conversations_enabled", preventMultipleInboundConversations);
                 JsonArray open = new JsonArray();
                 for (String id : conversations.keySet()) {

@@ -24,7 +24,10 @@ object g0_2 {
     ) {
         @Suppress("UNCHECKED_CAST")
         (leadingContent as Function2<Any?, Any?, Any?>?)?.invoke(composer, 0)
-        g1.w9_2.b(label, modifier, composer = composer)
+        @Suppress("UNCHECKED_CAST")
+        val row = if (onClick == null) modifier else
+            androidx.compose.foundation.b_2.d(modifier as? a2.q ?: a2.n_2.a, true, null, onClick as () -> Any?, 6)
+        g1.w9_2.b(label, row, composer = composer)
         if (subtitle != null) {
             g1.w9_2.b(subtitle, composer = composer)
         }

@@ -107,14 +107,17 @@ public final class AppServices {
 
     /** The messenger's data as the screens read it: survey.state is the survey being shown. */
     public DataLayer dataLayer() {
-        return new DataLayer(appStateStore.getSurveyDataFlow());
+        return new DataLayer(appStateStore.getSurveyDataFlow(), appStateStore.getTeamPresence());
     }
 
     public static final class DataLayer {
         public final Survey survey;
+        /** The team's presence (active admins, bot), as the home screen's cards show it. */
+        public final kotlinx.coroutines.flow.StateFlow<?> teamPresence;
 
-        DataLayer(kotlinx.coroutines.flow.StateFlow<?> surveyState) {
+        DataLayer(kotlinx.coroutines.flow.StateFlow<?> surveyState, kotlinx.coroutines.flow.StateFlow<?> teamPresence) {
             survey = new Survey(surveyState);
+            this.teamPresence = teamPresence;
         }
     }
 

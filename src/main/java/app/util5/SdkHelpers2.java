@@ -351,4 +351,19 @@ public abstract class SdkHelpers2 {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /**
+     * The home screen's recent-tickets card: its title (when not blank), then one row per ticket, its title; a tap
+     * hands the ticket to onTicketClick.
+     */
+    public static void RecentTicketsCard(int changed, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 onTicketClick, String title, java.util.List<io.intercom.android.sdk.models.Ticket> tickets, runtime.Composer composer) {
+        k1.g0_2 c = (k1.g0_2) composer;
+        if (title != null && !kotlin.text.StringsKt.isBlank(title)) {
+            g1.w9_2.d(title, modifier, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, c, 0, 0, 0);
+        }
+        for (io.intercom.android.sdk.models.Ticket ticket : tickets) {
+            a2.q row = androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, () -> onTicketClick.invoke(ticket), 6);
+            g1.w9_2.d(ticket.getTitle(), row, 0L, 0L, null, 0L, null, 0L, 0, true, Integer.MAX_VALUE, 1, null, null, c, 0, 0, 0);
+        }
+    }
 }

@@ -130,4 +130,27 @@ object TypeUtils {
         }
         return mapOf("all" to all)
     }
+
+    /**
+     * The home screen's recent-conversations card: its title (when not blank), then one row per conversation, its
+     * title; a tap hands the conversation to onConversationClick.
+     */
+    @JvmStatic
+    fun RecentConversationsCard(
+        changed: Int,
+        modifier: androidx.compose.ui.Modifier?,
+        onConversationClick: (Any?) -> Any?,
+        title: String?,
+        conversations: List<io.intercom.android.sdk.models.Conversation>,
+        composer: runtime.Composer,
+    ) {
+        val c = composer as k1.g0_2
+        if (!title.isNullOrBlank()) {
+            g1.w9_2.b(title, modifier, composer = c)
+        }
+        for (conversation in conversations) {
+            val row = androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, { onConversationClick(conversation) }, 6)
+            g1.w9_2.b(conversation.title, row, composer = c)
+        }
+    }
 }

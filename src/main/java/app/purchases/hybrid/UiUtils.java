@@ -423,4 +423,31 @@ public abstract class UiUtils {
         ErrorReporter.unreachable();
         return null;
     }
+
+    /** A home card's look: its shape, background and content colours, elevation and border (null: none). */
+    public static final class CardStyle {
+        public final Object shape;
+        public final long background;
+        public final long content;
+        public final float elevation;
+        public final Object border;
+
+        public CardStyle(Object shape, long background, long content, float elevation, Object border) {
+            this.shape = shape;
+            this.background = background;
+            this.content = content;
+            this.elevation = elevation;
+            this.border = border;
+        }
+    }
+
+    /**
+     * The default card style; each bit of defaults (1 shape, 2 background, 4 content, 8 elevation, 16 border) takes
+     * that part's default (white card, black content, elevation 2, no border) in place of the given one.
+     */
+    public static CardStyle defaultStyle(Object shape, long background, long content, float elevation, Object border, runtime.Composer composer, int defaults) {
+        return new CardStyle((defaults & 1) != 0 ? null : shape, (defaults & 2) != 0 ? 0xFFFFFFFFL : background,
+                (defaults & 4) != 0 ? 0xFF000000L : content, (defaults & 8) != 0 ? 2.0f : elevation,
+                (defaults & 16) != 0 ? null : border);
+    }
 }

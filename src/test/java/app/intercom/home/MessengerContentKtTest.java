@@ -20,7 +20,10 @@ import homestate.HomeHeaderState;
 import homestate.HomeLoadingState;
 import homestate.SolidHeaderBackdrop;
 
+import io.intercom.android.sdk.m5.home.data.HomeCardType;
 import io.intercom.android.sdk.m5.home.data.HomeCards;
+import io.intercom.android.sdk.m5.home.data.SpaceItem;
+import io.intercom.android.sdk.m5.home.data.SpaceItemType;
 import app.offer.HomeViewModel;
 
 import io.intercom.android.sdk.models.PoweredBy;
@@ -130,7 +133,9 @@ public class MessengerContentKtTest {
         assertEquals(List.of("open", "home"), server.receivedPaths());
         assertEquals(1, content.getCards().size());
         assertTrue(content.getCards().get(0) instanceof HomeCards.HomeNewConversationData);
-        node(compose(viewModel), "Messages");
+        // The HOME route draws the card it loaded; its button starts a new conversation.
+        clickable(node(compose(viewModel), "Send us a message")).getOnClick().invoke();
+        assertEquals(List.of("helpCenter"), ran);
 
         // With a conversation open and multiple inbound conversations prevented, a reload hides the card.
         server.preventMultipleInboundConversations = true;
@@ -146,14 +151,15 @@ public class MessengerContentKtTest {
     }
 
     @Test
-    public void homeContentShowsHeaderEntriesAndPoweredByAndItsButtonsRun() throws Exception {
+    public void homeContentShowsHeaderCardsAndPoweredByAndItsButtonsRun() throws Exception {
         HomeViewModel viewModel = viewModel();
         CloseButtonStyle closeColors = new CloseButtonStyle("#000000", 0.5f, "#ffffff", "#ffffff");
         HomeHeaderState header = new HomeHeaderState(false, null, null, new HeaderTextStyle("Hi there", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
                 new HeaderTextStyle("How can we help?", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
                 new SolidHeaderBackdrop(graphics.ColorValue.fallback, false), null, false, List.of(), closeColors);
         viewModel.k.setValue(new HomeContentState(new PoweredBy("Powered by Intercom", "https://localhost/p",
-                PoweredBy.PoweredByIconType.INTERCOM), List.of(), List.of(), null, false, header));
+                PoweredBy.PoweredByIconType.INTERCOM), List.of(new HomeCards.HomeSpacesData("1", HomeCardType.SPACES,
+                List.of(new SpaceItem(SpaceItemType.TICKETS, "Tickets", null)))), List.of(), null, false, header));
 
         k1.g0_2 composer = compose(viewModel);
 

@@ -15,5 +15,16 @@ enum class HomeCardType {
 
     @SerializedName("external_links")
     EXTERNAL_LINKS,
+    @SerializedName("spaces")
+    SPACES,
+
+    @SerializedName("recent_tickets")
+    RECENT_TICKETS,
+
+    @SerializedName("messenger_app")
+    MESSENGER_APP,
+
+    @SerializedName("ticket_links")
+    TICKET_LINKS,
     UNKNOWN,
 }

@@ -4,7 +4,7 @@ import app.conversation2.ConversationViewModel;
 
 import app.intercom.home.HomeScreen;
 
-import homemodel.HomeViewModel;
+import homestate.HomeContentState;
 
 import k1.g0_2;
 import k1.p_2;
@@ -24,10 +24,10 @@ public final class ConversationContentAction implements kotlin.jvm.functions.Fun
     public final kotlin.jvm.functions.Function1 $tmp4;
     public final kotlin.jvm.functions.Function1 $tmp5;
     public final kotlin.jvm.functions.Function1 $tmp6;
-    public final m20.d_2 $tmp7;
+    public final kotlin.Function $tmp7;
     public final a2.q $tmp8;
 
-    public ConversationContentAction(a2.q modifier, HomeViewModel homeViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, int i) {
+    public ConversationContentAction(a2.q modifier, HomeContentState homeViewModel, kotlin.jvm.functions.Function0 firstAction, kotlin.jvm.functions.Function0 secondAction, kotlin.jvm.functions.Function0 thirdAction, kotlin.jvm.functions.Function1 firstCallback, kotlin.jvm.functions.Function0 fourthAction, kotlin.jvm.functions.Function1 secondCallback, kotlin.jvm.functions.Function1 thirdCallback, int i) {
         // The trailing int is not stored, and this constructor always uses id 1.
         this.$r8$classId = 1;
         this.$tmp8 = modifier;
@@ -79,7 +79,7 @@ public final class ConversationContentAction implements kotlin.jvm.functions.Fun
                 g0_2 composer = (g0_2) obj;
                 // The arguments follow the home constructor's order, with $tmp7 placed between
                 // $tmp4 and $tmp5.
-                HomeScreen.renderHomeScreen(this.$tmp8, (HomeViewModel) this.$tmp0, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, (kotlin.jvm.functions.Function0) this.$tmp7, this.$tmp5, this.$tmp6, composer, p_2.F(1));
+                HomeScreen.renderHomeScreen(this.$tmp8, (HomeContentState) this.$tmp0, this.$tmp1, this.$tmp2, this.$tmp3, this.$tmp4, (kotlin.jvm.functions.Function0) this.$tmp7, this.$tmp5, this.$tmp6, composer, p_2.F(1));
                 break;
             }
         }

@@ -74,7 +74,7 @@ public final class SpacesContent implements kotlin.jvm.functions.Function3 {
             for (Object element$ : iterable) {
                 SpaceItem it = (SpaceItem) element$;
                 SpaceItemType[] supportedTypes = SpaceItemType.values();
-                if (n20.k_2.l(it.getType(), supportedTypes)) {
+                if (kotlin.collections.ArraysKt.contains(supportedTypes, it.getType())) {
                     filtered.add(element$);
                 }
             }
@@ -84,7 +84,7 @@ public final class SpacesContent implements kotlin.jvm.functions.Function3 {
                 // The index turns negative only after Integer.MAX_VALUE items. This branch never
                 // falls through, since throw null raises NullPointerException.
                 if (initialValue < 0) {
-                    n20.n_2.A();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SpaceItem spaceItem = (SpaceItem) item$;

@@ -1,6 +1,6 @@
 package app.intercom.home;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -34,8 +34,8 @@ import io.intercom.android.sdk.models.Participant;
 import io.intercom.android.sdk.models.TeamPresence;
 
 import foundation.AspectRatioModifiers;
-import foundation.BoxAlignment;
-import foundation.BoxMeasurePolicy;
+import foundation.ColumnLayout;
+import foundation.ColumnMeasurePolicy;
 import foundation.ColumnSpecProvider;
 
 import home.compose.ExternalLinksKt;
@@ -53,13 +53,13 @@ import runtime.ComposerKt;
 import runtime.ObservableValue;
 import runtime.ScopeUpdate;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import internal.CompositionContext;
+import app.composable.CompositionContext;
 
 import effects.FlowSignal;
 
-import state.HomeContentState;
+import homestate.HomeContentState;
 
 import node.ComposeLayoutNode;
 import node.ComposeNodeFactory;
@@ -93,17 +93,17 @@ public abstract class HomeScreen {
         } else {
             // Collected as state, so admin avatars in the help center card follow presence
             // updates.
-            ObservableValue teamPresenceState = ComposerKt.collectAsState(AppServices.get().dataLayer().teamPresence, $composer, 0);
+            ObservableValue teamPresenceState = (ObservableValue) runtime.EffectHelpers.collectAsState(AppServices.get().dataLayer().teamPresence, $composer, 0);
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier2 contentPadding = AspectRatioModifiers.padding(modifierCompanion, 16, 0.0f, 2);
-            BoxMeasurePolicy measurePolicy$iv = BoxAlignment.columnMeasurePolicy(ColumnSpecProvider.spacedBy(10), Alignment.start, $composer, 6);
-            int compositeKeyHash$iv = Long.hashCode($composer.compoundKeyHash);
+            ColumnMeasurePolicy measurePolicy$iv = ColumnLayout.columnMeasurePolicy(ColumnSpecProvider.spacedBy(10), Alignment.start, $composer, 6);
+            int compositeKeyHash$iv = Long.hashCode($composer.getCompoundKeyHash());
             CompositionContext compositionContext$iv = $composer.getCurrentCompositionLocalMap();
             Modifier2 implicitFlingParent$iv = ModifierLayout.materialize(contentPadding, $composer);
             ComposeNodeRoot.Companion.getClass();
             ComposeNodeFactory composeNodeFactory$iv = ComposeLayoutNode.constructor;
             $composer.startReusableNode();
-            if ($composer.inserting) {
+            if ($composer.getInserting()) {
                 $composer.createNode(composeNodeFactory$iv);
             } else {
                 $composer.useNode();
@@ -117,12 +117,12 @@ public abstract class HomeScreen {
             // compositions.
             $composer.startReplaceGroup(-1359898270);
             int index = 0;
-            for (Object item : state.cards) {
+            for (Object item : state.getCards()) {
                 int nextIndex = index + 1;
                 // The index goes negative only after overflowing Integer.MAX_VALUE.
                 // throwIndexOverflow throws, so throw null is never reached.
                 if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 HomeCards homeCards = (HomeCards) item;
@@ -141,7 +141,7 @@ public abstract class HomeScreen {
                     }
                     Function1 onSpaceClick = (Function1) value;
                     $composer.end(false);
-                    SpacesSectionKt.SpacesSection(spacesData, onSpaceClick, $composer, 0);
+                    SpacesSectionKt.SpacesSection(spacesData, onSpaceClick, (k1.g0_2) $composer, 0);
                     $composer.end(false);
                 } else if (homeCards instanceof HomeCards.HomeRecentTicketsData) {
                     $composer.startReplaceGroup(1732867266);
@@ -168,7 +168,7 @@ public abstract class HomeScreen {
                     $composer.startReplaceGroup(1733687154);
                     // Moves onNewConversationClick's slot down by 9 bits. Example: 1048576 >> 9 =
                     // 2048.
-                    NewConversationsKt.NewConversationCard((HomeCards.HomeNewConversationData) homeCards, state.newConversationPrimary, state.newConversationSecondary, onNewConversationClick, $composer, $dirty >> 9 & 7168);
+                    NewConversationsKt.NewConversationCard((HomeCards.HomeNewConversationData) homeCards, new ArrayList<>(state.getActiveAdmins()), state.getActiveBot(), onNewConversationClick, (k1.g0_2) $composer, $dirty >> 9 & 7168);
                     $composer.end(false);
                 } else if (homeCards instanceof HomeCards.HomeHelpCenterData) {
                     $composer.startReplaceGroup(1734071492);
@@ -181,14 +181,14 @@ public abstract class HomeScreen {
                         effectValue = new FlowSignal(index, null, 1);
                         $composer.updateRememberedValue(effectValue);
                     }
-                    SuspendFunction2 effect = (SuspendFunction2) effectValue;
+                    kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) effectValue;
                     $composer.end(false);
                     ComposerKt.launchedEffect(effect, "", $composer);
                     HomeCards.HomeHelpCenterData homeHelpCenterData = (HomeCards.HomeHelpCenterData) homeCards;
-                    boolean showAdmins = ((ColorSettings) AppServices.get().config.get()).showAdmins;
+                    boolean showAdmins = ((ColorSettings) AppServices.get().colorSettings.get()).getTeamPresenceVisible();
                     Iterable builtActiveAdmins = ((TeamPresence) teamPresenceState.getValue()).getBuiltActiveAdmins();
                     // Presized to the admin count, or to 10 when that count is not available.
-                    int capacity = ListUtils.collectionSizeOrDefault(builtActiveAdmins, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(builtActiveAdmins, 10);
                     ArrayList avatars = new ArrayList<>(capacity);
                     for (Participant participant : (Iterable<Participant>) builtActiveAdmins) {
                         Object avatarDefaults = AvatarWrapper.EMPTY;
@@ -201,10 +201,10 @@ public abstract class HomeScreen {
                         boolean isBot = bot;
                         avatars.add(new AvatarWrapper(avatar, isBot));
                     }
-                    boolean showTeamPresence = ((ColorSettings) AppServices.get().config.get()).showTeamPresence;
+                    boolean showTeamPresence = ((ColorSettings) AppServices.get().colorSettings.get()).getTeamPresenceVisible();
                     MetricTracker metricTracker = AppServices.get().metricTracker();
                     metricTracker.getClass();
-                    HomeHelpCenterSection.HelpCenterSection(homeHelpCenterData, showAdmins, avatars, showTeamPresence, metricTracker, $composer, 0);
+                    HomeHelpCenterSection.showHomeHelpCenter(homeHelpCenterData, showAdmins, avatars, showTeamPresence, metricTracker, (k1.g0_2) $composer, 0);
                     $composer.end(false);
                 } else if (homeCards instanceof HomeCards.HomeExternalLinkData) {
                     $composer.startReplaceGroup(1734909825);
@@ -218,7 +218,7 @@ public abstract class HomeScreen {
                     $composer.startReplaceGroup(1735337749);
                     // Moves onTicketLinkClick's slot down by 21 bits into the 112 range. Example:
                     // 67108864 >> 21 = 32.
-                    TicketLinksKt.TicketLinksCard((HomeCards.HomeTicketLinksData) homeCards, onTicketLinkClick, $composer, $dirty >> 21 & 112);
+                    TicketLinksKt.TicketLinksSection((HomeCards.HomeTicketLinksData) homeCards, onTicketLinkClick, (k1.g0_2) $composer, $dirty >> 21 & 112);
                     $composer.end(false);
                 } else {
                     // Card types not listed above draw nothing but still get their own group.
@@ -236,7 +236,7 @@ public abstract class HomeScreen {
         // same arguments and the original $changed.
         ScopeUpdate endRestartGroup$iv = $composer.endRestartGroup();
         if (endRestartGroup$iv != null) {
-            endRestartGroup$iv.block = new ConversationContentAction(scopeModifier, state, onMessagesClick, onHelpClick, onTicketsClick, onTicketClick, onNewConversationClick, onConversationClick, onTicketLinkClick, $changed);
+            endRestartGroup$iv.block = new ConversationContentAction((a2.q) scopeModifier, state, onMessagesClick, onHelpClick, onTicketsClick, onTicketClick, onNewConversationClick, onConversationClick, onTicketLinkClick, $changed);
         }
     }
 }

@@ -75,7 +75,7 @@ public final class TicketLinksContent implements kotlin.jvm.functions.Function3 
             String titleText = this.$ticketLinksData.getCardTitle();
             // The title text appears only for a non-null title that R rejects. The b0/p(false)
             // pair around it runs either way.
-            if (titleText != null && !p50.m_2.R(titleText)) {
+            if (titleText != null && !kotlin.text.StringsKt.isBlank(titleText)) {
                 a2.q padding = j0.c_2.D(j0.c_2.B(modifier2, 16, 0.0F, 2), 0.0F, 12, 0.0F, 4, 5);
                 String cardTitle = this.$ticketLinksData.getCardTitle();
                 composer.b0(-989585502);
@@ -96,7 +96,7 @@ public final class TicketLinksContent implements kotlin.jvm.functions.Function3 
                 // The index turns negative only after Integer.MAX_VALUE links. The branch never
                 // falls through, because throw null raises NullPointerException.
                 if (initialValue < 0) {
-                    n20.n_2.A();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TicketLink ticketLink = (TicketLink) item$;
