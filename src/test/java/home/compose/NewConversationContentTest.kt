@@ -23,7 +23,7 @@ class NewConversationContentTest {
         content(composer, 0)
         return composer.nodes().map { node ->
             val elements = ((node as LayoutNode).modifier as Modifier).foldIn(ArrayList<ModifierNodeElement>()) { list, element ->
-                list.add(element as ModifierNodeElement)
+                if (element is ModifierNodeElement) list.add(element)
                 list
             }
             elements.last().values[0]
