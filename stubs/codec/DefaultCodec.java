@@ -1,19 +1,7 @@
-// Stand-in for the Flutter engine's StandardMessageCodec under the name codec.DefaultCodec: no Dart runs, so messages
-// stay Java objects; bytes decode to themselves.
+// Stand-in for the Flutter engine's StandardMessageCodec under the name codec.DefaultCodec: the same codec as gw.x_2,
+// which holds the standard message format.
 package codec;
 
-import io.flutter.plugin.common.MessageCodec;
-
-import java.nio.ByteBuffer;
-
-public final class DefaultCodec implements MessageCodec<Object> {
+public final class DefaultCodec extends gw.x_2 {
     public static final DefaultCodec INSTANCE = new DefaultCodec();
-
-    public ByteBuffer encodeMessage(Object message) {
-        return message instanceof ByteBuffer ? (ByteBuffer) message : null;
-    }
-
-    public Object decodeMessage(ByteBuffer message) {
-        return message;
-    }
 }
