@@ -1,7 +1,7 @@
 // Stand-in for the audio record plug-in's method handler (obfuscated name yb.i_2, AAR-only): the
 // "com.llfbandit.record/messages" channel's calls, each naming its recorder by "recorderId": create, hasPermission,
 // start (path, encoder, bitRate, samplingRate, numChannels), pause, resume, isRecording, isPaused, stop (answers the
-// path), cancel (deletes the file), dispose. a is the permission manager, b the messenger, c the context, d the
+// path), cancel (deletes the file), dispose. a is the permission manager (app.permission.PermissionResultHandler), b the messenger, c the context, d the
 // recorders by id. It is also the handle a recording's amplitude stream is mapped with.
 package yb;
 
@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.HashMap;
 
 public class i_2 implements MethodChannel.MethodCallHandler {
-    public bq.a_2 a;
+    public app.permission.PermissionResultHandler a;
     public BinaryMessenger b;
     public Context c;
     public HashMap<String, aq.k_2> d;
@@ -40,7 +40,15 @@ public class i_2 implements MethodChannel.MethodCallHandler {
         try {
             switch (call.method) {
                 case "hasPermission":
-                    a.a(c, result::success);
+                    // Granted or no activity to ask through answers at once; else a waits for the activity's answer (1001).
+                    if (c.checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) == android.content.pm.PackageManager.PERMISSION_GRANTED) {
+                        result.success(true);
+                    } else if (a.activity == null) {
+                        result.success(false);
+                    } else {
+                        a.pendingResult = new app.plugin.SuccessCallbackAdapter(new fw.j_2(result));
+                        a.activity.requestPermissions(new String[] {android.Manifest.permission.RECORD_AUDIO}, 1001);
+                    }
                     break;
                 case "start":
                     recorder.start(call.argument("path"), call.argument("encoder"), intArg(call, "bitRate", 128000),

@@ -13,7 +13,7 @@ class RecordPlugin : FlutterPlugin, ActivityAware {
   var handler: yb.i_2? = null
   var activityBinding: ActivityPluginBinding? = null
 
-  var activityHolder : bq.a_2? = null
+  var activityHolder : app.permission.PermissionResultHandler? = null
 
   override fun onAttachedToActivity(binding: ActivityPluginBinding) {
     activityBinding = binding
@@ -21,14 +21,14 @@ class RecordPlugin : FlutterPlugin, ActivityAware {
       // The Activity is read from field b of the binding, and holder is passed to h.
       // onDetachedFromActivity undoes both.
       val pluginBinding = binding as un.b_2
-      it.b = pluginBinding.b as Activity
+      it.activity = pluginBinding.b as Activity
       pluginBinding.h(it)
     }
   }
 
   override fun onDetachedFromActivity() {
     activityHolder?.let { holder ->
-      holder.b = null
+      holder.activity = null
       // The Activity reference is cleared and holder is taken out of the binding's d set before
       // the binding is dropped.
       activityBinding?.let { (((it as un.b_2).d) as HashSet<Any?>).remove(holder) }
@@ -37,9 +37,9 @@ class RecordPlugin : FlutterPlugin, ActivityAware {
   }
 
   override fun onAttachedToEngine(binding: FlutterPlugin.FlutterPluginBinding) {
-    // The same bq.a_2 instance becomes handler field a and activityHolder. Setting its Activity on
+    // The same PermissionResultHandler instance becomes handler field a and activityHolder. Setting its Activity on
     // attach is therefore visible to the handler.
-    val permissionHandler = bq.a_2()
+    val permissionHandler = app.permission.PermissionResultHandler()
     activityHolder = permissionHandler
     val messenger = binding.binaryMessenger
     val context = binding.applicationContext
