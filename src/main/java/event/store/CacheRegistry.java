@@ -2,7 +2,7 @@ package event.store;
 
 import java.util.LinkedHashMap;
 
-import app.util4.MultiHolder;
+import app.core.MultiHolder;
 
 public final class CacheRegistry {
     /**
