@@ -1,4 +1,4 @@
 package events
 
 /** Text a field handed on when it was submitted (null when there was none). */
-data class TextEvent(val text: String?)
+data class TextEvent(@JvmField val text: String?)

@@ -1,19 +1,19 @@
 package survey.ui2;
 
-import a30.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import io.intercom.android.sdk.blocks.lib.models.Block;
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.List;
 
-import k1.Composer;
+import k1.g0_2;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import o3.FontWeight;
+import o3.d0_2;
 
-import s10.SurveyText;
+import s10.d_2;
 
 import app.survey2.SurveyInput;
 import app.survey2.TicketContent;
@@ -22,26 +22,26 @@ import app.survey2.TicketContent;
  * Header content for a survey question card, built from the question model in the given ticket
  * content.
  */
-public final class SurveyQuestionLambda implements SuspendFunction2 {
+public final class SurveyQuestionLambda implements Function2 {
     public final long color;
     public final TicketContent state;
-    public final FontWeight modifier;
+    public final d0_2 modifier;
 
-    public SurveyQuestionLambda(TicketContent state, FontWeight modifier, long color) {
+    public SurveyQuestionLambda(TicketContent state, d0_2 modifier, long color) {
         this.state = state;
         this.modifier = modifier;
         this.color = color;
     }
 
-    @Override // a30.SuspendFunction2
+    @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         List<Block.Builder> list;
-        SurveyText desc;
+        d_2 desc;
         boolean required;
         SurveyInput surveyInput;
         SurveyData.Step.Question.ShortTextQuestionModel shortTextModel;
         Integer titleStringRes;
-        Composer composer = (Composer) composerArg;
+        g0_2 composer = (g0_2) composerArg;
         // Skipped only when the low two bits of the flags equal 2 and the composer is skipping.
         if ((((Number) flagsArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             TicketContent ticketContent = this.state;

@@ -1,7 +1,7 @@
 package app.picker;
 
 import app.errors.ErrorReporter;
-import app.events.TextEvent;
+import events.TextEvent;
 import app.store.StoreEvent;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
