@@ -1,11 +1,11 @@
 package app.restore
 
-import components.EmptyBalances
+import app.util5.EmptyBalances
 import g1.w9_2
 import k1.g0_2
-import theme.AppTheme
-import theme.StringKey
-import brush.k_2
+import app.ui.AppTheme
+import app.ui.StringKey
+import w3.k_2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -30,20 +30,20 @@ class DialogButtonContent(
             // Only this case passes k_2(3) instead of null, and its last argument differs from the
             // other labels' 131070.
             0 -> w9_2.b(
-                labelResolver.resolve(StringKey.NO_THANKS), null, 0L, 0L, null, 0L, k_2(3), 0L, 0, false, 0, 0, null,
+                labelResolver.getString(StringKey.NO_THANKS), null, 0L, 0L, null, 0L, k_2(3), 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 130558
             )
-            1 -> EmptyBalances(labelResolver, null, composer, 0)
+            1 -> EmptyBalances(labelResolver)
             2 -> w9_2.b(
-                labelResolver.resolve(StringKey.CONTACT_SUPPORT), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                labelResolver.getString(StringKey.CONTACT_SUPPORT), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
             3 -> w9_2.b(
-                labelResolver.resolve(StringKey.DISMISS), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                labelResolver.getString(StringKey.DISMISS), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
             else -> w9_2.b(
-                labelResolver.resolve(StringKey.DONE), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
+                labelResolver.getString(StringKey.DONE), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null,
                 null, composer, 0, 0, 131070
             )
         }
