@@ -1,7 +1,7 @@
 package app.paywall3
 
-import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerEventPass
+import u2.DispatcherType as PointerEventPass
+import u2.TouchScope as AwaitPointerEventScope
 
 /**
  * The loop never exits normally. Only cancellation of the pointer scope ends it.
@@ -10,7 +10,7 @@ class MainDispatchCoroutine : suspend (AwaitPointerEventScope) -> Unit {
     override suspend fun invoke(scope: AwaitPointerEventScope) {
         // Keeps consuming pointer events for as long as the scope is active.
         while (true) {
-            scope.awaitPointerEvent(PointerEventPass.Main)
+            scope.awaitEvent(PointerEventPass.Main)
         }
     }
 }
