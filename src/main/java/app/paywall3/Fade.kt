@@ -2,7 +2,7 @@ package app.paywall3
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
-import app.dispatch2.ShimmerAnimationSpec
+import b0.g0_2 as ShimmerAnimationSpec
 
 data class Fade(
     val highlightColor: Color,
