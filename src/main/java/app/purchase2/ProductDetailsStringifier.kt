@@ -1,6 +1,6 @@
 package app.purchase2
 
-import app.task.ProductDetails
+import app.task.t_2 as ProductDetails
 import app.task.ProductOfferInfo
 
 /**

@@ -1,6 +1,8 @@
 package app.purchase2
 
 import app.task.ListPair
+import app.task.ProductOfferInfo
+import app.task.t_2 as ProductDetails
 import app.logging.ErrorSource
 
 /**
@@ -19,9 +21,9 @@ class ProductDetailsLogger(
             // The tags are joined with no separator, and one space follows them before the
             // message.
             0 -> "${source.tags().joinToString("")} " + "Retrieved productDetailsList: %s"
-                .format(result.productDetailsList.joinToString(transform = ProductDetailsStringifier.DETAILS_TO_STRING))
+                .format((result.first as List<ProductDetails>).joinToString(transform = ProductDetailsStringifier.DETAILS_TO_STRING))
             else -> "${source.tags().joinToString("")} " + "Missing productDetails: %s"
-                .format(result.missingProducts.joinToString(transform = ProductDetailsStringifier.INFO_TO_STRING))
+                .format((result.second as List<ProductOfferInfo>).joinToString(transform = ProductDetailsStringifier.INFO_TO_STRING))
         }
     }
 }
