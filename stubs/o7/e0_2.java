@@ -18,6 +18,7 @@ import playback.PlaybackInfo;
 public final class e0_2 implements PlaybackInfo {
     public static final long TIME_UNSET = -9223372036854775807L;
     public static final int STATE_IDLE = 1;
+    public static final int STATE_BUFFERING = 2;
     public static final int STATE_READY = 3;
 
     private final Context context;
@@ -86,6 +87,10 @@ public final class e0_2 implements PlaybackInfo {
         moveTo(start);
         if (playlist.isEmpty() && playbackState != STATE_IDLE) {
             changeState(STATE_IDLE);
+        } else if (playbackState != STATE_IDLE) {
+            // A prepared player buffers the new media and is ready again at once (nothing is decoded).
+            changeState(STATE_BUFFERING);
+            changeState(STATE_READY);
         }
     }
 

@@ -2,7 +2,8 @@
 // a plain view that keeps the last frame, video size, model, reactions and audio it is given instead of generating
 // frames, and plays the mode's clip through the app's DualVideoPlayer on two TextureViews. Its lip-sync work is the
 // app's own zenrevel.ZenreVelEngine: the player's frame sink, prepared (with the configuration app.avatar.profile's
-// ProfileOptimizer resolves), fed audio and reset through this view.
+// ProfileOptimizer resolves), fed audio and reset through this view; its reactions are the app's zenrevel.ReactionEngine
+// on the same player.
 package com.example.liteavatar.api
 
 import android.content.Context
@@ -14,7 +15,10 @@ import android.widget.FrameLayout
 import app.avatar.player.DualVideoPlayer
 import app.avatar.player.PlayMode
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import app.avatar.profile.ProfileOptimizer
+import zenrevel.ReactionEngine
 import zenrevel.ZenreVelEngine
 import kotlin.jvm.internal.DefaultConstructorMarker
 
@@ -30,14 +34,15 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
 
     var useInternalAudioPlayback = true
     val performanceMetrics = MutableSharedFlow<PerformanceMetrics>(extraBufferCapacity = 16)
-    val reactionEvent = MutableSharedFlow<ReactionEvent>(extraBufferCapacity = 16)
+    private val reactionEvents = MutableStateFlow<ReactionEvent?>(null)
+    val reactionEvent = reactionEvents.filterNotNull()
+    var reactionEngine: ReactionEngine? = null
     var model: ModelConfig? = null
     var videoPlayer: DualVideoPlayer? = null
     var chatUri: Uri? = null
     var videoUri: Uri? = null
     var playing = false
     val reactions = LinkedHashMap<AvatarVideoMode, ReactionAsset>()
-    val queuedReactions = ArrayList<ReactionType>()
     var audioBytes = 0L
     var audioEnded = false
     val engine = ZenreVelEngine(context)
@@ -50,6 +55,7 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
     suspend fun prepareModel(config: ModelConfig): Boolean {
         model = config
         reactions.putAll(config.reactionAssets)
+        syncReactions()
         return try {
             // The app's profile optimizer picks the accelerators and model files from a saved or quick benchmark.
             engine.configure(
@@ -78,18 +84,31 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
             addView(left)
             addView(right)
             videoPlayer = DualVideoPlayer(context, left, right).also { it.setFrameSink(engine) }
+            reactionEngine = ReactionEngine(videoPlayer!!, engine, reactionEvents)
         }
+        syncReactions()
+    }
+
+    /** Hands the reactions, idle clips and mode this view holds to its reaction engine. */
+    private fun syncReactions() {
+        val reactionEngine = reactionEngine ?: return
+        reactionEngine.assets.putAll(reactions)
+        reactionEngine.chatModeIdle = model?.chatModeIdle
+        reactionEngine.videoModeIdle = model?.videoModeIdle
+        reactionEngine.avatarVideoMode = videoMode ?: AvatarVideoMode.CHAT_MODE
     }
 
     fun setVideoMode(mode: AvatarVideoMode) {
         videoMode = mode
         videoPlayer?.setMode(mode)
+        syncReactions()
     }
 
     fun play() {
         playing = true
         val uri = (if (videoMode == AvatarVideoMode.VIDEO_MODE) videoUri else chatUri) ?: return
         videoPlayer?.play(uri, null, PlayMode.ONE_SHOT)
+        videoPlayer?.reset()
     }
 
     fun pause() {
@@ -106,29 +125,25 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
         stop()
         videoPlayer?.close()
         videoPlayer = null
+        reactionEngine?.close()
+        reactionEngine = null
         engine.close()
     }
 
-    fun registerReactions(assets: Map<AvatarVideoMode, ReactionAsset>) {
+    suspend fun registerReactions(assets: Map<AvatarVideoMode, ReactionAsset>) {
         reactions.putAll(assets)
+        reactionEngine?.registerReactions(assets)
     }
 
-    /** Queues a reaction that has clips in the current mode; false when it has none. */
-    fun queueReaction(type: ReactionType): Boolean {
-        val clips = reactions[videoMode ?: AvatarVideoMode.CHAT_MODE]?.videos?.get(type)
-        if (clips.isNullOrEmpty()) return false
-        queuedReactions.add(type)
-        reactionEvent.tryEmit(ReactionEvent.ReactionDequeued(type))
-        return true
-    }
+    /** Queues a reaction that has clips in the current mode; false when it has none or the view is not set up. */
+    fun queueReaction(type: ReactionType): Boolean = reactionEngine?.queueReaction(type) ?: false
 
     fun cancelReaction(type: ReactionType) {
-        queuedReactions.remove(type)
+        reactionEngine?.cancelReaction(type)
     }
 
     fun stopReaction(type: ReactionType) {
-        queuedReactions.remove(type)
-        reactionEvent.tryEmit(ReactionEvent.IdlePlaying)
+        reactionEngine?.stopReaction(type)
     }
 
     suspend fun appendAudioData(bytes: ByteArray) {

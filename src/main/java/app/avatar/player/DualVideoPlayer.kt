@@ -80,6 +80,11 @@ class DualVideoPlayer(
         rightPlayer.setOnEnded(callback)
     }
 
+    /** Loads a reaction clip into the right player, which holds it LOADED until switched to and reset. */
+    fun loadSecondary(uri: Uri) {
+        rightPlayer.play(uri, null, PlayMode.ONE_SHOT)
+    }
+
     fun switchActivePlayer() {
         val current = activePlayer
         // Every combined flow takes activePlayerFlow as an input, so each one re-emits from the
@@ -127,7 +132,7 @@ class DualVideoPlayer(
      * Property initializers run in declaration order, so these flows must stay below the players,
      * scope and activePlayerFlow.
      */
-    private val rightStateFlow = this.rightPlayer.getState();
+    @JvmField val rightStateFlow = this.rightPlayer.getState();
 
     /**
      * The flow is collected eagerly on Main.immediate. Its initial value is read from the player

@@ -13,7 +13,10 @@ sealed class ClipId {
         val type: ReactionType,
         val mode: AvatarVideoMode,
         val index: Int,
-    ) : ClipId()
+    ) : ClipId() {
+        /** Java's form, which holds the type unboxed (its name). */
+        constructor(type: String, mode: AvatarVideoMode, index: Int, marker: Nothing?) : this(ReactionType.from(type), mode, index)
+    }
 
     data class Idle(val mode: AvatarVideoMode) : ClipId()
 }

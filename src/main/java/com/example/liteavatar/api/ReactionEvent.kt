@@ -7,8 +7,13 @@ sealed interface ReactionEvent {
     /**
      * These are plain classes, not data classes, so separate instances never compare equal.
      */
-    class ReactionDequeued(val reactionType: ReactionType) : ReactionEvent
-    class ReactionPlaying(val reactionType: ReactionType) : ReactionEvent
+    class ReactionDequeued(val reactionType: ReactionType) : ReactionEvent {
+        /** Java's form, which holds the type unboxed (its name). */
+        constructor(reactionType: String, marker: Nothing?) : this(ReactionType.from(reactionType))
+    }
+    class ReactionPlaying(val reactionType: ReactionType) : ReactionEvent {
+        constructor(reactionType: String, marker: Nothing?) : this(ReactionType.from(reactionType))
+    }
     object IdlePlaying : ReactionEvent
 
     /** The event as the reaction events channel sends it. */

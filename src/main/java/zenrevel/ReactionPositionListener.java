@@ -4,8 +4,8 @@ import android.util.Log;
 
 import app.avatar.player.DualVideoPlayer;
 import app.avatar.player.PlayerState;
-import app.coroutine.block.CoroutineSingletons;
-import app.result2.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 import com.example.liteavatar.api.AvatarVideoMode;
 import com.example.liteavatar.api.ClipId;
@@ -15,11 +15,11 @@ import com.example.liteavatar.api.ReactionEvent;
 import java.util.Iterator;
 import java.util.List;
 
-import collections.MutableListHelpers;
-import coroutines.Continuation;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import errors.ErrorReporter;
-import flow.EventFlow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Collects frame indices while the idle video plays. A pending reaction is either dropped once
@@ -46,7 +46,7 @@ public final class ReactionPositionListener implements FlowCollector {
 
          String reactionId = pending.reactionId;
          AvatarVideoMode mode = this.engine.avatarVideoMode;
-         EventFlow events = this.engine.eventFlow;
+         MutableStateFlow events = this.engine.eventFlow;
          IdleVideo idleVideo;
          // A mode outside the two handled cases is reported and returns null rather than Unit.
          switch (mode) {
@@ -88,8 +88,8 @@ public final class ReactionPositionListener implements FlowCollector {
          if (System.currentTimeMillis() > pending.queuedAt + pending.reaction.getDefaultTimeBoundsMs()) {
             Log.d("ReactionEngine", "setVideoPositionState: pending reaction expired - ignoring");
             ReactionEvent.ReactionDequeued dequeued = new ReactionEvent.ReactionDequeued(reactionId, null);
-            events.publish(null, dequeued);
-            this.engine.setPendingReaction((PendingReaction)MutableListHelpers.removeFirstOrNull(this.engine.pendingQueue));
+            events.setValue(dequeued);
+            this.engine.setPendingReaction((PendingReaction)CollectionsKt.removeFirstOrNull(this.engine.pendingQueue));
             return Unit.INSTANCE;
          } else {
             DualVideoPlayer player = this.player;
@@ -127,7 +127,7 @@ public final class ReactionPositionListener implements FlowCollector {
                            // return at once through the outer else branch.
                            this.engine.engineState = ReactionPlaybackState.PLAYING_REACTION;
                            ReactionEvent.ReactionPlaying playing = new ReactionEvent.ReactionPlaying(reactionId, null);
-                           events.publish(null, playing);
+                           events.setValue(playing);
                            player.reset();
                            ZenreVelEngine renderer = this.engine.avatarRenderer;
                            // Without a renderer the players are still switched and the event
@@ -136,7 +136,7 @@ public final class ReactionPositionListener implements FlowCollector {
                               break;
                            }
 
-                           Object result = renderer.setActiveClip2(new ClipId.Reaction(reactionId, this.engine.avatarVideoMode, pending.durationMs, null), continuation);
+                           Object result = renderer.setActiveClip(new ClipId.Reaction(reactionId, this.engine.avatarVideoMode, pending.durationMs, null), continuation);
                            // The suspension marker is returned unchanged so the caller resumes
                            // through the continuation.
                            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -1,7 +1,7 @@
 package zenrevel;
 
-import coroutines.Continuation;
-import suspension.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumption frame for SecondaryStateCollector.handleState; engine holds state across the
