@@ -51,7 +51,7 @@ class ReactionEngineTest {
 
     @Test
     fun expiredReactionIsDroppedAndTheHighestPriorityNextPlays() {
-        playingView(50, mapOf(
+        val player = playingView(50, mapOf(
             "videos" to mapOf("greeting" to clip("greeting"), "agreement" to clip("agreement"), "goodbye" to clip("goodbye")),
             "policies" to mapOf("greeting" to mapOf("defaultTimeBoundsMs" to 100)),
         ))
@@ -61,6 +61,11 @@ class ReactionEngineTest {
         waitFor(mapOf("event" to "reactionDequeued", "reaction" to "GREETING"))
         // GOODBYE (priority 100) goes before AGREEMENT (0), queued before it.
         waitFor(mapOf("event" to "reactionPlaying", "reaction" to "GOODBYE"))
+        // A cancelled reaction leaves the queue; the one playing goes on.
+        call("gen_avatars", "cancelReaction", mapOf("reaction" to "agreement"))
+        call("gen_avatars", "cancelReaction", mapOf("reaction" to "goodbye"))
+        assertEquals("GOODBYE", player.reactionEngine!!.pendingReaction!!.reactionId)
+        assertTrue(player.reactionEngine!!.pendingQueue.isEmpty())
     }
 
     private fun waitFor(event: Map<String, Any>) {
