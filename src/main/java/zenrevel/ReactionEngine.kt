@@ -2,6 +2,7 @@ package zenrevel
 
 import android.util.Log
 import app.avatar.player.DualVideoPlayer
+import app.avatar.player.PlayerState
 import com.example.liteavatar.api.AvatarVideoMode
 import com.example.liteavatar.api.ClipId
 import com.example.liteavatar.api.IdleVideo
@@ -40,7 +41,8 @@ class ReactionEngine(
     init {
         @Suppress("UNCHECKED_CAST")
         scope.launch { player.getVideoSize().collect(ReactionPositionListener(this@ReactionEngine, player) as FlowCollector<Int>) }
-        scope.launch { player.rightStateFlow.collect(SecondaryStateCollector(this@ReactionEngine)) }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch { player.rightStateFlow.collect(SecondaryStateCollector(this@ReactionEngine) as FlowCollector<PlayerState>) }
     }
 
     /** Makes the reaction pending and loads its clip into the reaction player. */
