@@ -1,4 +1,5 @@
-// Stand-in for Material 3's IconButton and its colours, AlertDialog (a), HorizontalDivider (j) and OutlinedButton (p) (obfuscated name
+// Stand-in for Material 3's IconButton and its colours, AlertDialog (a), HorizontalDivider (j), OutlinedButton (p) and
+// the clickable Card (d) with its colours (v) (obfuscated name
 // g1.p7_2, AAR-only):
 // nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the
 // last button.
@@ -72,6 +73,23 @@ public final class p7_2 {
         k1.p_2.D(z2.g_2.d, androidx.compose.foundation.b_2.d(modifier != null ? modifier : a2.n_2.a, enabled, null,
                 onClick, (defaults & 4) != 0 ? 1 : 0), composer);
         ((Function3) content).invoke(j0.d2_2.a, composer, 0);
+        composer.p(true);
+    }
+
+    /** Material 3's CardDefaults.cardColors: the given container colour; a defaulted content colour is unspecified. */
+    public static Colors v(long container, long content, k1.g0_2 composer, int changed, int defaults) {
+        long contentColor = (defaults & 2) != 0 ? h2.v.j : content;
+        return new Colors(container, contentColor, container, contentColor);
+    }
+
+    /** Material 3's clickable Card: nothing is drawn; a plain node holds the click handler, and the content runs in a column. */
+    public static void d(Function0 onClick, a2.q modifier, boolean enabled, Object shape, Colors colors, Object elevation,
+            Object border, Object interactionSource, Object content, k1.g0_2 composer, int changed, int defaults) {
+        composer.f0();
+        composer.k(androidx.compose.ui.node.LayoutNode::new);
+        k1.p_2.D(z2.g_2.d, androidx.compose.foundation.b_2.d(modifier != null ? modifier : a2.n_2.a,
+                (defaults & 4) != 0 || enabled, null, onClick, 0), composer);
+        ((Function3) content).invoke(j0.y_2.a, composer, 0);
         composer.p(true);
     }
 

@@ -99,6 +99,11 @@ object SdkUtils {
     fun pickContentColor(color: Color): Color =
         if (isDarkColor(color)) Color.White else Color.Black
 
+    /** pickContentColor on a colour as its ARGB long, as the Java composables pass it. */
+    @JvmStatic
+    @JvmName("pickContentColor")
+    fun pickContentColor(color: Long): Long = pickContentColor(Color(color)).value
+
     /**
      * Render a single block's content with optional preview.
      */

@@ -203,7 +203,7 @@ public abstract class MessengerContentKt {
                     composer.l0(poweredByClick);
                 }
                 composer.p(false);
-                f0_2.a(text, icon, (kotlin.jvm.functions.Function0) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
+                app.compose2.PoweredByFooter.PoweredByFooterContent(text, icon, (kotlin.jvm.functions.Function0) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
             }
             composer.p(false);
 

@@ -89,8 +89,10 @@ public class MessengerContentKtTest {
         throw new AssertionError("not shown: " + text);
     }
 
+    private Activity activity;
+
     private k1.g0_2 compose(HomeViewModel viewModel) {
-        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        Activity activity = this.activity = Robolectric.buildActivity(Activity.class).create().get();
         return androidx.compose.ui.platform.LocalContext.INSTANCE.provide(activity, () -> new k1.g0_2().a((c, changed) -> {
             MessengerContentKt.MessengerContent(viewModel, action("messages"), action("help"), action("tickets"),
                     action1("messagesHandler"), action("space"), action("conversation"), action1("newConversation"),
@@ -169,6 +171,17 @@ public class MessengerContentKtTest {
         clickable(node(composer, "Tickets")).getOnClick().invoke();
         clickable(node(composer, null)).getOnClick().invoke();
         assertEquals(List.of("tickets", "close"), ran);
+
+        // The powered-by card (the clickable node that holds its text) opens the badge's link.
+        List<Object> nodes = composer.nodes();
+        int at = nodes.indexOf(node(composer, "Powered by Intercom"));
+        while (clickable(nodes.get(at)) == null) {
+            at--;
+        }
+        clickable(nodes.get(at)).getOnClick().invoke();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_VIEW, opened.getAction());
+        assertEquals("https://localhost/p", opened.getDataString());
     }
 
     @Test

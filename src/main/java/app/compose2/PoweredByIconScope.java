@@ -1,8 +1,8 @@
 package app.compose2;
 
-import app.util5.IconResolver;
+import vl.j5_2;
 
-import app.ui4.i5_2;
+import g1.i5_2;
 import g1.w9_2;
 
 import j0.b2_2;
@@ -15,7 +15,7 @@ import k1.g0_2;
  * Draws one row: an icon tinted with iconColor, an 8-unit gap, then iconText. iconIndex receives a
  * drawable resource id, not a position.
  */
-public final class PoweredByIconScope implements a30.q {
+public final class PoweredByIconScope implements kotlin.jvm.functions.Function3 {
     public final int iconIndex;
     public final long iconColor;
     public final String iconText;
@@ -64,7 +64,7 @@ public final class PoweredByIconScope implements a30.q {
             a2.q sizeModifier = f2_2.l(a2.n_2.a, PoweredByFooter.iconSize);
             int resId = this.iconIndex;
             long resColor = this.iconColor;
-            m2.b_2 resId2 = IconResolver.resolveIcon(resId, 0, composer);
+            m2.b_2 resId2 = j5_2.k(resId, 0, composer);
             i5_2.a(resId2, null, sizeModifier, resColor, composer, 440, 0);
             j0.c_2.g(f2_2.p(a2.n_2.a, 8), composer);
             k3.q0_2 style = PoweredByFooter.poweredByTextStyle(composer);
@@ -74,6 +74,6 @@ public final class PoweredByIconScope implements a30.q {
                     composer, 0, 0, 131066);
             composer.p(true);
         }
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,10 +13,9 @@ import app.intercom.theme.Typography;
 import app.intercom.theme.TypographyLocals;
 
 import app.ui4.a8_2;
-import app.ui4.o5_2;
-import app.ui4.p7_2;
-import app.ui4.q0_2;
-import app.ui4.w5_2;
+import g1.o5_2;
+import g1.p7_2;
+import g1.w5_2;
 
 import io.intercom.android.sdk.models.PoweredBy;
 
@@ -35,7 +34,7 @@ public abstract class PoweredByFooter {
         iconSize = largeSpacing;
     }
 
-    public static final void PoweredByFooterContent(String text, PoweredBy.PoweredByIconType iconType, a30.a_2 poweredByColors, a2.q modifier,
+    public static final void PoweredByFooterContent(String text, PoweredBy.PoweredByIconType iconType, kotlin.jvm.functions.Function0 poweredByColors, a2.q modifier,
                                                     long textColor, long iconColor,
                                                     g0_2 composer, int changed, int defaultsMask) {
         composer.d0(546776392);
@@ -82,7 +81,7 @@ public abstract class PoweredByFooter {
                     LocalConfig config =
                             (LocalConfig) composer.j(ThemeDefaults.colorsLocal);
                     composer.p(false);
-                    textColor = config.defaultTextColor;
+                    textColor = config.textColors.defaultColor;
                     flags &= -57345;
                 }
                 if (((defaultsMask & 32) != 0)) {
@@ -92,7 +91,7 @@ public abstract class PoweredByFooter {
                     if (h2.v.c(textColor, h2.v.i)) {
                         composer.b0(159743073);
                         iconColor =
-                                ((LocalConfig) composer.j(ThemeDefaults.colorsLocal)).palette.iconTint;
+                                ((LocalConfig) composer.j(ThemeDefaults.colorsLocal)).iconColors.defaultColor;
                         composer.p(false);
                     } else {
                         iconColor = SdkUtils.pickContentColor(textColor);
@@ -123,7 +122,7 @@ public abstract class PoweredByFooter {
             x2.n_2 defaultLayout = o5_2.a;
             a2.q finalModifier =
                     modifier.h(w5_2.b);
-            q0_2 colors =
+            p7_2.Colors colors =
                     p7_2.v(textColor, 0L, composer, (flags >> 12) & 14, 14);
             composer.b0(-474718694);
             a8_2 shapes =
@@ -170,8 +169,8 @@ public abstract class PoweredByFooter {
     public static final k3.q0_2 poweredByTextStyle(g0_2 composer) {
         composer.b0(634566382);
         composer.b0(-989585502);
-        TypographyLocals typography =
-                (TypographyLocals) composer.j(Typography.typographyLocal);
+        Typography typography =
+                (Typography) composer.j(TypographyLocals.typographyLocal);
         composer.p(false);
         k3.q0_2 style = typography.type05;
         composer.p(false);

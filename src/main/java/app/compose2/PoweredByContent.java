@@ -8,17 +8,17 @@ import k1.g0_2;
  * PoweredByFooterContent registers this so the footer call can run again. It holds the colors as
  * already resolved, not as first passed.
  */
-public final class PoweredByContent implements a30.p_2 {
+public final class PoweredByContent implements kotlin.jvm.functions.Function2 {
     public final String poweredByText;
     public final PoweredBy.PoweredByIconType poweredByIconType;
-    public final a30.a_2 poweredByColors;
+    public final kotlin.jvm.functions.Function0 poweredByColors;
     public final a2.q poweredByModifier;
     public final long poweredByStartPadding;
     public final long poweredByEndPadding;
     public final int poweredByFlags;
     public final int poweredByFlagsExtra;
 
-    public PoweredByContent(String text, PoweredBy.PoweredByIconType poweredByIconType, a30.a_2 poweredByColors, a2.q modifier, long startPadding, long endPadding, int flags, int flagsExtra) {
+    public PoweredByContent(String text, PoweredBy.PoweredByIconType poweredByIconType, kotlin.jvm.functions.Function0 poweredByColors, a2.q modifier, long startPadding, long endPadding, int flags, int flagsExtra) {
         this.poweredByText = text;
         this.poweredByIconType = poweredByIconType;
         this.poweredByColors = poweredByColors;
@@ -29,7 +29,7 @@ public final class PoweredByContent implements a30.p_2 {
         this.poweredByFlagsExtra = flagsExtra;
     }
 
-    @Override // a30.p_2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object p1, Object p2) {
         g0_2 composer = (g0_2) p1;
         ((Integer) p2).getClass();
@@ -37,6 +37,6 @@ public final class PoweredByContent implements a30.p_2 {
         // passed through unchanged.
         int changed = k1.p_2.F(this.poweredByFlags | 1);
         PoweredByFooter.PoweredByFooterContent(this.poweredByText, this.poweredByIconType, this.poweredByColors, this.poweredByModifier, this.poweredByStartPadding, this.poweredByEndPadding, composer, changed, this.poweredByFlagsExtra);
-        return m20.a0_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }
