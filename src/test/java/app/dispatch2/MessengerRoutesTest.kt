@@ -90,6 +90,38 @@ class MessengerRoutesTest {
     }
 
     @Test
+    fun homeRoutesNewConversationCardOpensANewConversation() {
+        val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val nav = y9.v("HOME")
+            val content = route("HOME", nav, null)
+            val owner = object : LifecycleOwner {
+                override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+            }
+            val compose = {
+                LocalLifecycleOwner.provide(owner) {
+                    androidx.compose.ui.platform.LocalContext.provide(activity) {
+                        k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2("HOME"), c, 0) }
+                    }
+                }
+            }
+            compose()
+            val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
+            kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is homestate.HomeContentState } } }
+            val card = compose().nodes().first { node ->
+                ((node as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(false) { found, e ->
+                    found || (e is ModifierNodeElement && e.name == "text" && e.values[0] == "Send us a message")
+                }
+            }
+            ((card as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
+                .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+            assertEquals(listOf("HOME", "CONVERSATION"), nav.backStack)
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
         try {

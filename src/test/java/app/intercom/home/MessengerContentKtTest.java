@@ -94,7 +94,7 @@ public class MessengerContentKtTest {
         return androidx.compose.ui.platform.LocalContext.INSTANCE.provide(activity, () -> new k1.g0_2().a((c, changed) -> {
             MessengerContentKt.MessengerContent(viewModel, action("messages"), action("help"), action("tickets"),
                     action1("messagesHandler"), action("space"), action("conversation"), action1("newConversation"),
-                    action("helpCenter"), action1("externalLink"), action("close"), action1("ticketLink"),
+                    action("newConversationCard"), action1("externalLink"), action("close"), action1("ticketLink"),
                     (k1.g0_2) c, 0);
             return kotlin.Unit.INSTANCE;
         }));
@@ -135,7 +135,7 @@ public class MessengerContentKtTest {
         assertTrue(content.getCards().get(0) instanceof HomeCards.HomeNewConversationData);
         // The HOME route draws the card it loaded; its button starts a new conversation.
         clickable(node(compose(viewModel), "Send us a message")).getOnClick().invoke();
-        assertEquals(List.of("helpCenter"), ran);
+        assertEquals(List.of("newConversationCard"), ran);
 
         // With a conversation open and multiple inbound conversations prevented, a reload hides the card.
         server.preventMultipleInboundConversations = true;
