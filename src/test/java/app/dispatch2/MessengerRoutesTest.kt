@@ -89,36 +89,58 @@ class MessengerRoutesTest {
         assertEquals(true, viewModel.k.value is homestate.HomeState)
     }
 
-    @Test
-    fun homeRoutesNewConversationCardOpensANewConversation() {
+    /** Taps the row showing text in what composer drew. */
+    private fun tap(composer: k1.g0_2, text: String) {
+        val elements = composer.nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+            .first { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == text } }
+        elements.filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+    }
+
+    /** The HOME route loaded from the messenger server: its view model and a composer of its content. */
+    private fun home(nav: y9.v, cards: (homestate.HomeContentState) -> homestate.HomeContentState): () -> k1.g0_2 {
         val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
-        try {
-            val nav = y9.v("HOME")
-            val content = route("HOME", nav, null)
-            val owner = object : LifecycleOwner {
-                override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
-            }
-            val compose = {
-                LocalLifecycleOwner.provide(owner) {
-                    androidx.compose.ui.platform.LocalContext.provide(activity) {
-                        k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2("HOME"), c, 0) }
-                    }
+        val content = route("HOME", nav, null)
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+        }
+        val compose = {
+            LocalLifecycleOwner.provide(owner) {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2("HOME"), c, 0) }
                 }
             }
+        }
+        try {
             compose()
             val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
-            kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is homestate.HomeContentState } } }
-            val card = compose().nodes().first { node ->
-                ((node as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(false) { found, e ->
-                    found || (e is ModifierNodeElement && e.name == "text" && e.values[0] == "Send us a message")
-                }
-            }
-            ((card as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
-                .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
-            assertEquals(listOf("HOME", "CONVERSATION"), nav.backStack)
+            val loaded = kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is homestate.HomeContentState } } }
+            viewModel.k.value = cards(loaded as homestate.HomeContentState)
         } finally {
             server.stop()
         }
+        return compose
+    }
+
+    @Test
+    fun homeRoutesNewConversationCardOpensANewConversation() {
+        val nav = y9.v("HOME")
+        tap(home(nav) { it }(), "Send us a message")
+        assertEquals(listOf("HOME", "CONVERSATION"), nav.backStack)
+    }
+
+    @Test
+    fun homeRoutesRecentConversationAndTicketOpenWhatTheyShow() {
+        val nav = y9.v("HOME")
+        val compose = home(nav) {
+            it.copy(cards = listOf(io.intercom.android.sdk.m5.home.data.HomeCards.HomeRecentConversationData("1",
+                conversations = listOf(io.intercom.android.sdk.models.Conversation(id = "7", title = "Billing"))),
+                io.intercom.android.sdk.m5.home.data.HomeCards.HomeRecentTicketsData("2",
+                    tickets = listOf(io.intercom.android.sdk.models.Ticket("t1", "Refund")))))
+        }
+        tap(compose(), "Billing")
+        tap(compose(), "Refund")
+        assertEquals(listOf("HOME", "CONVERSATION?conversationId=7", "TICKET_DETAIL/t1"), nav.backStack)
     }
 
     @Test
