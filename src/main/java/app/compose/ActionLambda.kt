@@ -95,7 +95,7 @@ class ActionLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 // p2 is only cast to check its type; the composable always receives k1.p_2.F(1).
                 p2 as Int
-                IntercomUtils.showMessageContent(this.target as app.layout.Modifier, this.payload as xz.ContentState, p1 as k1.g0_2, k1.p_2.F(1))
+                IntercomUtils.showMessageContent(this.target as app.layout.Modifier, this.payload as homestate.HomeHeaderState, p1 as k1.g0_2, k1.p_2.F(1))
             }
             1 -> {
                 p2 as Int

@@ -20,7 +20,7 @@ object ListActionContent {
     }
 
     /**
-     * A content card's list of items (IntercomUtils shows it when the card has items); defaults' bits 2, 4 and 8 leave
+     * The home header's avatars (IntercomUtils.showMessageContent shows them when the header shows avatars); defaults' bits 2, 4 and 8 leave
      * the modifier, the spacing and the colour at their defaults (the empty modifier, none, unspecified).
      */
     @JvmStatic

@@ -60,7 +60,7 @@ import app.util5.SessionUtils
 import androidx.compose.ui.res.stringResource
 import app.compose4.ScaleModes
 import xz.ActionSpec
-import xz.ContentState
+import homestate.HomeHeaderState as ContentState
 import app.coroutine2.BackgroundModifiers
 import app.widget.util.PropertyHolder
 import d50.ValueProvider
@@ -399,7 +399,7 @@ object IntercomUtils {
 
     @JvmStatic
     fun showMessageContent(modifier: Modifier, contentState: ContentState, composer: ComposerImpl, changed: Int) {
-        val showImage = contentState.showImage
+        val showImage = contentState.showLogo
         composer.startRestartGroup(-1992208830)
         // Skip when the Compose change flags report nothing new.
         if (((changed or (if (composer.changed(modifier)) 4 else 2) or (if (composer.changedInstance(contentState)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
@@ -472,7 +472,7 @@ object IntercomUtils {
             composer.startReplaceGroup(-827693262)
             if (showImage) {
                 val context = composer.consume(LocalContext) as Context
-                val imageUrl = UiHelpers.selectDarkVariantLenient(contentState.imageUrl, contentState.darkImageUrl, composer)
+                val imageUrl = UiHelpers.selectDarkVariantLenient(contentState.logoUrl, contentState.logoDarkUrl, composer)
                 val requestBuilder = ImageLoaderBuilder(context)
                 requestBuilder.data = imageUrl
                 requestBuilder.applyDefaults()
@@ -504,8 +504,8 @@ object IntercomUtils {
             }
             composer.end(false)
             composer.startReplaceGroup(-827663462)
-            if (contentState.showItems) {
-                ListActionContent.render(contentState.items as List<*>, null, 0.0f, 0L, composer, 0, 14)
+            if (contentState.showAvatars) {
+                ListActionContent.render(contentState.avatars as List<*>, null, 0.0f, 0L, composer, 0, 14)
             }
             composer.end(false)
             composer.startReplaceGroup(-827660195)
@@ -520,7 +520,7 @@ object IntercomUtils {
             LayoutHelpers.spacer(SizeModifiers.height(companion, 48f), composer)
 
             composer.startReplaceGroup(-2011771929)
-            val primaryButtonSpec = contentState.primaryButton
+            val primaryButtonSpec = contentState.greeting
             composer.startReplaceGroup(-2011770823)
             // A blank text (empty or whitespace only) hides the button entirely.
             if (!primaryButtonSpec.text.isBlank()) {
@@ -544,11 +544,11 @@ object IntercomUtils {
                 composer.end(false)
                 val color = if (darkEnabled) {
                     // The dark colour falls back to the light one when it is null.
-                    primaryButtonSpec.darkColor ?: primaryButtonSpec.lightColor
+                    primaryButtonSpec.colorDark ?: primaryButtonSpec.color
                 } else {
-                    primaryButtonSpec.lightColor
+                    primaryButtonSpec.color
                 }
-                val alpha = primaryButtonSpec.alpha
+                val alpha = primaryButtonSpec.opacity
                 composer.end(false)
                 val text = primaryButtonSpec.text
                 val style = buttonStyleState.value as TextStyleSpec
@@ -569,7 +569,7 @@ object IntercomUtils {
             composer.end(false)
 
             composer.startReplaceGroup(-2011741756)
-            val secondaryButtonSpec = contentState.secondaryButton
+            val secondaryButtonSpec = contentState.intro
             composer.startReplaceGroup(-2011740743)
             if (!secondaryButtonSpec.text.isBlank()) {
                 composer.startReplaceGroup(-827615296)
@@ -589,11 +589,11 @@ object IntercomUtils {
                 }
                 composer.end(false)
                 val color = if (isDarkMode) {
-                    secondaryButtonSpec.darkColor ?: secondaryButtonSpec.lightColor
+                    secondaryButtonSpec.colorDark ?: secondaryButtonSpec.color
                 } else {
-                    secondaryButtonSpec.lightColor
+                    secondaryButtonSpec.color
                 }
-                val alpha = secondaryButtonSpec.alpha
+                val alpha = secondaryButtonSpec.opacity
                 composer.end(false)
                 val text = secondaryButtonSpec.text
                 val style = buttonStyleState.value as TextStyleSpec
