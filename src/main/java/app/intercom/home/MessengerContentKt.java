@@ -62,7 +62,6 @@ import homestate.HomeErrorState;
 import homestate.HomeLoadingState;
 import homestate.HomeState;
 
-import app.intercom.home.e_2;
 
 import z2.g_2;
 
@@ -278,7 +277,7 @@ public abstract class MessengerContentKt {
         if (scope != null) {
             // Re-invokes this function with the same arguments and the caller's original changed
             // bits when the scope is invalidated.
-            scope.d = new e_2(viewModel, onMessagesClick, onHelpClick, onTicketsClick, onMessagesClickHandler, onSpaceItemClick, onConversationClick, onNewConversationClick, onHelpCenterClick, onExternalLinkClick, onMessengerAppClick, onTicketLinkClick, changed);
+            scope.d = new HomeScreenLambda(viewModel, onMessagesClick, onHelpClick, onTicketsClick, onMessagesClickHandler, onSpaceItemClick, onConversationClick, onNewConversationClick, onHelpCenterClick, onExternalLinkClick, onMessengerAppClick, onTicketLinkClick, changed);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.intercom;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import la.Logger2;
+import errors.Logger2;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -54,7 +54,7 @@ public final class RetryInterceptor implements Interceptor {
 			}
 		}
 
-		Logger2.v("request failed due to network errors");
+		Logger2.fail("request failed due to network errors");
 		return null;
 	}
 }
