@@ -4,7 +4,7 @@ import app.messaging.ErrorKind;
 
 import kotlin.Unit;
 
-public final class StreakFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class StreakFlagContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public ErrorKind tutor;
     public boolean showStreak;
 
@@ -23,7 +23,7 @@ public final class StreakFlagContinuation extends kotlin.coroutines.jvm.internal
 
     @Override
     public final Object invokeSuspend(Object result) {
-        app.result2.ResultKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         ErrorKind tutor = this.tutor;
         // Yields the tutor only while showStreak is true; otherwise null, even when a tutor is
         // set.
