@@ -172,6 +172,31 @@ public class MessengerContentKtTest {
     }
 
     @Test
+    public void headerShowsItsAvatarsWhenAskedAndEachNonBlankLineOnce() throws Exception {
+        HomeViewModel viewModel = viewModel();
+        List<Object> avatars = List.of(app.avatar.AvatarWrapper.EMPTY);
+        for (boolean showAvatars : new boolean[] {true, false}) {
+            HomeHeaderState header = new HomeHeaderState(false, null, null, new HeaderTextStyle("Hi there", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
+                    new HeaderTextStyle(" ", 1f, "light", "light", "#FFFFFF", "#FFFFFF"), new SolidHeaderBackdrop(graphics.ColorValue.fallback, false),
+                    null, showAvatars, (List) avatars, new CloseButtonStyle("#000000", 0.5f, "#ffffff", "#ffffff"));
+            viewModel.k.setValue(new HomeContentState(null, List.of(), List.of(), null, false, header));
+            List<Object> texts = new ArrayList<>();
+            Object shownAvatars = null;
+            for (Object node : compose(viewModel).nodes()) {
+                ModifierNodeElement text = named(node, "text");
+                if (text != null) {
+                    texts.add(text.values.get(0));
+                }
+                ModifierNodeElement items = named(node, "listItems");
+                shownAvatars = items != null ? items.values.get(0) : shownAvatars;
+            }
+            assertEquals(1, java.util.Collections.frequency(texts, "Hi there"));
+            assertTrue(!texts.contains(" "));
+            assertEquals(showAvatars ? avatars : null, shownAvatars);
+        }
+    }
+
+    @Test
     public void homeRunsAgainThroughItsRestartBlockAndDrawsTheStateLoadedSince() throws Exception {
         HomeViewModel viewModel = viewModel();
         homestate.HomeState loaded = viewModel.k.getValue();
