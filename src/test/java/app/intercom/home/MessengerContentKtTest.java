@@ -185,6 +185,51 @@ public class MessengerContentKtTest {
     }
 
     @Test
+    public void headerShowsItsAvatarsWhenAskedAndEachNonBlankLineOnce() throws Exception {
+        HomeViewModel viewModel = viewModel();
+        List<Object> avatars = List.of(app.avatar.AvatarWrapper.EMPTY);
+        for (boolean showAvatars : new boolean[] {true, false}) {
+            HomeHeaderState header = new HomeHeaderState(false, null, null, new HeaderTextStyle("Hi there", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
+                    new HeaderTextStyle(" ", 1f, "light", "light", "#FFFFFF", "#FFFFFF"), new SolidHeaderBackdrop(graphics.ColorValue.fallback, false),
+                    null, showAvatars, (List) avatars, new CloseButtonStyle("#000000", 0.5f, "#ffffff", "#ffffff"));
+            viewModel.k.setValue(new HomeContentState(null, List.of(), List.of(), null, false, header));
+            List<Object> texts = new ArrayList<>();
+            Object shownAvatars = null;
+            for (Object node : compose(viewModel).nodes()) {
+                ModifierNodeElement text = named(node, "text");
+                if (text != null) {
+                    texts.add(text.values.get(0));
+                }
+                ModifierNodeElement items = named(node, "listItems");
+                shownAvatars = items != null ? items.values.get(0) : shownAvatars;
+            }
+            assertEquals(1, java.util.Collections.frequency(texts, "Hi there"));
+            assertTrue(!texts.contains(" "));
+            assertEquals(showAvatars ? avatars : null, shownAvatars);
+        }
+    }
+
+    @Test
+    public void homeRunsAgainThroughItsRestartBlockAndDrawsTheStateLoadedSince() throws Exception {
+        HomeViewModel viewModel = viewModel();
+        homestate.HomeState loaded = viewModel.k.getValue();
+        viewModel.k.setValue(new HomeLoadingState());
+        k1.g0_2 composer = compose(viewModel);
+        viewModel.k.setValue(loaded);
+        List<k1.o1_2> restarted = new ArrayList<>();
+        androidx.compose.ui.platform.LocalContext.INSTANCE.provide(Robolectric.buildActivity(Activity.class).create().get(), () -> {
+            for (k1.o1_2 scope : new ArrayList<>(composer.scopes)) {
+                if (scope.d instanceof HomeScreenLambda && scope.c()) {
+                    restarted.add(scope);
+                }
+            }
+            return null;
+        });
+        assertEquals(1, restarted.size());
+        node(composer, "Send us a message");
+    }
+
+    @Test
     public void homeEffectsOpenWhatTheyName() throws Exception {
         HomeViewModel viewModel = viewModel();
         compose(viewModel);
