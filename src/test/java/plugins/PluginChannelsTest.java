@@ -168,6 +168,20 @@ public class PluginChannelsTest {
     }
 
     @Test
+    public void avatarConfigurationStartsAPerfSessionThatStopEnds() throws Exception {
+        activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 5, null);
+        call("gen_avatars", "setupAvatarPlayer", "viewId", 5, "videoURL", "/data/a.mp4");
+        call("gen_avatars/diagnostics", "listen");
+        call("gen_avatars", "configureZenreVelEngine", "modelId", "zenrevel/mei",
+                "boxes", List.of(Map.of("xmin", 1, "ymin", 2, "xmax", 30, "ymax", 40)));
+        call("gen_avatars", "stopAvatarPlayer", "viewId", 5);
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Object> perf = new java.util.ArrayList<>();
+        for (q7.w_2.Answer e : activity.getFlutterEngine().c.e.events("gen_avatars/diagnostics")) perf.add(((Map<?, ?>) e.value).get("event"));
+        assertEquals(List.of("sessionStarted", "sessionCompleted"), perf);
+    }
+
+    @Test
     public void avatarAudioStreamFeedsTheCurrentViewAndEndsTheMessage() throws Exception {
         PlatformView view = activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 3, null);
         AvatarPlayerView player = (AvatarPlayerView) view.getView();

@@ -311,12 +311,9 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
                         )
                     )
 
-                    // This restarts the session only when one already exists, so the first
-                    // configuration never opens one; startSession then ends the previous session,
-                    // even one owned by another view.
-                    session?.let {
-                        startSession(capturedView)
-                    }
+                    // Each configuration starts a session for the view; startSession first ends
+                    // the previous session, even one owned by another view.
+                    startSession(capturedView)
 
                     result.success(configResult)
                 }
