@@ -697,7 +697,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         slowness.put("slow_frames", slowFrames.toMap())
         event.put("rum_ui_slowness", slowness.toMap())
         val eventMap = event.toMap()
-        utilities.LoggerCalls.metric(logger, eh.d_2.a, eventMap, 0.75F)
+        utilities.LoggerCalls.metric(logger, metrics2.RumSlownessLabel.instance, eventMap, 0.75F)
     }
 
     /**
@@ -1384,7 +1384,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
         fun decodeStyle(dispatcher: TaggedDispatcher?, obj: JSONObject): fw.d_2 {
             val statusBarColor: Int? =
                 if (obj.isNull("statusBarColor")) null else obj.getInt("statusBarColor")
-            val statusBarIconBrightness = if (obj.isNull("statusBarIconBrightness")) 0 else fw.Brightness.fromValue(
+            val statusBarIconBrightness = if (obj.isNull("statusBarIconBrightness")) 0 else app.avatar2.StringHelpers.parseBrightness(
                 obj.getString(
                     "statusBarIconBrightness"
                 )
@@ -1394,7 +1394,7 @@ class TaggedDispatcher : i0_2, c6.n_2, r0_2, StatusCallback, BinaryMessageHandle
             val navigationBarColor: Int? =
                 if (obj.isNull("systemNavigationBarColor")) null else obj.getInt("systemNavigationBarColor")
             val navigationBarIconBrightness =
-                if (obj.isNull("systemNavigationBarIconBrightness")) 0 else fw.Brightness.fromValue(
+                if (obj.isNull("systemNavigationBarIconBrightness")) 0 else app.avatar2.StringHelpers.parseBrightness(
                     obj.getString("systemNavigationBarIconBrightness")
                 )
             val navigationBarDividerColor: Int? =

@@ -75,7 +75,6 @@ import lambdas.OpenVideoAction
 import logging.Logger2
 import navigation.NavigationAction
 import remoteviews.PaddingDimensions
-import remoteviews.ViewStubs
 import results.StyleFailure
 import results.StyleResult
 import results.StyleSuccess
@@ -495,7 +494,7 @@ object ViewUtils {
                     matchHeight -> R.layout.size_wrap_match
                     else -> R.layout.size_wrap_wrap
                 }
-                ViewStubs.inflate(rv, context, R.id.sizeViewStub, layoutId, null)
+                app.events2.UiHelpers.inflateViewStub(rv, context.ids, R.id.sizeViewStub, layoutId, null)
                 if (widthDimension != DimensionWrap as Dimension && widthDimension != DimensionFill &&
                     widthDimension != DimensionExpand as Dimension && widthDimension != null
                 ) {
