@@ -3,7 +3,7 @@ package appevents;
 import java.util.Objects;
 
 /** Which app and token events are stored under. */
-public class AppIdKey {
+public class AppIdKey extends app.events2.CallbackKey {
     public final String accessTokenString;
     public final String applicationId;
 

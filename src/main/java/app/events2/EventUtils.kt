@@ -245,10 +245,10 @@ object EventUtils {
      * Synchronized so that two callers cannot both read the file before one of them deletes it.
      */
     @Synchronized
-    fun loadPersistedEvents(): ii.s_2
+    fun loadPersistedEvents(): CallbackRegistry
     {
         val context = hi.t_2.a()
-        var events: ii.s_2? = null
+        var events: CallbackRegistry? = null
         var stream: ObjectInputStream? = null
         try
         {
@@ -257,7 +257,7 @@ object EventUtils {
             stream = ii.g_2(BufferedInputStream(context.openFileInput("AppEventsLogger.persistedevents")), 0)
             val o = stream.readObject()
                 ?: throw NullPointerException("null cannot be cast to non-null type com.facebook.appevents.PersistedEvents")
-            events = o as ii.s_2
+            events = o as CallbackRegistry
         } catch (faile: FileNotFoundException)
         {
         } catch (e: Exception)
@@ -275,7 +275,7 @@ object EventUtils {
             }
         }
         // A missing or unreadable file yields a fresh empty instance rather than null.
-        return events ?: ii.s_2()
+        return events ?: CallbackRegistry()
     }
 
 
@@ -294,7 +294,7 @@ object EventUtils {
     }
 
 
-    fun savePersistedEvents(events: ii.s_2)
+    fun savePersistedEvents(events: CallbackRegistry)
     {
         val context = hi.t_2.a()
         var stream: ObjectOutputStream? = null

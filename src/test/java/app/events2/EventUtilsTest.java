@@ -61,13 +61,15 @@ public class EventUtilsTest {
     @Test
     public void persistedEventsAreHandedOutOnce() {
         Context context = RuntimeEnvironment.getApplication();
-        ii.s_2 events = new ii.s_2();
-        events.addCallbacks("key", java.util.Collections.singletonList("event"));
+        CallbackRegistry events = new CallbackRegistry();
+        events.addCallbacks(new appevents.AppIdKey("token", "app"), java.util.Collections.singletonList("event"));
         EventUtils.INSTANCE.savePersistedEvents(events);
         File file = context.getFileStreamPath("AppEventsLogger.persistedevents");
         assertTrue(file.exists());
-        ii.s_2 loaded = EventUtils.INSTANCE.loadPersistedEvents();
+        CallbackRegistry loaded = EventUtils.INSTANCE.loadPersistedEvents();
         assertNotSame(events, loaded);
+        // Read back through CallbackRegistryProxy: the key's list of events comes with it.
+        assertEquals(1, loaded.callbacks.size());
         // The load deletes the file, so a second load starts empty.
         assertFalse(file.exists());
     }
