@@ -37,7 +37,7 @@ public final class ExecutorAdapter implements Executor {
             // The runnable waits for the next frame, wrapped so it can be posted as a frame
             // callback.
             case 3:
-                ((Choreographer) this.target).postFrameCallback(new com.bramerex.plugin.flutter_unity_widget.a_2(runnable, 1));
+                ((Choreographer) this.target).postFrameCallback(new com.bramerex.plugin.flutter_unity_widget.FrameCallbackDispatcher(runnable, 1));
                 break;
             case 4:
                 ((Handler) this.target).post(runnable);
