@@ -1,7 +1,7 @@
 package appevents
 
 /**
- * The owner of custom app events sent to the service: the failure guard (bj.a_2) turns custom
+ * The owner of custom app events sent to the service: the failure guard (errors.ErrorReporter) turns custom
  * app events off by this class once sending them has failed.
  */
 object AppEventsTracker

@@ -395,8 +395,8 @@ public final class DispatchingCallbacks
 
     @Override
     public void onInstallReferrerSetupFinished(int responseCode) {
-        // Once bj.a_2.a holds this instance, every later call is ignored.
-        if (bj.a_2.a.contains(this)) {
+        // Once errors.ErrorReporter.ignored holds this instance, every later call is ignored.
+        if (errors.ErrorReporter.ignored.contains(this)) {
             return;
         }
         ReferrerDetails referrerDetails;
@@ -426,15 +426,15 @@ public final class DispatchingCallbacks
                 hi.t_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
 
             } catch (Throwable error) {
-                // Any other failure is handed to bj.a_2.a with this instance rather than thrown to
+                // Any other failure is handed to errors.ErrorReporter.report with this instance rather than thrown to
                 // the client.
-                bj.a_2.a(this, error);
+                errors.ErrorReporter.report(this, error);
             }
         } else if (responseCode == InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED) {
             try {
                 hi.t_2.a().getSharedPreferences("com.facebook.sdk.appEventPreferences", 0).edit().putBoolean("is_referrer_updated", true).apply();
             } catch (Throwable error) {
-                bj.a_2.a(this, error);
+                errors.ErrorReporter.report(this, error);
             }
         }
     }

@@ -19,7 +19,7 @@ import android.media.metrics.TrackChangeEvent
 import android.os.Handler
 import android.util.Log
 import android.view.Surface
-import bj.a_2 as ErrorReporter
+import errors.ErrorReporter
 import cb.ProfileRegistry
 import cb.ProfileStartup
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -121,13 +121,13 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any?) : Runnable 
                 val payload = argument as Payload
                 // Once EventDispatcher is listed as crashing, events are silently skipped. Any
                 // throwable from dispatch is reported rather than thrown out of run.
-                if(!ErrorReporter.a.contains(EventDispatcher::class.java)) {
+                if(!ErrorReporter.ignored.contains(EventDispatcher::class.java)) {
                     try {
                         // Dispatch iterates a copy of the listeners, so listeners added or removed
                         // during this pass do not affect it.
                         eventDispatcher.dispatch(ArrayList(eventDispatcher.listeners), payload)
                     } catch (b: Throwable) {
-                        ErrorReporter.a(EventDispatcher::class.java, b)
+                        ErrorReporter.report(EventDispatcher::class.java, b)
                     }
                 }
             }
@@ -403,18 +403,18 @@ class TaskRunner(val kind: Int, val target: Any, val argument: Any?) : Runnable 
                 // Each layer is guarded separately. A failure in the sender is reported against
                 // ServiceEventSender and does not reach the outer catch, which covers building the
                 // list.
-                if(!ErrorReporter.a.contains(AppEventsTracker::class.java)) {
+                if(!ErrorReporter.ignored.contains(AppEventsTracker::class.java)) {
                     try {
                         val listOf = listOf(appEvent)
-                        if(!ErrorReporter.a.contains(ServiceEventSender::class.java)) {
+                        if(!ErrorReporter.ignored.contains(ServiceEventSender::class.java)) {
                             try {
                                 ServiceEventSender.sendEventsToService(EventType.CUSTOM_APP_EVENTS, ownerId, listOf)
                             } catch (b: Throwable) {
-                                ErrorReporter.a(ServiceEventSender::class.java, b)
+                                ErrorReporter.report(ServiceEventSender::class.java, b)
                             }
                         }
                     } catch (b: Throwable) {
-                        ErrorReporter.a(AppEventsTracker::class.java, b)
+                        ErrorReporter.report(AppEventsTracker::class.java, b)
                     }
                 }
             }

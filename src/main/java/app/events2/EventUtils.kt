@@ -265,7 +265,7 @@ object EventUtils {
             Log.w("ii.h", "Got unexpected exception while reading events: ", e)
         } finally
         {
-            wi.f0_2.d(stream)
+            closeQuietly(stream)
             try
             {
                 context.getFileStreamPath("AppEventsLogger.persistedevents").delete()
@@ -316,7 +316,7 @@ object EventUtils {
             }
         } finally
         {
-            wi.f0_2.d(stream)
+            closeQuietly(stream)
         }
 
     }

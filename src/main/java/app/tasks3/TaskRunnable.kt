@@ -70,7 +70,7 @@ import app.bridge2.MessageRouter
 import ui.ClickTracker
 import ui.Scanner
 import ui.ViewWalker
-import bj.a_2 as BlockList
+import errors.ErrorReporter as BlockList
 import views.RootViews
 import filters.ViewFilter
 import widgets.CanvasView
@@ -376,7 +376,7 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
             21 -> {
                 val scanner = owner as Scanner
                 // Skipped entirely while Scanner is in the block list.
-                if (!BlockList.a.contains(Scanner::class.java)) {
+                if (!BlockList.ignored.contains(Scanner::class.java)) {
                     try {
                         val ref = scanner.activityRef
                         val root = RootViews.find(ref.get() as Activity?)
@@ -396,7 +396,7 @@ public class TaskRunnable(val owner: Any?, val kind: Int) : Runnable {
                         }
                     } catch (miss: Exception) {
                     } catch (failure: Throwable) {
-                        BlockList.a(Scanner::class.java, failure)
+                        BlockList.report(Scanner::class.java, failure)
                     }
                 }
             }

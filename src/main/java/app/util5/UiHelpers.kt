@@ -262,11 +262,11 @@ abstract class UiHelpers {
                     if (ii.m_2.a() == null) {
                         val storedId = context.getSharedPreferences("com.facebook.sdk.appEventPreferences", 0)
                             .getString("anonymousAppDeviceGUID", null)
-                        if (!bj.a_2.a.contains(ii.m_2::class.java)) {
+                        if (!errors.ErrorReporter.ignored.contains(ii.m_2::class.java)) {
                             try {
                                 ii.m_2.f = storedId
                             } catch (e: Throwable) {
-                                bj.a_2.a(ii.m_2::class.java, e)
+                                errors.ErrorReporter.report(ii.m_2::class.java, e)
                             }
                         }
                         if (ii.m_2.a() == null) {
@@ -275,11 +275,11 @@ abstract class UiHelpers {
                             // The UUID's 36-character string gets "XZ" appended, giving 38
                             // characters.
                             val generatedId = "${uuid}XZ"
-                            if (!bj.a_2.a.contains(ii.m_2::class.java)) {
+                            if (!errors.ErrorReporter.ignored.contains(ii.m_2::class.java)) {
                                 try {
                                     ii.m_2.f = generatedId
                                 } catch (e: Throwable) {
-                                    bj.a_2.a(ii.m_2::class.java, e)
+                                    errors.ErrorReporter.report(ii.m_2::class.java, e)
                                 }
                             }
                             // apply() writes asynchronously. The in-memory id is usable before the
@@ -295,7 +295,7 @@ abstract class UiHelpers {
                 return deviceId
             }
             // Reached when neither assignment took effect, for example when ii.m_2 is listed in
-            // bj.a_2.a.
+            // errors.ErrorReporter.ignored.
             la.d_2.s("Required value was null.")
             return null
         }
