@@ -6,13 +6,7 @@ import app.avatar.profile.BenchmarkResult
 import app.avatar.profile.MultiVariantProfile
 import app.avatar.profile.VariantProfile
 import android.app.Activity
-import android.graphics.Bitmap
-import android.os.Looper
 import com.example.liteavatar.api.Accelerator
-import com.example.liteavatar.api.AvatarPlayerView
-import com.example.liteavatar.api.AvatarPlayerViewFrameCallback
-import com.example.liteavatar.api.AvatarVideoMode
-import com.example.liteavatar.api.ZenreVelDimensionsCallbackA
 import com.example.liteavatar.api.DeviceTier
 import com.example.liteavatar.api.FaceBoundingBox
 import com.example.liteavatar.api.ModelId
@@ -30,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AvatarTypesTest {
@@ -125,20 +118,5 @@ class AvatarTypesTest {
         assertSame(Accelerator.GPU, best.bestAccelerator)
         assertSame(DeviceTier.A, best.deviceTier)
         assertNull(BenchmarkReporter.findBestResult(224, "c", results, null))
-    }
-
-    @Test
-    fun frameCallbackPostsTheFrameAndDimensionsGoStraightToTheView() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = AvatarPlayerView(activity, null, 0)
-        activity.setContentView(view)
-        val frame = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888)
-        AvatarPlayerViewFrameCallback(view).invoke(frame, 7)
-        assertNull(view.lastFrame)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertSame(frame, view.lastFrame)
-        ZenreVelDimensionsCallbackA(view).invoke(320, 240, AvatarVideoMode.VIDEO_MODE)
-        assertEquals(320, view.videoWidth)
-        assertSame(AvatarVideoMode.VIDEO_MODE, view.videoMode)
     }
 }

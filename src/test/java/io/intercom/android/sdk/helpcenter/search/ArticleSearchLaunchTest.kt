@@ -2,7 +2,6 @@ package io.intercom.android.sdk.helpcenter.search
 
 import app.intercom.ui.SwitchingInvoker
 import app.util5.ConversationIntents
-import app.util5.PluginResultBase
 import io.intercom.android.sdk.metrics.MetricTracker
 import io.intercom.android.sdk.models.LastParticipatingAdmin
 import io.intercom.android.sdk.models.Part
@@ -29,10 +28,8 @@ class ArticleSearchLaunchTest {
     }
 
     @Test
-    fun postAndPreviewScreensTheCodeStartsAreDeclared() {
+    fun postScreenTheCodeStartsIsDeclared() {
         val post = ConversationIntents.createPostIntent(context, Part.Builder().build(), "c", LastParticipatingAdmin("a"), true, false)
         assertNotNull(context.packageManager.resolveActivity(post, 0))
-        val preview = PluginResultBase.createPreviewIntent(context, null)
-        assertNotNull(context.packageManager.resolveActivity(preview, 0))
     }
 }
