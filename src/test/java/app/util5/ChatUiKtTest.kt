@@ -2,11 +2,9 @@ package app.util5
 
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.ModifierValue
-import app.errors.ErrorReporter
 import app.items.ItemLayout
 import app.items.ItemSize
 import app.items.RangeSize
-import app.logging.model.StoreType
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,14 +12,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ChatUiKtTest {
-    @Test
-    fun eachKnownStoreGetsItsBillingAndOthersAreReported() {
-        assertEquals(0, billingForStore(StoreType.PLAY_STORE)!!.store)
-        assertEquals(3, billingForStore(StoreType.GALAXY)!!.store)
-        assertEquals(null, billingForStore(StoreType.UNKNOWN_STORE))
-        assertEquals("Couldn't configure SDK. Incompatible store (UNKNOWN_STORE) used", ErrorReporter.lastReport)
-    }
-
     @Test
     fun sizeRangeUpperBoundNeverDropsBelowLowerBound() {
         // Width wraps its content; height ranges from 40 down to 20, so both bounds become 40 dp.

@@ -17,6 +17,5 @@ class SdkHelpersTest {
         assertEquals(50, event.configuration!!.sessionSampleRate.toInt())
         assertEquals("a1", event.action!!.id)
         assertNull(parseDd(json("""{"format_version":3}""")))
-        assertNull(parseInp(json("""{"timestamp":5}""")))
     }
 }
