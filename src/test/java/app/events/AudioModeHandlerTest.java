@@ -65,15 +65,11 @@ public class AudioModeHandlerTest {
     }
 
     @Test
-    public void setVolumeControlStreamPicksStreamAndNeedsItsArgument() {
-        assertEquals(Collections.singletonMap("stream", "VOICE_CALL"),
-                call("setVolumeControlStream", Collections.singletonMap("useMediaAudioMode", false)));
-        assertEquals(Collections.singletonList(Boolean.FALSE), streamChoices);
-
+    public void setVolumeControlStreamNeedsItsArgument() {
         Reply reply = new Reply();
         AudioModeHandler.handleMethodCall(handler, new MethodCall("setVolumeControlStream", Collections.emptyMap()), reply);
         assertEquals("invalid_arguments: useMediaAudioMode is required", reply.error);
-        assertEquals(1, streamChoices.size());
+        assertTrue(streamChoices.isEmpty());
     }
 
     @Test

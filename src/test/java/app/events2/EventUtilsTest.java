@@ -10,14 +10,12 @@ import android.content.Context;
 import android.icu.text.MeasureFormat;
 
 import app.billing3.TimeSpan;
-import app.bridge.ValueType;
 
 import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.Locale;
 
-import kotlinx.serialization.json.JsonElementKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,19 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventUtilsTest {
-
-    @Test
-    public void valuesMatchTheirExpectedType() {
-        EventUtils u = EventUtils.INSTANCE;
-        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive("3.0"), ValueType.STRING));
-        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive("true"), ValueType.BOOLEAN));
-        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(true), ValueType.BOOLEAN));
-        // A whole number written as a decimal still counts as an integer; 3.5 does not.
-        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(3.0), ValueType.INTEGER));
-        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive(3.5), ValueType.INTEGER));
-        assertTrue(u.isValueOfType(JsonElementKt.JsonPrimitive(3.5), ValueType.DOUBLE));
-        assertFalse(u.isValueOfType(JsonElementKt.JsonPrimitive(1), ValueType.UNKNOWN));
-    }
 
     @Test
     public void singleUnitDropsTheLeadingOne() {

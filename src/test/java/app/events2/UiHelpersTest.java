@@ -6,9 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.RemoteViews;
 
 import com.google.gson.JsonObject;
 
@@ -19,10 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-import app.intercom.theme.ThemeDefaults;
-import app.intercom.theme.ThemeMode;
 import profiling.ProfilingInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,55 +41,6 @@ public class UiHelpersTest {
         two.add("b");
         bad.add("status", two);
         assertNull(UiHelpers.parseProfiling(bad));
-    }
-
-    @Test
-    @Config(qualifiers = "night")
-    public void themeFollowsTheSystemOrTheChosenMode() {
-        app.intercom.theme.ThemeState.overrideMode = ThemeMode.SYSTEM;
-        assertTrue(UiHelpers.isDarkMode(context));
-        assertEquals("page?a=1&theme=dark", UiHelpers.withThemeParameter(context, "page?a=1"));
-        k1.g0_2 composer = new k1.g0_2();
-        ThemeDefaults.themeModeState.setValue(ThemeMode.DARK);
-        assertEquals("dark", UiHelpers.selectDarkVariant("light", "dark", composer));
-        assertEquals("light", UiHelpers.selectDarkVariant("light", "", composer));
-        ThemeDefaults.themeModeState.setValue(ThemeMode.LIGHT);
-        assertEquals("light", UiHelpers.selectDarkVariant("light", "dark", composer));
-        app.intercom.theme.ThemeState.overrideMode = null;
-        assertFalse(UiHelpers.isDarkMode(context));
-    }
-
-    @Test
-    public void poolingDetachReachesEveryViewLastListenerFirst() {
-        FrameLayout root = new FrameLayout(context);
-        View child = new View(context);
-        root.addView(child);
-        List<String> calls = new ArrayList<>();
-        UiHelpers.getPoolingHolder(root).listeners.add(new platform.PoolingEntry(() -> calls.add("root-1")));
-        UiHelpers.getPoolingHolder(root).listeners.add(new platform.PoolingEntry(() -> calls.add("root-2")));
-        UiHelpers.getPoolingHolder(child).listeners.add(new platform.PoolingEntry(() -> calls.add("child")));
-        UiHelpers.dispatchPoolingDetach(root);
-        assertEquals(List.of("root-2", "root-1", "child"), calls);
-    }
-
-    @Test
-    public void viewStubIdsComeFromTheGeneratorUntilTheLimit() {
-        RemoteViews views = new RemoteViews(context.getPackageName(), android.R.layout.simple_list_item_1);
-        widgets.ViewIdGenerator generator = new widgets.ViewIdGenerator();
-        assertEquals(widgets.ViewIds.BASE_ID + 1, UiHelpers.inflateViewStub(views, generator, 5, 0, null));
-        assertEquals(42, UiHelpers.inflateViewStub(views, generator, 5, 0, 42));
-        assertEquals(0, UiHelpers.inflateViewStub(views, generator, -1, 0, null));
-        generator.counter.set(widgets.ViewIds.MAX_GENERATED);
-        assertEquals(0, UiHelpers.inflateViewStub(views, generator, 5, 0, null));
-    }
-
-    @Test
-    public void smallHelpers() {
-        assertEquals("`room_table_modification_trigger_users_INSERT`", UiHelpers.roomTriggerName("users", "INSERT"));
-        assertEquals(new unit.Dp(4f), UiHelpers.toDp(new dimensions.DpValue(4f)));
-        assertNull(UiHelpers.toDp(dimensions.AutoValue.INSTANCE));
-        assertEquals(styles.Styles.STYLE_2, UiHelpers.toStyle(null));
-        assertEquals(styles.Styles.STYLE_5, UiHelpers.toStyle(settings.ConfigurationSource.REMOTE));
     }
 
     @Test

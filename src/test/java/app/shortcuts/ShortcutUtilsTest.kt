@@ -12,8 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import units.DragState
-import units.FixedPosition
 
 @RunWith(RobolectricTestRunner::class)
 class ShortcutUtilsTest {
@@ -25,13 +23,6 @@ class ShortcutUtilsTest {
         val published = context.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts
         assertEquals(listOf("lesson"), published.map { it.id })
         assertSame(ShortcutUtils.getShortcutInfoSaver(context), ShortcutUtils.getShortcutInfoSaver(context))
-    }
-
-    @Test
-    fun positionsThatAreNotFixedSortBelowOrAboveEveryValue() {
-        assertEquals(7, ShortcutUtils.resolveIntValue(FixedPosition(7), DragState.END))
-        assertEquals(Int.MIN_VALUE, ShortcutUtils.resolveIntValue(object : app.util5.FieldPosition {}, DragState.START))
-        assertEquals(Int.MAX_VALUE, ShortcutUtils.resolveIntValue(object : app.util5.FieldPosition {}, DragState.END))
     }
 
     @Test

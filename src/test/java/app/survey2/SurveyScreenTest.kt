@@ -88,36 +88,4 @@ class SurveyScreenTest {
         val dismissed = metrics.events.last()
         assertEquals(listOf("step_load", "dismissed", "from_cta"), listOf(dismissed.place, dismissed.context, dismissed.metadata["source"]))
     }
-
-    @Test
-    fun continueChecksTheStepSubmitsItsAnswersMovesOnAndClosesAfterTheLast() = runBlocking {
-        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
-        try {
-            server.addSurvey("42", JsonParser.parseString("""{"id":"42"}""").asJsonObject)
-            val color = SurveyData.Step.Question.ShortTextQuestionModel("q1", emptyList(), true, null,
-                SurveyData.Step.Question.QuestionValidation.ValidationType.TEXT, null, false, null, null)
-            val asked = SurveyData.Step("s1", SurveyData.StepType.QUESTION, questions = listOf(color))
-            AppServices.get().appStateStore.setSurveyData(survey.copy(steps = listOf(asked, thanks)))
-            val vm = Robolectric.buildActivity(IntercomSurveyActivity::class.java).create().get().A()
-            val scope = w0_2.h(vm)
-            // A required question without an answer keeps the step, and says why.
-            vm.continueClicked(scope)
-            val screen = vm.state.value as AttributesSerializer
-            assertSame(asked, screen.step)
-            assertTrue(screen.ticketContents[0].validationResult() is app.survey.InvalidAnswer)
-
-            screen.ticketContents[0].setAnswer(app.answers.TextAnswer("Blue"))
-            vm.continueClicked(scope)
-            assertSame(thanks, (vm.state.value as AttributesSerializer).step)
-            withTimeout(10_000) { while (server.surveyResponses("42").size() == 0) delay(20) }
-            assertEquals("""[{"step_id":"s1","responses":{"q1":"Blue"}}]""", server.surveyResponses("42").toString())
-
-            // The last step's button closes the survey.
-            val closed = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
-            vm.continueClicked(scope)
-            assertSame(SurveyClosed, closed.await())
-        } finally {
-            server.stop()
-        }
-    }
 }

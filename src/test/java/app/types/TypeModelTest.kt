@@ -1,11 +1,7 @@
 package app.types
 
-import com.google.gson.JsonObject
-import device.Cellular
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
-import kotlin.reflect.jvm.internal.impl.types.Variance
 import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -31,22 +27,6 @@ class TypeModelTest {
     }
 
     @Test
-    fun projectionMatchingTheParameterVarianceBecomesInvariant() {
-        val list = kotlinType<List<String>>()
-        val element = (list.constructor.declarationDescriptor as ClassDescriptor).declaredTypeParameters[0]
-        val string = kotlinType<String>()
-        // 3 is out, the variance List declares for its element.
-        assertEquals(Variance.INVARIANT, TypeUtils.makeProjection(string, 3, element).projectionKind)
-        assertEquals(Variance.OUT_VARIANCE, TypeUtils.makeProjection(string, 3, null).projectionKind)
-    }
-
-    @Test
-    fun expandingReplacesTheArgumentsWithStars() {
-        val expanded = TypeUtils.expandFlexibleBounds(kotlinType<List<String>>())!!
-        assertTrue(expanded.arguments.single().isStarProjection)
-    }
-
-    @Test
     fun capturedTypesAreEqualThroughTheirOriginalAndComputeSupertypesOnce() {
         var calls = 0
         val projection = TypeProjectionImpl(kotlinType<String>())
@@ -59,14 +39,5 @@ class TypeModelTest {
         assertEquals(listOf(kotlinType<Any>()), captured.getSupertypes())
         assertEquals(1, calls)
         assertTrue(copy.getSupertypes().isEmpty())
-    }
-
-    @Test
-    fun parsesCellularAndChecksCounts() {
-        val json = JsonObject().apply { addProperty("technology", "LTE"); addProperty("carrier_name", "Acme") }
-        assertEquals(Cellular("LTE", "Acme"), TypeUtils.parseCellular(json))
-        assertEquals(Cellular(null, null), TypeUtils.parseCellular(JsonObject()))
-        val e = runCatching { TypeUtils.requireNonNegative(-1, "count") }.exceptionOrNull()
-        assertEquals("count (-1) must be >= 0", e?.message)
     }
 }

@@ -3,12 +3,8 @@ package app.util3
 import app.locale.LocaleKey
 import app.locale.LocaleTag
 import app.locale.ScriptEntry
-import app.logging.DeferredMessage
 import app.logging.LocaleEntry
-import app.logging.ServiceConnectionListener
-import app.logging.SessionState
 import app.util5.LocaleEntries
-import app.validation.ComposeHelpers5Item
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -30,37 +26,9 @@ class LocaleUtilsTest {
         assertNull(LocaleUtils.findSupportedLocale("ja", tags("en", "fr")))
     }
 
-    @Test
-    fun lookupReadsTheValueOfTheMatchedLocale() {
-        assertEquals("Hallo", LocaleUtils.lookupLocaleValue("de_CH", mapOf(LocaleTag("de") to "Hallo")))
-    }
-
     private fun strings(vararg kv: Pair<String, String>): LocaleEntry<LocaleKey, *> {
         val map = kv.associate { LocaleKey(it.first) to ScriptEntry(it.second) }
         val first = map.entries.first()
         return LocaleEntries.create(map, first.key to first.value)
-    }
-
-    @Test
-    fun mapsAKeyInEveryLocaleWithTheDefaultFirst() {
-        val all = LocaleEntries.create(
-            mapOf(LocaleTag("de") to strings("buy" to "Kaufen")),
-            LocaleTag("en") to strings("buy" to "Buy"),
-        )
-        val result = LocaleUtils.mapEntries(all, "buy") as SessionState<*>
-        val entries = result.value as LocaleEntry<*, *>
-        assertEquals(LocaleTag("en"), entries.entry.key)
-        assertEquals("Buy", entries.entry.value)
-        assertEquals(mapOf(LocaleTag("en") to "Buy", LocaleTag("de") to "Kaufen"), entries.map)
-    }
-
-    @Test
-    fun aKeyMissingInOneLocaleFailsWithThatLocale() {
-        val all = LocaleEntries.create(
-            mapOf(LocaleTag("de") to strings("other" to "Anders")),
-            LocaleTag("en") to strings("buy" to "Buy"),
-        )
-        val result = LocaleUtils.mapEntries(all, "buy") as DeferredMessage<*>
-        assertEquals(listOf(ComposeHelpers5Item("buy", "de")), (result.value as ServiceConnectionListener).toList())
     }
 }

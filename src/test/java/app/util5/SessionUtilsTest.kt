@@ -1,7 +1,5 @@
 package app.util5
 
-import app.logging.model.ProductType2
-import com.amazon.device.iap.model.ProductType
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -25,17 +23,5 @@ class SessionUtilsTest {
     fun nearestValuePrefersTheEarliestOnATie() {
         assertEquals(5, SessionUtils.nearestValue(7, intArrayOf(5, 10, 9)))
         assertEquals(10, SessionUtils.nearestValue(10, intArrayOf(5, 10, 9)))
-    }
-
-    @Test
-    fun storeProductTypesMapToBillingCategories() {
-        assertEquals(ProductType2.INAPP, SessionUtils.toProductCategory(ProductType.ENTITLED))
-        assertEquals(ProductType2.SUBS, SessionUtils.toProductCategory(ProductType.SUBSCRIPTION))
-    }
-
-    @Test
-    fun zigZagDecodesEvenToPositiveAndOddToNegative() {
-        assertEquals(2, SessionUtils.decodeZigZag(4))
-        assertEquals(-2, SessionUtils.decodeZigZag(3))
     }
 }

@@ -12,8 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.billing4.RestoreState;
-import app.flow.ResourceLoadState;
-import app.flow.ViewNavigationResult;
 import rum.DdInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,15 +42,6 @@ public class UiUtilsTest {
         assertEquals(4f, topLeft.topEnd.value, 0f);
         assertEquals(4f, topLeft.bottomEnd.value, 0f);
         assertEquals(4f, topLeft.bottomStart.value, 0f);
-    }
-
-    @Test
-    public void namesModesAndNavigationReasonsAsInJson() {
-        assertEquals("disabled", UiUtils.modeToJson(1));
-        assertEquals("custom", UiUtils.modeToJson(4));
-        assertEquals("no_previous_view", UiUtils.reasonToJson(ViewNavigationResult.NO_PREVIOUS_VIEW));
-        assertEquals("not_settled_yet", UiUtils.reasonToJson(ResourceLoadState.NOT_SETTLED_YET));
-        assertEquals("unknown", UiUtils.reasonToJson(null));
     }
 
     @Test

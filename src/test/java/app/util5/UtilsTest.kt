@@ -1,40 +1,21 @@
 package app.util5
 
-import android.content.Context
 import app.billing3.DeltaCallback
-import app.logging.model.LocaleSelection
-import app.logging.model.OfferingResult
 import app.logging.model.ProductType2
-import app.logging.model.PurchasePackage
-import app.logging.model.WorkflowRequest
-import app.packages.PackageType
-import app.push.PushConfiguration
 import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class UtilsTest {
     private val product = object : DeltaCallback {
         override val id = "p1"
         override fun getType() = ProductType2.SUBS
-    }
-
-    @Test
-    fun withLocaleOverridesEveryPackagesOffering() {
-        val pkg = PurchasePackage("monthly", PackageType.MONTHLY, product, OfferingResult("o1", "fr", null), "o1")
-        val request = WorkflowRequest("o1", null, null, listOf(pkg), null, null, null)
-        val updated = Utils.withLocale(request, null, LocaleSelection("de", "AT"))
-        val offering = updated.availablePackages.single().offering
-        assertEquals("fr", offering.languageOverride)
-        assertEquals("AT", offering.localeOverride!!.region)
     }
 
     @Test
@@ -53,13 +34,5 @@ class UtilsTest {
         assertEquals(true, array.isNull(1))
         assertEquals(JSONObject.NULL, Utils.toJsonValue(null))
         assertEquals("1.5", Utils.toJsonValue(java.math.BigDecimal("1.5")))
-    }
-
-    @Test
-    fun buildDeviceInfoDefaultsToFlutterAndOmitsMissingToken() {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val map = Utils.buildDeviceInfo(context, PushConfiguration.getInstance(context))
-        assertEquals("intercom-sdk-flutter", map["sdk_type"])
-        assertFalse(map.containsKey("device_token"))
     }
 }

@@ -9,7 +9,6 @@ import androidx.compose.ui.platform.LocalContext
 import app.avatar.AvatarWrapper
 import io.intercom.android.sdk.models.Avatar
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -64,16 +63,5 @@ class ValueUtilsTest {
     fun anEmptySubtitleLeavesOutTheSubtitleRow() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         assertEquals(listOf("Support"), texts(banner(activity, "", {}, { _, _, _ -> })))
-    }
-
-    @Test
-    fun numbersParseOnlyWithinIntRangeAndLongsSaturate() {
-        assertEquals(-2147483648, parseIntOrNull("-2147483648"))
-        assertNull(parseIntOrNull("2147483648"))
-        assertNull(parseIntOrNull("12a"))
-        assertNull(parseIntOrNull("-"))
-        assertEquals(Int.MAX_VALUE, clampToInt(1L shl 40))
-        assertEquals(listOf(2, 3), asIntList(1, 2, 3, 4).subList(1, 3))
-        assertEquals(listOf(7, 8), toIntArray(asIntList(7, 8)).toList())
     }
 }

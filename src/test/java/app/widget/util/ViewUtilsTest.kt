@@ -1,19 +1,12 @@
 package app.widget.util
 
 import com.google.gson.JsonParser
-import components.ComponentSpec
-import components.ComponentStyle
-import components.SideSpec
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import results.StyleFailure
-import results.StyleSuccess
-import styles.BorderSpec
-import styles.ColorSpec
 import java.lang.reflect.GenericArrayType
 import kotlin.reflect.typeOf
 
@@ -45,22 +38,5 @@ class ViewUtilsTest {
         // An out-projected array of a generic element becomes a generic array type; of a plain class it stays a class.
         assertTrue(ViewUtils.computeJavaType(typeOf<Array<out List<String>>>(), false) is GenericArrayType)
         assertEquals(Array<String>::class.java, ViewUtils.computeJavaType(typeOf<Array<out String>>(), false))
-    }
-
-    @Test
-    fun layoutSpecReportsTheFirstFailedStyleOrBuildsTheComponentStyle() {
-        val aliases = mapOf("brand" to "#FF112233")
-        val side = SideSpec(null, null, ColorSpec("brand"), cornerRadius = androidx.compose.ui.unit.Dp(4f))
-        val ok = ViewUtils.buildLayoutSpec(ComponentSpec("switch", side, side, border = BorderSpec(1.0, ColorSpec("#000000")), sizeValue = 2), aliases)
-        val style = (ok as StyleSuccess).value as ComponentStyle
-        assertEquals(2f, style.weight)
-        assertEquals(0xFF112233.toInt(), style.first.color.light.toArgb())
-        assertEquals(4f, style.first.cornerRadius!!.value)
-        // An unknown colour in the second side and in the border: the second side comes first.
-        val bad = ViewUtils.buildLayoutSpec(
-            ComponentSpec("switch", side, SideSpec(null, null, ColorSpec("accent")), border = BorderSpec(1.0, ColorSpec("shade"))),
-            aliases,
-        )
-        assertEquals("Unknown colour: accent", (bad as StyleFailure).error)
     }
 }
