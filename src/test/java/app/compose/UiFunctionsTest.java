@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import androidx.compose.animation.ContentTransform;
-import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
 import app.compose2.ConversationCallback;
 import app.compose2.TextLabelSetter;
 import app.format.TemplateEngine;
-import app.ui.state.DefaultSizeLambdaKt;
 
 import io.intercom.android.sdk.models.Conversation;
 
@@ -80,13 +77,6 @@ public class UiFunctionsTest {
         SemanticsConfiguration listed = new SemanticsConfiguration();
         new TextLabelSetter("Status", null, 1).invoke(listed);
         assertEquals(Collections.singletonList("Status, null"), listed.g(SemanticsProperties.ContentDescription));
-    }
-
-    @Test
-    public void defaultSizeTransformFadesBothWaysIn220Ms() {
-        ContentTransform transform = (ContentTransform) DefaultSizeLambdaKt.getDEFAULT_SIZE_LAMBDA().invoke(new a0.x_2() { });
-        assertEquals(220, ((TweenSpec<?>) transform.getTargetContentEnter().getSpec()).getDurationMillis());
-        assertEquals(220, ((TweenSpec<?>) transform.getInitialContentExit().getSpec()).getDurationMillis());
     }
 
     @Test

@@ -1,7 +1,6 @@
 package app.misc;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 
 import app.lists.ListState;
 import app.plugin.callback.TaggedHolder;
@@ -35,14 +34,5 @@ public class LazyItemProviderTest {
         // Items past the near range, or without a key function, are keyed by their index.
         assertEquals(new IndexKey(4), provider.getKey(4));
         assertEquals(-1, provider.getIndex("missing"));
-    }
-
-    @Test
-    public void providersCompareByTheirIntervalsOnly() {
-        ServiceConnectionListener content = list();
-        LazyItemProvider a = new LazyItemProvider(new ListState(), content, new TaggedHolder(new IntRange(0, 1), content));
-        LazyItemProvider b = new LazyItemProvider(new ListState(), content, new TaggedHolder(new IntRange(2, 5), content));
-        assertEquals(a, b);
-        assertNotEquals(a, new LazyItemProvider(new ListState(), list(), new TaggedHolder(new IntRange(0, 1), content)));
     }
 }

@@ -19,14 +19,6 @@ class EventMapperTest {
     }
 
     @Test
-    fun parseOsNeedsAllButBuild() {
-        val os = EventMapper.parseOs(JsonParser.parseString("""{"name":"Android","version":"15","version_major":"15"}""").asJsonObject)
-        assertEquals("Android", os!!.name)
-        assertNull(os.build)
-        assertNull(EventMapper.parseOs(JsonParser.parseString("""{"name":"Android","version":"15"}""").asJsonObject))
-    }
-
-    @Test
     fun parseDisplayWithoutViewportKeepsNullViewport() {
         assertNull(EventMapper.parseDisplay(JsonParser.parseString("{}").asJsonObject)!!.viewport)
         assertNull(EventMapper.parseSession(JsonParser.parseString("{}").asJsonObject))

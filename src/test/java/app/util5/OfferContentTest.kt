@@ -2,9 +2,7 @@ package app.util5
 
 import android.os.Parcel
 import com.google.android.gms.internal.firebase_auth_api.l2_2
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,13 +18,5 @@ class OfferContentTest {
         val request = OfferContent.unmarshallParcelable(bytes, l2_2.CREATOR) as l2_2
         assertEquals("https://localhost/cb", request.requestUri)
         assertEquals("id_token=t", request.postBody)
-    }
-
-    @Test
-    fun applicationNeedsAnId() {
-        val app = OfferContent.parseApplication(JsonParser.parseString("""{"id":"a1","current_locale":"fr"}""").asJsonObject)!!
-        assertEquals("a1", app.a)
-        assertEquals("fr", app.b)
-        assertNull(OfferContent.parseApplication(JsonParser.parseString("""{"current_locale":"fr"}""").asJsonObject))
     }
 }

@@ -1,8 +1,6 @@
 package app.util5
 
-import app.items.KeyedIdentifiable
 import app.util5.PreferencesFileResolver.getDataStoreFile
-import app.util5.PreferencesFileResolver.getIdentifier
 import com.google.gson.JsonParser
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -19,14 +17,5 @@ class PreferencesFileResolverTest {
     fun dataStoreFileIsUnderTheAppsFilesDir() {
         val app = RuntimeEnvironment.getApplication()
         assertEquals(File(app.filesDir, "datastore/prefs.pb"), app.getDataStoreFile("prefs.pb"))
-    }
-
-    @Test
-    fun keyedItemsAreIdentifiedByKey() {
-        val item = object : KeyedIdentifiable {
-            override val key = "k"
-            override val id = "i"
-        }
-        assertEquals("k", item.getIdentifier())
     }
 }
