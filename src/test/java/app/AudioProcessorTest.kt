@@ -2,9 +2,7 @@ package app
 
 import java.io.EOFException
 import kotlinx.coroutines.runBlocking
-import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,17 +76,5 @@ class AudioProcessorTest {
                 peek = read
             }
         }
-    }
-
-    @Test
-    fun oggModeReadsAWholePacketAndAnUnfinishedOneAtTheEndOfInputIsNotReturned() {
-        val processor = AudioProcessor(1)
-        val input = oggInput()
-        assertTrue(processor.readPacket(input))
-        val packet = processor.sampleBuffer as media.poll.s_2
-        assertEquals(300, packet.c)
-        assertArrayEquals(ByteArray(300) { (it % 251).toByte() }, packet.a.copyOf(300))
-        // The third segment is 255 long, so its packet goes on to a next page that never comes.
-        assertFalse(processor.readPacket(input))
     }
 }

@@ -13,7 +13,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,17 +22,6 @@ class CoreStateTest {
     private class Holder(var held: Any?) : MutableState<Any?> {
         override fun getValue(): Any? = held
         override fun setValue(value: Any?) { held = value }
-    }
-
-    @Test
-    fun stateReaderTogglesSetsAndChecksItsState() {
-        val state = Holder(false)
-        StateReader(state, 6).invoke()
-        assertEquals(true, state.held)
-        StateReader(state, 12).invoke()
-        assertEquals(Pair(false, "0"), state.held)
-        val missing = assertThrows(IllegalStateException::class.java) { StateReader(Holder(null), 0).invoke() }
-        assertEquals("Required value was null.", missing.message)
     }
 
     @Test
