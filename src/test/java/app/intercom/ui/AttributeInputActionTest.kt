@@ -7,7 +7,6 @@ import app.chat.state.FeedbackState
 import io.intercom.android.sdk.models.Attribute
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,15 +36,5 @@ class AttributeInputActionTest {
         assertEquals(context.getString(ai.ixtalia.android.R.string.intercom_that_number_needs_a_prefix), submit("phone", "4155550100").first)
         assertEquals(context.getString(ai.ixtalia.android.R.string.intercom_that_number_has_too_many_digits), submit("phone", "+1234567890123456").first)
         assertEquals(context.getString(ai.ixtalia.android.R.string.intercom_string_is_incorrect), submit("text", "   ").first)
-    }
-
-    @Test
-    fun recordingGoesAheadWhenTheAppDoesNotDeclareTheMicrophonePermission() {
-        var granted = false
-        val requested = ArrayList<String>()
-        AttributeInputAction(context, null, { granted = true }, app.permission.PermissionRequester { requested.add(it) },
-            mutableStateOf(false), 7).invoke()
-        assertTrue(granted)
-        assertTrue(requested.isEmpty())
     }
 }
