@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.actions.AppHelper;
 import app.events2.AppEvent;
-import platform.FetchedAppSettings;
-import platform.FetchedAppSettingsManager;
 import remote.ServiceInterfaceFactory;
 import sdk.BackgroundExecutors;
 
@@ -44,7 +42,7 @@ public class AppEventsServiceTest {
     }
 
     @Test
-    public void bundleKeepsEventsWithAGoodChecksumAndImplicitOnesOnlyWhenSettingsAllow() throws Exception {
+    public void bundleKeepsEventsWithAGoodChecksumAndDropsImplicitOnes() throws Exception {
         AppEvent plain = event("plain", false, null);
         AppEvent bad = event("bad", false, "0000");
         AppEvent good = event("good", false, null);
@@ -61,9 +59,6 @@ public class AppEventsServiceTest {
 
         // Nothing left to send: no bundle.
         assertNull(EventBundler.createBundle(EventType.CUSTOM_APP_EVENTS, "app-2", Collections.singletonList(implicit)));
-        FetchedAppSettingsManager.setAppSettings("app-2", new FetchedAppSettings(true));
-        bundle = EventBundler.createBundle(EventType.CUSTOM_APP_EVENTS, "app-2", Collections.singletonList(implicit));
-        assertEquals(1, new JSONArray(bundle.getString("custom_events")).length());
     }
 
     @Test

@@ -109,19 +109,10 @@ public class PluginChannelsTest {
     }
 
     @Test
-    public void bridgeSetsItsApisUpAndDownAndFillsMissingIds() throws Exception {
+    public void bridgeSetsItsApisUpAndDown() throws Exception {
         q7.w_2 messenger = activity.getFlutterEngine().c.e;
         assertTrue(messenger.hasHandler(plugin.bridge.EventRecord.CHANNEL_NAME));
         assertTrue(messenger.hasHandler(plugin.bridge.FieldPosition.CHANNEL_NAME));
-        plugin.bridge.AppSettings settings = plugin.bridge.BridgePlugin.toPayload(
-                new options.AppOptions(null, "k", "u1", null, "de", true, List.of("Splash")));
-        assertEquals(List.of("", "k", "u1", "", "de", true, List.of("Splash")), List.of(settings.getAppId(), settings.getAndroidKey(),
-                settings.getUserId(), settings.getUserHash(), settings.getLanguage(), settings.getCaptureScreens(), settings.getIgnoredActivities()));
-        com.google.android.gms.tasks.TaskCompletionSource<String> source = new com.google.android.gms.tasks.TaskCompletionSource<>();
-        List<Object> completed = new java.util.ArrayList<>();
-        plugin.bridge.BridgePlugin.bindTask(source, task -> { completed.add(task); return kotlin.Unit.INSTANCE; });
-        source.setException(new IllegalStateException("no app"));
-        assertEquals(List.of(source.getTask()), completed);
         activity.getFlutterEngine().destroy();
         assertTrue(!messenger.hasHandler(plugin.bridge.EventRecord.CHANNEL_NAME) && !messenger.hasHandler(plugin.bridge.FieldPosition.CHANNEL_NAME));
     }

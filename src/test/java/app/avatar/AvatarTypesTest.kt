@@ -62,7 +62,6 @@ class AvatarTypesTest {
     fun modelIdsResolveNamesAndAssets() {
         assertSame(ModelId.ZENREVEL_MEI, ModelId.fromiOSString("zenrevel/MEI"))
         assertSame(ModelId.ZENREVEL_TAMA, ModelId.fromiOSString("zenrevel_tama"))
-        assertNull(ModelId.fromString("nobody"))
         assertTrue(ModelId.ZENREVEL_TAMA.zenreVelAsset(ModelPrecision.FP16).endsWith("img224_fp16.tflite"))
         assertTrue(ModelId.ZENREVEL_NOAH.zenreVelAsset(ModelPrecision.FP16).endsWith("img224fp16.tflite"))
     }

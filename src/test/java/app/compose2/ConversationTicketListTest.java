@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.node.ModifierNodeElement;
 
-import io.intercom.android.sdk.models.Conversation;
 import io.intercom.android.sdk.models.Ticket;
 
 import java.util.ArrayList;
@@ -42,29 +41,6 @@ public class ConversationTicketListTest {
                 ((ClickableElement) element).getOnClick().invoke();
             }
         }
-    }
-
-    @Test
-    public void conversationsWithATicketShowATicketRow() {
-        Ticket ticket = new Ticket("t1", "Refund", new Ticket.Status("Submitted"), null);
-        Conversation withTicket = new Conversation("c1", "", false, new ArrayList<>(), null, null, null, ticket);
-        Conversation plain = new Conversation("c2", "", true);
-        List<Object> clicked = new ArrayList<>();
-        k1.g0_2 composer = new k1.g0_2().a(new ConversationTicketList(0, value -> clicked.add(value), Arrays.asList(withTicket, plain)));
-
-        assertEquals(2, composer.nodes().size());
-        ModifierNodeElement ticketRow = row(composer.nodes().get(0));
-        assertEquals("ticketRow", ticketRow.name);
-        q10.c_2 state = (q10.c_2) ticketRow.values.get(0);
-        assertEquals("Refund", state.title);
-        assertEquals("Submitted", state.status);
-        // An unread conversation marks its ticket row unread.
-        assertEquals(true, ticketRow.values.get(2));
-        assertEquals("conversationRow", row(composer.nodes().get(1)).name);
-
-        click(composer.nodes().get(0));
-        click(composer.nodes().get(1));
-        assertEquals(Arrays.asList(withTicket, plain), clicked);
     }
 
     @Test

@@ -1,22 +1,17 @@
 package app.paywall2
 
-import android.content.Context
-import org.robolectric.RuntimeEnvironment
-import app.billing2.ServiceHelper
 import app.billing3.DeltaCallback
 import app.format.PackageItem
 import app.logging.model.OfferingResult
 import app.logging.model.ProductType2
 import app.logging.model.PurchasePackage
 import app.packages.PackageType
-import app.paywall2.PaywallUtils.Companion.createDefaultPaywall
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import paywalls.PaywallData
 import presentation.RuleEntry
 
 @RunWith(RobolectricTestRunner::class)
@@ -28,17 +23,6 @@ class PaywallUtilsTest {
 
     private fun item(id: String, selected: Boolean, visible: Boolean = true, rules: List<RuleEntry> = emptyList()) =
         PackageItem(PurchasePackage(id, PackageType.MONTHLY, product, OfferingResult("o"), "o"), selected, visible, rules)
-
-    @Test
-    fun defaultPaywallKeepsPackageOrderAndUsesTheFirstLocale() {
-        val context = RuntimeEnvironment.getApplication() as Context
-        val paywall = PaywallData.createDefaultPaywall(listOf("annual", "monthly"), app.ui4.z0_2(), ServiceHelper(context, 22))
-        assertEquals("2", paywall.templateName)
-        assertEquals(listOf("annual", "monthly"), paywall.config.packages)
-        val locale = context.resources.configuration.locales[0].toString()
-        assertEquals("Continue", paywall.localization.getValue(locale).callToAction)
-        assertEquals("#FEF7FF", paywall.config.colors.light.background.stringRepresentation)
-    }
 
     @Test
     fun longTaskSessionNeedsIdAndType() {

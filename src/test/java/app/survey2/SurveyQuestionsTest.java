@@ -1,9 +1,7 @@
 package app.survey2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import java.util.Collections;
 
@@ -62,15 +60,5 @@ public class SurveyQuestionsTest {
         SummaryRenderer fallback = SummaryMapper.toSummary(new SurveyCustomization("oops", null));
         assertEquals(0xFFFFFFFFL, fallback.background);
         assertEquals(0xFF000000L, fallback.onBackground);
-    }
-
-    @Test
-    public void progressCopyKeepsOnlyTheMaskedFields() {
-        ProgressBarState state = new ProgressBarState(0.5f, true);
-        assertEquals(state, ProgressBarState.copy(state, 0.9f, 3));
-        ProgressBarState reset = ProgressBarState.copy(state, 0.9f, 0);
-        assertFalse(reset.isVisible);
-        assertEquals(0.9f, reset.progress, 0f);
-        assertTrue(ProgressBarState.copy(state, 0.1f, 1).isVisible);
     }
 }

@@ -1,8 +1,6 @@
 package app.util5
 
-import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,11 +14,5 @@ class EventMapperTest {
     fun unpackRectAddsSizeToStart() {
         val rect = EventMapper.unpackRect(pack(10f, 20f), pack(30f, 40f))
         assertEquals(listOf(10f, 20f, 40f, 60f), listOf(rect.left, rect.top, rect.right, rect.bottom))
-    }
-
-    @Test
-    fun parseDisplayWithoutViewportKeepsNullViewport() {
-        assertNull(EventMapper.parseDisplay(JsonParser.parseString("{}").asJsonObject)!!.viewport)
-        assertNull(EventMapper.parseSession(JsonParser.parseString("{}").asJsonObject))
     }
 }

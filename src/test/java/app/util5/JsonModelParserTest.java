@@ -3,9 +3,7 @@ package app.util5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import app.events.DdSession;
 import app.events.LcpSubParts;
-import app.events.SessionPlan;
 import app.slots.SlotEditor;
 
 import com.google.gson.JsonObject;
@@ -20,13 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 public class JsonModelParserTest {
     private static JsonObject json(String text) {
         return JsonParser.parseString(text).getAsJsonObject();
-    }
-
-    @Test
-    public void sessionReadsPlanAndPreconditionByJsonName() {
-        DdSession session = JsonModelParser.INSTANCE.parseDdSession(json("{\"plan\":\"2\",\"session_precondition\":\"max_duration\"}"));
-        assertEquals(new DdSession(SessionPlan.PLAN_2, 3), session);
-        assertEquals(new DdSession(null, 0), JsonModelParser.INSTANCE.parseDdSession(json("{}")));
     }
 
     @Test

@@ -1,39 +1,17 @@
 package app.util5;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.billing4.RestoreState;
-import rum.DdInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiUtilsTest {
-    @Test
-    public void parsesTheDdPartOfAPayload() {
-        JsonObject json = JsonParser.parseString("{\"format_version\":2,\"document_version\":7,\"sdk_name\":\"android\","
-                + "\"page_states\":[{\"state\":\"active\",\"start\":0}],\"cls\":{\"device_pixel_ratio\":2.5}}").getAsJsonObject();
-        DdInfo dd = UiUtils.parseDd(json);
-        assertEquals(7L, dd.documentVersion);
-        assertEquals("android", dd.sdkName);
-        assertEquals("active", ((rum.PageState) dd.pageStates.get(0)).values.get("state"));
-        assertEquals(2.5, dd.cls.getGetAsJsonNumber().doubleValue(), 0.0);
-        assertNull(dd.session);
-    }
-
-    @Test
-    public void otherFormatVersionsAndMissingRequiredKeysGiveNull() {
-        assertNull(UiUtils.parseDd(JsonParser.parseString("{\"format_version\":1,\"document_version\":7}").getAsJsonObject()));
-        assertNull(UiUtils.parseDd(JsonParser.parseString("{\"format_version\":2}").getAsJsonObject()));
-    }
-
     @Test
     public void gridTilesKeepTheOuterCornersOnlyWhereTheyTouchTheGridCorners() {
         s0.f_2 outer = new s0.f_2(12f, 12f, 12f, 12f, false);

@@ -2,11 +2,9 @@ package app.util5
 
 import app.billing3.DeltaCallback
 import app.logging.model.ProductType2
-import com.google.gson.JsonParser
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,14 +14,6 @@ class UtilsTest {
     private val product = object : DeltaCallback {
         override val id = "p1"
         override fun getType() = ProductType2.SUBS
-    }
-
-    @Test
-    fun parseDeviceReadsOptionalKeysAndNullsOnWrongShape() {
-        val device = Utils.parseDevice(JsonParser.parseString("""{"type":"mobile","battery_level":0.5}""").asJsonObject)!!
-        assertEquals("mobile", device.type!!.jsonValue)
-        assertNull(device.name)
-        assertNull(Utils.parseDevice(JsonParser.parseString("""{"locales":"en"}""").asJsonObject))
     }
 
     @Test

@@ -11,9 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import ai.ixtalia.android.notifications.PushReceivedReceiver;
-import app.bridge3.TaggedPair;
 import app.callbacks.PendingPushStore;
-import app.callbacks.TaggedCallback;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -60,25 +58,5 @@ public class PushQueueTest {
         List<String> lines = push(app, "n-51", "chat");
         assertEquals(50, lines.size());
         assertFalse(lines.get(49).contains("n-51"));
-    }
-
-    @Test
-    public void queueChannelDrainsWhatWasPushed() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        push(app, "n-7", "chat");
-        q7.w_2 messenger = new q7.w_2();
-        new gw.r_2(messenger, "ixtalia/push_received_queue").b(new TaggedCallback(new TaggedPair(app), 0));
-        q7.w_2.Answer first = drain(messenger, "drainPendingPushes");
-        assertEquals(1, ((List<?>) first.value).size());
-        assertEquals("n-7", new JSONObject((String) ((List<?>) first.value).get(0)).getString("notificationId"));
-        assertTrue(((List<?>) drain(messenger, "drainPendingPushes").value).isEmpty());
-    }
-
-    static q7.w_2.Answer drain(q7.w_2 messenger, String method) throws Exception {
-        q7.w_2.Answer answer = messenger.send("ixtalia/push_received_queue", method, (Object) null);
-        PendingPushStore.executor.submit(() -> { }).get();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(answer.answered);
-        return answer;
     }
 }

@@ -105,6 +105,7 @@ public class TimingSplashFileQueueChannelsTest {
         List<?> pushes = (List<?>) call("push_received_queue", "drainPendingPushes", null).value;
         assertEquals(1, pushes.size());
         assertEquals("n-7", new JSONObject((String) pushes.get(0)).getString("notificationId"));
+        assertTrue(((List<?>) call("push_received_queue", "drainPendingPushes", null).value).isEmpty());
         assertTrue(call("push_received_queue", "clear", null).notImplemented);
     }
 

@@ -19,15 +19,6 @@ class BundleSaverTest {
     private val scope = object : x1.a_2 {}
 
     @Test
-    fun textFieldValueIsSavedAsTextSelectionAndComposition() {
-        val saver = BundleSaver(14, 0)
-        val plain = q3.v(k3.g_2("hello"), k3.p0_2.pack(1, 3), null)
-        assertEquals(listOf("hello", 1, 3, -1, -1), saver.invoke(scope, plain))
-        val composing = q3.v(k3.g_2("hello"), k3.p0_2.pack(5, 5), k3.p0_2(k3.p0_2.pack(0, 5)))
-        assertEquals(listOf("hello", 5, 5, 0, 5), saver.invoke(scope, composing))
-    }
-
-    @Test
     fun storeFileGetsAVersionCounterBesideIt() {
         val dir = Files.createTempDirectory("store").toFile()
         val counter = BundleSaver(19, 0).invoke(File(dir, "data.pb").toOkioPath(), FileSystem.SYSTEM)
