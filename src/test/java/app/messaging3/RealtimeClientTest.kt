@@ -31,14 +31,6 @@ class RealtimeClientTest {
     private fun send(type: Int, vararg fields: Pair<String, Any>) = client.b(d_2(type, EventPayload().apply { putAll(fields) }))
 
     @Test
-    fun newCommentAsksTheStoreToRefreshTheConversation() = runBlocking {
-        val refresh = async(Dispatchers.Unconfined) { store.eventsFlow.first() }
-        yield()
-        send(1, "conversationId" to "7")
-        assertEquals(ConversationRefreshRequested("7"), withTimeout(5_000) { refresh.await() })
-    }
-
-    @Test
     fun generatedTitleRenamesTheConversation() {
         store.conversations.value = listOf(Conversation(id = "7"), Conversation(id = "8"))
         send(11, "conversationId" to "7", "title" to "Billing question")

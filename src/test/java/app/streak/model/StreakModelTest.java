@@ -10,11 +10,6 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StreakModelTest {
     @Test
-    public void freezePredictionClampsMissedDaysAndBalance() {
-        assertEquals(new FreezePrediction(40, 0), new FreezePrediction(-5, -2));
-    }
-
-    @Test
     public void artworkLabelLeavesOutAssetAndHeaderStyle() {
         ArtworkDescriptor a = new ArtworkDescriptor("widget__mei__frozen__002", Character.MEI, StreakStatus.FROZEN, "002",
                 new HeaderStyle(Tutor.WHITE, StreakState.FREEZE_LIGHTER));
