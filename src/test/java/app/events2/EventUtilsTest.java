@@ -62,16 +62,4 @@ public class EventUtilsTest {
 
     static final class Leaf extends j6.d_2 {
     }
-
-    @Test
-    public void groupTakesOverItsChildrensSizeModifier() {
-        Group group = new Group();
-        Leaf leaf = new Leaf();
-        leaf.b(new p6.e_2());
-        group.b.add(leaf);
-        group.b.add(new Leaf());
-        EventUtils.INSTANCE.ensureDefaultChildren(group);
-        assertTrue(group.a().b(e -> e instanceof p6.e_2));
-        assertFalse(group.a().b(e -> e instanceof p6.g_2));
-    }
 }

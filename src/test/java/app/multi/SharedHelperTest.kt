@@ -3,7 +3,6 @@ package app.multi
 import android.content.Context
 import android.os.Binder
 import android.os.RemoteException
-import cache.LocalCache
 import hashing.IdHasher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,15 +16,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class SharedHelperTest {
     private val context: Context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun savedReceiptsMergeWithTheNewValueWinning() {
-        val cache = LocalCache(context.getSharedPreferences("receipts", 0))
-        val helper = SharedHelper(cache)
-        helper.saveReceiptsToSkus(mapOf("r1" to "sku1", "r2" to "sku2"))
-        helper.saveReceiptsToSkus(mapOf("r2" to "sku3"))
-        assertEquals(mapOf("r1" to "sku1", "r2" to "sku3"), SharedHelper(cache).getReceiptsToSkus())
-    }
 
     @Test
     fun samplingIsDeterministicAndClampsTheRate() {

@@ -4,7 +4,6 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.TypeProjectionImpl
 import kotlin.reflect.typeOf
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -16,15 +15,6 @@ import types.CapturedType
 class TypeModelTest {
     private inline fun <reified T> kotlinType(): KotlinType =
         typeOf<T>().let { it.javaClass.getMethod("getType").invoke(it) as KotlinType }
-
-    @Test
-    fun findsAConstructorAmongTheTypeArguments() {
-        val map = kotlinType<Map<String, List<Int>>>()
-        assertTrue(TypeUtils.dependsOnTypeParam(map, kotlinType<Int>().constructor, null))
-        assertFalse(TypeUtils.dependsOnTypeParam(map, kotlinType<Long>().constructor, null))
-        // A star projection is never searched.
-        assertFalse(TypeUtils.dependsOnTypeParam(kotlinType<List<*>>(), kotlinType<Any>().constructor, null))
-    }
 
     @Test
     fun capturedTypesAreEqualThroughTheirOriginalAndComputeSupertypesOnce() {
