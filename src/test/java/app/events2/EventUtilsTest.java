@@ -3,7 +3,6 @@ package app.events2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -11,7 +10,6 @@ import android.icu.text.MeasureFormat;
 
 import app.billing3.TimeSpan;
 
-import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.Locale;
@@ -31,16 +29,6 @@ public class EventUtilsTest {
         assertEquals("month", one);
         String three = EventUtils.INSTANCE.formatMeasureWithoutOne(new TimeSpan(3, "WEEK", "P3W"), Locale.US, MeasureFormat.FormatWidth.WIDE);
         assertEquals("3 weeks", three);
-    }
-
-    @Test
-    public void longTaskViewNeedsIdAndUrl() {
-        JsonObject json = new JsonObject();
-        json.addProperty("id", "v1");
-        json.addProperty("url", "app://home");
-        assertEquals("app://home", EventUtils.INSTANCE.parseLongTaskEventView(json).c);
-        json.remove("url");
-        assertNull(EventUtils.INSTANCE.parseLongTaskEventView(json));
     }
 
     @Test

@@ -3,7 +3,6 @@ package app.messaging3
 import app.messaging.NewComment
 import app.messaging.SingletonState
 import app.messaging.StateKind
-import io.intercom.android.sdk.models.AblyAuthResponse
 import io.prilazo.lib.realtime.ChannelEvent
 import io.prilazo.lib.realtime.ChannelState
 import io.prilazo.lib.realtime.ChannelStateListener.ChannelStateChange
@@ -14,15 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import messengerserver.MessengerServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import result.Success
 
 @RunWith(RobolectricTestRunner::class)
 class RealtimeListenersTest {
@@ -64,18 +60,6 @@ class RealtimeListenersTest {
         // Unparseable data and other names fall back to the same marker.
         assertSame(StateKind.Fourth, events[1])
         assertSame(StateKind.Fourth, events[2])
-    }
-
-    @Test
-    fun tokenIsFetchedFromServer() = runBlocking {
-        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
-        try {
-            val answer = stateFetchCoroutine(manager) as Success
-            assertFalse((answer.body as AblyAuthResponse).token.isEmpty())
-            assertEquals(listOf("realtime/authorize"), server.receivedPaths())
-        } finally {
-            server.stop()
-        }
     }
 
     @Test

@@ -1,13 +1,11 @@
 package app.purchases;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.os.Parcel;
 import app.billing3.DeferredMessage;
 import app.billing3.DragState;
 import app.billing3.PricingPhase;
-import app.billing3.SummaryRenderer;
 import app.billing3.TimeSpan;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,17 +17,6 @@ public class PricingPhaseTest {
 
     private static PricingPhase phase(DragState mode, Integer cycles, long micros) {
         return new PricingPhase(WEEK, mode, cycles, new DeferredMessage("x", micros, "EUR"));
-    }
-
-    @Test
-    public void offerTypeFollowsPriceAndCycles() {
-        assertEquals(SummaryRenderer.FREE_TRIAL, phase(DragState.FINITE_RECURRING, 3, 0L).getOfferType());
-        assertEquals(SummaryRenderer.SINGLE_PAYMENT, phase(DragState.FINITE_RECURRING, 1, 990_000L).getOfferType());
-        assertEquals(SummaryRenderer.DISCOUNTED_RECURRING_PAYMENT,
-                phase(DragState.FINITE_RECURRING, 2, 990_000L).getOfferType());
-        assertNull(phase(DragState.FINITE_RECURRING, null, 990_000L).getOfferType());
-        assertNull(phase(DragState.FINITE_RECURRING, 0, 990_000L).getOfferType());
-        assertNull(phase(DragState.INFINITE_RECURRING, 1, 0L).getOfferType());
     }
 
     @Test

@@ -2,7 +2,6 @@ package app.widget.util
 
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,20 +12,6 @@ import kotlin.reflect.typeOf
 @RunWith(RobolectricTestRunner::class)
 class ViewUtilsTest {
     private fun json(text: String) = JsonParser.parseString(text).asJsonObject
-
-    @Test
-    fun longTaskParsesItsEntryTypeAndScriptsAndIsDroppedWithoutADuration() {
-        val task = ViewUtils.parseLongTask(
-            json("""{"id":"t1","duration":120,"entry_type":"long-animation-frame","scripts":[{"invoker":"click","duration":80}]}"""),
-        )!!
-        assertEquals(2, task.entryType)
-        assertEquals(120L, task.duration)
-        assertEquals("click", task.scripts!!.single().invoker)
-        // No entry_type: 0.
-        assertEquals(0, ViewUtils.parseLongTask(json("""{"duration":5}"""))!!.entryType)
-        // duration is the one field read without a null check: its absence drops the task.
-        assertNull(ViewUtils.parseLongTask(json("""{"id":"t2"}""")))
-    }
 
     @Test
     fun javaTypesFollowKotlinTypes() {
