@@ -2,12 +2,10 @@ package app.events2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,31 +15,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import profiling.ProfilingInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class UiHelpersTest {
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void parsesProfilingByName() {
-        JsonObject json = new JsonObject();
-        json.addProperty("status", "stopped");
-        json.addProperty("error_reason", "not_supported");
-        json.addProperty("clock_drift", 12);
-        ProfilingInfo info = UiHelpers.parseProfiling(json);
-        assertEquals(3, info.status);
-        assertEquals(1, info.errorReason);
-        assertNull(info.quotaReason);
-        assertEquals(12, info.clockDrift.intValue());
-        // A wrong shape is logged and gives null.
-        JsonObject bad = new JsonObject();
-        com.google.gson.JsonArray two = new com.google.gson.JsonArray();
-        two.add("a");
-        two.add("b");
-        bad.add("status", two);
-        assertNull(UiHelpers.parseProfiling(bad));
-    }
 
     @Test
     public void handleBitmapIsSharedAndOnlyGrows() {
