@@ -2,7 +2,6 @@ package app.config
 
 import app.core2.LazyValue
 import app.compose4.TlvKey
-import app.runtime.MutableState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,11 +18,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoreStateTest {
-    private class Holder(var held: Any?) : MutableState<Any?> {
-        override fun getValue(): Any? = held
-        override fun setValue(value: Any?) { held = value }
-    }
-
     @Test
     fun channelDisposableSignalsAWaitingCollectorOnClose() = runBlocking {
         val host = object : LayoutHost {

@@ -44,10 +44,4 @@ public class EventUtilsTest {
         // The load deletes the file, so a second load starts empty.
         assertFalse(file.exists());
     }
-
-    static final class Group extends j6.f_2 {
-    }
-
-    static final class Leaf extends j6.d_2 {
-    }
 }

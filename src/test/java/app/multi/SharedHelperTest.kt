@@ -1,6 +1,5 @@
 package app.multi
 
-import android.content.Context
 import android.os.Binder
 import android.os.RemoteException
 import hashing.IdHasher
@@ -11,11 +10,9 @@ import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class SharedHelperTest {
-    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
     fun samplingIsDeterministicAndClampsTheRate() {

@@ -1,7 +1,6 @@
 package app.purchases
 
 import io.intercom.android.sdk.models.Attribute
-import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,13 +9,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class StateFlowCollectorTest {
-    private class Sink : FlowCollector<Any?> {
-        val values = ArrayList<Any?>()
-        override suspend fun emit(value: Any?) {
-            values.add(value)
-        }
-    }
-
     @Test
     fun attributeUpdateGoesToTheConversation() = runBlocking {
         val updates = ArrayList<String>()
