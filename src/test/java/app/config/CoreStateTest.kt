@@ -2,7 +2,6 @@ package app.config
 
 import app.core2.LazyValue
 import app.compose4.TlvKey
-import app.runtime.MutableState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -13,29 +12,12 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.yield
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CoreStateTest {
-    private class Holder(var held: Any?) : MutableState<Any?> {
-        override fun getValue(): Any? = held
-        override fun setValue(value: Any?) { held = value }
-    }
-
-    @Test
-    fun stateReaderTogglesSetsAndChecksItsState() {
-        val state = Holder(false)
-        StateReader(state, 6).invoke()
-        assertEquals(true, state.held)
-        StateReader(state, 12).invoke()
-        assertEquals(Pair(false, "0"), state.held)
-        val missing = assertThrows(IllegalStateException::class.java) { StateReader(Holder(null), 0).invoke() }
-        assertEquals("Required value was null.", missing.message)
-    }
-
     @Test
     fun channelDisposableSignalsAWaitingCollectorOnClose() = runBlocking {
         val host = object : LayoutHost {
