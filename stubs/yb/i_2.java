@@ -1,6 +1,6 @@
 // Stand-in for the audio record plug-in's method handler (obfuscated name yb.i_2, AAR-only): the
 // "com.llfbandit.record/messages" channel's calls, each naming its recorder by "recorderId": create, hasPermission,
-// start (path, encoder, bitRate, samplingRate, numChannels), pause, resume, isRecording, isPaused, stop (answers the
+// start (its settings read by the app's IntercomUtils.buildAudioConfig: path, encoder, bitRate, sampleRate, numChannels), pause, resume, isRecording, isPaused, stop (answers the
 // path), cancel (deletes the file), dispose. a is the permission manager (app.permission.PermissionResultHandler), b the messenger, c the context, d the
 // recorders by id. It is also the handle a recording's amplitude stream is mapped with.
 package yb;
@@ -51,8 +51,9 @@ public class i_2 implements MethodChannel.MethodCallHandler {
                     }
                     break;
                 case "start":
-                    recorder.start(call.argument("path"), call.argument("encoder"), intArg(call, "bitRate", 128000),
-                            intArg(call, "samplingRate", 44100), intArg(call, "numChannels", 2));
+                    hq.CodecConfig config = app.intercom.media.IntercomUtils.buildAudioConfig(call, c);
+                    recorder.start(config.getPath(), config.getEncoder(), config.getBitRate(), config.getSampleRate(),
+                            config.getNumChannels());
                     result.success(null);
                     break;
                 case "pause":
@@ -93,10 +94,5 @@ public class i_2 implements MethodChannel.MethodCallHandler {
         recorder.stop();
         d.remove(id);
         if (result != null) result.success(null);
-    }
-
-    private static int intArg(MethodCall call, String key, int fallback) {
-        Object value = call.argument(key);
-        return value instanceof Number ? ((Number) value).intValue() : fallback;
     }
 }

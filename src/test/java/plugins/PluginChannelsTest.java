@@ -96,8 +96,13 @@ public class PluginChannelsTest {
         shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
         assertEquals(true, call(channel, "hasPermission", "recorderId", "r1").value);
         String path = new File(activity.getFilesDir(), "a.m4a").getPath();
-        assertNull(call(channel, "start", "recorderId", "r1", "path", path, "encoder", "aacLc").errorCode);
+        assertNull(call(channel, "start", "recorderId", "r1", "path", path, "encoder", "aacLc", "sampleRate", 16000).errorCode);
         assertEquals(true, call(channel, "isRecording", "recorderId", "r1").value);
+        // The settings are read as the app's IntercomUtils.buildAudioConfig names them.
+        java.lang.reflect.Field recorder = aq.k_2.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        assertEquals(16000, shadowOf((android.media.MediaRecorder) recorder.get(
+                ((app.plugin.RecordPlugin) activity.getFlutterEngine().getPlugins().get(app.plugin.RecordPlugin.class)).getHandler().d.get("r1"))).getAudioSamplingRate());
         assertEquals("record", call(channel, "start", "recorderId", "r1", "path", path, "encoder", "wav").errorCode);
         call(channel, "start", "recorderId", "r1", "path", path, "encoder", "amrNb");
         call(channel, "pause", "recorderId", "r1");
