@@ -7,7 +7,7 @@ import net.ixrino.NetworkStateStreamHandler;
 
 /**
  * A job posted to run later, picked by kind. Kind 25: after a network loss, the stream handler's sink gets the
- * transport names of the network that is active by then (an empty list when there is none).
+ * transport names of the network that is active by then (["none"] when there is none).
  */
 public final class DelayedTask implements Runnable {
     public final Object owner;
