@@ -144,6 +144,22 @@ class MessengerRoutesTest {
     }
 
     @Test
+    fun homeRoutesTicketLinkStartsATicketOfItsType() {
+        val nav = y9.v("HOME")
+        val compose = home(nav) {
+            it.copy(cards = listOf(io.intercom.android.sdk.m5.home.data.HomeCards.HomeTicketLinksData("3",
+                links = listOf(io.intercom.android.sdk.m5.home.data.TicketLink("42", ticketTypeName = "Bug report")))))
+        }
+        // The link's row is clickable; its type name is drawn in a child node after it.
+        val lists = compose().nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+        val text = lists.indexOfFirst { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == "Bug report" } }
+        lists.subList(0, text + 1).last { list -> list.any { it is androidx.compose.foundation.ClickableElement } }
+            .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+        assertEquals(listOf("HOME", "CREATE_TICKET/42"), nav.backStack)
+    }
+
+    @Test
     fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
         try {
