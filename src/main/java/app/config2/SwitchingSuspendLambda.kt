@@ -2,14 +2,18 @@
 
 package app.config2
 
+import androidx.datastore.core.DataStore
 import androidx.datastore.core.InitializerApi
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Suspend bodies of the config stores, picked by kind. Kind 25 is a data store's start-up task:
  * it runs the store's migrations (first) over its data in one update (androidx.lifecycle.p0_2
  * case 7 applies them in order), then runs the cleanups of the migrations that applied; the first
- * cleanup failure is thrown after all have run.
+ * cleanup failure is thrown after all have run. Kind 3 is UserPrefsStore.saveSnapshot's write: the snapshot's
+ * seven fields go to the user prefs store under their keys, encoded as ResumableLambda kind 3 decodes them.
  */
 class SwitchingSuspendLambda : suspend (Any?) -> Any? {
     @JvmField
@@ -49,6 +53,17 @@ class SwitchingSuspendLambda : suspend (Any?) -> Any? {
                 }
             }
             failure?.let { throw it }
+            Unit
+        }
+        3 -> {
+            val store = first as UserPrefsStore
+            val m = second as DeferredMessage
+            (UserPrefsStore.userPrefsDataStore.getOrCreate(null, store.context) as DataStore<Preferences>).edit { p ->
+                val put = { k: Preferences.Key<*>, v: String -> p[k as Preferences.Key<String>] = core.ValueCodec.encode(v) }
+                put(UserPrefsStore.anonymousIdKey, m.anonymousId); put(UserPrefsStore.intercomIdKey, m.intercomId)
+                put(UserPrefsStore.userIdKey, m.userId); put(UserPrefsStore.emailKey, m.email); put(UserPrefsStore.jwtKey, m.jwtToken)
+                put(UserPrefsStore.hmacKey, m.hmacHash); put(UserPrefsStore.messengerEnvironmentKey, m.messengerEnvironment)
+            }
             Unit
         }
         else -> throw IllegalStateException("SwitchingSuspendLambda kind $kind is not written yet")

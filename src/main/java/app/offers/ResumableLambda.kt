@@ -88,8 +88,8 @@ internal class ResumableLambda(
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.intercomIdKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.userIdKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.emailKey),
-                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.hmacKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.jwtKey),
+                        UserPrefsStore.readPref(store, prefs, UserPrefsStore.hmacKey),
                         UserPrefsStore.readPref(store, prefs, UserPrefsStore.messengerEnvironmentKey)
                     )
                 } catch (e: CancellationException) {

@@ -1,0 +1,32 @@
+package app.config2
+
+import app.messaging3.AppServices
+import io.intercom.android.sdk.models.User
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class UserPrefsStoreTest {
+    /** The start's user store saves what the messenger's users answer names; the next start reads it back. */
+    @Test
+    fun userSavedByTheStartsStoreIsThereAtTheNextStart() {
+        val users = AppServices.get().userStore()
+        users.ensureLoaded()
+        users.jwtToken = "jwt-1"
+        users.hmacHash = "hmac-1"
+        users.updateUser(User(userId = "u-7", email = "a@b.c", intercomId = "i-3"))
+        var next = UserIdentityStore(UserPrefsStore(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), Dispatchers.IO))
+        for (i in 0 until 50) {
+            next = UserIdentityStore(UserPrefsStore(RuntimeEnvironment.getApplication(), CoroutineScope(Dispatchers.IO), Dispatchers.IO))
+            next.ensureLoaded()
+            if (next.userId == "u-7") break
+            Thread.sleep(100)
+        }
+        assertEquals(listOf("u-7", "a@b.c", "i-3", "jwt-1", "hmac-1"), listOf(next.userId, next.email, next.intercomId, next.jwtToken, next.hmacHash))
+    }
+}
