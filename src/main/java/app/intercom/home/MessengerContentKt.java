@@ -202,7 +202,7 @@ public abstract class MessengerContentKt {
                     composer.l0(poweredByClick);
                 }
                 composer.p(false);
-                app.compose2.PoweredByFooter.PoweredByFooterContent(text, icon, (kotlin.jvm.functions.Function0) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
+                f0_2.a(text, icon, (kotlin.jvm.functions.Function0) poweredByClick, footerModifier, 0L, 0L, composer, 0, 48);
             }
             composer.p(false);
 
