@@ -45,12 +45,15 @@ class ConversationSendTest {
     @Test
     fun textRepliesStartThenContinueTheConversation() = runBlocking {
         val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
-        vm.messageSender.sendComment(vm.stateFlow, text("Hello"), "u-1")
-        assertEquals("1", vm.stateFlow.value.conversationId)
-        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
-        vm.messageSender.sendComment(vm.stateFlow, text("Still there?"), "u-2")
+        // A state of its own, so the view model's observers (the sync a new conversation id starts, on IO) can't
+        // write an older conversation over the one this test reads.
+        val flow = kotlinx.coroutines.flow.MutableStateFlow(vm.stateFlow.value)
+        vm.messageSender.sendComment(flow, text("Hello"), "u-1")
+        assertEquals("1", flow.value.conversationId)
+        assertTrue(flow.value.pendingMessages.isEmpty())
+        vm.messageSender.sendComment(flow, text("Still there?"), "u-2")
         // The reply is not added locally: the conversation synced after it carries it.
-        val state = vm.stateFlow.value
+        val state = flow.value
         assertEquals(listOf("Hello", "Still there?"), state.conversation!!.parts().map { it.blocks.single().text })
         assertTrue(state.pendingMessages.isEmpty())
         assertTrue(server.receivedPaths().contains("conversations/1/reply"))
