@@ -10,7 +10,9 @@ import kotlin.jvm.functions.Function0;
 /**
  * The default value a composition local gives where no provider sets one; kind picks which: 17 the
  * light colour set, 18 Material's default shapes, 19 the messenger's default text styles (placeholder sizes
- * from 32 sp down to 12 sp).
+ * from 32 sp down to 12 sp). Kinds 4, 12, 13 and 14 are the value a store's LazyValue gives when its load can't
+ * finish (cancelled or interrupted): the empty user fields (UserPrefsStore), no cached attributes (AttributesStore),
+ * no shutdown (ShutdownStore) and no wrapper version (StoreRegistry), as their loaders give when nothing is stored.
  */
 public final class Serializer implements Function0<Object> {
     public final int kind;
@@ -22,6 +24,14 @@ public final class Serializer implements Function0<Object> {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 4:
+                return new app.config2.DeferredMessage("", "", "", "", "", "", "");
+            case 12:
+                return new app.intercom.DeduperFields("{}", 0L);
+            case 13:
+                return new app.intercom.ShutdownState(null, null, null);
+            case 14:
+                return null;
             case 17:
                 return ThemeDefaults.lightColors();
             case 18:

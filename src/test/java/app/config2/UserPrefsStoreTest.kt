@@ -4,6 +4,7 @@ import app.messaging3.AppServices
 import io.intercom.android.sdk.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,5 +29,14 @@ class UserPrefsStoreTest {
             Thread.sleep(100)
         }
         assertEquals(listOf("u-7", "a@b.c", "i-3", "jwt-1", "hmac-1"), listOf(next.userId, next.email, next.intercomId, next.jwtToken, next.hmacHash))
+    }
+
+    /** A user store whose load can't finish (the scope it loads in has ended) reads as no user, as a failed read does. */
+    @Test
+    fun userStoreWhoseLoadIsCancelledReadsAsNoUser() {
+        val ended = CoroutineScope(Job().apply { cancel() })
+        val users = UserIdentityStore(UserPrefsStore(RuntimeEnvironment.getApplication(), ended, Dispatchers.IO))
+        users.ensureLoaded()
+        assertEquals(listOf("", "", ""), listOf(users.userId, users.email, users.sessionId))
     }
 }
