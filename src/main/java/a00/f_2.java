@@ -2,7 +2,9 @@ package a00;
 
 import kotlin.jvm.functions.Function2;
 
-/** Restart blocks by kind: each runs its composable again with the captured arguments and changed | 1. */
+/**
+ * Restart blocks by kind: each runs its composable again with the captured arguments and changed | 1 (5 ChatViews.MessageStatus).
+ */
 public final class f_2 implements Function2<Object, Object, Object> {
     private final Object target;
     private final Object arg;
@@ -23,6 +25,9 @@ public final class f_2 implements Function2<Object, Object, Object> {
         switch (kind) {
             case 11:
                 ((g1.o3_2) target).a((qo.t_2) arg, (k1.g0_2) composer, flags);
+                break;
+            case 5:
+                app.util5.ChatViews.MessageStatus((z00.o_2) target, (a2.q) arg, (k1.g0_2) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("Unknown restart kind " + kind);
