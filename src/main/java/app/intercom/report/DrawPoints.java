@@ -7,11 +7,11 @@ import k1.d1_2;
 public final class DrawPoints implements kotlin.jvm.functions.Function1 {
     public final List points;
     public final long length;
-    public final BarVisualizerConstants offsets;
+    public final DrawingConstants offsets;
     public final x3.m_2 direction;
     public final d1_2 drawScope;
 
-    public DrawPoints(List points, long length, BarVisualizerConstants offsets, x3.m_2 direction, d1_2 drawScope) {
+    public DrawPoints(List points, long length, DrawingConstants offsets, x3.m_2 direction, d1_2 drawScope) {
         this.points = points;
         this.length = length;
         this.offsets = offsets;
@@ -32,7 +32,7 @@ public final class DrawPoints implements kotlin.jvm.functions.Function1 {
         List points = this.points;
         if (!points.isEmpty()) {
             float density = scope.a();
-            BarVisualizerConstants offsets = this.offsets;
+            DrawingConstants offsets = this.offsets;
             float v1 = offsets.barWidth * density;
             float v3_1 = offsets.dotRadius * density;
             float v5 = offsets.minBarHeight * density;
