@@ -1,5 +1,6 @@
 // Stand-in for Compose Material 3's AlertDialog and TextButton (AAR-only): plain, a dialog runs its slots in order
-// (icon, text, confirm and dismiss buttons) as content; a text button runs its content.
+// (icon, text, confirm and dismiss buttons) as content; a text button runs its content (a composer-form content in a
+// composer of its own).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScope
@@ -30,4 +31,9 @@ fun AlertDialog(
 @Composable
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
     RowScopeInstance.content()
+}
+
+@Composable
+fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: Function3<Any?, k1.g0_2, Int, Unit>) {
+    k1.g0_2().a { composer: Any?, _: Any? -> content.invoke(RowScopeInstance, composer as k1.g0_2, 0) }
 }
