@@ -12,9 +12,9 @@ import helpcenter.ArticleMetadata
 
 /**
  * The content of a messenger screen destination, by kind (0 conversation, 1 create ticket, 2 messages, 4 ticket, 5
- * tickets; made from navigator and host alone, the ticket by id), with the activity host and the navigator. The
- * conversation (kind 0) is drawn by its screen, with the view model its route's arguments make; the other screens are
- * drawn by their own composables, this only keeps what the destination was made with.
+ * tickets; made from navigator and host alone, 3, the ticket by id), with the activity host and the navigator. The
+ * conversation (kind 0) is drawn by its screen, with the view model its route's arguments make. The other kinds only
+ * keep what the destination was made with and draw nothing: no file holds those screens, only pieces of them.
  */
 class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @JvmField val navigator: Any?) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
