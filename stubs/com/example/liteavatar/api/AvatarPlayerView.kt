@@ -46,6 +46,8 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
     var audioBytes = 0L
     var audioEnded = false
     val engine = ZenreVelEngine(context)
+    /** The SDK's name for its lip-sync engine. */
+    val zenreVelEngine: ZenreVelEngine get() = engine
 
     fun displayProcessedFrame(bitmap: Bitmap?) {
         lastFrame = bitmap

@@ -21,10 +21,10 @@ public final class AvatarFrameRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                AvatarPlayerView$3.displayFrameBridge(view, bitmap);
+                view.displayProcessedFrame(bitmap);
                 break;
             default:
-                AvatarPlayerView$setUseMediaCodecPipeline$1$1.displayFrameBridge(view, bitmap);
+                view.displayProcessedFrame(bitmap);
                 break;
         }
     }
