@@ -126,7 +126,7 @@ internal class ProcessFrameCoroutine(
         val canonicalInputSize = engine.zenreVelModel?.size ?: 224
         val encodeImage = BitmapUtils.cropAndScaleFace(frame, faceBox, canonicalInputSize)
         engine.tracker.recordElapsed("crop")
-        engine.tracker.markStart("inference")
+        engine.tracker.markStart("zenreVelInference")
         val startMs = SystemClock.elapsedRealtime()
         // Only a model that ran and returned null sets this; an exception leaves it false, so the
         // current overlay survives a crash.
@@ -147,7 +147,7 @@ internal class ProcessFrameCoroutine(
         }
         // Timing is recorded on failure too, so outputCount and the totals include failed runs.
         val elapsedMs = SystemClock.elapsedRealtime() - startMs
-        engine.tracker.recordElapsed("inference")
+        engine.tracker.recordElapsed("zenreVelInference")
         engine.outputCount++
         engine.totalSamples += elapsedMs
         if (elapsedMs > engine.elapsedSamples) {

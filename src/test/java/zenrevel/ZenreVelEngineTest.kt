@@ -7,12 +7,17 @@ import com.example.liteavatar.api.AvatarPlayerView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.example.liteavatar.api.AvatarVideoMode
+import com.example.liteavatar.api.ClipId
+import com.example.liteavatar.api.FaceBoundingBox
 import org.robolectric.Shadows.shadowOf
 
 /** The lip-sync engine as the avatar plug-in's view makes it: configured on gen_avatars, the video player's frame sink. */
@@ -35,6 +40,20 @@ class ZenreVelEngineTest {
         player.engine.flush()
         assertEquals(1L, player.engine.lastStats!!.skippedFrames)
         assertEquals(0L, player.engine.lastStats!!.processedFrames)
+    }
+
+    @Test
+    fun frameWithAudioKeepsItsInferenceTimeUnderTheNameTheSummaryReads() {
+        val engine = ZenreVelEngine(RuntimeEnvironment.getApplication())
+        val idle = ClipId.Idle(AvatarVideoMode.CHAT_MODE)
+        engine.registerClip(idle, listOf(FaceBoundingBox(1, 2, 30, 40)), emptyList())
+        runBlocking {
+            engine.setActiveClip(idle)
+            repeat(31) { engine.audioBuffer.addFeature(FloatArray(512)) }
+            ProcessFrameCoroutine(engine, 0, 0L, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888)).run()
+        }
+        // The session summary's and the metrics' lip-sync inference time read "zenreVelInference".
+        assertNotNull(engine.tracker.computeStats("zenreVelInference"))
     }
 
     private fun call(activity: MainActivity, method: String, args: Map<String, Any>): q7.w_2.Answer {
