@@ -1,8 +1,8 @@
 package app.dispatch8
 
-import a30.OneArgFunction
+import kotlin.jvm.functions.Function1 as OneArgFunction
 import messages.InternalSdkCore
-import kotlin.jvm.internal.n_2
+import kotlin.jvm.internal.Lambda as n_2
 
 /**
  * Every call builds a new ResultCallbackC around the given core.
