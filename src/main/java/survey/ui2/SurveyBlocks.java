@@ -233,7 +233,7 @@ public abstract class SurveyBlocks {
         // A non-null scope gets a restart that replays this call with the same arguments and
         // flags.
         if (scope != null) {
-            scope.d = new SurveyBlocksRestart(blocks, title, required, state, fontWeight, color, onAction, num, i, i2);
+            scope.d = new SurveyHeaderLambda(blocks, title, required, state, fontWeight, color, onAction, num, i, i2);
         }
     }
 }

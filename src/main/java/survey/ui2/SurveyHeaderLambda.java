@@ -1,36 +1,36 @@
 package survey.ui2;
 
-import a30.SuspendFunction2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import k1.Composer;
+import k1.g0_2;
 import k1.ComposerKt;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import o3.FontWeight;
+import o3.d0_2;
 
-import s10.SurveyText;
+import s10.d_2;
 
 import app.survey2.SurveyInput;
 
 /**
  * Restart block for SurveyBlocks.renderBlocks, holding every argument of the earlier call.
  */
-public final class SurveyHeaderLambda implements SuspendFunction2 {
+public final class SurveyHeaderLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
     public final List blocks;
-    public final SurveyText title;
+    public final d_2 title;
     public final boolean required;
     public final SurveyInput state;
-    public final FontWeight modifier;
+    public final d0_2 modifier;
     public final long color;
-    public final SuspendFunction2 onAction;
+    public final Function2 onAction;
     public final Integer stringRes;
 
-    public SurveyHeaderLambda(List blocks, SurveyText title, boolean required, SurveyInput state, FontWeight modifier, long color, SuspendFunction2 onAction, Integer stringRes, int changed, int defaultFlags) {
+    public SurveyHeaderLambda(List blocks, d_2 title, boolean required, SurveyInput state, d0_2 modifier, long color, Function2 onAction, Integer stringRes, int changed, int defaultFlags) {
         this.blocks = blocks;
         this.title = title;
         this.required = required;
@@ -45,7 +45,7 @@ public final class SurveyHeaderLambda implements SuspendFunction2 {
 
     @Override // a30.SuspendFunction2
     public final Object invoke(Object composerArg, Object flagsArg) {
-        Composer composer = (Composer) composerArg;
+        g0_2 composer = (g0_2) composerArg;
         ((Integer) flagsArg).getClass();
         // The incoming flags are only checked to be a non-null Integer. The stored changed flags
         // get bit 0 set, and the stored default flags are passed unchanged.
