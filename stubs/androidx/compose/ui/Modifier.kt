@@ -4,7 +4,11 @@ package androidx.compose.ui
 interface Modifier {
     fun <R> foldIn(initial: R, operation: (R, Element) -> R): R
 
-    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else CombinedModifier(this, other)
+    infix fun then(other: Modifier): Modifier = if (other === Modifier) this else app.layout.CombinedModifier(this, other)
+
+    fun hasElements(): Boolean = foldIn(false) { _, _ -> true }
+
+    fun all(predicate: (Element) -> Boolean): Boolean = foldIn(true) { all, element -> all && predicate(element) }
 
     interface Element : Modifier {
         override fun <R> foldIn(initial: R, operation: (R, Element) -> R): R = operation(initial, this)
@@ -17,15 +21,6 @@ interface Modifier {
 
         override fun toString(): String = "Modifier"
     }
-}
-
-class CombinedModifier(private val outer: Modifier, private val inner: Modifier) : Modifier {
-    override fun <R> foldIn(initial: R, operation: (R, Modifier.Element) -> R): R =
-        inner.foldIn(outer.foldIn(initial, operation), operation)
-
-    override fun equals(other: Any?): Boolean = other is CombinedModifier && outer == other.outer && inner == other.inner
-
-    override fun hashCode(): Int = outer.hashCode() + 31 * inner.hashCode()
 }
 
 // One element of the stand-in's chain: what it is (padding, size, test tag ...) and its values.

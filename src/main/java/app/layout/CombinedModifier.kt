@@ -1,5 +1,8 @@
 package app.layout
 
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier.Element as ModifierElement
+
 class CombinedModifier(
     val outer: Modifier,
     val inner: Modifier,
