@@ -1,10 +1,8 @@
-// Stand-in for Compose UI's resource caches (AAR-only): resolved TypedValues by resource id, and parsed vectors by
-// theme and id (weakly held).
+// Stand-in for Compose UI's resource caches (AAR-only): resolved TypedValues by resource id, and the key parsed vectors
+// are kept under by theme and id (the cache and its entries are the first commit's imagevector classes).
 package app.resources
 
 import android.content.res.Resources
-import app.imagevector.ImageVector
-import java.lang.ref.WeakReference
 
 class TypedValueCache {
     @JvmField val entries = IntSlotMap()
@@ -51,10 +49,4 @@ class IntSlotMap {
     }
 }
 
-class VectorCache {
-    @JvmField val map = HashMap<VectorKey, WeakReference<VectorEntry>>()
-}
-
 data class VectorKey(val theme: Resources.Theme?, val id: Int)
-
-class VectorEntry(@JvmField val imageVector: ImageVector, @JvmField val configFlags: Int)

@@ -85,8 +85,8 @@ import app.pathdata.PathParsing
 import app.paywall3.BannerParts
 import app.paywall3.TextViews
 import app.resources.TypedValueCache
-import app.resources.VectorCache
-import app.resources.VectorEntry
+import imagevector.ImageVectorCache as VectorCache
+import imagevector.ImageVectorEntry as VectorEntry
 import app.resources.VectorKey
 import app.roles.RoleNames
 import app.runtime.NodeUpdater
@@ -532,7 +532,7 @@ fun loadPainterResource(impl: Int, changed: Int, composer: UiComposer): PainterB
         val key = VectorKey(theme, impl)
         // The entry is weakly held per theme and id. Once collected, the XML is parsed again on
         // the next call.
-        val reference: Reference<*>? = vectorCache.map.get(key) as WeakReference<*>?
+        val reference: Reference<*>? = vectorCache.cache.get(key) as WeakReference<*>?
         var entry: VectorEntry? = if (reference != null) {
             reference.get() as VectorEntry?
         } else {
@@ -825,7 +825,7 @@ fun loadPainterResource(impl: Int, changed: Int, composer: UiComposer): PainterB
             val configFlags = changingConfigurations or vectorParser.config
             val imageVector = builder.build()
             entry = VectorEntry(imageVector, configFlags)
-            vectorCache.map.put(key, WeakReference(entry))
+            vectorCache.cache.put(key, WeakReference(entry))
         }
         val painter = VectorPainters.rememberPainter(entry.imageVector, composer)
         composer.end(false)

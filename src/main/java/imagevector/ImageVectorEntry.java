@@ -1,12 +1,12 @@
 package imagevector;
 
-import vector.ResultCallbackC;
+import app.imagevector.ImageVector;
 
 public final class ImageVectorEntry {
-    public final ResultCallbackC imageVector;
+    public final ImageVector imageVector;
     public final int configFlags;
 
-    public ImageVectorEntry(ResultCallbackC imageVector, int configFlags) {
+    public ImageVectorEntry(ImageVector imageVector, int configFlags) {
         this.imageVector = imageVector;
         this.configFlags = configFlags;
     }

@@ -1,10 +1,10 @@
 package imagevector;
 
-import maps.ObjectMap;
+import androidx.collection.MutableScatterMap;
 
 public final class ImageVectorCache {
     /**
      * The map is created with the instance, and the final field is never reassigned.
      */
-    public final ObjectMap cache = new ObjectMap();
+    public final MutableScatterMap cache = new MutableScatterMap();
 }
