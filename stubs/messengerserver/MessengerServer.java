@@ -41,6 +41,8 @@ public final class MessengerServer {
     private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     private final JsonArray collections = new JsonArray();
     private final List<String> receivedPaths = new ArrayList<>();
+    /** The last JSON body received, by path. */
+    private final Map<String, JsonObject> lastBodies = new LinkedHashMap<>();
     /** Uploads asked for and not yet posted, by key: their signature. */
     private final Map<String, String> uploads = new LinkedHashMap<>();
     /** The surveys that can be fetched, by id. */
@@ -174,6 +176,11 @@ public final class MessengerServer {
         return new ArrayList<>(receivedPaths);
     }
 
+    /** The last JSON body received under the path (without the prefix), or null. */
+    public synchronized JsonObject lastBody(String path) {
+        return lastBodies.get(path);
+    }
+
     /**
      * Runs the server at the default port until the process ends: {@code MessengerServer APP_ID}.
      */
@@ -198,6 +205,7 @@ public final class MessengerServer {
             int status;
             synchronized (this) {
                 receivedPaths.add(path);
+                lastBodies.put(path, body);
                 if (!"POST".equals(method) && !"PUT".equals(method)) {
                     status = 405;
                     answer = error("method not allowed");

@@ -47,7 +47,7 @@ public final class AppServices {
         }
     }
 
-    /** A set of extra request parameters; addTo puts them into a request's parameter map, replacing same keys. */
+    /** Who the user is (the user store's identity) and any extra request parameters; addTo puts them into a request's parameter map, replacing same keys. */
     public static final class ExtraParams {
         private final java.util.Map<String, ?> params;
 
@@ -56,6 +56,8 @@ public final class AppServices {
         }
 
         public void addTo(java.util.Map<String, Object> target) {
+            app.config2.UserIdentityStore identity = INSTANCE.userIdentity;
+            if (identity != null) target.putAll(identity.getIdentityParams());
             target.putAll(params);
         }
     }

@@ -43,6 +43,15 @@ class GifSearchTest {
     }
 
     @Test
+    fun searchIsSentForTheUserTheMessengerKnows() = runBlocking {
+        app.messaging3.AppServices.get().userIdentity.updateUser(io.intercom.android.sdk.models.User(userId = "u-7", email = "a@b.c"))
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        vm.paginator.fetchJson(vm.stateFlow, "cat")
+        val body = server.lastBody("gifs")!!
+        assertEquals(listOf("cat", "u-7", "a@b.c"), listOf("query", "user_id", "email").map { body.get(it)?.asString })
+    }
+
+    @Test
     fun failedSearchLeavesNoGifs() = runBlocking {
         val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
         vm.stateFlow.value = vm.stateFlow.value.copy(gifResults = app.chat.state.GifResults(listOf("old")))
