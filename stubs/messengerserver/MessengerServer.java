@@ -26,7 +26,7 @@ import java.util.UUID;
 /**
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
- * first), replied to and marked read; bookkeeping endpoints (events, metrics, device tokens, stats)
+ * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
  * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
@@ -427,6 +427,12 @@ public final class MessengerServer {
             case "read":
                 conversation.addProperty("read", true);
                 return new JsonObject();
+            case "record_interactions":
+                // An interaction the user had with the conversation's notification ("opened").
+                if (body.has("interactions") && body.getAsJsonArray("interactions").contains(new com.google.gson.JsonPrimitive("opened"))) {
+                    conversation.addProperty("notification_status", "opened");
+                }
+                return new JsonObject();
             default:
                 return null;
         }
@@ -564,7 +570,7 @@ public final class MessengerServer {
 
     /**
      * A teammate answers in the conversation: a paragraph part from an admin, which leaves the
-     * conversation unread for the user until it is marked read.
+     * conversation unread for the user until it is marked read, its notification delivered.
      */
     public synchronized void adminReply(String conversationId, String text) {
         JsonObject conversation = conversations.get(conversationId);
@@ -579,6 +585,7 @@ public final class MessengerServer {
         participant.addProperty("type", "admin");
         participant.addProperty("id", "admin");
         conversation.addProperty("read", false);
+        conversation.addProperty("notification_status", "delivered");
     }
 
     /**
@@ -591,6 +598,12 @@ public final class MessengerServer {
     /** The answers submitted to the survey, one {step_id, responses} a step in the order sent; empty if none. */
     public synchronized JsonArray surveyResponses(String id) {
         return surveyResponses.containsKey(id) ? surveyResponses.get(id).deepCopy() : new JsonArray();
+    }
+
+    /** The conversation's notification status: delivered once a teammate answers, opened once the user opened it; null before. */
+    public synchronized String notificationStatus(String conversationId) {
+        JsonElement status = conversations.get(conversationId).get("notification_status");
+        return status == null ? null : status.getAsString();
     }
 
     /**

@@ -10,7 +10,7 @@ import retrofit2.Response
 /** What a conversation screen reports about a conversation, through the messenger's API client. */
 class ConversationActions(@JvmField val apiClient: ApiClient) {
     /**
-     * The messenger API, who the user is, the device parameters every body carries, and a callback for requests
+     * The messenger API, who the user is, the base (app id) and device parameters every body carries, and a callback for requests
      * whose answer is not acted on.
      */
     class ApiClient(@JvmField val service: MessengerApi, @JvmField val userIdentity: Injector.UserIdentity) {
@@ -22,6 +22,7 @@ class ConversationActions(@JvmField val apiClient: ApiClient) {
         }
 
         fun addCommonParams(params: MutableMap<String, Any?>) {
+            params.putAll(AppServices.get().requestParams.toMap())
             AppServices.get().deviceMetadata.get().addTo(params)
         }
     }

@@ -99,6 +99,16 @@ class ConversationSendTest {
     }
 
     @Test
+    fun openingAConversationWhoseNotificationWasDeliveredRecordsItOpened() = runBlocking {
+        val first = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        first.messageSender.sendComment(first.stateFlow, text("Hello"), "u-1")
+        server.adminReply("1", "How can we help?")
+        ConversationViewModel("1", LaunchMode.IN_MESSENGER, null, null)
+        withTimeout(10_000) { while (!server.receivedPaths().contains("conversations/1/record_interactions")) delay(20) }
+        assertEquals("opened", server.notificationStatus("1"))
+    }
+
+    @Test
     fun replyTheServerRefusesStaysAsAFailedMessage() = runBlocking {
         val vm = ConversationViewModel("99", LaunchMode.IN_MESSENGER, null, null)
         // The opening sync of an unknown conversation fails first; the reply is sent after it.
