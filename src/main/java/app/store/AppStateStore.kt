@@ -311,8 +311,8 @@ internal class AppStateStore(
 
     val ticket: MutableStateFlow<Ticket> get() = _ticket
 
-    /** Ids of the user's conversations that have unread parts; the state form is the writable one. */
-    private val _unreadConversationIds = MutableStateFlow<Set<String>>(emptySet())
+    /** Ids of the user's conversations that have unread parts (the set the users and events answers give setDismissedPartIds); the state form is the writable one. */
+    private val _unreadConversationIds = _dismissedPartIds
     val unreadConversationIds: StateFlow<Set<String>> = _unreadConversationIds.asStateFlow()
     val unreadConversationIdsState: MutableStateFlow<Set<String>> get() = _unreadConversationIds
 

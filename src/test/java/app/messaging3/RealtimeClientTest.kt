@@ -52,6 +52,23 @@ class RealtimeClientTest {
     }
 
     @Test
+    fun unreadUsersAnswerFillsTheUnreadConversationsTheSyncKeeps() = runBlocking {
+        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        try {
+            val vm = app.conversation2.ConversationViewModel(null, app.chat.state.LaunchMode.PROGRAMMATIC, null, null)
+            // Sent on a state of its own, so no sync of the view model's reads the conversation.
+            vm.messageSender.sendComment(kotlinx.coroutines.flow.MutableStateFlow(vm.stateFlow.value), listOf(io.intercom.android.sdk.blocks.lib.models.Block.Builder().withType("paragraph").withText("Hello").build()), "u-1")
+            server.adminReply("1", "How can we help?")
+            send(14, "conversationId" to "1")
+            // The users answer names conversation 1 unread; the store's unread ids (which a conversation's sync adds to
+            // and takes from) hold it.
+            withTimeout(10_000) { while (!store.unreadConversationIds.value.contains("1")) delay(20) }
+        } finally {
+            server.stop()
+        }
+    }
+
+    @Test
     fun connectRequestsSetTheNamedChannelUpOnceAndDisconnectClosesIt() = runBlocking {
         val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
         val manager = AblyManager(AppServices.get().components.messengerApi())
