@@ -17,7 +17,7 @@ public final class AppServices {
     public final RequestParams requestParams = new RequestParams(this);
     public final DeviceMetadata.Source deviceMetadata = new DeviceMetadata.Source(this);
     public final ServiceComponents components = new ServiceComponents(this);
-    /** The workspace's settings as last fetched; plain settings until the config arrives. */
+    /** The workspace's settings: the state store's config (as kept from before, then as last fetched); plain settings until the store is made. */
     public final java.util.concurrent.atomic.AtomicReference<Object> colorSettings =
             new java.util.concurrent.atomic.AtomicReference<>(new app.config2.ColorSettings());
     /** The messenger's activities now created (each LocaleActivity adds itself on create, leaves on destroy). */

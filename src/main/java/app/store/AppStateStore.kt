@@ -74,6 +74,9 @@ internal class AppStateStore(
     private val _appConfig = MutableStateFlow(loadAppConfig())
     val appConfigFlow: StateFlow<ColorSettings> = _appConfig.asStateFlow()
 
+    // The services' current settings (AppServices.colorSettings, which the screens read) are this config.
+    init { app.messaging3.AppServices.get().colorSettings.set(_appConfig.value) }
+
     private val _launcherVisible = MutableStateFlow(loadLauncherVisible())
     val launcherVisibleFlow: StateFlow<Boolean> = _launcherVisible.asStateFlow()
 
@@ -214,6 +217,7 @@ internal class AppStateStore(
         if (settings == current) return
         repository.updateAppConfig(settings)
         _appConfig.value = settings
+        app.messaging3.AppServices.get().colorSettings.set(settings)
         // Theme defaults change only when the modules carry a themeMode. Any value other than
         // "dark" or "system", compared case-insensitively, means light.
         settings.modules?.customization?.themeMode?.let { mode ->

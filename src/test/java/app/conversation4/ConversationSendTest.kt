@@ -109,6 +109,16 @@ class ConversationSendTest {
     }
 
     @Test
+    fun conversationScreenFollowsTheWorkspaceConfigTheStoreKeeps() = runBlocking {
+        // A config as a users or new-conversation answer hands the store (audio messages on by default).
+        app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(name = "Acme"))
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        val shown = mappers.ConversationUiMapper().map(vm.stateFlow.value.copy(conversationId = "1", conversation = io.intercom.android.sdk.models.Conversation(id = "1")))
+        val composer = (shown as convui.ConversationContentState).bottomBar.composer as convui.TextComposer
+        assertTrue(composer.options.audioEnabled)
+    }
+
+    @Test
     fun replyTheServerRefusesStaysAsAFailedMessage() = runBlocking {
         val vm = ConversationViewModel("99", LaunchMode.IN_MESSENGER, null, null)
         // The opening sync of an unknown conversation fails first; the reply is sent after it.
