@@ -67,8 +67,13 @@ public class PluginChannelsTest {
     }
 
     @Test
-    public void diskSpaceNeedsAPath() throws Exception {
-        assertTrue(call("disk_space_plus", "getTotalDiskSpace").value instanceof Double);
+    public void diskSpaceAnswersMegabytesAndNeedsAPath() throws Exception {
+        // 4096-byte blocks: 512 in all, 128 free on the data directory; 256 free under /sd.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 512, 256, 128);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/sd", 1024, 0, 256);
+        assertEquals(2.0, call("disk_space_plus", "getTotalDiskSpace").value);
+        assertEquals(0.5, call("disk_space_plus", "getFreeDiskSpace").value);
+        assertEquals(1.0, call("disk_space_plus", "getFreeDiskSpaceForPath", "path", "/sd").value);
         assertEquals("INVALID_ARGUMENTS", call("disk_space_plus", "getFreeDiskSpaceForPath").errorCode);
     }
 

@@ -68,8 +68,16 @@ public class ActivityJobsTest {
 
     @Test
     public void splashExitRemovesTheSplashView() {
-        SplashScreenView view = new SplashScreenView(org.robolectric.RuntimeEnvironment.getApplication());
-        new app.events.SplashExitListener().onSplashScreenExit(view);
+        // The exit listener MainActivity sets on its splash screen, called as the system calls it.
+        android.window.SplashScreen.OnExitAnimationListener[] exit = {null};
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class);
+        org.robolectric.util.ReflectionHelpers.setField(org.robolectric.Shadows.shadowOf(c.get()), "splashScreen",
+                new org.robolectric.fakes.RoboSplashScreen() {
+                    @Override
+                    public void setOnExitAnimationListener(android.window.SplashScreen.OnExitAnimationListener l) { exit[0] = l; }
+                });
+        SplashScreenView view = new SplashScreenView(c.setup().get());
+        exit[0].onSplashScreenExit(view);
         assertEquals(View.GONE, view.getVisibility());
     }
 
