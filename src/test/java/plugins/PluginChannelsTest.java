@@ -83,6 +83,7 @@ public class PluginChannelsTest {
         assertEquals(2, tokens.size());
         assertEquals(Map.of("text", "Hi.", "start", 0, "end", 4), tokens.get(0));
         assertEquals(List.of("one", ",", "two"), texts(call("text_tokenizer", "tokenize", "text", "one, two").value));
+        assertEquals(List.of("Hi.", "Bye."), texts(call("text_tokenizer", "tokenize", "text", "Hi. Bye.", "unit", "paragraph").value));
         assertEquals("INVALID_ARGUMENTS", call("text_tokenizer", "tokenize").errorCode);
         assertEquals("ja", call("text_tokenizer", "detectLanguage", "text", "こんにちは、元気ですか").value);
         assertEquals("und", call("text_tokenizer", "detectLanguage", "text", "1234").value);
@@ -116,6 +117,12 @@ public class PluginChannelsTest {
         assertEquals(false, call(channel, "isRecording", "recorderId", "r1").value);
         call(channel, "dispose", "recorderId", "r1");
         assertEquals("record", call(channel, "isRecording", "recorderId", "r1").errorCode);
+        // A recorder still recording is stopped when the engine goes.
+        call(channel, "create", "recorderId", "r2");
+        call(channel, "start", "recorderId", "r2", "path", path, "encoder", "aacLc");
+        aq.k_2 r2 = (aq.k_2) ((app.plugin.RecordPlugin) activity.getFlutterEngine().getPlugins().get(app.plugin.RecordPlugin.class)).getHandler().d.get("r2");
+        activity.getFlutterEngine().destroy();
+        assertTrue(!r2.isRecording());
     }
 
     @Test

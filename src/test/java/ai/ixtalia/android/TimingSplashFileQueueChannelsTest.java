@@ -54,6 +54,7 @@ public class TimingSplashFileQueueChannelsTest {
 
     @Test
     public void startupTimingMeasuresFromProcessStart() throws Exception {
+        ReflectionHelpers.setStaticField(Process.class, "sStartUptimeMillis", 200L);
         ShadowSystemClock.advanceBy(Duration.ofMillis(1500));
         Map<?, ?> t = (Map<?, ?>) call("startup_timing", "getStartupTiming", null).value;
         assertEquals(SystemClock.uptimeMillis(), t.get("nowUptimeMillis"));
