@@ -43,7 +43,7 @@ public class PushQueueTest {
         assertEquals(1, lines.size());
         JSONObject entry = new JSONObject(lines.get(0));
         assertEquals("n-1", entry.getString("notificationId"));
-        assertTrue(entry.isNull("category"));
+        assertEquals(JSONObject.NULL, entry.get("category"));
         assertTrue(entry.getString("receivedAt").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));
     }
 
@@ -54,7 +54,9 @@ public class PushQueueTest {
         for (int i = 0; i < 49; i++) {
             new PendingPushStore(app.getFilesDir()).saveReceivedPush("old-" + i, "chat", 0L);
         }
-        assertEquals(50, push(app, "n-50", "chat").size());
+        List<String> full = push(app, "n-50", "chat");
+        assertEquals(50, full.size());
+        assertEquals("chat", new JSONObject(full.get(49)).getString("category"));
         List<String> lines = push(app, "n-51", "chat");
         assertEquals(50, lines.size());
         assertFalse(lines.get(49).contains("n-51"));
