@@ -51,10 +51,12 @@ public class AudioRestoreBillingChannelsTest {
     }
 
     @Test
-    public void audioDiagnosticsPutsTheVolumeKeysOnTheCallStream() {
+    public void audioDiagnosticsPutsTheVolumeKeysOnTheChosenStream() {
         w_2.Answer r = send("audio_diagnostics", "setVolumeControlStream", Map.of("useMediaAudioMode", false));
         assertEquals(Map.of("stream", "VOICE_CALL"), r.value);
         assertEquals(AudioManager.STREAM_VOICE_CALL, activity.getVolumeControlStream());
+        assertEquals(Map.of("stream", "MUSIC"), send("audio_diagnostics", "setVolumeControlStream", Map.of("useMediaAudioMode", true)).value);
+        assertEquals(AudioManager.STREAM_MUSIC, activity.getVolumeControlStream());
     }
 
     @Test
