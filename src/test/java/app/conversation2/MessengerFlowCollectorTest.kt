@@ -118,6 +118,9 @@ class MessengerFlowCollectorTest {
         assertTrue((emitted[2] as HomeErrorState).error is ErrorWithoutCta)
         retry.onCtaClick()
         assertEquals(1, viewModel.reloadRequests.value)
+        // A messenger failure that a retry can't mend shows no retry button.
+        home.emit(HomeInputs(NetworkFailure(null), NetworkFailure(null), false))
+        assertTrue((emitted[3] as HomeErrorState).error is ErrorWithoutCta)
     }
 
     @Test
