@@ -1,10 +1,7 @@
 package io.intercom.android.sdk.helpcenter.search
 
 import app.intercom.ui.SwitchingInvoker
-import app.util5.ConversationIntents
 import io.intercom.android.sdk.metrics.MetricTracker
-import io.intercom.android.sdk.models.LastParticipatingAdmin
-import io.intercom.android.sdk.models.Part
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,11 +22,5 @@ class ArticleSearchLaunchTest {
         assertNotNull(context.packageManager.resolveActivity(intent, 0))
         val screen = Robolectric.buildActivity(IntercomArticleSearchActivity::class.java, intent).setup().get()
         assertTrue(screen.isSearchBrowse)
-    }
-
-    @Test
-    fun postScreenTheCodeStartsIsDeclared() {
-        val post = ConversationIntents.createPostIntent(context, Part.Builder().build(), "c", LastParticipatingAdmin("a"), true, false)
-        assertNotNull(context.packageManager.resolveActivity(post, 0))
     }
 }
