@@ -207,6 +207,35 @@ public class PluginChannelsTest {
     }
 
     @Test
+    public void avatarModePlaybackAndAudioCallsReachTheCurrentView() throws Exception {
+        AvatarPlayerView player = (AvatarPlayerView) activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 4, null).getView();
+        player.layout(0, 0, 100, 100);
+        call("gen_avatars", "setupAvatarPlayer", "viewId", 4, "videoURL", "/data/a.mp4");
+        assertEquals("chatMode", call("gen_avatars", "getVideoMode").value);
+        call("gen_avatars", "setVideoMode", "mode", "videoMode");
+        assertEquals(com.example.liteavatar.api.AvatarVideoMode.VIDEO_MODE, player.videoMode);
+        assertEquals("videoMode", call("gen_avatars", "getVideoMode").value);
+        call("gen_avatars", "playAvatarPlayer", "viewId", 4);
+        call("gen_avatars", "pauseAvatarPlayer", "viewId", 4);
+        assertTrue(!player.getPlaying());
+        call("gen_avatars", "resumeAvatarPlayer", "viewId", 4);
+        assertTrue(player.getPlaying());
+        call("gen_avatars", "appendAudioData", "audioData", new byte[480]);
+        assertEquals(480, player.getAudioBytes());
+        assertEquals(false, call("gen_avatars", "waitUntilAudioIsReady").value);
+        call("gen_avatars", "resetZenreVelEngine");
+        assertEquals(0, player.getAudioBytes());
+        // While a stream runs, appended data is dropped (the stream carries the audio); stopped, it counts again.
+        call("gen_avatars", "startAudioStream", "sampleRate", 24000, "channels", 1);
+        // The feed loop ends the previous message once as it starts.
+        for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
+        call("gen_avatars", "stopAudioStream");
+        long before = player.getAudioBytes();
+        call("gen_avatars", "appendAudioData", "audioData", new byte[480]);
+        assertEquals(before + 480, player.getAudioBytes());
+    }
+
+    @Test
     public void connectivityAnswersAndStreamsTheActiveTransports() throws Exception {
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) activity.getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities wifi = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
