@@ -88,4 +88,28 @@ public class ImagePickerPluginTest {
         assertEquals("lost.jpg", new File((String) result.paths.get(0)).getName());
         assertEquals(Arrays.asList((Object) null), decode(messenger.message(lost, PickerMessageCodec.INSTANCE.encodeMessage(Arrays.asList()))));
     }
+
+    @Test
+    public void pickImagesTakesACameraPictureOrAsksTheGalleryForImagesOnly() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        q7.w_2 messenger = activity.getFlutterEngine().c.e;
+        String pickImages = "dev.flutter.pigeon.image_picker_android.ImagePickerApi.pickImages";
+        PickOptions single = new PickOptions();
+        single.allowMultiple = false;
+        single.usePhotoPicker = false;
+        ImageSelectionOptions options = new ImageSelectionOptions();
+        options.quality = 100L;
+        imagepicker.SourceSelection source = new imagepicker.SourceSelection();
+        source.source = imagepicker.ImageSource.CAMERA;
+        q7.w_2.Answer answer = messenger.message(pickImages, PickerMessageCodec.INSTANCE.encodeMessage(Arrays.asList(source, options, single)));
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction());
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().putExtra("data", android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)));
+        assertTrue(new File((String) ((List<?>) decode(answer).get(0)).get(0)).length() > 0);
+
+        source.source = imagepicker.ImageSource.GALLERY;
+        messenger.message(pickImages, PickerMessageCodec.INSTANCE.encodeMessage(Arrays.asList(source, options, single)));
+        assertEquals("image/*", shadowOf(activity).getNextStartedActivityForResult().intent.getType());
+    }
 }
