@@ -67,8 +67,13 @@ public class PluginChannelsTest {
     }
 
     @Test
-    public void diskSpaceNeedsAPath() throws Exception {
-        assertTrue(call("disk_space_plus", "getTotalDiskSpace").value instanceof Double);
+    public void diskSpaceAnswersMegabytesAndNeedsAPath() throws Exception {
+        // 4096-byte blocks: 512 in all, 128 free on the data directory; 256 free under /sd.
+        org.robolectric.shadows.ShadowStatFs.registerStats(android.os.Environment.getDataDirectory(), 512, 256, 128);
+        org.robolectric.shadows.ShadowStatFs.registerStats("/sd", 1024, 0, 256);
+        assertEquals(2.0, call("disk_space_plus", "getTotalDiskSpace").value);
+        assertEquals(0.5, call("disk_space_plus", "getFreeDiskSpace").value);
+        assertEquals(1.0, call("disk_space_plus", "getFreeDiskSpaceForPath", "path", "/sd").value);
         assertEquals("INVALID_ARGUMENTS", call("disk_space_plus", "getFreeDiskSpaceForPath").errorCode);
     }
 
@@ -78,6 +83,7 @@ public class PluginChannelsTest {
         assertEquals(2, tokens.size());
         assertEquals(Map.of("text", "Hi.", "start", 0, "end", 4), tokens.get(0));
         assertEquals(List.of("one", ",", "two"), texts(call("text_tokenizer", "tokenize", "text", "one, two").value));
+        assertEquals(List.of("Hi.", "Bye."), texts(call("text_tokenizer", "tokenize", "text", "Hi. Bye.", "unit", "paragraph").value));
         assertEquals("INVALID_ARGUMENTS", call("text_tokenizer", "tokenize").errorCode);
         assertEquals("ja", call("text_tokenizer", "detectLanguage", "text", "こんにちは、元気ですか").value);
         assertEquals("und", call("text_tokenizer", "detectLanguage", "text", "1234").value);
@@ -111,6 +117,12 @@ public class PluginChannelsTest {
         assertEquals(false, call(channel, "isRecording", "recorderId", "r1").value);
         call(channel, "dispose", "recorderId", "r1");
         assertEquals("record", call(channel, "isRecording", "recorderId", "r1").errorCode);
+        // A recorder still recording is stopped when the engine goes.
+        call(channel, "create", "recorderId", "r2");
+        call(channel, "start", "recorderId", "r2", "path", path, "encoder", "aacLc");
+        aq.k_2 r2 = (aq.k_2) ((app.plugin.RecordPlugin) activity.getFlutterEngine().getPlugins().get(app.plugin.RecordPlugin.class)).getHandler().d.get("r2");
+        activity.getFlutterEngine().destroy();
+        assertTrue(!r2.isRecording());
     }
 
     @Test
@@ -192,6 +204,35 @@ public class PluginChannelsTest {
         assertEquals(9600, player.getAudioBytes());
         for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
         assertTrue(player.getAudioEnded());
+    }
+
+    @Test
+    public void avatarModePlaybackAndAudioCallsReachTheCurrentView() throws Exception {
+        AvatarPlayerView player = (AvatarPlayerView) activity.getFlutterEngine().platformViewRegistry.factories.get("AvatarPlayerView").create(activity, 4, null).getView();
+        player.layout(0, 0, 100, 100);
+        call("gen_avatars", "setupAvatarPlayer", "viewId", 4, "videoURL", "/data/a.mp4");
+        assertEquals("chatMode", call("gen_avatars", "getVideoMode").value);
+        call("gen_avatars", "setVideoMode", "mode", "videoMode");
+        assertEquals(com.example.liteavatar.api.AvatarVideoMode.VIDEO_MODE, player.videoMode);
+        assertEquals("videoMode", call("gen_avatars", "getVideoMode").value);
+        call("gen_avatars", "playAvatarPlayer", "viewId", 4);
+        call("gen_avatars", "pauseAvatarPlayer", "viewId", 4);
+        assertTrue(!player.getPlaying());
+        call("gen_avatars", "resumeAvatarPlayer", "viewId", 4);
+        assertTrue(player.getPlaying());
+        call("gen_avatars", "appendAudioData", "audioData", new byte[480]);
+        assertEquals(480, player.getAudioBytes());
+        assertEquals(false, call("gen_avatars", "waitUntilAudioIsReady").value);
+        call("gen_avatars", "resetZenreVelEngine");
+        assertEquals(0, player.getAudioBytes());
+        // While a stream runs, appended data is dropped (the stream carries the audio); stopped, it counts again.
+        call("gen_avatars", "startAudioStream", "sampleRate", 24000, "channels", 1);
+        // The feed loop ends the previous message once as it starts.
+        for (int i = 0; i < 500 && !player.getAudioEnded(); i++) Thread.sleep(10);
+        call("gen_avatars", "stopAudioStream");
+        long before = player.getAudioBytes();
+        call("gen_avatars", "appendAudioData", "audioData", new byte[480]);
+        assertEquals(before + 480, player.getAudioBytes());
     }
 
     @Test
