@@ -44,11 +44,11 @@ class GifSearchTest {
 
     @Test
     fun searchIsSentForTheUserTheMessengerKnows() = runBlocking {
-        app.messaging3.AppServices.get().userIdentity.updateUser(io.intercom.android.sdk.models.User(userId = "u-7", email = "a@b.c"))
+        app.messaging3.AppServices.get().userIdentity.updateUser(io.intercom.android.sdk.models.User(userId = "u-5", email = "g@h.i"))
         val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
         vm.paginator.fetchJson(vm.stateFlow, "cat")
         val body = server.lastBody("gifs")!!
-        assertEquals(listOf("cat", "u-7", "a@b.c"), listOf("query", "user_id", "email").map { body.get(it)?.asString })
+        assertEquals(listOf("cat", "u-5", "g@h.i"), listOf("query", "user_id", "email").map { body.get(it)?.asString })
     }
 
     @Test
