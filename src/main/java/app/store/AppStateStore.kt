@@ -214,6 +214,8 @@ internal class AppStateStore(
         if (settings == current) return
         repository.updateAppConfig(settings)
         _appConfig.value = settings
+        // The screens read the settings as fetched from the services' colorSettings.
+        app.messaging3.AppServices.get().colorSettings.set(settings)
         // Theme defaults change only when the modules carry a themeMode. Any value other than
         // "dark" or "system", compared case-insensitively, means light.
         settings.modules?.customization?.themeMode?.let { mode ->

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 
 // The messenger's root screen; it opens the conversation its intent names.
-class IntercomRootActivity : Activity() {
+class IntercomRootActivity : app.locale.LocaleActivity(0) {
     // The conversation asked for, null for a new one.
     var conversationId: String? = null
         private set

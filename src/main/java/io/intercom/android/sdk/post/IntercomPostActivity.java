@@ -10,7 +10,11 @@ import io.intercom.android.sdk.models.Part;
  * "parcel_part"; "parcel_conversation_id", "last_participant", "composer_is_visible" and
  * "is_post_preview" come with it.
  */
-public class IntercomPostActivity extends Activity {
+public class IntercomPostActivity extends app.locale.LocaleActivity {
+    public IntercomPostActivity() {
+        super(0);
+    }
+
     /** Stability marker of the type. */
     public static final int F = 0;
 

@@ -8,7 +8,7 @@ import android.os.Bundle
  * (METRIC_PLACE), whether from search (IS_FROM_SEARCH_BROWSE) and whether to hide reactions
  * (SHOULD_HIDE_REACTIONS).
  */
-class IntercomArticleActivity : Activity() {
+class IntercomArticleActivity : app.locale.LocaleActivity(1) {
     var articleId: String = ""
         private set
 

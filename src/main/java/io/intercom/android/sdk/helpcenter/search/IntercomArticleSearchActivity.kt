@@ -6,7 +6,7 @@ import app.compose.ComposeNodes
 import app.helpcenter.search.SearchState
 
 /** The help centre's article search screen; IS_SEARCH_BROWSE tells that it was opened from the browse card. */
-class IntercomArticleSearchActivity : Activity() {
+class IntercomArticleSearchActivity : app.locale.LocaleActivity(1) {
     var isSearchBrowse: Boolean = false
         private set
 

@@ -16,7 +16,7 @@ import survey.ui.SurveyViewModelLazy
  * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
  * follows the view model's events for it. On create the view model loads its survey (SurveyLoadCoroutine).
  */
-class IntercomSurveyActivity : Activity(), j1_2 {
+class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
     private val store = i1_2()
     private val viewModel: SurveyViewModel by lazy { SurveyViewModelLazy(this, 0).invoke() as SurveyViewModel }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import preview.PreviewArgs
 
 /** Shows the files to preview that its intent names under INTERCOM_PREVIEW_ARGS; without them it closes. */
-class IntercomPreviewActivity : Activity() {
+class IntercomPreviewActivity : app.locale.LocaleActivity(0) {
     var args: PreviewArgs? = null
         private set
 
