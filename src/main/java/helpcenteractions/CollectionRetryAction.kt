@@ -1,6 +1,6 @@
 package helpcenteractions
 
-import helpcollections.CollectionListViewModel
+import app.helpcenter.HelpCenterViewModel as CollectionListViewModel
 import tasks.TaskBuilders
 
 /**
@@ -19,7 +19,7 @@ class CollectionRetryAction(
         }
         else -> {
             val viewModel = target as CollectionListViewModel
-            TaskBuilders.launch(viewModel.scope, null, null, androidx.lifecycle.p0_2(viewModel, argument as String, null, 6), 3)
+            TaskBuilders.launch(androidx.lifecycle.w0_2.h(viewModel), viewModel.scope, null, androidx.lifecycle.p0_2(viewModel, argument as String, null, 6), 2)
         }
     }
 }

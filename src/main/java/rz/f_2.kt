@@ -20,7 +20,7 @@ open class f_2 @JvmOverloads constructor(
     @JvmField val b: CollectionsApi = NO_COLLECTIONS,
     @JvmField val d: MetricTracker = MetricTracker(),
     @JvmField val e: String = "",
-    private val teamHelpEnabled: Boolean = false,
+    @JvmField val teamHelpEnabled: Boolean = false,
     private val teamPresenceVisible: Boolean = false,
     private val teamPresence: (suspend () -> Any?)? = null,
 ) : androidx.lifecycle.d1_2() {

@@ -34,7 +34,7 @@ import gestures.PressScope
 import gestures.TapGestureTask
 import handling.ResponseHandler
 import helpcenteractions.CollectionRetryAction
-import helpcollections.CollectionListViewModel
+import app.helpcenter.HelpCenterViewModel as CollectionListViewModel
 import injection.Injector
 import java.io.FileNotFoundException
 import java.io.Serializable

@@ -18,7 +18,7 @@ import app.util5.SurveyLaunchArgs
  */
 class ViewModelFactory(@JvmField val source: Any?, @JvmField val kind: Int) : f1_2 {
     override fun a(modelClass: Class<*>): d1_2 = when {
-        modelClass == HelpCenterViewModel::class.java -> HelpCenterViewModel(api = collectionsApi(source as app.intercom.MessengerApi))
+        modelClass == HelpCenterViewModel::class.java -> HelpCenterViewModel(collectionsApi = collectionsApi(source as app.intercom.MessengerApi))
         modelClass == app.offer.HomeViewModel::class.java -> app.messaging3.AppServices.get().appStateStore.let { store ->
             app.offer.HomeViewModel(app.offer.HomeStateMapper(store) { store.appConfigFlow.value }, app.messaging3.AppServices.get().dependencies.sessionApi.value)
         }

@@ -12,8 +12,33 @@ import kotlinx.coroutines.flow.MutableStateFlow
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
-    api: rz.f_2.CollectionsApi = rz.f_2.NO_COLLECTIONS,
-) : rz.f_2(api) {
+    @JvmField val api: helpcollections.HelpCenterApi = NO_COLLECTION,
+    collectionsApi: rz.f_2.CollectionsApi = rz.f_2.NO_COLLECTIONS,
+) : rz.f_2(collectionsApi) {
+    /**
+     * One collection's screen as its load (androidx.lifecycle.p0_2 kind 6, from api) sets it: loading, content or
+     * error (uiState is the same); the rest it reads is rz.f_2's under the names that load uses.
+     */
+    @JvmField
+    val state = flows.ObservableState(collectionstate.CollectionListLoading)
+
+    @JvmField
+    val uiState = state
+    val genericError get() = t
+    val notFoundError get() = u
+    val metricTracker get() = d
+    val source get() = e
+
+    fun shouldShowTeamPresence() = I()
+
+    fun loadTeamPresence(continuation: kotlin.coroutines.Continuation<Any?>) = H(continuation)
+
+    companion object {
+        /** An API that has no collection to show (each is not found). */
+        @JvmField
+        val NO_COLLECTION = helpcollections.HelpCenterApi { _, _, _ -> apiresults.HttpErrorResult(404, null) }
+    }
+
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 

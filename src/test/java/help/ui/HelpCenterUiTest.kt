@@ -1,10 +1,16 @@
 package help.ui
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
 import app.helpcenter.HelpCenterViewModel
+import collectiondata.CollectionDetails
+import collectionstate.ArticleRow
+import collectionstate.ArticleRowData
+import collectionstate.CollectionListContent
+import collectionstate.SubCollectionRow
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
@@ -29,6 +35,28 @@ class HelpCenterUiTest {
         assertEquals("collection_list", intent.getStringExtra("METRIC_PLACE"))
         assertFalse(intent.getBooleanExtra("IS_FROM_SEARCH_BROWSE", true))
         assertEquals(1, viewModel.articlesOpened.value)
+    }
+
+    /** A screen of the help centre's collections graph (DispatchLambda kind 15, as ComposeUtils2.ItemDetails builds it). */
+    private fun collectionScreen(route: String, viewModel: HelpCenterViewModel, navigator: y9.v): u1.c_2 {
+        val builder = nav.GraphBuilder()
+        app.dispatch2.DispatchLambda(viewModel, listOf("7"), navigator, RuntimeEnvironment.getApplication(), 15).invoke(builder)
+        return builder.screens.first { it.route == route }.content as u1.c_2
+    }
+
+    private val details = CollectionDetails("7", "Billing", "Paying", null, "2 articles",
+        listOf(CollectionDetails.SubCollection("8", "Refunds")), listOf(CollectionDetails.ArticleSummary("a1", "Invoices", "", null, "today")))
+
+    @Test
+    fun aCollectionOpenedAloneIsLoadedFromTheApi() {
+        val asked = mutableListOf<String>()
+        val viewModel = HelpCenterViewModel(Dispatchers.Unconfined, { id, _, _ -> asked.add(id); apiresults.SuccessResult(details) })
+        val content = collectionScreen("COLLECTION_DETAILS", viewModel, y9.v("COLLECTION_DETAILS"))
+        k1.g0_2().a { c, _ -> content.invoke(object : a0.r_2 {}, y9.h_2(1, "e", ba.c_2(Bundle())), c, 0) }
+
+        assertEquals(listOf("7"), asked)
+        val shown = viewModel.uiState.flow.value as CollectionListContent
+        assertEquals(listOf(SubCollectionRow("8", "Refunds"), ArticleRow(ArticleRowData("a1", "Invoices", "", 8, null, "today"))), shown.rows)
     }
 
     @Test
