@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
  * counts the articles opened from these screens; searchTerm is the last search asked for,
  * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
- * holds the articles listed, and spaces is the app config that names the messenger's spaces.
+ * holds the collection screen's state, and spaces is the app config that names the messenger's spaces.
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
@@ -42,9 +42,9 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val articlesOpened = MutableStateFlow(0)
 
-    /** The articles the screen lists (a search's or a collection's), empty until some are loaded. */
+    /** The collection screen's state as its screen (PlaybackUtils.ShowLabeledContent) reads it: state's flow. */
     @JvmField
-    val articlesFlow = MutableStateFlow<List<Any?>>(emptyList())
+    val articlesFlow = state.flow
 
     var collections: Set<*>
         get() = collectionIds.value

@@ -1,16 +1,12 @@
 package app.util5
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import app.helpcenter.HelpCenterViewModel
 
-/** The help centre's collection screen. */
+/** The help centre's collection screen under a second name. */
 object SessionState {
     /**
-     * Shows the collection [id] (an empty id: all of them): the view model is asked for that
-     * collection when it holds another, and the articles it lists are shown by title. The
-     * callbacks are for an article's click and its feedback; the composer arguments are the
-     * caller's and are not read here.
+     * Shows the collection [id] with its article and second callbacks: the first commit's screen for it,
+     * [PlaybackUtils.ShowLabeledContent], which has the view model load that collection.
      */
     @JvmStatic
     fun Content(
@@ -20,11 +16,5 @@ object SessionState {
         onFeedbackSubmit: (Any?) -> Unit,
         composer: Any?,
         changed: Int,
-    ) {
-        val wanted: Set<String> = if (id.isEmpty()) emptySet() else setOf(id)
-        if (viewModel.collections != wanted) viewModel.collections = wanted
-        Column {
-            for (article in viewModel.articlesFlow.value) Text(article.toString())
-        }
-    }
+    ) = PlaybackUtils.ShowLabeledContent(viewModel, id, onArticleClick, onFeedbackSubmit, composer as runtime.Composer, changed)
 }

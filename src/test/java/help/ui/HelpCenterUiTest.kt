@@ -60,6 +60,19 @@ class HelpCenterUiTest {
     }
 
     @Test
+    fun aCollectionOpenedByIdIsLoadedForItsScreen() {
+        val asked = mutableListOf<String>()
+        val viewModel = HelpCenterViewModel(Dispatchers.Unconfined, { id, _, _ -> asked.add(id); apiresults.SuccessResult(details) })
+        val content = collectionScreen("COLLECTION_DETAILS/{id}?startDestination={startDestination}", viewModel, y9.v("COLLECTIONS"))
+        val entry = y9.h_2(1, "e", ba.c_2(Bundle().apply { putString("id", "7") }))
+        k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+
+        assertEquals(listOf("7"), asked)
+        // What the screen collects to list (PlaybackUtils.ShowLabeledContent's articles) is the collection loaded.
+        assertEquals(details.id, (viewModel.articlesFlow.value as CollectionListContent).collectionId)
+    }
+
+    @Test
     fun previewShowsTheLoadingContent() {
         val composer = k1.g0_2()
         PreviewComposable.previewLambda.invoke(composer, 0)
