@@ -26,9 +26,14 @@ class ConversationPairCallback(@JvmField val viewModel: ConversationViewModel, @
     override fun invoke(first: Any?, second: Any?) = viewModel.post(Pair(first, second))
 }
 
-/** An action of the screen with no value (0 to 8, by the part that offers it), handed to the view model as its kind. */
+/**
+ * An action of the screen with no value (0 to 8, by the part that offers it): 7, the content's refresh, loads the
+ * conversation again (ChatSuspendAction 9); the others are handed to the view model as their kind.
+ */
 class ConversationActionCallback(@JvmField val viewModel: ConversationViewModel, @JvmField val kind: Int) : () -> Unit {
-    override fun invoke() = viewModel.post(kind)
+    override fun invoke() {
+        if (kind == 7) viewModel.viewModelScope.launch(viewModel.dispatcher, block = app.conversation2.ChatSuspendAction(viewModel, 9)) else viewModel.post(kind)
+    }
 }
 
 /** The actions of the upload error dialog on the failed upload: 0 drops it, 1 drops every pending upload. */

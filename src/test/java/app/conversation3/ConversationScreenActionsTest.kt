@@ -1,0 +1,83 @@
+package app.conversation3
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.conversation2.ConversationViewModel
+import app.ui.ActivityHost
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import messengerserver.MessengerServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The conversation screen's actions as the messenger's CONVERSATION route shows them (DispatchLambda kind 7). */
+@RunWith(RobolectricTestRunner::class)
+class ConversationScreenActionsTest {
+    private val activity = Robolectric.buildActivity(Activity::class.java).create().get()
+    private val host = ActivityHost(activity)
+    private lateinit var server: MessengerServer
+
+    @Before
+    fun startServer() {
+        server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+    }
+
+    private fun element(composer: k1.g0_2, name: String): ModifierNodeElement = composer.nodes().flatMap { node ->
+        ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
+    }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
+
+    /** Conversation 1 (made on the server) shown by its route: its view model and what the screen drew. */
+    private fun open(): Pair<ConversationViewModel, k1.g0_2> {
+        val post = java.net.URL("http://127.0.0.1:${server.port()}/messenger/conversations").openConnection() as java.net.HttpURLConnection
+        post.doOutput = true
+        post.outputStream.write("{\"app_id\":\"APP_ID_PLACEHOLDER\"}".toByteArray())
+        assertEquals(200, post.responseCode)
+        server.adminReply("1", "How can we help?")
+        val builder = nav.GraphBuilder()
+        app.dispatch2.DispatchLambda(y9.v("CONVERSATION"), host, MainScope(), null, 7).invoke(builder)
+        val content = builder.screens.first { it.route.startsWith("CONVERSATION") }.content as u1.c_2
+        val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
+        val owner = object : LifecycleOwner {
+            override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+        }
+        val composer = LocalLifecycleOwner.provide(owner) {
+            androidx.compose.ui.platform.LocalContext.provide(activity) {
+                k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+            }
+        }
+        val viewModel = host.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
+            ConversationViewModel::class.java.name + ":c1") as ConversationViewModel
+        return viewModel to composer
+    }
+
+    private fun lastText(viewModel: ConversationViewModel) =
+        viewModel.stateFlow.value.conversation?.parts()?.lastOrNull()?.blocks?.single()?.text
+
+    @Test
+    fun contentRefreshLoadsTheConversationAgain() = runBlocking {
+        val (viewModel, composer) = open()
+        withTimeout(10_000) { while (lastText(viewModel) != "How can we help?") delay(20) }
+        server.adminReply("1", "Anything else?")
+        (element(composer, "conversationContent").values[2] as () -> Unit).invoke()
+        withTimeout(10_000) { while (lastText(viewModel) != "Anything else?") delay(20) }
+    }
+}
