@@ -21,9 +21,15 @@ private fun ConversationViewModel.post(event: Any?) {
     viewModelScope.launch { pendingEvents.emit(event ?: Unit) }
 }
 
-/** What a part of the screen reports with two values (0 content pairs, 1 media results), handed on as a pair. */
+/**
+ * What a part of the screen reports with two values: 0 the content's sources of an answer (the chosen ones and all),
+ * shown in the sources sheet as the first commit's ConversationPairHandler 0 does; 1 media results, handed on as a pair.
+ */
 class ConversationPairCallback(@JvmField val viewModel: ConversationViewModel, @JvmField val kind: Int) : (Any?, Any?) -> Unit {
-    override fun invoke(first: Any?, second: Any?) = viewModel.post(Pair(first, second))
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(first: Any?, second: Any?) = if (kind == 0) {
+        viewModel.updateStatus(app.chat.state.InlineSources(first as List<io.intercom.android.sdk.models.Source>, second as List<io.intercom.android.sdk.models.Source>))
+    } else viewModel.post(Pair(first, second))
 }
 
 /**
