@@ -345,23 +345,34 @@ class ConversationViewModel(
         pendingRequests.clear()
     }
 
-    /** Where the composer's voice input stands; nothing records here, so it goes between idle and recording. */
+    /** Where the composer's voice input stands (idle or recording); the voice session's own state is voiceTranscriptionState. */
     val voiceState = MutableStateFlow<composer.VoiceState>(composer.IdleVoiceState)
 
+    /** Starts the voice session (ChatSuspendAction 14) and its five-minute poll (15), replacing an earlier poll. */
     fun startVoiceRecording() {
         voiceState.value = composer.RecordingVoiceState
+        viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 14))
+        pollJob?.cancel()
+        pollJob = viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 15))
     }
 
     fun stopVoiceRecordingAndTranscribe() {
         voiceState.value = composer.IdleVoiceState
+        pollJob?.cancel()
+        pollJob = null
+        viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 16))
     }
 
     fun cancelVoiceRecording() {
         voiceState.value = composer.IdleVoiceState
+        pollJob?.cancel()
+        pollJob = null
+        viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 8))
     }
 
     fun onTranscribedTextConsumed() {
         voiceState.value = composer.IdleVoiceState
+        stateFlow.update { it.copy(voiceTranscriptionState = app.chat.state.EmptyContentState) }
     }
 
     /** A media upload that failed: the screen shows its error dialog. */

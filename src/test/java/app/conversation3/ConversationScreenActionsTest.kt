@@ -80,4 +80,17 @@ class ConversationScreenActionsTest {
         (element(composer, "conversationContent").values[2] as () -> Unit).invoke()
         withTimeout(10_000) { while (lastText(viewModel) != "Anything else?") delay(20) }
     }
+
+    @Test
+    fun voiceButtonsRunTheVoiceSession() = runBlocking {
+        val (viewModel, composer) = open()
+        val bar = element(composer, "conversationBottomBar").values
+        suspend fun after(action: Int, state: app.chat.state.ContentState) {
+            (bar[action] as () -> Unit).invoke()
+            withTimeout(10_000) { while (viewModel.stateFlow.value.voiceTranscriptionState != state) delay(20) }
+        }
+        after(3, app.chat.state.EmptyContentState)
+        after(5, app.chat.state.InactiveContentState)
+        after(4, app.chat.state.EmptyContentState)
+    }
 }
