@@ -1,7 +1,6 @@
 package result
 
 /**
- * Covariant in T, so any Result<X> is usable where Result<Any?> is expected. The conversation
- * screen keeps its last network result as its network state.
+ * Covariant in T, so any Result<X> is usable where Result<Any?> is expected.
  */
-sealed class Result<out T> : app.chat.state.ConnectionState2
+sealed class Result<out T>

@@ -2,5 +2,5 @@ package state
 
 import app.chat.state.ConnectionState2
 
-/** No network result yet: the conversation screen has made no request (how it starts). */
+/** No connection state reported yet (how the conversation screen starts). */
 object InitialNetworkState : ConnectionState2

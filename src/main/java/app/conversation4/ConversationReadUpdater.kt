@@ -36,7 +36,7 @@ class ConversationReadUpdater(
 
     /**
      * Returns at once when the state has no conversation id. A success merges the returned
-     * conversation into the flow; any other result is only stored as networkState.
+     * conversation into the flow; any other result is only stored as lastNetworkCall.
      */
     suspend fun syncConversation(flow: MutableStateFlow<ConversationClientState>, trigger: RefreshTrigger) {
         val conversationId = flow.value.conversationId ?: return
@@ -121,7 +121,7 @@ class ConversationReadUpdater(
                     pendingMessages = updatedPending,
                     conversation = conversation.withOrderedComposerState(it.conversation),
                     currentlyTypingState = CurrentlyTypingState(),
-                    networkState = response,
+                    lastNetworkCall = response,
                     finStreamingData = finStreamingData,
                     floatingIndicatorState = updatedIndicator,
                     unreadPartId = updatedUnreadPartId
@@ -169,7 +169,7 @@ class ConversationReadUpdater(
             store.onConversationSynced(conversation.id)
         } else {
             // The failed result is stored on the state read after the request
-            flow.update { current.copy(networkState = response) }
+            flow.update { current.copy(lastNetworkCall = response) }
         }
     }
     companion object {

@@ -10,6 +10,7 @@ import io.intercom.android.sdk.blocks.lib.models.Block
 import java.io.File
 import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import state.InitialNetworkState
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationSendTest {
@@ -122,7 +122,7 @@ class ConversationSendTest {
     fun replyTheServerRefusesStaysAsAFailedMessage() = runBlocking {
         val vm = ConversationViewModel("99", LaunchMode.IN_MESSENGER, null, null)
         // The opening sync of an unknown conversation fails first; the reply is sent after it.
-        withTimeout(10_000) { while (vm.stateFlow.value.networkState === InitialNetworkState) delay(20) }
+        withTimeout(10_000) { while (vm.stateFlow.value.lastNetworkCall == null) delay(20) }
         vm.messageSender.sendComment(vm.stateFlow, text("Anyone?"), "u-9")
         assertTrue(vm.stateFlow.value.pendingMessages.getValue("u-9").failed)
     }
@@ -143,5 +143,13 @@ class ConversationSendTest {
         vm.fetcher.syncConversation(vm.stateFlow, RefreshTrigger.OPEN_CONVERSATION)
         assertEquals("1", vm.stateFlow.value.conversation!!.id)
         assertFalse(server.receivedPaths().contains("conversations/1/read"))
+    }
+
+    @Test
+    fun conversationWhoseLoadFailsShowsTheErrorState() = runBlocking {
+        // The server knows no conversation 99: its load answers 404, a failure that is not worth a retry.
+        val vm = ConversationViewModel("99", LaunchMode.IN_MESSENGER, null, null)
+        val shown = withTimeout(10_000) { vm.conversationState.first { it is convui.ConversationErrorState } }
+        assertFalse((shown as convui.ConversationErrorState).retryable)
     }
 }
