@@ -208,7 +208,7 @@ class ConversationViewModel(
             emptyList(),
             emptyList(),
             ConversationExtras(),
-            null,
+            AppServices.get().appStateStore.openMessengerResponse,
             0,
             0,
             InitialFooterState,

@@ -427,6 +427,7 @@ class MessengerFlowCollector(
                 }
                 is Success -> {
                     val response = messengerResult.body as OpenMessengerResponse
+                    app.messaging3.AppServices.get().appStateStore.openMessengerResponse = response
                     val newConversationData = response.newConversationData
                     // A home network or client failure shows no retry button. A retryable failure
                     // does.

@@ -152,4 +152,13 @@ class ConversationSendTest {
         val shown = withTimeout(10_000) { vm.conversationState.first { it is convui.ConversationErrorState } }
         assertFalse((shown as convui.ConversationErrorState).retryable)
     }
+
+    @Test
+    fun newConversationStartsFromTheMessengerAnswerTheHomeLoaded() = runBlocking {
+        // The home loads the messenger's open answer; a new conversation opened after it needn't wait for one.
+        val home = app.factories.ViewModelFactory(null, 0).a(app.offer.HomeViewModel::class.java) as app.offer.HomeViewModel
+        withTimeout(10_000) { while (home.k.value is homestate.HomeLoadingState) delay(20) }
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        assertTrue(mappers.ConversationUiMapper().map(vm.stateFlow.value) is convui.ConversationContentState)
+    }
 }
