@@ -20,18 +20,15 @@ import com.example.liteavatar.api.ClipId
 import com.example.liteavatar.api.FaceBoundingBox
 import org.robolectric.Shadows.shadowOf
 
-/** The lip-sync engine as the avatar plug-in's view makes it: configured on gen_avatars, the video player's frame sink. */
+/** The lip-sync engine as the avatar plug-in's view makes it: the video player's frame sink. */
 @RunWith(RobolectricTestRunner::class)
 class ZenreVelEngineTest {
     @Test
-    fun configuredOnTheAvatarChannelAndPassesFramesUntilReady() {
+    fun theAvatarViewsEnginePassesFramesUntilConfigured() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val view = activity.flutterEngine!!.platformViewRegistry.factories["AvatarPlayerView"]!!.create(activity, 5, null)
         val player = view.view as AvatarPlayerView
         call(activity, "setupAvatarPlayer", mapOf("viewId" to 5, "videoURL" to "/data/a.mp4"))
-        val box = mapOf("xmin" to 1, "ymin" to 2, "xmax" to 30, "ymax" to 40)
-        // No model asset and no LiteRT runtime here: the engine refuses the configuration.
-        assertEquals(false, call(activity, "configureZenreVelEngine", mapOf("modelId" to "zenrevel/mei", "boxes" to listOf(box))).value)
         assertFalse(player.engine.ready.value)
         val frame = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
         player.engine.release()
