@@ -8,7 +8,7 @@ public abstract class AlternateCacheKey {
     public static final u1.c_2 alternateKey;
 
     static {
-        CardContent content = CardContent.alternateInstance;
+        CardContent content = CardContent.PreviewInstance;
         alternateKey = new u1.c_2(content, false, -1342872368);
     }
 }

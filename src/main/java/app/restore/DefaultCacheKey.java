@@ -8,7 +8,7 @@ public abstract class DefaultCacheKey {
     public static final u1.c_2 defaultKey;
 
     static {
-        CardContent content = CardContent.defaultInstance;
+        CardContent content = CardContent.ContentInstance;
         defaultKey = new u1.c_2(content, false, -1015639048);
     }
 }

@@ -1,6 +1,6 @@
 package app.restore
 
-import components.TypingIndicator
+import app.util5.ChatViews.TypingIndicatorPreview as TypingIndicator
 import app.ui4.a1_2
 import app.ui4.a9_2
 import app.ui4.q8
