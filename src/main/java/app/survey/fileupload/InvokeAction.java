@@ -1,9 +1,9 @@
 package app.survey.fileupload;
 
-import app.attachment.AttachmentItem;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.result2.Unit;
+import app.attachments.AttachmentItem;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 public final class InvokeAction implements Function0 {
     public final int kind;
