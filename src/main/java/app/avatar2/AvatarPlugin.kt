@@ -83,7 +83,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
      * Events are posted to the main looper before they are sent.
      */
     private val eventSender = PerfEventSink { action -> mainHandler.post { (action as () -> Any?)() } }
-    private val audioStreamer = ZenreVelStream(
+    internal val audioStreamer = ZenreVelStream(
         { currentView() },
         { kind, operation, error -> reportError(kind, operation, error) },
     )
@@ -176,7 +176,7 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
         }
     }
 
-    private fun reportError(defaultEvent: PlayerErrorKind, operation: String, error: Exception) {
+    internal fun reportError(defaultEvent: PlayerErrorKind, operation: String, error: Exception) {
         // A cancelled coroutine is not a failure and is not reported.
         if (error is CancellationException) {
             return

@@ -341,7 +341,7 @@ internal class ZenreVelStream(
     /** One feed tick: 480 samples (20 ms at 24 kHz). */
     private fun pacingIntervalMs(sampleRate: Int): Long = 480_000L / sampleRate
 
-    private companion object {
+    internal companion object {
         const val TAG = "GenAvatars"
         /**
          * Bytes, not samples: 600 ms at 48 bytes per ms.

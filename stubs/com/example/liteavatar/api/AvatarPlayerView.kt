@@ -176,6 +176,11 @@ open class AvatarPlayerView(context: Context, attrs: AttributeSet?, defStyleAttr
     }
 
     companion object {
+        /** Prewarms through a new AvatarPlayer on the context. */
+        @JvmStatic
+        suspend fun prewarmAccelerators(context: Context, modelId: ModelId, strategy: PrewarmStrategy): PrewarmResult? =
+            AvatarPlayer(context).prepareAccelerators(modelId, strategy)
+
         @JvmStatic
         fun setupZenreVelSetVideoDimensions(view: AvatarPlayerView, width: Int, height: Int, mode: AvatarVideoMode) {
             view.videoWidth = width

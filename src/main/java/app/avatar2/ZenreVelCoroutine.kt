@@ -1,7 +1,8 @@
 package app.avatar2
 
 import android.util.Log
-import app.channel.MethodResult
+import app.avatar2.ZenreVelStream.Companion.TAG
+import io.flutter.plugin.common.MethodChannel.Result as MethodResult
 
 internal suspend fun AvatarPlugin.endAudioMessageCall(session: AvatarPlatformView, result: MethodResult) {
     try {

@@ -1,6 +1,6 @@
 package app.avatar2;
 
-import continuations.Continuation2;
+import app.coroutines.Continuation2;
 
 /**
  * Holds the resume state for ZenreVelStream.stopStream, including the entity and index reached so
