@@ -8,8 +8,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
 
-import strings.StringUtils;
-import text.ClassRegistry;
+import formatting.Formats;
+import text.NumberText;
 
 /**
  * Holds render audio on the audio thread while armed. Held blocks are replaced by silence, then
@@ -65,13 +65,13 @@ public final class AdaptiveRenderGateProcessor implements
 
     public void begin() {
         requestedBeginNanos.set(System.nanoTime());
-        logInfo(StringUtils.withNumber(requestedBeginGeneration.incrementAndGet(),
+        logInfo(Formats.withNumber(requestedBeginGeneration.incrementAndGet(),
                 "[ZENREVEL_GATE] arm requested beginGeneration="));
     }
 
     public void release() {
         requestedReleaseNanos.set(System.nanoTime());
-        logInfo(ClassRegistry.builderWithNumber(requestedReleaseGeneration.incrementAndGet(),
+        logInfo(NumberText.between(requestedReleaseGeneration.incrementAndGet(),
                 "[ZENREVEL_GATE] release requested releaseGeneration=", " beginGeneration=")
                 .append(requestedBeginGeneration.get()).toString());
     }
@@ -81,7 +81,7 @@ public final class AdaptiveRenderGateProcessor implements
      * audio.
      */
     public void flush() {
-        logInfo(StringUtils.withNumber(requestedGeneration.incrementAndGet(),
+        logInfo(Formats.withNumber(requestedGeneration.incrementAndGet(),
                 "[ZENREVEL_GATE] flush requested generation="));
     }
 
@@ -108,7 +108,7 @@ public final class AdaptiveRenderGateProcessor implements
             appliedGeneration = requestedGenerationValue;
             enabled = requestedEnabled.get();
             resetGateState();
-            logInfo(ClassRegistry.builderWithNumber(requestedGenerationValue,
+            logInfo(NumberText.between(requestedGenerationValue,
                     "[ZENREVEL_GATE] configuration applied generation=", " enabled=")
                     .append(enabled).toString());
         }

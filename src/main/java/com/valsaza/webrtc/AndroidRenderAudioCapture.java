@@ -8,16 +8,14 @@ import com.valsaza.webrtc.audio.RenderAudioPcmBatch;
 import com.valsaza.webrtc.audio.RenderAudioSyncController;
 import com.valsaza.webrtc.audio.SingleFlightBatchQueue;
 
-import channel.EventStreamChannel;
-import channel.EventStreamHandler;
-import channel.EventStreamSink;
-import channel.Messenger;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventChannel;
 
 import java.util.HashMap;
 
 /** Forwards captured 16-bit PCM batches to a Flutter event channel. */
 final class AndroidRenderAudioCapture
-        implements EventStreamHandler, RenderAudioCaptureProcessor.Listener {
+        implements EventChannel.StreamHandler, RenderAudioCaptureProcessor.Listener {
 
     /**
      * Channel names are fixed per instance by capturePlayout; the two paths use separate channels.
@@ -28,11 +26,11 @@ final class AndroidRenderAudioCapture
             "FlutterWebRTC.RenderAudioPlayoutCapture";
     private static final int MAX_BATCHES_PER_DRAIN = 8;
 
-    private final EventStreamChannel eventChannel;
+    private final EventChannel eventChannel;
     private final RenderAudioSyncController controller;
     // Selects the playout capture path instead of the pre-gate capture path.
     private final boolean capturePlayout;
-    private volatile EventStreamSink eventSink;
+    private volatile EventChannel.EventSink eventSink;
     private volatile boolean requested;
     private volatile boolean active;
     private volatile long activeGeneration;
@@ -49,7 +47,7 @@ final class AndroidRenderAudioCapture
         }
     }
 
-    public AndroidRenderAudioCapture(Messenger messenger,
+    public AndroidRenderAudioCapture(BinaryMessenger messenger,
             RenderAudioSyncController controller,
             boolean capturePlayout) {
         this.controller = controller;
@@ -61,9 +59,9 @@ final class AndroidRenderAudioCapture
                 handler::post,
                 this::deliver,
                 MAX_BATCHES_PER_DRAIN);
-        eventChannel = new EventStreamChannel(messenger,
+        eventChannel = new EventChannel(messenger,
                 capturePlayout ? PLAYOUT_EVENT_CHANNEL : PRE_GATE_EVENT_CHANNEL);
-        eventChannel.setHandler(this);
+        eventChannel.setStreamHandler(this);
     }
 
     /**
@@ -72,7 +70,7 @@ final class AndroidRenderAudioCapture
     public void dispose() {
         stop();
         eventSink = null;
-        eventChannel.setHandler(null);
+        eventChannel.setStreamHandler(null);
     }
 
     @Override
@@ -85,7 +83,7 @@ final class AndroidRenderAudioCapture
     }
 
     @Override
-    public void onListen(Object arguments, EventStreamSink events) {
+    public void onListen(Object arguments, EventChannel.EventSink events) {
         eventSink = events;
         if (requested) {
             beginCapture();
@@ -137,7 +135,7 @@ final class AndroidRenderAudioCapture
     // replacement.
     private void deliver(CapturedBatch captured) {
         // Read once so a concurrent cancel cannot null the sink between the check and the send.
-        EventStreamSink events = eventSink;
+        EventChannel.EventSink events = eventSink;
         if (!active || captured.generation != activeGeneration || events == null) return;
         RenderAudioPcmBatch batch = captured.batch;
 
