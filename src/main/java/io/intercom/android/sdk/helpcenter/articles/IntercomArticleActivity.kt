@@ -18,10 +18,15 @@ class IntercomArticleActivity : app.locale.LocaleActivity(1) {
     /** The screen's model, made on first use from the article id and whether reactions are hidden. */
     val E: Lazy<hy.o_2> = lazy { hy.o_2(articleId, intent.getBooleanExtra("SHOULD_HIDE_REACTIONS", false)) }
 
+    /** The screen's composition: the first commit's helpcenter.ArticleContent, made on create. */
+    var content: k1.g0_2? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         articleId = intent.getStringExtra("ARTICLE_ID") ?: ""
         metricPlace = intent.getStringExtra("METRIC_PLACE") ?: ""
+        content = androidx.compose.ui.platform.LocalContext.provide(this) { k1.g0_2().a(helpcenter.ArticleContent(this, 2)) }
     }
 
     companion object {

@@ -1,21 +1,20 @@
 package helpcenter;
 
-import app.purchases.w1_2;
+import app.purchases.WidgetSelector;
 
-import app.intercom.ui.y0_2;
+import app.intercom.ui.ComposeLambdaWrapper;
 
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import b5.f2_2;
-import b5.g2_2;
-import b5.i2_2;
+import b5.LegacyInsetsController;
+import b5.Api30InsetsController;
+import b5.Api35InsetsController;
 
-import app.ui4.x7_2;
+import g1.x7_2;
 
 import app.sntp.f0_2;
-import app.sntp.r0_2;
 
 import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
 
@@ -27,7 +26,6 @@ import java.util.WeakHashMap;
 import k1.g0_2;
 import k1.k2_2;
 
-import app.util5.u5_2;
 
 // Composable parts of the article screen; classId selects which part is rendered.
 public final class ArticleContent implements kotlin.jvm.functions.Function2 {
@@ -95,18 +93,18 @@ public final class ArticleContent implements kotlin.jvm.functions.Function2 {
                     } else {
                         Window window = activity.getWindow();
                         View decorView = activity.getWindow().getDecorView();
-                        w1_2 keyboardControl = new w1_2(decorView);
+                        WidgetSelector keyboardControl = new WidgetSelector(decorView);
                         int sdk = Build.VERSION.SDK_INT;
                         // Pick the insets controller that matches the platform version.
-                        u5_2 controller = sdk >= 35 ? new i2_2(window, keyboardControl)
-                                : sdk >= 30 ? new g2_2(window, keyboardControl) : new f2_2(window, keyboardControl);
+                        LegacyInsetsController controller = sdk >= 35 ? new Api35InsetsController(window, keyboardControl)
+                                : sdk >= 30 ? new Api30InsetsController(window, keyboardControl) : new LegacyInsetsController(window, keyboardControl);
                         composer.b0(159743073);
                         k2_2 colorsLocal = v10.g_2.a;
                         v10.f_2 colors = (v10.f_2) composer.j(colorsLocal);
                         composer.p(false);
                         // The flag is the negation of gm.b_2.n on the theme background, so it
                         // tracks the theme's background color.
-                        controller.B(!gm.b_2.n(colors.g.a));
+                        controller.setAppearanceLight(!app.common.SdkUtils.isDarkColor(colors.g.a));
                         composer.b0(1553126697);
                         boolean changed = composer.h(activity);
                         Object remembered = composer.P();
@@ -123,12 +121,12 @@ public final class ArticleContent implements kotlin.jvm.functions.Function2 {
                         v10.f_2 colors2 = (v10.f_2) composer.j(colorsLocal);
                         composer.p(false);
                         long backgroundColor = colors2.g.a;
-                        r0_2 shape = f0_2.b;
+                        Object shape = f0_2.b;
                         a2.q background = d0.o_2.h(a2.n_2.a, backgroundColor, shape);
                         WeakHashMap insetsHolders = s2_2.w;
                         x7_2.a(j0.c_2.K(background, q0_2.e(composer).b),
                                 u1.d_2.d(547021723, new ArticleContent(activity, 0), composer), null, null, null,
-                                0, 0L, 0L, null, u1.d_2.d(-494666138, new y0_2(activity, 5), composer), composer,
+                                0, 0L, 0L, null, u1.d_2.d(-494666138, new ComposeLambdaWrapper(activity, 5), composer), composer,
                                 805306416, 508);
                     }
                     return unit;
@@ -140,7 +138,7 @@ public final class ArticleContent implements kotlin.jvm.functions.Function2 {
                         composer.V();
                     } else {
                         // Outermost part: wraps case 1, which in turn wraps case 0.
-                        v10.l_2.a(null, null, null, u1.d_2.d(-199442729, new ArticleContent(activity, 1), composer),
+                        app.intercom.theme.ThemeProvider.ProvideTheme(null, null, null, u1.d_2.d(-199442729, new ArticleContent(activity, 1), composer),
                                 composer, 3072, 7);
                     }
                     return unit;

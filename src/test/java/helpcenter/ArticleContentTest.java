@@ -1,0 +1,56 @@
+package helpcenter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.compose.foundation.ClickableElement;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.ui.node.ModifierNodeElement;
+
+import io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ArticleContentTest {
+    /** The clickable of the node showing text on the screen's composition. */
+    private static ClickableElement clickableText(k1.g0_2 composer, String text) {
+        for (Object node : composer.nodes()) {
+            List<Modifier.Element> elements = ((Modifier) ((LayoutNode) node).modifier).foldIn(new ArrayList<>(), (list, element) -> {
+                list.add(element);
+                return list;
+            });
+            boolean shows = false;
+            ClickableElement clickable = null;
+            for (Modifier.Element element : elements) {
+                if (element instanceof ModifierNodeElement && ((ModifierNodeElement) element).name.equals("text")) {
+                    shows |= text.equals(((ModifierNodeElement) element).values.get(0));
+                }
+                if (element instanceof ClickableElement) {
+                    clickable = (ClickableElement) element;
+                }
+            }
+            if (shows && clickable != null) {
+                return clickable;
+            }
+        }
+        throw new AssertionError("not shown: " + text);
+    }
+
+    @Test
+    public void openedArticleShowsItsReactionsAndATapPicksOne() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntercomArticleActivity.class).putExtra("ARTICLE_ID", "7");
+        IntercomArticleActivity activity = Robolectric.buildActivity(IntercomArticleActivity.class, intent).setup().get();
+        clickableText(activity.getContent(), "\uD83D\uDE10").getOnClick().invoke();
+        assertEquals(1, ((hy.p_2) activity.getE().getValue().n.getValue()).d.b);
+    }
+}
