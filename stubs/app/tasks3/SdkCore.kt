@@ -1,6 +1,7 @@
 // Stand-ins for the telemetry SDK's core (outside code, AAR-only) that app.dispatch6.TaskRunner's kinds 3 and 26 to 28
 // use: the core with its features by name, a feature that takes events, the core's shared state (internal logger,
-// configuration, time source, event listeners, session) and its messages. Nothing in the build creates them.
+// configuration, time source, event listeners, session) and its messages; a feature also has a type and a context
+// cache (FeatureStateSupplier reads them). Nothing in the build creates them.
 package app.tasks3
 
 class SdkCore(private val coreFeature: CoreFeature) {
@@ -12,14 +13,21 @@ class SdkCore(private val coreFeature: CoreFeature) {
     fun coreFeature(): CoreFeature = coreFeature
 }
 
-class SdkFeature {
+class SdkFeature(@JvmField val type: FeatureType = FeatureType("")) {
     @JvmField
     val events: MutableList<Any?> = ArrayList()
+
+    /** The feature's context by key (app.tasks3.FeatureStateSupplier copies and clears it). */
+    @JvmField
+    val cache: MutableMap<String, Any?> = HashMap()
 
     fun sendEvent(event: Any?) {
         events.add(event)
     }
 }
+
+/** The kind of a feature; its name goes in the feature's log messages. */
+class FeatureType(@JvmField val name: String)
 
 class SessionState {
     @JvmField

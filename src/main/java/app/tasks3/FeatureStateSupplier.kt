@@ -1,5 +1,6 @@
 package app.tasks3
 
+import app.tasks3.SdkFeature as SummaryRenderer
 import java.util.Locale
 
 /**
