@@ -1,6 +1,6 @@
 // Stand-in for AndroidX DataStore's store implementation (AAR-only), a DataStore of preferences: keeps its storage, init tasks (migrations),
 // corruption handler and scope. Its data is read through a real preferences store (datastore-preferences-core) on the
-// storage's file, made on first use; the init tasks are not run by it.
+// storage's file, made on first use, which runs the init tasks before its first read or write.
 package w5;
 
 import java.util.List;
@@ -21,13 +21,17 @@ public class z_2 implements androidx.datastore.core.DataStore<androidx.datastore
         return preferences().getData();
     }
 
-    /** The real preferences store on the storage's file; the file path comes from the storage's path function. */
+    /** The real preferences store on the storage's file (path from the storage's path function), with the init tasks. */
     @SuppressWarnings("unchecked")
     public synchronized androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences> preferences() {
         if (store == null) {
-            store = androidx.datastore.preferences.core.PreferenceDataStoreFactory.INSTANCE.createWithPath(
-                    null, java.util.Collections.emptyList(), scope,
-                    (kotlin.jvm.functions.Function0<okio.Path>) storage.producePath);
+            // The real store runs the init tasks (the migrations) before its first read or write.
+            store = new androidx.datastore.preferences.core.PreferenceDataStore(new androidx.datastore.core.DataStoreImpl<>(
+                    new androidx.datastore.core.okio.OkioStorage<>(okio.FileSystem.SYSTEM,
+                            androidx.datastore.preferences.core.PreferencesSerializer.INSTANCE,
+                            (path, fileSystem) -> new androidx.datastore.core.SingleProcessCoordinator(path.normalized().toString()),
+                            (kotlin.jvm.functions.Function0<okio.Path>) storage.producePath),
+                    (List) initTasks, new androidx.datastore.core.handlers.NoOpCorruptionHandler<>(), scope));
         }
         return store;
     }

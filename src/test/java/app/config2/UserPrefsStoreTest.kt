@@ -1,10 +1,14 @@
 package app.config2
 
+import android.content.Context
+import app.brightness.ScreenBrightnessTracker
 import app.messaging3.AppServices
 import io.intercom.android.sdk.models.User
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,5 +42,17 @@ class UserPrefsStoreTest {
         val users = UserIdentityStore(UserPrefsStore(RuntimeEnvironment.getApplication(), ended, Dispatchers.IO))
         users.ensureLoaded()
         assertEquals(listOf("", "", ""), listOf(users.userId, users.email, users.sessionId))
+    }
+
+    /** A user the older SDK kept in its session prefs file moves into the user store (as the store builds it) when that store first opens. */
+    @Test
+    fun legacySessionUserMovesIntoTheUserStoreWhenItFirstOpens() {
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("intercom_session", Context.MODE_PRIVATE).edit()
+            .putString("intercomsdk-session-INTERCOM_SDK_USER_ID", "u-9").putString("intercomsdk-session-INTERCOM_SDK_EMAIL_ID", "x@y.z").commit()
+        @Suppress("UNCHECKED_CAST")
+        val migrations = UserPrefsStore.userPrefsDataStore.contentResolver as Function1<Any?, Any?>
+        val prefs = runBlocking { ScreenBrightnessTracker(migrations, "legacy_user_prefs").createSession(app).data.first() }
+        assertEquals(listOf("u-9", "x@y.z", ""), listOf(UserPrefsStore.userIdKey, UserPrefsStore.emailKey, UserPrefsStore.jwtKey).map { UserPrefsStore.readPref(null, prefs, it) })
     }
 }

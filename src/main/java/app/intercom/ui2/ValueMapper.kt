@@ -3,7 +3,7 @@ package app.intercom.ui2
 import android.content.Context
 import app.chat.state.ChatState
 import app.config2.ColorSettings
-import app.config2.ContextFactory
+import app.config2.SharedPrefsSource as ContextFactory
 import app.messaging3.AppServices as MessagingService
 import io.intercom.android.sdk.blocks.lib.models.TicketType
 import app.playback.b_2
