@@ -1,5 +1,5 @@
 // Stand-in for the audio record plug-in's recorder (obfuscated name aq.k_2, AAR-only): one recorder id's MediaRecorder,
-// recording to a file in one of the encoders MediaRecorder has.
+// recording to a file in one of the encoders MediaRecorder has, from the audio source asked (a MediaRecorder.AudioSource value).
 package aq;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ public final class k_2 {
         return recorder != null;
     }
 
-    public void start(String path, String encoder, int bitRate, int sampleRate, int numChannels) throws IOException {
+    public void start(String path, String encoder, int bitRate, int sampleRate, int numChannels, int audioSource) throws IOException {
         stop();
         int format;
         int audioEncoder;
@@ -35,7 +35,7 @@ public final class k_2 {
             default: throw new IllegalArgumentException("Unsupported encoder: " + encoder);
         }
         MediaRecorder r = new MediaRecorder(context);
-        r.setAudioSource(MediaRecorder.AudioSource.MIC);
+        r.setAudioSource(audioSource);
         r.setOutputFormat(format);
         r.setAudioEncoder(audioEncoder);
         r.setAudioEncodingBitRate(bitRate);

@@ -1,6 +1,6 @@
 // Stand-in for the audio record plug-in's method handler (obfuscated name yb.i_2, AAR-only): the
 // "com.llfbandit.record/messages" channel's calls, each naming its recorder by "recorderId": create, hasPermission,
-// start (its settings read by the app's IntercomUtils.buildAudioConfig: path, encoder, bitRate, sampleRate, numChannels), pause, resume, isRecording, isPaused, stop (answers the
+// start (its settings read by the app's IntercomUtils.buildAudioConfig: path, encoder, bitRate, sampleRate, numChannels, audioSource), pause, resume, isRecording, isPaused, stop (answers the
 // path), cancel (deletes the file), dispose. a is the permission manager (app.permission.PermissionResultHandler), b the messenger, c the context, d the
 // recorders by id. It is also the handle a recording's amplitude stream is mapped with.
 package yb;
@@ -53,7 +53,7 @@ public class i_2 implements MethodChannel.MethodCallHandler {
                 case "start":
                     hq.CodecConfig config = app.intercom.media.IntercomUtils.buildAudioConfig(call, c);
                     recorder.start(config.getPath(), config.getEncoder(), config.getBitRate(), config.getSampleRate(),
-                            config.getNumChannels());
+                            config.getNumChannels(), config.getAudioSource());
                     result.success(null);
                     break;
                 case "pause":

@@ -126,6 +126,19 @@ public class PluginChannelsTest {
     }
 
     @Test
+    public void recorderRecordsFromTheAudioSourceAsked() throws Exception {
+        String channel = "com.llfbandit.record/messages";
+        shadowOf(activity.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        call(channel, "create", "recorderId", "r1");
+        call(channel, "start", "recorderId", "r1", "path", new File(activity.getFilesDir(), "a.m4a").getPath(),
+                "androidConfig", Map.of("audioSource", "voiceCommunication"));
+        java.lang.reflect.Field recorder = aq.k_2.class.getDeclaredField("recorder");
+        recorder.setAccessible(true);
+        assertEquals(android.media.MediaRecorder.AudioSource.VOICE_COMMUNICATION, shadowOf((android.media.MediaRecorder) recorder.get(
+                ((app.plugin.RecordPlugin) activity.getFlutterEngine().getPlugins().get(app.plugin.RecordPlugin.class)).getHandler().d.get("r1"))).getAudioSource());
+    }
+
+    @Test
     public void bridgeSetsItsApisUpAndDown() throws Exception {
         q7.w_2 messenger = activity.getFlutterEngine().c.e;
         assertTrue(messenger.hasHandler(plugin.bridge.EventRecord.CHANNEL_NAME));
