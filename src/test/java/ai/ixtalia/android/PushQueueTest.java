@@ -48,6 +48,17 @@ public class PushQueueTest {
     }
 
     @Test
+    public void aPushTheMessagingServiceBroadcastsIsQueued() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // As the push service hands a data message to the app: its data keys are the intent's extras.
+        app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+                .putExtra("notificationId", "n-7").putExtra("category", "streak"));
+        List<String> lines = push(app, null, null);
+        assertEquals(1, lines.size());
+        assertEquals("streak", new JSONObject(lines.get(0)).getString("category"));
+    }
+
+    @Test
     public void emptyIdIsDroppedAndQueueStopsAtFifty() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertTrue(push(app, "", "chat").isEmpty());
