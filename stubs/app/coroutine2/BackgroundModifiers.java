@@ -1,7 +1,7 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
 // (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
 // applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0; background keeps the
-// modifier too (the colour and shape are not drawn), as do border and shadow; image draws nothing.
+// modifier too (the colour and shape are not drawn), as do border and shadow; image is d0.o_2.c's image node.
 package app.coroutine2;
 
 public final class BackgroundModifiers {
@@ -34,9 +34,11 @@ public final class BackgroundModifiers {
         return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
     }
 
-    /** Compose's Image of a painter: nothing is drawn here. */
+    /** Compose's Image of a painter: d0.o_2.c, the same Image under its other name (a node with its modifier). */
     public static void image(Object painter, String contentDescription, Object modifier, Object alignment, Object contentScale,
             float alpha, Object colorFilter, k1.Composer composer, int changed, int defaults) {
+        d0.o_2.c(painter, contentDescription, (androidx.compose.ui.Modifier) modifier, alignment, contentScale, alpha, colorFilter,
+                (k1.g0_2) composer, changed, defaults);
     }
 
     /** modifier with a background of color in shape. */

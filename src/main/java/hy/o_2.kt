@@ -1,12 +1,14 @@
 package hy
 
+import helpcenter.ReactionState
+import helpcenter.ReactionType2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 // The help article screen's model: n the state shown. The article (a, its address) shows at once; the reactions row
 // only when reactions are not hidden, and the related items only once a reaction was picked.
 class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
-    private val state = MutableStateFlow<x_2>(article(-1))
+    private val state = MutableStateFlow<x_2>(article(ReactionType2.None))
 
     @JvmField
     val n: StateFlow<x_2> = state
@@ -20,11 +22,11 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
         val r: kotlinx.coroutines.flow.SharedFlow<Any?> = kotlinx.coroutines.flow.MutableSharedFlow()
     }
 
-    private fun article(reaction: Int): x_2 =
-        p_2(a, ReactionState(if (hideReactions) 8 else 0, reaction, if (reaction < 0) 8 else 0), emptyList())
+    private fun article(reaction: ReactionType2): x_2 = p_2(a, ReactionState(if (hideReactions) 8 else 0, reaction,
+        if (reaction == ReactionType2.None) 8 else 0, false), emptyList())
 
-    // A reaction was picked (0 happy, 1 neutral, 2 sad).
-    fun c(reaction: Int) {
+    // A reaction was picked.
+    fun c(reaction: ReactionType2) {
         state.value = article(reaction)
     }
 
@@ -36,6 +38,6 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
     // Retry after an error: loading, then the article again.
     fun d() {
         state.value = s_2
-        state.value = article(-1)
+        state.value = article(ReactionType2.None)
     }
 }

@@ -22,36 +22,39 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ArticleContentTest {
-    /** The clickable of the node showing text on the screen's composition. */
-    private static ClickableElement clickableText(k1.g0_2 composer, String text) {
+    /** The clickables of the image nodes on the screen's composition, in the order they are drawn. */
+    private static List<ClickableElement> clickableImages(k1.g0_2 composer) {
+        List<ClickableElement> found = new ArrayList<>();
         for (Object node : composer.nodes()) {
             List<Modifier.Element> elements = ((Modifier) ((LayoutNode) node).modifier).foldIn(new ArrayList<>(), (list, element) -> {
                 list.add(element);
                 return list;
             });
-            boolean shows = false;
+            boolean image = false;
             ClickableElement clickable = null;
             for (Modifier.Element element : elements) {
-                if (element instanceof ModifierNodeElement && ((ModifierNodeElement) element).name.equals("text")) {
-                    shows |= text.equals(((ModifierNodeElement) element).values.get(0));
-                }
+                image |= element instanceof ModifierNodeElement && ((ModifierNodeElement) element).name.equals("image");
                 if (element instanceof ClickableElement) {
                     clickable = (ClickableElement) element;
                 }
             }
-            if (shows && clickable != null) {
-                return clickable;
+            if (image && clickable != null) {
+                found.add(clickable);
             }
         }
-        throw new AssertionError("not shown: " + text);
+        return found;
     }
 
+    /** The article's reactions row is the first commit's ReactionRow: sad, neutral and happy faces, a tap on the first picks sad. */
     @Test
     public void openedArticleShowsItsReactionsAndATapPicksOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntercomArticleActivity.class).putExtra("ARTICLE_ID", "7");
         IntercomArticleActivity activity = Robolectric.buildActivity(IntercomArticleActivity.class, intent).setup().get();
-        clickableText(activity.getContent(), "\uD83D\uDE10").getOnClick().invoke();
-        assertEquals(1, ((hy.p_2) activity.getE().getValue().n.getValue()).d.b);
+        List<ClickableElement> faces = clickableImages(activity.getContent());
+        assertEquals(3, faces.size());
+        faces.get(0).getOnClick().invoke();
+        Object reactions = ((hy.p_2) activity.getE().getValue().n.getValue()).d;
+        assertEquals(ReactionType2.Sad, ((ReactionState) reactions).selectedReaction);
     }
 
     @Test

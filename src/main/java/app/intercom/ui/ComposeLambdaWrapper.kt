@@ -235,9 +235,9 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                             val updateLambda = viewUpdate as (Any?) -> Any?
                             composer.p(false)
                             a4.l_2.b(factoryLambda, null, updateLambda, composer, 384, 2)
-                            // Reactions appear only when reactionState.a is 0. uz.e_2.a is drawn
-                            // only inside that branch, and only when reactionState.c is also 0.
-                            val showReactions = reactionState.a == 0
+                            // Reactions appear only when reactionComponentVisibility is 0. uz.e_2.a is drawn
+                            // only inside that branch, and only when teamHelpVisibility is also 0.
+                            val showReactions = reactionState.reactionComponentVisibility == 0
                             composer.b0(-286373239)
                             if (showReactions) {
                                 val fillWidth = j0.f2_2.c(a2.n_2.a, 1.0f)
@@ -271,8 +271,8 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                                 }
                                 val thirdCallback = thirdAction as () -> Unit
                                 composer.p(false)
-                                ki.c_2.b(fillWidth, reactionState, firstCallback, secondCallback, thirdCallback, composer, 6)
-                                if (reactionState.c == 0) {
+                                events.InternalUtilsKt.ReactionRow(fillWidth, reactionState, firstCallback, secondCallback, thirdCallback, composer, 6)
+                                if (reactionState.teamHelpVisibility == 0) {
                                     uz.e_2.a(state.e, false, null, composer, 0, 6)
                                 }
                             }
