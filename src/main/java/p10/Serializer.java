@@ -27,7 +27,7 @@ public final class Serializer implements Function0<Object> {
             case 4:
                 return new app.config2.DeferredMessage("", "", "", "", "", "", "");
             case 12:
-                return new app.intercom.DeduperFields("{}", 0L);
+                return new app.intercom.DeDuperFields("{}", 0L);
             case 13:
                 return new app.intercom.ShutdownState(null, null, null);
             case 14:

@@ -4,7 +4,7 @@ import app.codec.StoredValueCodec
 import app.config2.DeferredMessage
 import app.config2.UserPrefsStore
 import app.intercom.AttributesStore
-import app.intercom.DeduperFields
+import app.intercom.DeDuperFields as DeduperFields
 import app.intercom.ShutdownState
 import app.intercom.ShutdownStore
 import app.logging.ErrorFormatter
