@@ -45,6 +45,29 @@ public class ArticleContentTest {
         return found;
     }
 
+    /** With the theme set dark, the article body takes the dark set's background, as the rest of the screen does. */
+    @Test
+    public void darkThemePaintsTheArticleBodyDark() {
+        app.intercom.theme.ThemeState.overrideMode = app.intercom.theme.ThemeMode.DARK;
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntercomArticleActivity.class).putExtra("ARTICLE_ID", "7");
+            k1.g0_2 composer = Robolectric.buildActivity(IntercomArticleActivity.class, intent).setup().get().getContent();
+            List<Object> backgrounds = new ArrayList<>();
+            for (Object node : composer.nodes()) {
+                ((Modifier) ((LayoutNode) node).modifier).foldIn(backgrounds, (list, element) -> {
+                    if (element instanceof ModifierNodeElement && ((ModifierNodeElement) element).name.equals("background")) {
+                        list.add(((ModifierNodeElement) element).values.get(0));
+                    }
+                    return list;
+                });
+            }
+            long dark = app.intercom.theme.ThemeDefaults.darkColors().backgroundColors.background;
+            assertEquals(java.util.Arrays.asList(dark, dark), backgrounds);
+        } finally {
+            app.intercom.theme.ThemeState.overrideMode = null;
+        }
+    }
+
     /** The article's reactions row is the first commit's ReactionRow: sad, neutral and happy faces, a tap on the first picks sad. */
     @Test
     public void openedArticleShowsItsReactionsAndATapPicksOne() {

@@ -3,6 +3,8 @@ package app.intercom.home;
 import a0.g1_2;
 import a0.z0_2;
 
+import app.intercom.theme.ThemeDefaults;
+import app.intercom.theme.ThemeMode;
 import app.intercom.ui.ComposeLambdaWrapper;
 
 import a2.i_2;
@@ -213,16 +215,16 @@ public abstract class MessengerContentKt {
                 CloseButtonStyle footerInfo = ((HomeContentState) value).getHeader().getCloseButton();
                 composer.b0(748879182);
                 composer.b0(121228161);
-                v10.p_2 themeMode = (v10.p_2) v10.g_2.b.getValue();
+                ThemeMode themeMode = (ThemeMode) ThemeDefaults.themeModeState.getValue();
                 boolean isDarkTheme;
                 // DARK and LIGHT override the device setting; only SYSTEM asks o_2.o. Any other
                 // mode calls uc.h_2.d() and returns from the method at once.
-                if (themeMode == v10.p_2.DARK) {
+                if (themeMode == ThemeMode.DARK) {
                     isDarkTheme = true;
-                } else if (themeMode == v10.p_2.LIGHT) {
+                } else if (themeMode == ThemeMode.LIGHT) {
                     isDarkTheme = false;
                 } else {
-                    if (themeMode != v10.p_2.SYSTEM) {
+                    if (themeMode != ThemeMode.SYSTEM) {
                         uc.h_2.d();
                         return;
                     }
