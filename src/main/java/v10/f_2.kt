@@ -9,7 +9,7 @@ class ControlColors(@JvmField val c: Long, @JvmField val d: Long)
 class Shade(@JvmField val a: Long, @JvmField val b: Long = a)
 
 // The messenger's colours, as the screens read them from ThemeDefaults.colorsLocal: app.intercom.theme.LocalConfig is
-// this set under its fuller name and fills g, h and i from its background, text and icon colours; the other fields,
+// this set under its fuller name and fills g and h from its background and text colours; the other fields,
 // with no clear counterpart there, keep their defaults. E is the muted colour of dividers and secondary labels, i the
 // call controls' colours, b the action colour (links, buttons), g the background and h the text colours (a primary, b
 // secondary); c the loading indicator, o the typing bubble's background, y its dots and z its border.
@@ -26,5 +26,5 @@ open class f_2(
     // H: the body text colour (survey question text).
     @JvmField val H: Long = 0xff1a1a1aL,
 ) {
-    constructor(background: Shade, text: Shade, controls: ControlColors) : this(i = controls, g = background, h = text)
+    constructor(background: Shade, text: Shade) : this(g = background, h = text)
 }

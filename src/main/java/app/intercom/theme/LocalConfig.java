@@ -7,8 +7,8 @@ import java.util.Objects;
  * A whole messenger colour set, as ThemeDefaults builds the dark and light ones and ThemeState.colors
  * reads the provided one. Slots are named as the screens read them (primary, onPrimary, primaryText,
  * bubbleBackground, bubbleBorder, errorColor), the rest by how the two built-in sets fill them; isLight
- * is the only non-colour slot. The screens that read the set as v10.f_2 find its background, text and icon
- * colours in g, h and i.
+ * is the only non-colour slot. The screens that read the set as v10.f_2 find its background and text colours
+ * in g and h.
  */
 public final class LocalConfig extends v10.f_2 {
     public final long primary;
@@ -58,7 +58,7 @@ public final class LocalConfig extends v10.f_2 {
             final long badge, final long pressed, final long disabled, final long notice, final long highlight,
             final long link, final long warning, final long black, final boolean isLight) {
         super(new v10.Shade(backgroundColors.background, backgroundColors.background),
-            new v10.Shade(textColors.defaultColor, textColors.muted), new v10.ControlColors(iconColors.mutedExtra, iconColors.disabled));
+            new v10.Shade(textColors.defaultColor, textColors.muted));
         this.primary = primary;
         this.onPrimary = onPrimary;
         this.primaryText = primaryText;
