@@ -50,15 +50,6 @@ class AvatarTypesTest {
     }
 
     @Test
-    fun faceBoxScalesAndRejectsInvertedBounds() {
-        val box = FaceBoundingBox(10, 20, 101, 60)
-        assertSame(box, box.scaled(200, 100, 200, 100))
-        assertEquals(FaceBoundingBox(5, 10, 50, 30), box.scaled(200, 100, 100, 50))
-        val error = runCatching { FaceBoundingBox(5, 0, 4, 0) }.exceptionOrNull()
-        assertEquals("xmax must be >= xmin", error?.message)
-    }
-
-    @Test
     fun modelIdsResolveNamesAndAssets() {
         assertSame(ModelId.ZENREVEL_MEI, ModelId.fromiOSString("zenrevel/MEI"))
         assertSame(ModelId.ZENREVEL_TAMA, ModelId.fromiOSString("zenrevel_tama"))

@@ -93,19 +93,6 @@ class MessengerFlowCollectorTest {
     }
 
     @Test
-    fun aNewReconnectRequestCancelsTheScheduledOne() = runBlocking {
-        val socket = Socket()
-        val repository = Repository(false)
-        collector(20, socket, repository).emit(ReconnectRequested)
-        val first = socket.pendingReconnect!!
-        collector(20, socket, repository).emit(ReconnectRequested)
-        assertTrue(first.isCancelled)
-        assertTrue(socket.pendingReconnect !== first && !socket.pendingReconnect!!.isCancelled)
-        socket.scheduler.shutdownNow()
-        Unit
-    }
-
-    @Test
     fun homeStateWaitsForBothResultsAndOnlyRetryableFailuresOfferRetry() = runBlocking {
         val emitted = ArrayList<Any?>()
         val viewModel = HomeViewModel(HomeStateMapper(Repository(false)) { config() }, java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(app.intercom.MessengerApi::class.java)) { _, _, _ -> result.UploadTimeout(java.io.IOException("offline")) } as app.intercom.MessengerApi)

@@ -1,16 +1,10 @@
 package app.events;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
-
-import app.storage.StoredBytesResponse;
-
 
 import io.flutter.plugin.common.MethodChannel;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -25,15 +19,6 @@ public class ChannelRepliesTest {
         public void error(String code, String message, Object details) { answers.add("error " + code + " " + message + " " + details); }
         public void notImplemented() { answers.add("not implemented"); }
     };
-
-    @Test
-    public void storedSessionIsDecodedAsUtf8() {
-        new ChannelResultHandler(result, 2).invoke(new StoredBytesResponse(Collections.singletonMap(
-                "ixtalia_session_restore", new StoredBytesResponse.StoredBytes("ixtalia_session_restore", "sessão".getBytes(StandardCharsets.UTF_8)))));
-        new ChannelResultHandler(result, 2).invoke(new StoredBytesResponse(Collections.emptyMap()));
-        assertEquals(List.of("sessão"), answers.subList(0, 1));
-        assertNull(answers.get(1));
-    }
 
     @Test
     public void blockStoreFailureIsReportedUnavailable() {

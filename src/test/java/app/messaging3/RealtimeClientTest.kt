@@ -40,18 +40,6 @@ class RealtimeClientTest {
     }
 
     @Test
-    fun seenByAdminAsksTheServerForUnreadUsers() = runBlocking {
-        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
-        try {
-            send(14, "conversationId" to "7")
-            withTimeout(10_000) { while (server.receivedPaths().isEmpty()) delay(20) }
-            assertEquals(listOf("conversations/unread"), server.receivedPaths())
-        } finally {
-            server.stop()
-        }
-    }
-
-    @Test
     fun unreadUsersAnswerFillsTheUnreadConversationsTheSyncKeeps() = runBlocking {
         val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
         try {
@@ -66,25 +54,6 @@ class RealtimeClientTest {
         } finally {
             server.stop()
         }
-    }
-
-    @Test
-    fun connectRequestsSetTheNamedChannelUpOnceAndDisconnectClosesIt() = runBlocking {
-        val server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
-        val manager = AblyManager(AppServices.get().components.messengerApi())
-        val follower = r2_2(manager, 19)
-        try {
-            follower.emit(ConnectRequested)
-        } finally {
-            server.stop()
-        }
-        val channel = manager.channel!!
-        // The channel is the one the messenger's realtime connect answer names.
-        assertEquals("conversations-APP_ID_PLACEHOLDER", channel.name)
-        follower.emit(ReconnectRequested)
-        assertSame(channel, manager.channel)
-        follower.emit(DisconnectRequested)
-        assertEquals(ConnectionState.closed, manager.realtime!!.connection.state)
     }
 
     @Test

@@ -74,8 +74,8 @@ public class AudioRestoreBillingChannelsTest {
 
     @Test
     public void sessionRestoreKeepsTheWrittenSessionUntilCleared() {
-        assertTrue(send("session_restore", "write", Map.of("value", "session-1")).answered);
-        assertEquals("session-1", send("session_restore", "read", null).value);
+        assertTrue(send("session_restore", "write", Map.of("value", "sessão-1")).answered);
+        assertEquals("sessão-1", send("session_restore", "read", null).value);
         w_2.Answer cleared = send("session_restore", "clear", null);
         assertTrue(cleared.answered);
         assertNull(cleared.errorCode);

@@ -38,16 +38,6 @@ public class PushQueueTest {
     }
 
     @Test
-    public void receiverQueuesOneJsonLinePerPush() throws Exception {
-        List<String> lines = push(RuntimeEnvironment.getApplication(), "n-1", null);
-        assertEquals(1, lines.size());
-        JSONObject entry = new JSONObject(lines.get(0));
-        assertEquals("n-1", entry.getString("notificationId"));
-        assertEquals(JSONObject.NULL, entry.get("category"));
-        assertTrue(entry.getString("receivedAt").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));
-    }
-
-    @Test
     public void aPushTheMessagingServiceBroadcastsIsQueued() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // As the push service hands a data message to the app: its data keys are the intent's extras.
@@ -55,7 +45,10 @@ public class PushQueueTest {
                 .putExtra("notificationId", "n-7").putExtra("category", "streak"));
         List<String> lines = push(app, null, null);
         assertEquals(1, lines.size());
-        assertEquals("streak", new JSONObject(lines.get(0)).getString("category"));
+        JSONObject entry = new JSONObject(lines.get(0));
+        assertEquals("n-7", entry.getString("notificationId"));
+        assertEquals("streak", entry.getString("category"));
+        assertTrue(entry.getString("receivedAt").matches("\\d{4}-\\d\\d-\\d\\dT\\d\\d:\\d\\d:\\d\\d\\.\\d{3}Z"));
     }
 
     @Test

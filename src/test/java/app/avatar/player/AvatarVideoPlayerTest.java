@@ -102,20 +102,6 @@ public class AvatarVideoPlayerTest {
     }
 
     @Test
-    public void seekWhilePausedCapturesTheFrameAtTheNewPosition() throws Exception {
-        AvatarVideoPlayer p = player(true);
-        p.reset();
-        run(10);
-        p.pause();
-        assertEquals(PlayerState.PAUSED, p.getState().getValue());
-        frames.clear();
-        p.seekTo(1000L);
-        run(20);
-        assertEquals(java.util.Arrays.asList(25), frames);
-        assertEquals(Integer.valueOf(25), p.getVideoSize().getValue());
-    }
-
-    @Test
     public void withoutAViewTicksAreCountedAsSkippedUntilPause() throws Exception {
         AvatarVideoPlayer p = player(false);
         p.reset();

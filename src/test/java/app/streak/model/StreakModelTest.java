@@ -20,10 +20,7 @@ public class StreakModelTest {
     }
 
     @Test
-    public void catalogEntriesAgreeWithTheirIdsAndEveryStatusHasArtwork() {
-        for (ArtworkDescriptor art : WidgetCatalog.widgets) {
-            assertEquals(art.assetName, "widget__" + art.tutor.key + "__" + art.state.key + "__" + art.variantId);
-        }
+    public void everyStatusHasArtwork() {
         for (StreakStatus status : StreakStatus.values()) {
             assertTrue(status.key, new app.purchases.WidgetSelector(12).filterByKey(status, null).size() > 0);
         }

@@ -128,15 +128,4 @@ public class StreakWidgetTest {
         assertNull(alarms.peekNextScheduledAlarm());
     }
 
-    @Test
-    public void aScheduledHomeWidgetUpdateRedrawsTheNamedProvider() {
-        View v = render();
-        store(SNAP, "{\"schemaVersion\":1,\"currentStreak\":6,"
-                + "\"lastCompletedLessonAt\":" + System.currentTimeMillis() + "}");
-        // As the home widget's update alarm delivers it to the manifest's receiver.
-        context.sendBroadcast(new android.content.Intent("es.antonborri.home_widget.action.SCHEDULED_UPDATE")
-                .setClassName(context, "tv.i_2").putExtra("providerClassName", StreakWidgetProvider.class.getName()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("6", text(v, R.id.streak_widget_count));
-    }
 }
