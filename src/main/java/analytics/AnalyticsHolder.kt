@@ -14,4 +14,10 @@ class AnalyticsHolder(@JvmField val kind: Int) {
         val place = if (state.value.conversationId == null) "new_conversation" else "existing_conversation"
         AppServices.get().metricTracker().trackEvent(type.name.lowercase(), place)
     }
+
+    /** A setting turned on or off from the conversation screen, tracked as setting_enabled or setting_disabled. */
+    fun onSettingChanged(state: StateFlow<ConversationClientState>, enabled: Boolean) {
+        val place = if (state.value.conversationId == null) "new_conversation" else "existing_conversation"
+        AppServices.get().metricTracker().trackEvent(if (enabled) "setting_enabled" else "setting_disabled", place)
+    }
 }

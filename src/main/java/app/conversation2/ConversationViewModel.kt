@@ -110,6 +110,7 @@ class ConversationViewModel(
     private val notifier: Serializer
     private val cursor: TaggedWrapper
     internal val stepStack: StepStack
+    @JvmField
     internal val eventTracker: AnalyticsHolder
     val realtimeConnection: ConnectionState
     internal val participantsCache: AppHelper
@@ -118,7 +119,8 @@ class ConversationViewModel(
     internal val dispatcher: CoroutineDispatcher
     @JvmField
     internal val metricTracker: MetricTracker
-    private val appSettings: AppSettings
+    @JvmField
+    internal val appSettings: AppSettings
     private val draftStore: DraftStore
     private val lifecycleObserver: DeviceInfo2
     private val providers: ProviderRegistry

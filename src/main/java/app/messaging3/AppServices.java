@@ -144,6 +144,8 @@ public final class AppServices {
         kotlinx.coroutines.CoroutineScope scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(io));
         this.userIdentity = new app.config2.UserIdentityStore(new app.config2.UserPrefsStore(app, scope, io));
         this.appStateStore = new app.store.AppStateStore(new app.config2.AppConfigRepository(app, scope, io), scope);
+        settings.dataStore = appStateStore;
+        settings.launcherVisible = appStateStore.getLauncherVisible();
         // The realtime side follows the store's events from the start: tag 0 the realtime client, tag 1 the channel.
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new ConnectRealtimeJob(this, null, 0));
         kotlinx.coroutines.BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.UNDISPATCHED, (kotlin.jvm.functions.Function2) new ConnectRealtimeJob(this, null, 1));

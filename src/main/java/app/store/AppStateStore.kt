@@ -37,8 +37,8 @@ import app.intercom.theme.ThemeState
  * preferences when the store is built, and later changes go through the update methods.
  */
 internal class AppStateStore(
-    private val repository: AppConfigRepository,
-    private val scope: CoroutineScope,
+    internal val repository: AppConfigRepository,
+    @JvmField internal val scope: CoroutineScope,
 ) : messenger.MessengerRepository {
 
     var openMessengerResponse: OpenMessengerResponse? = null
@@ -309,9 +309,10 @@ internal class AppStateStore(
         }
     }
 
-    /** The conversation list and the overlay state as writable flows, for updates that compare-and-set them. */
+    /** The conversation list, the overlay state and the launcher's visibility as writable flows, for updates that compare-and-set them. */
     val conversations: MutableStateFlow<List<Conversation>> get() = _conversations
     val overlayState: MutableStateFlow<OverlayState> get() = _overlayState
+    val launcherVisible: MutableStateFlow<Boolean> get() = _launcherVisible
 
     val ticket: MutableStateFlow<Ticket> get() = _ticket
 

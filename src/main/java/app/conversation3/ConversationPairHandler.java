@@ -16,7 +16,7 @@ import settings.AppSettings;
 
 import storage.PersistFlagTask;
 
-import v50.l1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Id 0 merges sources and references into one status update. Every other id handles the launcher
@@ -49,15 +49,15 @@ public final class ConversationPairHandler implements kotlin.jvm.functions.Funct
                 AppStateStore dataStore = appSettings.dataStore;
                 // The value is handed to dataStore and also written to launcherVisible.
                 d0_2.B(dataStore.scope, null, null, new PersistFlagTask(dataStore, visibleValue, null, 1), 3);
-                l1_2 launcherVisible = appSettings.launcherVisible;
+                MutableStateFlow launcherVisible = appSettings.launcherVisible;
                 Object current;
                 // The new value does not depend on the current one, so the loop only retries until
                 // the compare-and-set succeeds.
                 do {
                     current = launcherVisible.getValue();
-                } while (!launcherVisible.j(current, visible));
+                } while (!launcherVisible.compareAndSet(current, visible));
                 // analytics is told only after both writes have been issued.
-                conversationViewModel.analytics.onSettingChanged(conversationViewModel.stateFlow, flag);
+                conversationViewModel.eventTracker.onSettingChanged(conversationViewModel.getStateFlow(), flag);
                 break;
         }
         return Unit.INSTANCE;
