@@ -99,13 +99,19 @@ class MediaPickerSheetContent(
     }
 }
 
-/** The top bar: the state's top bar, the back (navigate) and header actions. */
+/**
+ * The top bar: the state's top bar, the back (navigate) and header actions, and the launcher the first commit's top
+ * bar asks for the notification permission with (its answer goes to the screen's ConversationPairHandler 1).
+ */
 class TopBarSlot(
     @JvmField val uiState: convui.ConversationUiState,
     @JvmField val onNavigate: () -> Unit,
     @JvmField val onAction: () -> Unit,
     vararg others: Any?,
 ) : (Any?, Any?) -> Any? {
+    @JvmField
+    val launcher = others[7]
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val topBar = when (uiState) {
             is ConversationContentState -> uiState.topBar
@@ -113,7 +119,7 @@ class TopBarSlot(
             is convui.ConversationErrorState -> uiState.topBar
         }
         ComposeNodes.leaf(composer as k1.Composer, 1144, ModifierCompanion.instance, "conversationTopBar",
-            arrayOf(topBar, onNavigate, onAction)) { invoke(it, changed) }
+            arrayOf(topBar, onNavigate, onAction, launcher)) { invoke(it, changed) }
         return Unit
     }
 }
@@ -150,8 +156,9 @@ class BottomBarSlot(
 }
 
 /**
- * The content: the conversation's rows (the state), the uploads under way, the refresh action and what a row hands on
- * when tapped (onSelect: a part to send again, the event handler's kind 1).
+ * The content: the conversation's rows (the state), the uploads under way, the refresh action, what a row hands on
+ * when tapped (onSelect: a part to send again, the event handler's kind 1) and an answer's sources when shown
+ * (onSources: the chosen ones and all, ConversationPairHandler 0).
  */
 class ContentSlot(
     @JvmField val uiState: convui.ConversationUiState,
@@ -166,9 +173,12 @@ class ContentSlot(
     @JvmField
     val onSelect = others[3]
 
+    @JvmField
+    val onSources = others[9]
+
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
         ComposeNodes.leaf(composer as k1.Composer, 1146, ModifierCompanion.instance, "conversationContent",
-            arrayOf(uiState, uploads.value, onRefresh, onSelect)) { invoke(padding, it, changed) }
+            arrayOf(uiState, uploads.value, onRefresh, onSelect, onSources)) { invoke(padding, it, changed) }
         return Unit
     }
 }

@@ -2,14 +2,19 @@ package app.conversation3
 
 import android.app.Activity
 import android.os.Bundle
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.compose.LocalLifecycleOwner
+import app.config2.AppConfigRepository
 import app.conversation2.ConversationViewModel
+import app.messaging3.AppServices
 import app.ui.ActivityHost
+import io.intercom.android.sdk.metrics.MetricEvent
+import io.intercom.android.sdk.models.Source
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -17,6 +22,7 @@ import kotlinx.coroutines.withTimeout
 import messengerserver.MessengerServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,6 +85,26 @@ class ConversationScreenActionsTest {
         server.adminReply("1", "Anything else?")
         (element(composer, "conversationContent").values[2] as () -> Unit).invoke()
         withTimeout(10_000) { while (lastText(viewModel) != "Anything else?") delay(20) }
+    }
+
+    @Test
+    fun shownSourcesOpenTheSourcesSheet() = runBlocking {
+        val (viewModel, composer) = open()
+        val all = listOf(Source("article", "Refunds", "https://help.example.test/1"), Source("article", "Billing", "https://help.example.test/2"))
+        (element(composer, "conversationContent").values[4] as (Any?, Any?) -> Unit).invoke(all.take(1), all)
+        assertEquals(app.chat.state.InlineSources(all.take(1), all), viewModel.stateFlow.value.bottomSheetState)
+    }
+
+    @Test
+    fun notificationPermissionAnswerShowsTheLauncherAndIsKept() = runBlocking {
+        val (_, composer) = open()
+        val store = AppServices.get().appStateStore
+        assertEquals(false, store.launcherVisibleFlow.value)
+        val launcher = element(composer, "conversationTopBar").values[3] as ManagedActivityResultLauncher<Any?, Any?>
+        launcher.onResult(launcher.contract.parseResult(Activity.RESULT_OK, null))
+        assertEquals(true, store.launcherVisibleFlow.value)
+        assertTrue(MetricEvent("setting_enabled", "existing_conversation", null, null) in AppServices.get().metricTracker().events)
+        withTimeout(10_000) { while (store.repository.cachedPrefs?.get(AppConfigRepository.launcherVisibleKey) != true) delay(20) }
     }
 
     @Test

@@ -21,7 +21,7 @@ import g1.x7_2
 import app.sntp.f0_2
 import app.adapter.n0_2
 import handlers.ConversationStartEffect
-import handlers.ResultForwarder
+import app.dispatch2.ComposeLambdaOne
 import handlers.ValueForwarder
 import j0.q0_2
 import java.util.Locale
@@ -510,7 +510,7 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223833284, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationPairCallback(viewModel, 0)
+            slot = ConversationPairHandler(viewModel, 0)
             composer.l0(slot)
         }
         val onContentPairEvent = slot as (Any?, Any?) -> Unit
@@ -524,7 +524,7 @@ fun renderConversationScreen(
         changed = h7.d_2.x(composer, false, 1223845485, viewModel)
         slot = composer.P()
         if (changed || slot === empty) {
-            slot = ConversationPairCallback(viewModel, 1)
+            slot = ConversationPairHandler(viewModel, 1)
             composer.l0(slot)
         }
         val onMediaResult = slot as (Any?, Any?) -> Unit
@@ -813,12 +813,12 @@ fun renderConversationBody(
 
         val launcherContract = n0_2(4)
         composer.b0(1612448698)
-        // 0x70000 is onMediaResult's group, and 131072 is its higher bit, so ResultForwarder is
+        // 0x70000 is onMediaResult's group, and 131072 is its higher bit, so ComposeLambdaOne is
         // rebuilt only when that group reports it.
         val mediaResultChanged = (dirty3 and 0x70000) == 131072
         slot = composer.P()
         if (mediaResultChanged || slot === empty) {
-            slot = ResultForwarder(1, onMediaResult)
+            slot = ComposeLambdaOne(1, onMediaResult)
             composer.l0(slot)
         }
         val onLauncherResult = slot as (Any?) -> Unit
