@@ -22,17 +22,6 @@ private fun ConversationViewModel.post(event: Any?) {
 }
 
 /**
- * What a part of the screen reports with two values: 0 the content's sources of an answer (the chosen ones and all),
- * shown in the sources sheet as the first commit's ConversationPairHandler 0 does; 1 media results, handed on as a pair.
- */
-class ConversationPairCallback(@JvmField val viewModel: ConversationViewModel, @JvmField val kind: Int) : (Any?, Any?) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(first: Any?, second: Any?) = if (kind == 0) {
-        viewModel.updateStatus(app.chat.state.InlineSources(first as List<io.intercom.android.sdk.models.Source>, second as List<io.intercom.android.sdk.models.Source>))
-    } else viewModel.post(Pair(first, second))
-}
-
-/**
  * An action of the screen with no value (0 to 8, by the part that offers it): 7, the content's refresh, loads the
  * conversation again (ChatSuspendAction 9); the others are handed to the view model as their kind.
  */
