@@ -16,12 +16,12 @@ import failures.Failures as Logger2
 import app.options.TransferOptions
 import storage.config.AppSpecificStorageConfiguration
 import storage.config.StorageConfigBuilder as UploadConfig
-import app.transfer.TransferJob
+import app.coroutine.MediaTaskCoroutine
 import app.upload.TransferResult
 
 /**
  * Variant 0 copies list[index] into app storage, runs a variant 1 child, then copies the location
- * it returns; variant 1 runs TransferJob and returns its outcome.
+ * it returns; variant 1 runs the compressor (MediaTaskCoroutine) and returns its outcome.
  */
 class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?, Any?, Any?> {
     var label: Int = 0
@@ -189,8 +189,8 @@ class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?,
                 }
                 val result: TransferResult
                 try {
-                    // An outcome that is not a TransferResult is reported through the callback.
-                    result = outcome as TransferResult
+                    // An outcome that is not the compressor's wy.b_2 is reported through the callback.
+                    result = (outcome as wy.b_2).let { TransferResult(it.b, it.c, it.e?.let { p -> Uri.fromFile(File(p)) }, it.d) }
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Exception) {
@@ -243,12 +243,12 @@ class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?,
                     val path = target as String
                     val referencePath = extra as String?
                     val options = TransferOptions()
-                    // Set before starting TransferJob so that a resume returns the value passed in
+                    // Set before starting the compressor so that a resume returns the value passed in
                     // p0.
                     label = 1
                     outcome = s50.d0_2.M(
                         kotlinx.coroutines.Dispatchers.IO,
-                        TransferJob(appContext, uri, this.index, config, path, referencePath, options, null),
+                        MediaTaskCoroutine(appContext, uri, this.index, ty.b_2(config.quality, config.isMinBitrateCheckEnabled), path, referencePath, options) as Function2<Any?, Any?, Any?>,
                         this
                     )
                     if (outcome === suspended) {

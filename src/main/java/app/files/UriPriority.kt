@@ -1,8 +1,4 @@
 package app.files
 
-// The quality a video copy is asked for.
-enum class UriPriority {
-    LOW,
-    MEDIUM,
-    HIGH,
-}
+// The quality a video copy is asked for: the compressor's levels, whose ordinal MediaTaskCoroutine reads.
+typealias UriPriority = ty.VideoQuality
