@@ -17,7 +17,7 @@ open class TaskRouter {
             client: BillingConnection,
             router: TaskRouter,
             listener: MethodChannel.Result,
-            task: (MethodChannel.Result) -> Unit
+            task: (MethodChannel.Result) -> Any?
         ) {
             if (!finished.compareAndSet(false, true)) return
             client.endConnection()

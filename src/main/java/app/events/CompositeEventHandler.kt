@@ -22,6 +22,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.widget.ImageView
+import app.bridge3.AuthHandler
 import appcore.FirebaseAppCore
 import authstatus.StatusFactory
 import avatar.AvatarImageView
@@ -1093,7 +1094,7 @@ class CompositeEventHandler :
 
     override fun onSetupFinished(billingResult: BillingOutcome) {
         val listener = this.pending as PurchaseFlowCallback
-        val router = this.settings as TaskRouter
+        val router = this.settings as AuthHandler
         val client = this.owner as BillingConnection
         val connected = this.holder as AtomicBoolean
         // A non-zero response code ends setup with a failure task, and no details query is made.
@@ -1103,7 +1104,7 @@ class CompositeEventHandler :
                 client,
                 router,
                 listener,
-                BillingFailureTask(router, billingResult, 0)
+                BillingErrorCallback(router, billingResult, 0)
             )
             return
         }

@@ -1,5 +1,6 @@
 package app.events
 
+import app.bridge3.AuthHandler
 import core.BillingConnection
 import core.BillingOutcome
 import core.ProductDetailsCallback
@@ -13,7 +14,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * gets the purchase of productId (with transactionId as order id when one is given), or null.
  */
 class SubscriptionDetailsListener(
-    private val router: TaskRouter,
+    private val router: AuthHandler,
     private val finished: AtomicBoolean,
     private val client: BillingConnection,
     private val listener: MethodChannel.Result,
@@ -22,7 +23,7 @@ class SubscriptionDetailsListener(
 ) : ProductDetailsCallback {
     override fun onResult(billingResult: BillingOutcome, productDetails: List<*>) {
         if (billingResult.responseCode != 0) {
-            TaskRouter.finishSetup(finished, client, router, listener, BillingFailureTask(router, billingResult, 0))
+            TaskRouter.finishSetup(finished, client, router, listener, BillingErrorCallback(router, billingResult, 0))
             return
         }
         val purchase = productDetails.filterIsInstance<SubscriptionPurchase>().firstOrNull {

@@ -5,8 +5,8 @@ import q7.w_2;
 
 public class MethodChannel {
 
-    /** The answer sink a handler replies through, once. */
-    public interface Result {
+    /** The answer sink a handler replies through, once; channels.MethodResultSink is its other name. */
+    public interface Result extends channels.MethodResultSink {
         void success(Object result);
 
         void error(String errorCode, String errorMessage, Object errorDetails);

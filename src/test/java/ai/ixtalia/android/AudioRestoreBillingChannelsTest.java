@@ -89,10 +89,11 @@ public class AudioRestoreBillingChannelsTest {
     }
 
     @Test
-    public void playBillingFindsNoPurchaseWithoutAStore() {
+    public void playBillingSetupThatFailsAnswersBillingUnavailableWithItsCodeAndMessage() {
         w_2.Answer r = send("play_billing", "findSubscriptionPurchase", Map.of("productId", "pro"));
-        assertEquals("billing_error", r.errorCode);
-        assertEquals(3, r.errorDetails);
+        assertEquals("billing_unavailable", r.errorCode);
+        assertEquals("3", r.errorMessage);
+        assertEquals("Billing service unavailable on device.", r.errorDetails);
     }
 
     @Test
@@ -115,6 +116,6 @@ public class AudioRestoreBillingChannelsTest {
         flow.onSetupFinished(new BillingOutcome(0, ""));
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         flow.onServiceDisconnected();
-        assertEquals(List.of("billing_error 3"), answers);
+        assertEquals(List.of("billing_unavailable Billing service unavailable on device."), answers);
     }
 }

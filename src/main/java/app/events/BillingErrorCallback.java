@@ -2,13 +2,13 @@ package app.events;
 
 import channels.MethodResultSink;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
 import app.task.BillingResult;
 
 import app.bridge3.AuthHandler;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BillingErrorCallback implements Function1 {
     public final int id;
@@ -31,7 +31,7 @@ public final class BillingErrorCallback implements Function1 {
             case 0: {
                 resultSink.getClass();
                 BillingResult billingResult = this.obj;
-                resultSink.error("billing_unavailable", billingResult.code, billingResult.message);
+                resultSink.error("billing_unavailable", String.valueOf(billingResult.a), billingResult.c);
                 break;
             }
             default: {
@@ -39,7 +39,7 @@ public final class BillingErrorCallback implements Function1 {
                 BillingResult billingResult = this.obj;
                 // Only this branch checks the result for null before reading it.
                 billingResult.getClass();
-                resultSink.error("billing_unavailable", billingResult.code, billingResult.message);
+                resultSink.error("billing_unavailable", String.valueOf(billingResult.a), billingResult.c);
                 break;
             }
         }
