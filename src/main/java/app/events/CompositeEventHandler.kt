@@ -147,7 +147,7 @@ import routing.RouteOptions
 import rpc.MessengerClient
 import rpc.OneWayRequest
 import rpc.RpcClient
-import runnables.IndexedAction
+import app.intercom.ui.SwitchFunction1 as IndexedAction
 import screen.ScreenController
 import screen.ScreenDerivation
 import sdkcore.FeatureCore

@@ -118,4 +118,19 @@ public class AudioRestoreBillingChannelsTest {
         flow.onServiceDisconnected();
         assertEquals(List.of("billing_unavailable Billing service unavailable on device."), answers);
     }
+
+    @Test
+    public void aDisconnectBeforeSetupAnswersBillingUnavailableOnce() {
+        List<String> answers = new CopyOnWriteArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object value) { answers.add("success " + value); }
+            public void error(String code, String message, Object details) { answers.add(code + ": " + message); }
+            public void notImplemented() { answers.add("not implemented"); }
+        };
+        CompositeEventHandler flow = new CompositeEventHandler(new BillingConnection(), new AuthHandler(activity),
+                new AtomicBoolean(false), result, null, "pro");
+        flow.onServiceDisconnected();
+        flow.onSetupFinished(new BillingOutcome(3, "Billing service unavailable on device."));
+        assertEquals(List.of("billing_unavailable: Billing service disconnected"), answers);
+    }
 }
