@@ -89,10 +89,11 @@ public class AudioRestoreBillingChannelsTest {
     }
 
     @Test
-    public void playBillingFindsNoPurchaseWithoutAStore() {
+    public void playBillingSetupThatFailsAnswersBillingUnavailableWithItsCodeAndMessage() {
         w_2.Answer r = send("play_billing", "findSubscriptionPurchase", Map.of("productId", "pro"));
-        assertEquals("billing_error", r.errorCode);
-        assertEquals(3, r.errorDetails);
+        assertEquals("billing_unavailable", r.errorCode);
+        assertEquals("3", r.errorMessage);
+        assertEquals("Billing service unavailable on device.", r.errorDetails);
     }
 
     @Test
@@ -115,6 +116,21 @@ public class AudioRestoreBillingChannelsTest {
         flow.onSetupFinished(new BillingOutcome(0, ""));
         assertTrue(answered.await(10, TimeUnit.SECONDS));
         flow.onServiceDisconnected();
-        assertEquals(List.of("billing_error 3"), answers);
+        assertEquals(List.of("billing_unavailable Billing service unavailable on device."), answers);
+    }
+
+    @Test
+    public void aDisconnectBeforeSetupAnswersBillingUnavailableOnce() {
+        List<String> answers = new CopyOnWriteArrayList<>();
+        MethodChannel.Result result = new MethodChannel.Result() {
+            public void success(Object value) { answers.add("success " + value); }
+            public void error(String code, String message, Object details) { answers.add(code + ": " + message); }
+            public void notImplemented() { answers.add("not implemented"); }
+        };
+        CompositeEventHandler flow = new CompositeEventHandler(new BillingConnection(), new AuthHandler(activity),
+                new AtomicBoolean(false), result, null, "pro");
+        flow.onServiceDisconnected();
+        flow.onSetupFinished(new BillingOutcome(3, "Billing service unavailable on device."));
+        assertEquals(List.of("billing_unavailable: Billing service disconnected"), answers);
     }
 }
