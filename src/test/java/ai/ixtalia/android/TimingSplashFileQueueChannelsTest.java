@@ -14,6 +14,8 @@ import android.os.SystemClock;
 import app.callbacks.PendingPushStore;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
@@ -78,12 +80,17 @@ public class TimingSplashFileQueueChannelsTest {
 
     @Test
     public void fileViewerOpensFileInViewerWithReadGrant() throws Exception {
-        String path = new File(activity.getFilesDir(), "report.pdf").getPath();
+        File file = new File(activity.getFilesDir(), "docs/report.pdf");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "%PDF".getBytes());
+        String path = file.getPath();
         assertEquals(true, call("file_viewer", "open", args(path, null)).value);
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals("ai.ixtalia.android.com.shekarmudaliyar.social_share", view.getData().getAuthority());
-        assertEquals(path, view.getData().getPath());
+        assertEquals("content://ai.ixtalia.android.com.shekarmudaliyar.social_share/files/docs/report.pdf", view.getDataString());
+        try (InputStream in = activity.getContentResolver().openInputStream(view.getData())) {
+            assertEquals("%PDF", new String(in.readAllBytes()));
+        }
         assertEquals("application/pdf", view.getType());
         assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
         call("file_viewer", "open", args(path, "text/plain"));
@@ -92,7 +99,8 @@ public class TimingSplashFileQueueChannelsTest {
     }
 
     @Test
-    public void fileViewerAnswersFalseWithoutViewerAndErrorWithoutPath() throws Exception {
+    public void fileViewerAnswersFalseOutsideSharedFoldersOrWithoutViewerAndErrorWithoutPath() throws Exception {
+        assertEquals(false, call("file_viewer", "open", args(activity.getDataDir() + "/app_flutter/a.pdf", null)).value);
         shadowOf(activity.getApplication()).checkActivities(true);
         assertEquals(false, call("file_viewer", "open", args(activity.getFilesDir() + "/a.pdf", null)).value);
         q7.w_2.Answer noPath = call("file_viewer", "open", args(null, "text/plain"));
