@@ -153,6 +153,11 @@ internal object PreferencesFileResolver {
         )
     }
 
+    /** RenderThemedButton as compiled composables call it (ThemedContent): content is composed with their composer. */
+    @JvmStatic
+    fun ThemedContent(color: ColorSettings, content: Function2<Any?, Any?, Any?>, composer: k1.Composer, changed: Int) =
+        RenderThemedButton(color) { content.invoke(composer, changed shr 3 and 14) }
+
     /**
      * Only the second text is clickable, and it reports actionId rather than the title.
      */

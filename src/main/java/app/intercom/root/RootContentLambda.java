@@ -18,7 +18,7 @@ import io.intercom.android.sdk.m5.IntercomRootActivity;
 
 import runtime.Composer;
 
-import internal.ComposableLambdaFactory;
+import u1.ComposableLambdaFactory;
 
 /**
  * Two roles, chosen by kind. Kind 0 draws the tab content for the activity's intent. Any other
@@ -55,7 +55,7 @@ public final class RootContentLambda implements kotlin.jvm.functions.Function2 {
             default:
                 Composer $composer2 = (Composer) p1;
                 if ((((Number) p2).intValue() & 3) != 2 || !$composer2.getSkipping()) {
-                    Object config = AppServices.get().config.get();
+                    Object config = AppServices.get().colorSettings.get();
                     config.getClass();
                     // wraps the root content (kind 0) in the themed container
                     PreferencesFileResolver.ThemedContent((ColorSettings) config, ComposableLambdaFactory.rememberComposableLambda(-1535408283, new RootContentLambda(this.activity, 0), $composer2), $composer2, 48);
