@@ -2,6 +2,7 @@ package app.intercom.root
 
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
+import app.chat.state.LaunchMode
 import app.conversation2.ConversationViewModel
 import app.offer.HomeViewModel
 import io.intercom.android.sdk.m5.IntercomRootActivity
@@ -36,6 +37,7 @@ class RootContentTest {
 
         val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
         assertEquals("7", viewModel.stateFlow.value.conversationId)
+        assertEquals(LaunchMode.PROGRAMMATIC, viewModel.stateFlow.value.launchMode)
         assertEquals(true, "conversationTopBar" in names(activity))
     }
 }
