@@ -2,7 +2,7 @@
 // the clickable Card (d) with its colours (v) (obfuscated name
 // g1.p7_2, AAR-only):
 // nothing is drawn; the content runs, and the button's click handler and state are kept for whoever inspects the
-// last button.
+// last button (IconButton's, TextButton's and the Card's in a plain node of their own).
 package g1;
 
 import kotlin.jvm.functions.Function0;
@@ -55,9 +55,15 @@ public final class p7_2 {
         return new Colors(container, content, disabledContainer, disabledContent);
     }
 
+    /** Material 3's IconButton: nothing is drawn; a plain node holds the click handler, and the content runs in it. */
     public static void k(Function0 onClick, a2.q modifier, boolean enabled, Colors colors, Object interactionSource,
             Function2 content, k1.g0_2 composer, int changed, int defaults) {
+        composer.f0();
+        composer.k(androidx.compose.ui.node.LayoutNode::new);
+        k1.p_2.D(z2.g_2.d, androidx.compose.foundation.b_2.d(modifier != null ? modifier : a2.n_2.a, enabled, null,
+                onClick, (defaults & 4) != 0 ? 1 : 0), composer);
         content.invoke(composer, 0);
+        composer.p(true);
     }
 
     /** Material 3's motion scheme spec for a token (kept as a plain spring; nothing animates here). */

@@ -45,7 +45,7 @@ public class ArticleContentTest {
         return found;
     }
 
-    /** With the theme set dark, the article body takes the dark set's background, as the rest of the screen does. */
+    /** With the theme set dark, the article body takes the dark set's background, as the screen and its top bar do. */
     @Test
     public void darkThemePaintsTheArticleBodyDark() {
         app.intercom.theme.ThemeState.overrideMode = app.intercom.theme.ThemeMode.DARK;
@@ -62,7 +62,7 @@ public class ArticleContentTest {
                 });
             }
             long dark = app.intercom.theme.ThemeDefaults.darkColors().backgroundColors.background;
-            assertEquals(java.util.Arrays.asList(dark, dark), backgrounds);
+            assertEquals(java.util.Arrays.asList(dark, dark, dark), backgrounds);
         } finally {
             app.intercom.theme.ThemeState.overrideMode = null;
         }
@@ -78,6 +78,25 @@ public class ArticleContentTest {
         faces.get(0).getOnClick().invoke();
         Object reactions = ((hy.p_2) activity.getE().getValue().n.getValue()).d;
         assertEquals(ReactionType2.Sad, ((ReactionState) reactions).selectedReaction);
+    }
+
+    /** The top bar is the first commit's messenger top bar; its navigation icon closes the article. */
+    @Test
+    public void topBarsNavigationIconClosesTheArticle() {
+        IntercomArticleActivity activity = Robolectric.buildActivity(IntercomArticleActivity.class).setup().get();
+        ClickableElement close = null;
+        for (Object node : activity.getContent().nodes()) {
+            for (Object element : ((Modifier) ((LayoutNode) node).modifier).foldIn(new ArrayList<>(), (list, e) -> {
+                list.add(e);
+                return list;
+            })) {
+                if (element instanceof ClickableElement && ((ClickableElement) element).getOnClick() instanceof DeferredMessage) {
+                    close = (ClickableElement) element;
+                }
+            }
+        }
+        close.getOnClick().invoke();
+        assertEquals(true, activity.isFinishing());
     }
 
     @Test
