@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's theme and background calls under the name app.coroutine2.BackgroundModifiers
 // (AAR-only): isSystemInDarkTheme is d0.o_2.o, never dark here; stroke makes a BorderStroke (ComposeBrush);
-// applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0; background keeps the
+// applySuccess/applyError keep the modifier (no drawing); rememberScroll a scroll state at 0 (d0.o_2.p); background keeps the
 // modifier too (the colour and shape are not drawn), as do border and shadow; image is d0.o_2.c's image node.
 package app.coroutine2;
 
@@ -29,9 +29,9 @@ public final class BackgroundModifiers {
 
     
 
-    /** A scroll state starting at 0, as rememberScrollState gives it. */
-    public static androidx.compose.foundation.ScrollState rememberScroll(k1.Composer composer) {
-        return androidx.compose.foundation.ScrollKt.rememberScrollState(0);
+    /** A scroll state starting at 0, as rememberScrollState gives it: d0.o_2.p, the same under its other name. */
+    public static d0.v1_2 rememberScroll(k1.Composer composer) {
+        return d0.o_2.p((k1.g0_2) composer);
     }
 
     /** Compose's Image of a painter: d0.o_2.c, the same Image under its other name (a node with its modifier). */
