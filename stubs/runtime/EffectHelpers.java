@@ -12,7 +12,7 @@ public final class EffectHelpers {
         k1.p_2.f(effect, key, (k1.g0_2) composer);
     }
 
-    public static k1.MutableState collectAsState(kotlinx.coroutines.flow.Flow flow, Composer composer, int changed) {
+    public static k1.h1_2 collectAsState(kotlinx.coroutines.flow.Flow flow, Composer composer, int changed) {
         Object value = flow instanceof kotlinx.coroutines.flow.StateFlow ? ((kotlinx.coroutines.flow.StateFlow) flow).getValue() : null;
         return k1.p_2.x(value);
     }

@@ -3,7 +3,7 @@ package a10;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Composable contents by kind: 18 a text field's clear button (shown while there is text; a click empties the text and
+ * Composable contents by kind: 1 a survey's top bar, 18 a text field's clear button (shown while there is text; a click empties the text and
  * its flow), 27 a navigation destination's content for its back stack entry.
  */
 public final class j0_2 implements Function2 {
@@ -27,6 +27,12 @@ public final class j0_2 implements Function2 {
             return kotlin.Unit.INSTANCE;
         }
         switch (kind) {
+            case 1:
+                // The survey scaffold's top bar: the author block of the state's top bar (a view model's state holds one),
+                // its close button calling first.
+                survey.ui2.AuthorHeader.renderAuthorBlock(second instanceof app.survey2.ScreenStateHolder ? ((app.survey2.ScreenStateHolder) second).getTryAgain() : null,
+                        (kotlin.jvm.functions.Function0) first, a2.n_2.a, composer, 0);
+                return kotlin.Unit.INSTANCE;
             case 18: {
                 kotlinx.coroutines.flow.MutableStateFlow<Object> flow = (kotlinx.coroutines.flow.MutableStateFlow<Object>) first;
                 k1.y0_2<Object> text = (k1.y0_2<Object>) second;

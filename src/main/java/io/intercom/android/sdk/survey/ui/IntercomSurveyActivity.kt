@@ -14,7 +14,8 @@ import survey.ui.SurveyViewModelLazy
 /**
  * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0) in
  * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
- * follows the view model's events for it. On create the view model loads its survey (SurveyLoadCoroutine).
+ * follows the view model's events for it. On create the view model loads its survey (SurveyLoadCoroutine) and the
+ * screen's content is composed.
  */
 class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
     private val store = i1_2()
@@ -30,9 +31,14 @@ class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
 
     fun A(): SurveyViewModel = viewModel
 
+    /** The screen's composition: the first commit's survey.ui.SurveyScreenContent, made on create. */
+    var content: k1.g0_2? = null
+        private set
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SurveyLoadCoroutine(viewModel, null).invoke(w0_2.h(viewModel), null)
+        content = androidx.compose.ui.platform.LocalContext.provide(this) { k1.g0_2().a(survey.ui.SurveyScreenContent(this, 1)) }
     }
 
     companion object {

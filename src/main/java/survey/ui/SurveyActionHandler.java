@@ -1,15 +1,15 @@
 package survey.ui;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import coroutines.CoroutineBuilders;
-import coroutines.GlobalCoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import flow.MutableStateFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import io.intercom.android.sdk.survey.model.SurveyData;
 import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
@@ -17,19 +17,18 @@ import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
 import java.util.Iterator;
 import java.util.List;
 
-import links.LinkOpener;
+import app.core2.UrlOpener;
 
-import surveycomponents.SurveyOptions;
-import surveycomponents.TopBarState;
+import util.TextResource;
+import app.util5.AuthResponseMapper;
 
-import surveymodel.AnsweredState;
 import app.survey2.CtaButtonType;
 import surveymodel.DeepLinkClickTask;
 import app.survey2.ProgressBarState;
-import surveymodel.QuestionState;
-import app.survey2.SurveyInput;
-import surveymodel.SurveyState;
-import surveymodel.SurveyStyle;
+import app.survey2.TicketContent;
+import app.survey2.SurveyAction;
+import app.survey2.AttributesSerializer;
+import app.survey2.SummaryRenderer;
 import app.survey2.SurveyViewModel;
 
 /**
@@ -55,29 +54,29 @@ public final class SurveyActionHandler implements Function1 {
         {
           final int activityConstant = IntercomSurveyActivity.E;
           final SurveyViewModel surveyViewModel = this.activity.A();
-          final MutableStateFlow stateFlow = surveyViewModel.state;
+          final MutableStateFlow stateFlow = surveyViewModel.getState();
           final Object value = stateFlow.getValue();
-          SurveyState surveyState;
+          AttributesSerializer surveyState;
           // A state that is not a SurveyState makes this handler a no-op.
-          if (value instanceof SurveyState) {
-            surveyState = (SurveyState) value;
+          if (value instanceof AttributesSerializer) {
+            surveyState = (AttributesSerializer) value;
           }
           else {
             surveyState = null;
           }
           if (surveyState != null) {
-            final SurveyData.Step step = surveyState.step;
-            final List questionStates = surveyState.questionStates;
-            final float stepCount = surveyViewModel.surveyData.getStepCount();
-            final int size = surveyViewModel.stepHistory.size();
+            final SurveyData.Step step = surveyState.getStep();
+            final List questionStates = surveyState.getTicketContents();
+            final float stepCount = surveyViewModel.getSurvey().getStepCount();
+            final int size = surveyViewModel.getVisitedSteps().size();
             // Count the questions of the current step that have an answer
             if (!questionStates.isEmpty()) {
               final Iterator iterator = questionStates.iterator();
               while (iterator.hasNext()) {
                 // The pre-increment is negative only on int overflow, which throws instead of
                 // wrapping.
-                if (((QuestionState) iterator.next()).answer() instanceof AnsweredState && ++answeredCount < 0) {
-                  ListUtils.throwCountOverflow();
+                if (((TicketContent) iterator.next()).answer.getValue() != null && ++answeredCount < 0) {
+                  CollectionsKt.throwCountOverflow();
                   throw null;
                 }
               }
@@ -87,36 +86,36 @@ public final class SurveyActionHandler implements Function1 {
             // step. With 4 steps, 1 in history and 2 of 3 answered: 1/4 + 2/12 ≈ 0.417. A zero
             // step or question count yields a float infinity or NaN, not an exception.
             final float progress = answeredCount / (stepCount * step.getQuestions().size()) + completedSteps;
-            final TopBarState topBar = surveyState.topBar;
-            final TopBarState updatedTopBar = topBar.withProgressBar(ProgressBarState.copy(topBar.progressBarState(), progress, 1));
-            final List items = surveyState.items;
-            final List actions = surveyState.actions;
-            final SurveyOptions options = surveyState.options;
-            final SurveyStyle style = surveyState.style;
+            final AuthResponseMapper topBar = surveyState.getTryAgain();
+            final AuthResponseMapper updatedTopBar = topBar.withElement(ProgressBarState.copy((ProgressBarState) topBar.getElement(), progress, 1));
+            final List items = surveyState.getMediaItems();
+            final List actions = surveyState.getActions();
+            final TextResource options = surveyState.getCta();
+            final SummaryRenderer style = surveyState.getUiColors();
             // The new state copies every field except the top bar.
-            stateFlow.updateState(null, new SurveyState(step, items, questionStates, actions, options, style, updatedTopBar));
+            stateFlow.setValue(new AttributesSerializer(step, items, questionStates, options, actions, style, updatedTopBar));
           }
           return unit;
         }
       default:
         {
-          final SurveyInput surveyInput = (SurveyInput) argument;
+          final SurveyAction surveyInput = (SurveyAction) argument;
           final int activityConstant = IntercomSurveyActivity.E;
           final SurveyViewModel surveyViewModel = this.activity.A();
           final CtaButtonType deepLink = CtaButtonType.SECONDARY_CTA_DEEP_LINK;
           final CtaButtonType ctaType;
           // Links opened externally use the external type; the deep-link task below runs only for
           // the deep-link type.
-          if (surveyInput.openExternally) {
+          if (surveyInput.viaExternalBrowser) {
             ctaType = CtaButtonType.SECONDARY_CTA_EXTERNAL_LINK;
           }
           else {
             ctaType = deepLink;
           }
-          final Object value = surveyViewModel.state.getValue();
-          SurveyState surveyState;
-          if (value instanceof SurveyState) {
-            surveyState = (SurveyState) value;
+          final Object value = surveyViewModel.getState().getValue();
+          AttributesSerializer surveyState;
+          if (value instanceof AttributesSerializer) {
+            surveyState = (AttributesSerializer) value;
           }
           else {
             surveyState = null;
@@ -124,11 +123,11 @@ public final class SurveyActionHandler implements Function1 {
           if (ctaType == deepLink && surveyState != null) {
             final DeepLinkClickTask task = new DeepLinkClickTask(surveyViewModel, surveyState, null);
             // Launched on the global scope, so it is not bound to the activity's lifetime.
-            CoroutineBuilders.launch(GlobalCoroutineScope.INSTANCE, null, null, task, 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, task);
           }
           // The click is recorded before the link opens, for both types.
-          surveyViewModel.onCtaClicked(ctaType);
-          LinkOpener.open(surveyInput.url, this.activity, this.activity.C.j.b(), false);
+          surveyViewModel.onDismiss(ctaType);
+          UrlOpener.a(surveyInput.uri, this.activity, this.activity.C.apiProvider.get(), false);
           return unit;
         }
     }

@@ -4,17 +4,16 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import callables.CallableFunction;
+import kotlin.reflect.KFunction;
 
-import colors.ColorUtils;
+import app.common.SdkUtils;
 
-import config.AppConfig;
 
-import functions.Function0;
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.messaging3.AppServices;
 
@@ -22,27 +21,27 @@ import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity;
 
 import u1.ComposableLambdaFactory;
 
-import references.MethodRef;
+import plugin.VolumeControlFunction;
 
 import runtime.Composer;
 import k1.ComposerCompanion;
-import runtime.EmptySentinel;
+import k1.c_2;
 import runtime.ObservableValue;
-import runtime.StateCollection;
+import runtime.EffectHelpers;
 
 import survey.ui2.SurveyComposables2;
 
-import surveycomponents.ThemeProvider;
+import app.intercom.theme.ThemeProvider;
 
-import surveymodel.SurveyScreenState;
-import surveymodel.SurveyStyle;
+import app.survey2.ScreenStateHolder;
+import app.survey2.SummaryRenderer;
 import app.survey2.SurveyViewModel;
 
-import viewcompat.Api30InsetsController;
-import viewcompat.Api35InsetsController;
-import viewcompat.LegacyInsetsController;
+import b5.Api30InsetsController;
+import b5.Api35InsetsController;
+import b5.LegacyInsetsController;
 
-import viewsupport.DecorViewWrapper;
+import app.purchases.WidgetSelector;
 
 /**
  * Type 0 draws the survey screen. Any other type wraps a type 0 instance in the theme provider.
@@ -73,34 +72,34 @@ public final class SurveyScreenContent implements Function2 {
           }
           else {
             final int activityConstant = IntercomSurveyActivity.E;
-            final ObservableValue screenState = StateCollection.collectAsState(activity.A().state, composer, 0);
-            final SurveyStyle style = ((SurveyScreenState) screenState.getValue()).surveyStyle();
+            final ObservableValue screenState = EffectHelpers.collectAsState(activity.A().getState(), composer, 0);
+            final SummaryRenderer style = ((ScreenStateHolder) screenState.getValue()).getHeader();
             final Window window = activity.getWindow();
             final View decorView = activity.getWindow().getDecorView();
-            final DecorViewWrapper decorViewWrapper = new DecorViewWrapper(decorView);
+            final WidgetSelector decorViewWrapper = new WidgetSelector(decorView);
             // The insets controller is chosen by SDK level: 35 and up, 30 and up, or the legacy
             // one.
             final int sdkInt = Build.VERSION.SDK_INT;
             // Light status bar icons unless the survey background is dark
             (sdkInt >= 35 ? new Api35InsetsController(window, decorViewWrapper) : sdkInt >= 30 ? new Api30InsetsController(window, decorViewWrapper) : new LegacyInsetsController(window, decorViewWrapper))
-                            .setLightStatusBars(!ColorUtils.isDark(ColorUtils.toColor(style.backgroundColor)));
-            final SurveyScreenState currentState = (SurveyScreenState) screenState.getValue();
+                            .setAppearanceLight(!SdkUtils.isDarkColor(style.background));
+            final ScreenStateHolder currentState = (ScreenStateHolder) screenState.getValue();
             final SurveyViewModel viewModel = activity.A();
             // Each remembered value sits in a group with a fixed key. Start and end calls must
             // stay paired and in this order, or the stored values shift between recompositions.
             composer.startReplaceGroup(1710823161);
             final boolean viewModelChanged = composer.changed(viewModel);
             Object remembered = composer.rememberedValue();
-            final EmptySentinel empty = ComposerCompanion.EMPTY;
+            final c_2 empty = ComposerCompanion.EMPTY;
             // The method reference is rebuilt only when the view model changes or nothing is
             // stored yet, so surveyScreen receives a stable callback.
             if (viewModelChanged || remembered == empty) {
-              final MethodRef continueClicked = new MethodRef(1, viewModel, SurveyViewModel.class, "continueClicked",
+              final VolumeControlFunction continueClicked = new VolumeControlFunction(1, viewModel, SurveyViewModel.class, "continueClicked",
                               "continueClicked(Lkotlinx/coroutines/CoroutineScope;)V", 0, 12);
               composer.updateRememberedValue(continueClicked);
               remembered = continueClicked;
             }
-            final CallableFunction continueFunction = (CallableFunction) remembered;
+            final KFunction continueFunction = (KFunction) remembered;
             composer.endGroup(false);
             final Function1 function1 = (Function1) continueFunction;
             composer.startReplaceGroup(1710825095);
@@ -108,7 +107,7 @@ public final class SurveyScreenContent implements Function2 {
             Object rememberedAction = composer.rememberedValue();
             // Same rule, keyed on the activity.
             if (activityChanged || rememberedAction == empty) {
-              rememberedAction = new SurveyActivityAction(activity, 1);
+              rememberedAction = new SurveyViewModelLazy(activity, 1);
               composer.updateRememberedValue(rememberedAction);
             }
             final Function0 action = (Function0) rememberedAction;
@@ -133,7 +132,7 @@ public final class SurveyScreenContent implements Function2 {
             }
             final Function1 function3 = (Function1) rememberedCtaHandler;
             composer.endGroup(false);
-            SurveyComposables2.surveyScreen(currentState, function1, action, function2, function3, composer, 0);
+            SurveyComposables2.renderScaffold(currentState, function1, action, function2, function3, (k1.g0_2) composer, 0);
           }
           return unit;
         }
@@ -145,8 +144,8 @@ public final class SurveyScreenContent implements Function2 {
           }
           else {
             // App config is read again on every composition that is not skipped.
-            final Object appConfig = AppServices.getInstance().appConfigProvider.get();
-            ThemeProvider.provide((AppConfig) appConfig, ComposableLambdaFactory.create(-2107771943, new SurveyScreenContent(activity, 0), composer), composer, 48);
+            final Object appConfig = AppServices.getInstance().colorSettings.get();
+            ThemeProvider.ProvideTheme(null, null, null, ComposableLambdaFactory.create(-2107771943, new SurveyScreenContent(activity, 0), composer), (k1.g0_2) composer, 3072, 7);
           }
           return unit;
         }

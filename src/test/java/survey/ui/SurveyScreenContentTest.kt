@@ -1,0 +1,72 @@
+package survey.ui
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.ModifierNodeElement
+import app.messaging3.AppServices
+import app.survey2.AttributesSerializer
+import app.survey2.ProgressBarState
+import app.survey2.SurveyClosed
+import io.intercom.android.sdk.survey.model.SurveyData
+import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.QuestionValidation.ValidationType
+import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.ShortTextQuestionModel
+import io.intercom.android.sdk.survey.ui.IntercomSurveyActivity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class SurveyScreenContentTest {
+    private fun question(id: String) = ShortTextQuestionModel(id, emptyList(), false, null, ValidationType.TEXT, null, false, null, null)
+    private val asked = SurveyData.Step("s1", SurveyData.StepType.QUESTION, questions = listOf(question("q1"), question("q2")))
+    private val thanks = SurveyData.Step("s2", SurveyData.StepType.THANK_YOU)
+    private val intro = SurveyData.Step("s0", SurveyData.StepType.CONTENT)
+    private val survey = SurveyData("42", listOf(intro, asked, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
+
+    /** The values of the composition's elements of that name, in the order they are drawn. */
+    private fun drawn(composer: k1.g0_2, name: String): List<List<Any?>> = composer.nodes().flatMap { node ->
+        ((node as LayoutNode).modifier as Modifier).foldIn(ArrayList<List<Any?>>()) { list, element ->
+            if (element is ModifierNodeElement && element.name == name) list.add(element.values)
+            list
+        }
+    }
+
+    @Test
+    fun openedSurveyDrawsItsTopBarWhoseCloseButtonClosesIt() = runBlocking {
+        AppServices.get().appStateStore.setSurveyData(survey)
+        val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
+        val state = activity.A().state.value as AttributesSerializer
+
+        val topBars = drawn(activity.content!!, "authorBlock")
+        assertEquals(1, topBars.size)
+        assertSame(state.header, topBars[0][0])
+
+        val closed = async(start = CoroutineStart.UNDISPATCHED) { activity.A().events.first() }
+        (topBars[0][1] as () -> Any?).invoke()
+        assertSame(SurveyClosed, closed.await())
+        val dismissed = AppServices.get().metricTracker().events.last()
+        assertEquals(listOf("dismissed", "from_close_button"), listOf(dismissed.action, dismissed.metadata["source"]))
+    }
+
+    /** The screen's answer handler: progress is the share of steps behind plus the answered share of this step. */
+    @Test
+    fun anAnswerGivenMovesTheProgressBarByItsShareOfTheStep() {
+        AppServices.get().appStateStore.setSurveyData(survey)
+        val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
+        val vm = activity.A()
+        vm.continueClicked(androidx.lifecycle.w0_2.h(vm))
+        (vm.state.value as AttributesSerializer).ticketContents[0].setAnswer(app.answers.TextAnswer("Blue"))
+        SurveyActionHandler(activity, 0).invoke(null)
+        // 1 of the 2 counted steps behind, 1 of this step's 2 questions answered: 1 / 2 + 1 / (2 * 2).
+        val progress = (vm.state.value as AttributesSerializer).header.getElement() as ProgressBarState
+        assertEquals(0.75f, progress.progress, 0f)
+        assertEquals(true, progress.isVisible)
+    }
+}
