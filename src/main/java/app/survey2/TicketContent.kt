@@ -16,7 +16,7 @@ import io.intercom.android.sdk.survey.model.SurveyData
 class TicketContent(
     @JvmField val questionModel: SurveyData.Step.Question.QuestionModel,
     @JvmField val summaryRenderer: Any?,
-) {
+) : z00.d_2() {
     @JvmField val answer: MutableState<Any?> = mutableStateOf(null)
     @JvmField val attachments: MutableState<Any?> = mutableStateOf(AttachmentsContent())
     @JvmField val inputState: MutableState<SurveyInput> = mutableStateOf(IdleState.instance)

@@ -71,7 +71,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             )
 
             1 -> SurveyComposables2.renderBody(
-                first as z00.l_2,
+                first as app.survey2.AttributesSerializer,
                 second as (Any?) -> Unit,
                 third as (Any?) -> Unit,
                 fourth as (Any?) -> Unit,

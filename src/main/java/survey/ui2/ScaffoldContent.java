@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The survey scaffold's content by kind (0, the only one): given the scaffold's padding, a survey step (z00.l_2) is
+ * The survey scaffold's content by kind (0, the only one): given the scaffold's padding, a survey step (the view model's AttributesSerializer) is
  * drawn by SurveyComposables2.renderBody inside that padding; a state with nothing to show draws nothing.
  */
 public final class ScaffoldContent implements Function3<Object, Object, Object, Object> {
@@ -25,10 +25,10 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
 
     @Override
     public Object invoke(Object paddingValues, Object composer, Object changed) {
-        if (state instanceof z00.l_2) {
+        if (state instanceof app.survey2.AttributesSerializer) {
             j0.q1_2 padding = (j0.q1_2) paddingValues;
             a2.q padded = j0.c_2.D(a2.n_2.a, padding.a(null), padding.b(), padding.c(null), padding.d(), 0);
-            SurveyComposables2.renderBody((z00.l_2) state, onSubmit, onAnswer, onCtaClick, padded, (k1.g0_2) composer, 0);
+            SurveyComposables2.renderBody((app.survey2.AttributesSerializer) state, onSubmit, onAnswer, onCtaClick, padded, (k1.g0_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

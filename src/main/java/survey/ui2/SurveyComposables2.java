@@ -108,7 +108,7 @@ public abstract class SurveyComposables2 {
     /**
      * Hosts SurveyContent and passes it a coroutine scope that is kept in this call's slot.
      */
-    public static final void renderBody(final z00.l_2 content, final kotlin.jvm.functions.Function1 onSubmit, final kotlin.jvm.functions.Function1 onAnswer, final kotlin.jvm.functions.Function1 onQuestionClick, a2.q modifier, g0_2 composer, final int i) {
+    public static final void renderBody(final app.survey2.AttributesSerializer content, final kotlin.jvm.functions.Function1 onSubmit, final kotlin.jvm.functions.Function1 onAnswer, final kotlin.jvm.functions.Function1 onQuestionClick, a2.q modifier, g0_2 composer, final int i) {
         content.getClass();
         onSubmit.getClass();
         onAnswer.getClass();

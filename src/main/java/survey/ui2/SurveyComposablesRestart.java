@@ -36,7 +36,7 @@ public final class SurveyComposablesRestart implements Function2<Object, Object,
             SurveyComposables2.renderScaffold((app.survey2.r_2) a, (Function1) b, (Function0) c, (Function1) d,
                     (Function1) e, (k1.g0_2) composer, changed1);
         } else {
-            SurveyComposables2.renderBody((z00.l_2) a, (Function1) b, (Function1) c, (Function1) d, (a2.q) e,
+            SurveyComposables2.renderBody((app.survey2.AttributesSerializer) a, (Function1) b, (Function1) c, (Function1) d, (a2.q) e,
                     (k1.g0_2) composer, changed1);
         }
         return kotlin.Unit.INSTANCE;

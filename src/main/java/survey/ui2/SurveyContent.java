@@ -42,13 +42,13 @@ import app.survey2.s_2;
  * out against the incoming constraints.
  */
 public final class SurveyContent implements kotlin.jvm.functions.Function3 {
-    public final z00.l_2 content;
+    public final app.survey2.AttributesSerializer content;
     public final kotlin.jvm.functions.Function1 onSubmit;
     public final CoroutineScope scope;
     public final kotlin.jvm.functions.Function1 onQuestionClick;
     public final kotlin.jvm.functions.Function1 onAnswer;
 
-    public SurveyContent(z00.l_2 content, kotlin.jvm.functions.Function1 onSubmit, CoroutineScope scope, kotlin.jvm.functions.Function1 onQuestionClick, kotlin.jvm.functions.Function1 onAnswer) {
+    public SurveyContent(app.survey2.AttributesSerializer content, kotlin.jvm.functions.Function1 onSubmit, CoroutineScope scope, kotlin.jvm.functions.Function1 onQuestionClick, kotlin.jvm.functions.Function1 onAnswer) {
         this.content = content;
         this.onSubmit = onSubmit;
         this.scope = scope;
@@ -110,10 +110,10 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             j0.c_2.g(f2_2.e(modifier, padding), composer);
             // Minimum height leaves room for the footer: a fixed part plus 64 per footer item.
             float minHeight = maxHeight - 96;
-            z00.l_2 state = this.content;
-            List footerItems = state.d;
-            s_2 surveyColors = state.f;
-            List questions = state.c;
+            app.survey2.AttributesSerializer state = this.content;
+            List footerItems = state.getActions();
+            s_2 surveyColors = state.a();
+            List questions = state.getTicketContents();
             // Example: maxHeight 800 with 2 footer items gives 800 - 96 - 128 = 576. The value is
             // not clamped, so a short container with many footer items yields a negative minimum.
             int size = footerItems.size();
@@ -140,7 +140,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, innerMaterialized, composer);
             composer.b0(412612297);
-            Iterable blockBuilders = state.b;
+            Iterable blockBuilders = state.getMediaItems();
             int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(blockBuilders, 10);
             ArrayList list = new ArrayList<>(capacity);
             // Header blocks are built in list order, and each takes its text color from
@@ -217,21 +217,21 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
             composer.p(false);
             composer.p(true);
             j0.c_2.g(f2_2.e(modifier, spacing), composer);
-            g6_2 buttonText = state.e;
+            g6_2 buttonText = state.getCta();
             composer.b0(-1140585494);
             String label;
-            // The label is either literal text (z00.i_2) or a string resource id (z00.j_2). Any
+            // The label is either literal text (CustomButtonLabel) or a string resource id (FallbackText). Any
             // other type throws NoWhenBranchMatchedException.
-            if (buttonText instanceof z00.i_2) {
-                label = ((z00.i_2) buttonText).a;
+            if (buttonText instanceof app.survey2.CustomButtonLabel) {
+                label = ((app.survey2.CustomButtonLabel) buttonText).text;
             } else {
-                if (!(buttonText instanceof z00.j_2)) {
+                if (!(buttonText instanceof app.survey2.FallbackText)) {
                     throw new kotlin.NoWhenBranchMatchedException();
                 }
-                label = k5_2.u(((z00.j_2) buttonText).a, composer);
+                label = k5_2.u(((app.survey2.FallbackText) buttonText).fallbackTextRes, composer);
             }
             composer.p(false);
-            List footerList = state.d;
+            List footerList = state.getActions();
             composer.b0(-1140576995);
             kotlin.jvm.functions.Function1 submit = this.onSubmit;
             boolean submitChanged = composer.f(submit);

@@ -25,10 +25,13 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SurveyScreenContentTest {
     private fun question(id: String) = ShortTextQuestionModel(id, emptyList(), false, null, ValidationType.TEXT, null, false, null, null)
-    private val asked = SurveyData.Step("s1", SurveyData.StepType.QUESTION, questions = listOf(question("q1"), question("q2")))
+    private val asked = SurveyData.Step("s1", SurveyData.StepType.QUESTION,
+        blocks = listOf(io.intercom.android.sdk.blocks.lib.models.Block.Builder().withText("How was your visit?")),
+        questions = listOf(question("q1"), question("q2")))
     private val thanks = SurveyData.Step("s2", SurveyData.StepType.THANK_YOU)
     private val intro = SurveyData.Step("s0", SurveyData.StepType.CONTENT)
     private val survey = SurveyData("42", listOf(intro, asked, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
+    private val opening = SurveyData("43", listOf(asked, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
 
     /** The values of the composition's elements of that name, in the order they are drawn. */
     private fun drawn(composer: k1.g0_2, name: String): List<List<Any?>> = composer.nodes().flatMap { node ->
@@ -39,14 +42,15 @@ class SurveyScreenContentTest {
     }
 
     @Test
-    fun openedSurveyDrawsItsTopBarWhoseCloseButtonClosesIt() = runBlocking {
-        AppServices.get().appStateStore.setSurveyData(survey)
+    fun openedSurveyDrawsItsStepAndTopBarWhoseCloseButtonClosesIt() = runBlocking {
+        AppServices.get().appStateStore.setSurveyData(opening)
         val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
         val state = activity.A().state.value as AttributesSerializer
 
         val topBars = drawn(activity.content!!, "authorBlock")
         assertEquals(1, topBars.size)
         assertSame(state.header, topBars[0][0])
+        assertEquals(listOf("How was your visit?"), drawn(activity.content!!, "text").map { it[0] })
 
         val closed = async(start = CoroutineStart.UNDISPATCHED) { activity.A().events.first() }
         (topBars[0][1] as () -> Any?).invoke()
