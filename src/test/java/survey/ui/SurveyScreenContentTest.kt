@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -55,6 +56,7 @@ class SurveyScreenContentTest {
         val closed = async(start = CoroutineStart.UNDISPATCHED) { activity.A().events.first() }
         (topBars[0][1] as () -> Any?).invoke()
         assertSame(SurveyClosed, closed.await())
+        assertTrue(activity.isFinishing)
         val dismissed = AppServices.get().metricTracker().events.last()
         assertEquals(listOf("dismissed", "from_close_button"), listOf(dismissed.action, dismissed.metadata["source"]))
     }

@@ -8,14 +8,15 @@ import androidx.lifecycle.i1_2
 import androidx.lifecycle.j1_2
 import app.messaging3.AppServices
 import app.survey2.SurveyViewModel
+import kotlinx.coroutines.launch
 import extras.CreationParams
 import survey.ui.SurveyViewModelLazy
 
 /**
  * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0) in
  * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
- * follows the view model's events for it. On create the view model loads its survey (SurveyLoadCoroutine) and the
- * screen's content is composed.
+ * follows the view model's events for it (started on create: a closed survey finishes the screen). On create the view
+ * model loads its survey (SurveyLoadCoroutine) and the screen's content is composed.
  */
 class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
     private val store = i1_2()
@@ -38,6 +39,8 @@ class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         SurveyLoadCoroutine(viewModel, null).invoke(w0_2.h(viewModel), null)
+        @Suppress("UNCHECKED_CAST")
+        w0_2.h(viewModel).launch(block = app.intercom.ui.DispatchingSuspendLambda(2, this, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
         content = androidx.compose.ui.platform.LocalContext.provide(this) { k1.g0_2().a(survey.ui.SurveyScreenContent(this, 1)) }
     }
 
