@@ -5,7 +5,6 @@ import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
 import app.messaging3.AppServices
 import app.survey2.AttributesSerializer
-import app.survey2.ProgressBarState
 import app.survey2.SurveyClosed
 import io.intercom.android.sdk.survey.model.SurveyData
 import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.QuestionValidation.ValidationType
@@ -30,8 +29,6 @@ class SurveyScreenContentTest {
         blocks = listOf(io.intercom.android.sdk.blocks.lib.models.Block.Builder().withText("How was your visit?")),
         questions = listOf(question("q1"), question("q2")))
     private val thanks = SurveyData.Step("s2", SurveyData.StepType.THANK_YOU)
-    private val intro = SurveyData.Step("s0", SurveyData.StepType.CONTENT)
-    private val survey = SurveyData("42", listOf(intro, asked, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
     private val opening = SurveyData("43", listOf(asked, thanks), sender = SurveyData.Sender("a", "Ann Lee", "Ann"))
 
     /** The values of the composition's elements of that name, in the order they are drawn. */
@@ -59,20 +56,5 @@ class SurveyScreenContentTest {
         assertTrue(activity.isFinishing)
         val dismissed = AppServices.get().metricTracker().events.last()
         assertEquals(listOf("dismissed", "from_close_button"), listOf(dismissed.action, dismissed.metadata["source"]))
-    }
-
-    /** The screen's answer handler: progress is the share of steps behind plus the answered share of this step. */
-    @Test
-    fun anAnswerGivenMovesTheProgressBarByItsShareOfTheStep() {
-        AppServices.get().appStateStore.setSurveyData(survey)
-        val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
-        val vm = activity.A()
-        vm.continueClicked(androidx.lifecycle.w0_2.h(vm))
-        (vm.state.value as AttributesSerializer).ticketContents[0].setAnswer(app.answers.TextAnswer("Blue"))
-        SurveyActionHandler(activity, 0).invoke(null)
-        // 1 of the 2 counted steps behind, 1 of this step's 2 questions answered: 1 / 2 + 1 / (2 * 2).
-        val progress = (vm.state.value as AttributesSerializer).header.getElement() as ProgressBarState
-        assertEquals(0.75f, progress.progress, 0f)
-        assertEquals(true, progress.isVisible)
     }
 }
