@@ -31,7 +31,8 @@ import runtime.EffectHelpers;
 
 import survey.ui2.SurveyComposables2;
 
-import app.intercom.theme.ThemeProvider;
+import app.config2.ColorSettings;
+import app.util5.PreferencesFileResolver;
 
 import app.survey2.ScreenStateHolder;
 import app.survey2.SummaryRenderer;
@@ -145,7 +146,7 @@ public final class SurveyScreenContent implements Function2 {
           else {
             // App config is read again on every composition that is not skipped.
             final Object appConfig = AppServices.getInstance().colorSettings.get();
-            ThemeProvider.ProvideTheme(null, null, null, ComposableLambdaFactory.create(-2107771943, new SurveyScreenContent(activity, 0), composer), (k1.g0_2) composer, 3072, 7);
+            PreferencesFileResolver.ThemedContent((ColorSettings) appConfig, ComposableLambdaFactory.create(-2107771943, new SurveyScreenContent(activity, 0), composer), composer, 48);
           }
           return unit;
         }
