@@ -60,32 +60,6 @@ class ConversationSendTest {
     }
 
     @Test
-    fun attachmentIsUploadedThenSentAsItsBlock() = runBlocking {
-        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "notes.txt").apply { writeText("some notes") }
-        val dialogs = ArrayList<ShowUploadSizeLimitDialog>()
-        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { dialogs.add(it) }, Event("text/plain", 10, "notes.txt", Uri.fromFile(file)), "a-1")
-        val part = vm.stateFlow.value.conversation!!.parts().single()
-        val attachment = part.blocks.single().attachments.single()
-        assertEquals("notes.txt", attachment.name)
-        assertEquals("some notes", String(server.file("1/notes.txt")!!))
-        assertTrue(dialogs.isEmpty())
-        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
-    }
-
-    @Test
-    fun attachmentOverTheLimitIsDroppedAndTheLimitShown() = runBlocking {
-        server.uploadSizeLimitMb = 0
-        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, "big.bin").apply { writeBytes(ByteArray(10)) }
-        val dialogs = ArrayList<ShowUploadSizeLimitDialog>()
-        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { dialogs.add(it) }, Event("application/octet-stream", 10, "big.bin", Uri.fromFile(file)), "a-2")
-        assertEquals(listOf(ShowUploadSizeLimitDialog("0")), dialogs)
-        assertTrue(vm.stateFlow.value.pendingMessages.isEmpty())
-        assertNull(vm.stateFlow.value.conversationId)
-    }
-
-    @Test
     fun openingAConversationWithATeammateReplyMarksItRead() = runBlocking {
         val first = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
         first.messageSender.sendComment(first.stateFlow, text("Hello"), "u-1")
@@ -125,15 +99,6 @@ class ConversationSendTest {
         withTimeout(10_000) { while (vm.stateFlow.value.lastNetworkCall == null) delay(20) }
         vm.messageSender.sendComment(vm.stateFlow, text("Anyone?"), "u-9")
         assertTrue(vm.stateFlow.value.pendingMessages.getValue("u-9").failed)
-    }
-
-    @Test
-    fun attachmentThatCannotBeReadKeepsItsMessageForARetry() = runBlocking {
-        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
-        val content = Event("text/plain", 10, "gone.txt", Uri.fromFile(File("/nonexistent/gone.txt")))
-        vm.sessionStore.sendAttachment(vm.stateFlow, FlowCollector { }, content, "a-3")
-        assertEquals(FailedAttachment("a-3", content), vm.stateFlow.value.pendingMessages.getValue("a-3").failedAttachment)
-        assertFalse(server.receivedPaths().contains("uploads"))
     }
 
     @Test

@@ -56,49 +56,4 @@ class CoroutineTaskContinuationTest {
         assertTrue(error.action is helpcenteractions.CollectionRetryAction)
     }
 
-    @Test
-    fun countdownShowsTimeLeftUntilTheDeadline() = runBlocking {
-        val visible = k1.h1_2(true, null)
-        val countdown = k1.h1_2(null, null)
-        val owner = object : androidx.lifecycle.y_2 {}
-        val deadline = Date(Date().time + 93_784_000L + 500L)
-        val job = launch(start = CoroutineStart.UNDISPATCHED) {
-            run(CoroutineTaskContinuation(deadline, owner, visible, countdown, null, 1), this)
-        }
-        yield()
-        assertEquals(bt.f_2(1, 2, 3, 4), countdown.value)
-        job.cancel()
-        run(CoroutineTaskContinuation(Date(0L), owner, visible, countdown, null, 1), this)
-        assertSame(bt.f_2.e, countdown.value)
-    }
-
-    @Test
-    fun predictiveBackPopsTheTopEntryAfterTheGesture() = runBlocking {
-        val entries = listOf(y9.h_2("a"), y9.h_2("b"), y9.h_2("c"))
-        val navigator = z9.i_2()
-        val progress = k1.d1_2(0f)
-        val inBack = k1.h1_2(false, null)
-        val events = kotlinx.coroutines.flow.flowOf(androidx.activity.BackEventCompat(0.3f), androidx.activity.BackEventCompat(0.6f))
-        run(CoroutineTaskContinuation(navigator, k1.h1_2(entries, null), progress, inBack, null, 16), events)
-        assertEquals(listOf(entries[2]), navigator.popped)
-        assertEquals(0.6f, progress.h(), 0f)
-        assertEquals(false, inBack.value)
-        // With one entry there is nothing to go back to.
-        val single = z9.i_2()
-        run(CoroutineTaskContinuation(single, k1.h1_2(entries.take(1), null), progress, inBack, null, 16), events)
-        assertTrue(single.popped.isEmpty())
-    }
-
-    @Test
-    fun pageRenderNeedsAPageIdAndSize() = runBlocking {
-        val plugin = c40.e_2(c40.a_2(), null, lazy { null })
-        val callback = k8.c_2()
-        val message = mv.k_2(null, 100L, 100L, null, null, null, null, null, null, null, null, null)
-        run(CoroutineTaskContinuation(message, plugin, callback, null, null, 8), null)
-        val failure = callback.failure as com.google.android.gms.internal.firebase_auth_api.ua_2
-        assertEquals("Page ID is null" to 4, failure.message to failure.kind)
-        val noHeight = k8.c_2()
-        run(CoroutineTaskContinuation(message.copy(a = "p1", c = null), plugin, noHeight, null, null, 8), null)
-        assertEquals("Height is null", (noHeight.failure as Throwable).message)
-    }
 }

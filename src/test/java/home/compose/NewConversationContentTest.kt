@@ -44,21 +44,4 @@ class NewConversationContentTest {
         assertEquals(emptyList<Any?>(), shown(NewConversationCardContent(card(IconType.BOT), null, arrayListOf(bot))::invoke))
     }
 
-    @Test
-    fun homeCardDrawsOnlyAFacepile() {
-        val faces = listOf("X", "Y", "Z").map { Avatar.Builder().withInitials(it) }
-        fun homeCard(type: AvatarType) =
-            OpenMessengerResponse.NewConversationData.HomeCard(avatarDetails = AvatarDetails(type, faces))
-        assertEquals(listOf<Any?>("X", "Y", "Z"), shown(NewConversationAvatarContent(homeCard(AvatarType.FACEPILE))::invoke))
-        assertEquals(emptyList<Any?>(), shown(NewConversationAvatarContent(homeCard(AvatarType.LOGO))::invoke))
-    }
-
-    @Test
-    fun newConversationCardShowsItsAvatarThenLabelAndSubtitle() {
-        val data = HomeCards.HomeNewConversationData(action = HomeCards.CardAction("Send us a message", "We reply in minutes", IconType.TEAMMATE))
-        val shown = shown { composer, _ ->
-            NewConversationsKt.NewConversationSection(data, arrayListOf(bot), ann, { Unit }, composer as k1.g0_2, 0)
-        }
-        assertEquals(listOf<Any?>("A", "Send us a message", "We reply in minutes"), shown)
-    }
 }

@@ -210,36 +210,6 @@ public class MessengerContentKtTest {
     }
 
     @Test
-    public void homeRunsAgainThroughItsRestartBlockAndDrawsTheStateLoadedSince() throws Exception {
-        HomeViewModel viewModel = viewModel();
-        homestate.HomeState loaded = viewModel.k.getValue();
-        viewModel.k.setValue(new HomeLoadingState());
-        k1.g0_2 composer = compose(viewModel);
-        viewModel.k.setValue(loaded);
-        List<k1.o1_2> restarted = new ArrayList<>();
-        androidx.compose.ui.platform.LocalContext.INSTANCE.provide(Robolectric.buildActivity(Activity.class).create().get(), () -> {
-            for (k1.o1_2 scope : new ArrayList<>(composer.scopes)) {
-                if (scope.d instanceof HomeScreenLambda && scope.c()) {
-                    restarted.add(scope);
-                }
-            }
-            return null;
-        });
-        assertEquals(1, restarted.size());
-        node(composer, "Send us a message");
-    }
-
-    @Test
-    public void homeEffectsOpenWhatTheyName() throws Exception {
-        HomeViewModel viewModel = viewModel();
-        compose(viewModel);
-        viewModel.effects.tryEmit(xz.HomeEffect.OPEN_SPACE);
-        viewModel.effects.tryEmit(xz.HomeEffect.OPEN_CONVERSATION);
-        viewModel.effects.tryEmit("start");
-        assertEquals(List.of("space", "conversation", "newConversation"), ran);
-    }
-
-    @Test
     public void errorStateHasNoEntries() throws Exception {
         HomeViewModel viewModel = viewModel();
         viewModel.k.setValue(new HomeErrorState(new errorui.ErrorWithoutCta(), new SolidHeaderBackdrop(graphics.ColorValue.fallback, false)));

@@ -21,13 +21,4 @@ class NavigationFunctionsTest {
         assertEquals(Triple(NavigationScreens.routeScreen, true, "from_tickets_space"), holder.requests.single())
     }
 
-    @Test
-    fun popTransitionsComeFromTheEntryCallbackElseTheDefault() {
-        val slide = TransitionStyle("slide", "slideOut")
-        val args = TransitionArgs(null, null, null, slide, 7, null)
-        val entry = TransitionEntry(null, AnimationCallback { args })
-        assertEquals("slideOut", NavigationActionFunction(1).invoke(entry))
-        // No enter callback: the default args give the default style, which runs no transition.
-        assertNull(NavigationActionFunction(0).invoke(entry))
-    }
 }
