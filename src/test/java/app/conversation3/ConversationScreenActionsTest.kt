@@ -110,6 +110,8 @@ class ConversationScreenActionsTest {
     @Test
     fun voiceButtonsRunTheVoiceSession() = runBlocking {
         val (viewModel, composer) = open()
+        // As the user does, once the conversation has loaded.
+        withTimeout(10_000) { while (lastText(viewModel) != "How can we help?") delay(20) }
         val bar = element(composer, "conversationBottomBar").values
         suspend fun after(action: Int, state: app.chat.state.ContentState) {
             (bar[action] as () -> Unit).invoke()
