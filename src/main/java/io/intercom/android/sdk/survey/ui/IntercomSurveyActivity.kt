@@ -1,11 +1,8 @@
 package io.intercom.android.sdk.survey.ui
 
-import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.w0_2
 import app.survey2.SurveyLoadCoroutine
-import androidx.lifecycle.i1_2
-import androidx.lifecycle.j1_2
 import app.messaging3.AppServices
 import app.survey2.SurveyViewModel
 import kotlinx.coroutines.launch
@@ -14,18 +11,15 @@ import survey.ui.SurveyViewModelLazy
 
 /**
  * The survey screen. A() is its view model, made on first use by SurveyViewModelLazy (type 0) in
- * the screen's view model store; C is the messenger's services; DispatchingSuspendLambda kind 2
+ * the screen's view model store (the activity's own, as every AppCompat activity has); C is the messenger's services; DispatchingSuspendLambda kind 2
  * follows the view model's events for it (started on create: a closed survey finishes the screen). On create the view
  * model loads its survey (SurveyLoadCoroutine) and the screen's content is composed.
  */
-class IntercomSurveyActivity : app.locale.LocaleActivity(0), j1_2 {
-    private val store = i1_2()
+class IntercomSurveyActivity : app.locale.LocaleActivity(0) {
     private val viewModel: SurveyViewModel by lazy { SurveyViewModelLazy(this, 0).invoke() as SurveyViewModel }
 
     @JvmField
     val C: AppServices = AppServices.get()
-
-    override fun getViewModelStore(): i1_2 = store
 
     /** The creation extras view models of this screen are made with (none beyond the defaults). */
     fun i(): CreationParams = CreationParams()
