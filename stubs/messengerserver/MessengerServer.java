@@ -354,13 +354,7 @@ public final class MessengerServer {
 
     private JsonElement conversations(String[] segments, JsonObject body) {
         if (segments.length == 1) {
-            JsonObject conversation = new JsonObject();
-            String id = String.valueOf(conversations.size() + 1);
-            conversation.addProperty("id", id);
-            conversation.addProperty("title", "");
-            conversation.addProperty("read", true);
-            conversation.add("parts", new JsonArray());
-            conversations.put(id, conversation);
+            JsonObject conversation = conversations.get(addConversation());
             if (body.has("blocks")) {
                 addPart(conversation, body);
             }
@@ -566,6 +560,18 @@ public final class MessengerServer {
         collection.addProperty("article_count", articleCount);
         collection.addProperty("icon_url", "");
         collections.add(collection);
+    }
+
+    /** Opens a conversation with no parts yet, as the user's POST to conversations does, and returns its id. */
+    public synchronized String addConversation() {
+        JsonObject conversation = new JsonObject();
+        String id = String.valueOf(conversations.size() + 1);
+        conversation.addProperty("id", id);
+        conversation.addProperty("title", "");
+        conversation.addProperty("read", true);
+        conversation.add("parts", new JsonArray());
+        conversations.put(id, conversation);
+        return id;
     }
 
     /**
