@@ -98,9 +98,17 @@ public final class p_2 {
         return holder;
     }
 
-    /** A state holding a flow's current value. */
+    /**
+     * A state holding a flow's current value and following its later ones (collectAsStateWithLifecycle): the flow is
+     * collected from here on, so a flow shared while subscribed runs its upstream, as it does under a started screen.
+     */
     public static h1_2 n(kotlinx.coroutines.flow.StateFlow flow, g0_2 composer, int changed) {
-        return x(flow.getValue());
+        h1_2 state = x(flow.getValue());
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(flow, (value, continuation) -> {
+            state.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        }), p(composer));
+        return state;
     }
 
     /** The coroutine scope of the composition: effects' unconfined scope. */
