@@ -3,6 +3,11 @@ package app.intercom.screens
 import android.app.Activity
 import android.content.Intent
 import h00.b0_2
+import io.intercom.android.sdk.models.OpenMessengerResponse
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The transitions of a screen opened as a tab: enter and exit give none, so the screen switches at once. */
 object Tab {
@@ -17,7 +22,8 @@ object Tab {
      * intent is one of the conversation intents the messenger builds for this screen (h00.b0_2.e: all carry the
      * conversation id extra, null for a new conversation, with the message, the article and the launch flag), else on
      * HOME. The route graph (DispatchLambda kind 7) is made once, with the activity's host, the composition's scope and
-     * the whole help centre (no collections named); the screen on top of the back stack is composed.
+     * the whole help centre (no collections named); the screen on top of the back stack is composed. Opened on a
+     * conversation, it fetches the messenger's open answer once, as the home does, when the store has none (see open).
      */
     @JvmStatic
     fun Content(intent: Intent, activity: Activity, composer: k1.Composer, changed: Int) {
@@ -26,14 +32,34 @@ object Tab {
         if (graph === k1.j_2.a) {
             val navigator = y9.v(startRoute(intent))
             val builder = nav.GraphBuilder()
-            app.dispatch2.DispatchLambda(navigator, app.ui.ActivityHost(activity), k1.p_2.p(composer), h00.t_2(emptyList()), 7)
+            val scope = k1.p_2.p(composer)
+            app.dispatch2.DispatchLambda(navigator, app.ui.ActivityHost(activity), scope, h00.t_2(emptyList()), 7)
                 .invoke(builder)
+            if (navigator.backStack[0] != "HOME") open(activity, scope)
             graph = navigator to builder
             composer.l0(graph)
         }
         @Suppress("UNCHECKED_CAST")
         graph as Pair<y9.v, nav.GraphBuilder>
         nav.NavHost.compose(graph.first, graph.second, composer)
+    }
+
+    // The messenger's open answer, fetched when the store has none, is kept in the store and handed to the
+    // conversations open on the screen that have none (a new conversation waits for it to show its composer).
+    private fun open(activity: Activity, scope: kotlinx.coroutines.CoroutineScope) {
+        val store = app.messaging3.AppServices.get().appStateStore
+        if (store.openMessengerResponse != null) return
+        val body = app.messaging3.ServiceComponents.gson().toJson(app.messaging3.AppServices.get().requestParams.toMap())
+        scope.launch {
+            val answer = app.messaging3.AppServices.get().dependencies.sessionApi.value
+                .openMessenger(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
+            val response = (answer as? result.Success)?.body as? OpenMessengerResponse ?: return@launch
+            store.openMessengerResponse = response
+            for (viewModel in app.ui.ActivityHost(activity).viewModelStore.a.values) {
+                (viewModel as? app.conversation2.ConversationViewModel)?.stateFlow
+                    ?.update { it.copy(openMessengerResponse = it.openMessengerResponse ?: response) }
+            }
+        }
     }
 
     // The conversation route with the intent's conversation, message, article and launch flag (those it has); HOME for

@@ -40,4 +40,25 @@ class RootContentTest {
         assertEquals(LaunchMode.PROGRAMMATIC, viewModel.stateFlow.value.launchMode)
         assertEquals(true, "conversationTopBar" in names(activity))
     }
+
+    @Test
+    fun openedOnANewConversationFetchesTheMessengerAndShowsTheComposer() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "", true, null, null)
+            val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
+
+            val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
+            for (i in 0 until 200) {
+                if (viewModel.conversationState.value is convui.ConversationContentState) break
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            val bottomBar = (viewModel.conversationState.value as convui.ConversationContentState).bottomBar
+            assertEquals(true, (bottomBar.composer as convui.TextComposer).isNewConversation)
+            assertEquals(true, "open" in server.receivedPaths())
+        } finally {
+            server.stop()
+        }
+    }
 }
