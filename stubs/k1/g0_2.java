@@ -1,6 +1,7 @@
 // Stand-in for Compose runtime's composer (obfuscated name k1.g0_2, AAR-only). Plain: it never skips, runs every
 // content lambda, keeps remembered values in slots by the order they are read (a second run of the same content
-// reads them back), looks up composition locals, and keeps the nodes that node factories make.
+// reads them back), looks up composition locals, and keeps the nodes that node factories make and the content it ran
+// last (a host composes it again).
 package k1;
 
 import androidx.compose.runtime.CompositionLocal;
@@ -37,8 +38,12 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     /** Restart scopes handed out by t(), in order. */
     public final List<o1_2> scopes = new ArrayList<>();
 
+    /** The content the composer last ran, which a host composes again (as a recomposition would). */
+    public Function2 content;
+
     /** Runs content in this composer; a later run reads back the values the first one remembered. */
     public g0_2 a(Function2 content) {
+        this.content = content;
         cursor = 0;
         nodeCursor = 0;
         lastRead = -1;

@@ -161,6 +161,16 @@ public final class Part implements java.io.Serializable {
         this.parentConversation = conversation;
     }
 
+    /** The author's side and the blocks' texts, as Part(admin: text, ...) or Part(user: ...). */
+    @Override
+    public String toString() {
+        List<String> texts = new ArrayList<>();
+        for (Block block : getBlocks()) {
+            texts.add(block.getText());
+        }
+        return "Part(" + (isAdmin() ? "admin" : "user") + ": " + String.join(", ", texts) + ")";
+    }
+
     public static final class Builder {
         private String id;
         @SerializedName("client_assigned_uuid")
