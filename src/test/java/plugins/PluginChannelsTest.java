@@ -78,7 +78,7 @@ public class PluginChannelsTest {
     }
 
     @Test
-    public void tokenizerSplitsSentencesWithUntrimmedBoundsAndDetectsScript() throws Exception {
+    public void tokenizerSplitsSentencesWithUntrimmedBoundsAndDetectsLanguage() throws Exception {
         List<?> tokens = (List<?>) call("text_tokenizer", "tokenize", "text", "Hi. Bye.", "unit", "sentence").value;
         assertEquals(2, tokens.size());
         assertEquals(Map.of("text", "Hi.", "start", 0, "end", 4), tokens.get(0));
@@ -86,6 +86,12 @@ public class PluginChannelsTest {
         assertEquals(List.of("Hi.", "Bye."), texts(call("text_tokenizer", "tokenize", "text", "Hi. Bye.", "unit", "paragraph").value));
         assertEquals("INVALID_ARGUMENTS", call("text_tokenizer", "tokenize").errorCode);
         assertEquals("ja", call("text_tokenizer", "detectLanguage", "text", "こんにちは、元気ですか").value);
+        assertEquals("en", call("text_tokenizer", "detectLanguage", "text",
+                "The weather is lovely today, so we are going for a long walk.").value);
+        assertEquals("fr", call("text_tokenizer", "detectLanguage", "text",
+                "Il fait très beau aujourd'hui, alors nous allons faire une longue promenade.").value);
+        assertEquals("ru", call("text_tokenizer", "detectLanguage", "text",
+                "Сегодня очень хорошая погода, поэтому мы пойдём на долгую прогулку в парк.").value);
         assertEquals("und", call("text_tokenizer", "detectLanguage", "text", "1234").value);
     }
 

@@ -1,29 +1,40 @@
-// Stand-in for ML Kit's LanguageIdentifier (AAR-only; its model can't be had): names the language only where the
-// text's letters are of a script that one language alone writes, else "und" (undetermined), as ML Kit answers
-// when it can't tell.
+// Stand-in for ML Kit's LanguageIdentifier (AAR-only; its model can't be had): hands on to the served
+// language-detector (com.optimaize.languagedetector) with its built-in profiles, read once. The answer is the most
+// probable language's code, or "und" (undetermined) where none reaches ML Kit's default confidence of 0.5, as for
+// digits or punctuation alone.
 package com.google.mlkit.nl.languageid;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.optimaize.langdetect.DetectedLanguage;
+import com.optimaize.langdetect.LanguageDetector;
+import com.optimaize.langdetect.LanguageDetectorBuilder;
+import com.optimaize.langdetect.ngram.NgramExtractors;
+import com.optimaize.langdetect.profiles.LanguageProfileReader;
+import com.optimaize.langdetect.text.CommonTextObjectFactories;
+import java.io.IOException;
+import java.util.List;
 
 public class LanguageIdentifier implements java.io.Closeable {
+    private static LanguageDetector detector;
+
     public Task<String> identifyLanguage(String text) {
-        int[] counts = new int[8];
-        String[] codes = {"und", "ja", "ko", "th", "el", "he", "hy", "ka"};
-        for (int i = 0; i < text.length(); ) {
-            int c = text.codePointAt(i);
-            i += Character.charCount(c);
-            if (!Character.isLetter(c)) continue;
-            Character.UnicodeScript s = Character.UnicodeScript.of(c);
-            int k = s == Character.UnicodeScript.HIRAGANA || s == Character.UnicodeScript.KATAKANA ? 1
-                    : s == Character.UnicodeScript.HANGUL ? 2 : s == Character.UnicodeScript.THAI ? 3
-                    : s == Character.UnicodeScript.GREEK ? 4 : s == Character.UnicodeScript.HEBREW ? 5
-                    : s == Character.UnicodeScript.ARMENIAN ? 6 : s == Character.UnicodeScript.GEORGIAN ? 7 : 0;
-            counts[k]++;
+        try {
+            // Its detect refuses many short texts that the probabilities name clearly: the first, likeliest, is read.
+            List<DetectedLanguage> found = detector().getProbabilities(
+                    CommonTextObjectFactories.forDetectingShortCleanText().forText(text));
+            return Tasks.forResult(found.isEmpty() ? "und" : found.get(0).getLocale().getLanguage());
+        } catch (IOException e) {
+            return Tasks.forException(e);
         }
-        int best = 0;
-        for (int k = 1; k < counts.length; k++) if (counts[k] > counts[best]) best = k;
-        return Tasks.forResult(codes[best]);
+    }
+
+    private static synchronized LanguageDetector detector() throws IOException {
+        if (detector == null) {
+            detector = LanguageDetectorBuilder.create(NgramExtractors.standard()).probabilityThreshold(0.5)
+                    .withProfiles(new LanguageProfileReader().readAllBuiltIn()).build();
+        }
+        return detector;
     }
 
     @Override
