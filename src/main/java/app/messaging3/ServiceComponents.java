@@ -8,6 +8,10 @@ import app.intercom.ResultCallAdapterFactory;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
+
+import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.concurrent.TimeUnit;
 
@@ -32,8 +36,26 @@ public final class ServiceComponents {
     }
 
     public static Gson gson() {
-        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create();
+        return new GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .registerTypeAdapter(SurveyData.Step.Question.QuestionModel.class, QUESTION).create();
     }
+
+    /**
+     * A survey question as the messenger sends it: its type names the model (short_text the ShortTextQuestionModel,
+     * single_choice the SingleChoiceQuestionModel, ...), whose fields it carries.
+     */
+    private static final JsonDeserializer<Object> QUESTION = (json, type, context) -> {
+        String named = json.getAsJsonObject().has("type") ? json.getAsJsonObject().get("type").getAsString() : "";
+        StringBuilder name = new StringBuilder(SurveyData.Step.Question.class.getName()).append('$');
+        for (String word : named.split("_")) {
+            name.append(word.isEmpty() ? "" : Character.toUpperCase(word.charAt(0)) + word.substring(1));
+        }
+        try {
+            return context.deserialize(json, Class.forName(name + "QuestionModel"));
+        } catch (ClassNotFoundException e) {
+            throw new JsonParseException("no survey question of type " + named, e);
+        }
+    };
 
     /**
      * The server's base URL, from the setting.
