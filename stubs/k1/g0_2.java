@@ -37,6 +37,8 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     /** Restart scopes handed out by t(), in order. */
     public final List<o1_2> scopes = new ArrayList<>();
 
+    private static final ThreadLocal<g0_2> running = new ThreadLocal<>();
+
     /** Runs content in this composer; a later run reads back the values the first one remembered. */
     public g0_2 a(Function2 content) {
         cursor = 0;
@@ -44,8 +46,19 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         lastRead = -1;
         depth = 0;
         S = slots.isEmpty();
-        content.invoke(this, 1);
+        g0_2 outer = running.get();
+        running.set(this);
+        try {
+            content.invoke(this, 1);
+        } finally {
+            running.set(outer);
+        }
         return this;
+    }
+
+    /** The composer whose content runs on this thread (currentComposer), or null outside a composition. */
+    public static g0_2 running() {
+        return running.get();
     }
 
     /** The nodes created so far, in creation order. */

@@ -1,12 +1,16 @@
 // Stand-in for Compose Navigation's NavHost (AAR-only): composes the screen a graph registers for the route on top of
-// the navigator's back stack. Its entry holds the arguments the route gives ({placeholders} in the path, name=value
-// after the ?), typed by the screen's arguments; one the route leaves out takes its default, if it has one.
+// the navigator's back stack, in an animated content scope. Its entry holds the arguments the route gives
+// ({placeholders} in the path, name=value after the ?), typed by the screen's arguments; one the route leaves out takes
+// its default, if it has one.
 package nav
 
 import app.navigation.NavArgument
 import app.navigation.NavigationScreens
 
 object NavHost {
+    // The animated content scope a screen is composed in (nothing animates here).
+    private val scope = object : a0.r_2 {}
+
     @JvmStatic
     fun compose(navigator: y9.v, graph: GraphBuilder, composer: k1.g0_2) {
         val route = navigator.backStack.last()
@@ -26,7 +30,7 @@ object NavHost {
                 else if (spec.defaultValuePresent) spec.type.put(args, argument.name, spec.defaultValue)
             }
             val entry = y9.h_2(0, (navigator.backStack.size - 1).toString() + ":" + route, ba.c_2(args))
-            (screen.content as u1.c_2).invoke(null, entry, composer, 0)
+            (screen.content as u1.c_2).invoke(scope, entry, composer, 0)
             return
         }
         throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")

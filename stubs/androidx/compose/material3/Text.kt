@@ -1,4 +1,5 @@
-// Stand-in for Material 3's Text (AAR-only): nothing is drawn.
+// Stand-in for Material 3's Text (AAR-only): nothing is drawn; in a running composition the text is kept as g1.w9_2's
+// texts are (a node whose modifier ends with a "text" element), so the screen can be read.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -19,6 +20,7 @@ fun Text(
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = TextStyle.Default,
 ) {
+    g1.w9_2.b(text, modifier, style = style, composer = k1.g0_2.running())
 }
 
 // The same text with a style of the short-named TextStyle (k3.q0_2).
@@ -33,4 +35,5 @@ fun Text(
     overflow: TextOverflow = TextOverflow.Clip,
     maxLines: Int = Int.MAX_VALUE,
 ) {
+    g1.w9_2.b(text, modifier, style = style, composer = k1.g0_2.running())
 }

@@ -23,6 +23,6 @@ fun updateChangedFlags(flags: Int): Int = k1.p_2.F(flags)
 @Composable
 fun <T> rememberUpdatedState(newValue: T): State<T> = mutableStateOf(newValue)
 
-/** The composer of the running composition; the stand-in runs none, so reading it outside one fails. */
+/** The composer of the running composition (k1.g0_2.a's content); reading it outside one fails. */
 val currentComposer: runtime.Composer
-    get() = throw IllegalStateException("no composition is running")
+    get() = k1.g0_2.running() ?: throw IllegalStateException("no composition is running")
