@@ -1,8 +1,7 @@
 package vl;
 
 /**
- * Ticket list rows (f: one ticket row, marked when unread; e: the list screen's items with its click and count); j logs
- * a telemetry message.
+ * Ticket list rows (f: one ticket row, marked when unread); j logs a telemetry message.
  */
 public final class r_2 {
     private r_2() {
@@ -24,22 +23,6 @@ public final class r_2 {
         app.compose.ComposeNodes.leaf(composer, 1114, modifier, "ticketRow", new Object[] {ticket, padding, unread},
                 next -> {
                     f(modifier, ticket, padding, unread, (k1.g0_2) next, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
-                });
-    }
-
-    /**
-     * The help centre screen: a node showing the collection ids asked for (items), offering onClick (back), with the
-     * screen model and the icon it shows; entering composition it has the model load those collections.
-     */
-    public static void e(Object model, java.util.List<?> items, kotlin.jvm.functions.Function0 onClick, int count,
-            k1.g0_2 composer, int changed) {
-        if (model instanceof app.helpcenter.HelpCenterViewModel) {
-            k1.p_2.f(new help.ui.HelpCenterSuspendLambda(model, items, null, 1), "", composer);
-        }
-        app.compose.ComposeNodes.leaf(composer, 1115, a2.n_2.a, "ticketList", new Object[] {model, items, onClick, count},
-                next -> {
-                    e(model, items, onClick, count, (k1.g0_2) next, changed | 1);
                     return kotlin.Unit.INSTANCE;
                 });
     }

@@ -333,6 +333,8 @@ class CoroutineTaskContinuation(
                     }
                 }
                 val outcome = response as result.Result<*>
+                // The help centre's screen (ComposeUtils2.StateContent) waits for this answer.
+                (viewModel as? app.helpcenter.HelpCenterViewModel)?.newConversationFlow?.value = outcome
                 if (outcome is result.UploadFailure) {
                     val statusCode = outcome.code
                     metricTracker.failedHelpCenter("help_center", "collection_list", statusCode.toString(),

@@ -69,7 +69,7 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val userSession = UserSession()
 
-    /** Where a new conversation asked for from the help centre stands: null until asked, then a result.* value. */
+    /** The messenger's answer to the collections request (a result.* value), null until it comes; the screen waits for it. */
     @JvmField
     val newConversationFlow = MutableStateFlow<Any?>(null)
 

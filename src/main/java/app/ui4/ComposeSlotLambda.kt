@@ -155,7 +155,7 @@ class ComposeSlotLambda(
                     return Unit
                 }
 
-                val theme = leadingSlot as rz.f_2
+                val theme = leadingSlot as app.helpcenter.HelpCenterViewModel
                 val layoutState = trailingSlot as h00.z_2
                 // The text comes from the t_2 or s_2 state. Any other state falls back to
                 // an empty list.
@@ -176,7 +176,9 @@ class ComposeSlotLambda(
                 val function0 = obj as Function0<*>
                 composer.p(false)
 
-                vl.r_2.e(theme, text, function0, (colorsHolder as k1.e1_2).h(), composer, 0)
+                // The help centre loads the collections it was opened with (HelpCenterSuspendLambda 1) and shows them.
+                k1.p_2.f(help.ui.HelpCenterSuspendLambda(theme, text, null, 1), "", composer)
+                app.util5.StateContent(theme, text, function0, (colorsHolder as k1.e1_2).h())
                 return Unit
             }
             3 -> {

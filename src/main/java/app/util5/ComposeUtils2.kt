@@ -118,7 +118,7 @@ fun LocalizedContent(
 
     // Resources looked up through LocalContext inside this block use the session locale.
     CompositionLocalProvider(LocalContext provides localizedContext) {
-        HelpCenterScreenLambda(onBack, selectedIndex, viewModel, items)
+        HelpCenterScreenLambda(onBack, selectedIndex, viewModel, items).invoke(androidx.compose.runtime.currentComposer, 0)
     }
 }
 

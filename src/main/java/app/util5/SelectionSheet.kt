@@ -1,35 +1,33 @@
 package app.util5
 
 import ai.ixtalia.android.R
-import androidx.compose.foundation.layout.Column
 import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 
 /**
- * A sheet of choices under a title, shown by the given controller; a choice made in it goes to onItemSelected. The
- * five optional parts (the callers pass none) are the header, icon, subtitle, footer and dismiss action.
+ * Compose Navigation's NavHost under the name the help centre calls (ItemDetails): the graph that build registers,
+ * hosted on controller, which starts on startRoute when no host has set its start yet; the screen on top of its back
+ * stack is composed (nav.NavHost). The five options (enter, exit and their pop transitions, size; the callers pass
+ * none) change nothing here.
  */
 @Composable
 fun SelectionSheet(
     controller: sheets.SheetController,
-    title: String,
+    startRoute: String,
     modifier: Modifier,
-    header: (@Composable () -> Unit)?,
-    icon: Any?,
-    subtitle: String?,
-    footer: (@Composable () -> Unit)?,
-    onDismiss: Function0<*>?,
-    onItemSelected: Function1<Any?, Any?>,
+    enter: Any?,
+    exit: Any?,
+    popEnter: Any?,
+    popExit: Any?,
+    size: Any?,
+    build: Function1<Any?, Any?>,
 ) {
-    Column(modifier = modifier) {
-        header?.invoke()
-        Text(text = title)
-        if (subtitle != null) Text(text = subtitle)
-        footer?.invoke()
-    }
+    val graph = nav.GraphBuilder()
+    build.invoke(graph)
+    if (controller.backStack == listOf("")) controller.backStack[0] = startRoute
+    nav.NavHost.compose(controller, graph, androidx.compose.runtime.currentComposer as k1.g0_2)
 }
 
 /** The trailing arrow of a card that opens something. */

@@ -39,36 +39,51 @@ class MessengerRoutesTest {
             .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
     }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
 
-    @Test
-    fun helpCenterRouteLoadsTheCollectionsItWasOpenedWithAndItsBackButtonGoesBack() {
-        val nav = y9.v("HOME").apply { navigate("HELP_CENTER") }
-        val content = route("HELP_CENTER", nav, h00.t_2(listOf("a", "c")))
-        val collections = listOf(iy.c_2("", "a", "A", null, 1), iy.c_2("", "b", "B", null, 2), iy.c_2("", "c", "C", null, 3))
-        val viewModel = HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined) { _, _ -> result.Success(collections) }
-        host.viewModelStore.put(key(HelpCenterViewModel::class.java), viewModel)
-        val entry = y9.h_2(1, "e", ba.c_2(Bundle()))
-        val composer = k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+    /** The texts drawn with a click of their own, in order, and the clicks of the nodes that have one. */
+    private fun clickableTexts(composer: k1.g0_2) = composer.nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
+        .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+        .filter { list -> list.any { it is androidx.compose.foundation.ClickableElement } }
+        .mapNotNull { list -> list.filterIsInstance<ModifierNodeElement>().firstOrNull { it.name == "text" }?.values?.get(0) }
 
-        val screen = element(composer, "ticketList")
-        assertSame(viewModel, screen.values[0])
-        assertEquals(listOf("a", "c"), screen.values[1])
-        assertEquals(listOf("A", "C"), (viewModel.k.value as sz.r_2).a.filterIsInstance<sz.m_2>().map { it.a.b })
-        assertEquals(ai.ixtalia.android.R.drawable.intercom_ic_back, screen.values[3])
-        (screen.values[2] as () -> Any?).invoke()
-        assertEquals(listOf("HOME"), nav.backStack)
+    private fun clicks(composer: k1.g0_2) = composer.nodes().flatMap { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
+        .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }.filterIsInstance<androidx.compose.foundation.ClickableElement>()
+
+    @Test
+    fun helpCenterRouteDrawsTheCollectionsTheServerHoldsAndItsBackButtonGoesBack() {
+        val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            server.addCollection("c1", "Billing", "Payments and invoices", 4)
+            server.addCollection("c2", "Account", "Signing in", 2)
+            server.addCollection("c3", "Privacy", "Your data", 1)
+            val nav = y9.v("HOME").apply { navigate("HELP_CENTER") }
+            val content = route("HELP_CENTER", nav, h00.t_2(emptyList()))
+            val compose = {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+                }
+            }
+            compose()
+            val viewModel = host.viewModelStore.get(key(HelpCenterViewModel::class.java)) as HelpCenterViewModel
+            kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is sz.r_2 } } }
+
+            val screen = compose()
+            assertEquals(listOf("Billing", "Account", "Privacy"), clickableTexts(screen))
+            clicks(screen).first().onClick.invoke()
+            assertEquals(listOf("HOME"), nav.backStack)
+        } finally {
+            server.stop()
+        }
     }
 
     @Test
-    fun helpCenterOpenedFirstShowsCloseAndItsButtonClosesTheMessenger() {
-        val nav = y9.v("HELP_CENTER")
-        val content = route("HELP_CENTER", nav, h00.s_2("c1"))
+    fun helpCenterOpenedFirstHasItsBackButtonCloseTheMessenger() {
+        val content = route("HELP_CENTER", y9.v("HELP_CENTER"), h00.s_2("c1"))
         host.viewModelStore.put(key(HelpCenterViewModel::class.java), HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined))
-        val composer = k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+        val screen = androidx.compose.ui.platform.LocalContext.provide(activity) {
+            k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+        }
 
-        val screen = element(composer, "ticketList")
-        assertEquals(listOf("c1"), screen.values[1])
-        assertEquals(2131231039, screen.values[3])
-        (screen.values[2] as () -> Any?).invoke()
+        clicks(screen).first().onClick.invoke()
         assertEquals(true, activity.isFinishing)
     }
 

@@ -1,0 +1,42 @@
+package androidx.glance.appwidget.protobuf;
+
+import android.content.Context;
+
+/**
+ * Two of the messenger's own helpers under the short name the code calls: a draws the help centre's collection list, d
+ * makes a notification builder.
+ */
+public final class i1_2 {
+    /**
+     * The help centre's collection list (its COLLECTIONS route): one row for each collection the view model (rz.f_2)
+     * loaded, showing its title; picking one hands its id to onClick (which opens it). items (the collections asked
+     * for) and onFeedback are taken as the route gives them.
+     */
+    public static void a(Object viewModel, java.util.List<?> items, kotlin.jvm.functions.Function1<Object, ?> onClick,
+            kotlin.jvm.functions.Function1<?, ?> onFeedback, Object composer, int changed) {
+        Object state = ((rz.f_2) viewModel).k.getValue();
+        if (!(state instanceof sz.r_2)) {
+            return;
+        }
+        for (Object row : ((sz.r_2) state).a) {
+            if (row instanceof sz.m_2) {
+                sz.k_2 collection = ((sz.m_2) row).a;
+                a2.q clickable = androidx.compose.foundation.b_2.d(a2.n_2.a, false, null, () -> onClick.invoke(collection.a), 15);
+                g1.w9_2.d(String.valueOf(collection.b), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
+                        (k1.g0_2) composer, 0, 0, 0);
+            }
+        }
+    }
+
+    private i1_2() {
+    }
+
+    /** A builder with title and text on the given channel, which it creates when needed. */
+    public static q4.r_2 d(Context context, String title, String body, p00.t_2 channel) {
+        channel.ensure(context);
+        q4.r_2 builder = new q4.r_2(context, channel.id);
+        builder.title = q4.r_2.b(title);
+        builder.text = q4.r_2.b(body);
+        return builder;
+    }
+}
