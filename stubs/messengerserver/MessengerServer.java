@@ -1,6 +1,6 @@
 // Stand-in for the support-messaging SDK's back end (its hosted messenger server), which can't be
 // had: a small HTTP server on this machine's loopback address that keeps conversations, uploaded files, surveys,
-// tickets, help-centre collections and gifs in memory, and pushes realtime events over a WebSocket.
+// tickets, help-centre collections and articles and gifs in memory, and pushes realtime events over a WebSocket.
 package messengerserver;
 
 import com.google.gson.Gson;
@@ -30,7 +30,8 @@ import java.util.UUID;
  * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
- * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards.
+ * help centre's collections (added with addCollection), in the order added; help_center/search the articles (added
+ * with addArticle) that match the query. home lists the home screen's cards.
  */
 public final class MessengerServer {
     public static final int DEFAULT_PORT = 38473;
@@ -40,6 +41,8 @@ public final class MessengerServer {
     private final Gson gson = new Gson();
     private final Map<String, JsonObject> conversations = new LinkedHashMap<>();
     private final JsonArray collections = new JsonArray();
+    /** The help centre's articles that a search can find, in the order added. */
+    private final List<JsonObject> articles = new ArrayList<>();
     private final List<String> receivedPaths = new ArrayList<>();
     /** The last JSON body received, by path. */
     private final Map<String, JsonObject> lastBodies = new LinkedHashMap<>();
@@ -276,6 +279,9 @@ public final class MessengerServer {
             case "uploads":
                 return segments.length == 1 ? upload(body) : null;
             case "help_center":
+                if (segments.length == 2 && segments[1].equals("search")) {
+                    return searchArticles(body);
+                }
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
             case "tickets":
                 return tickets(segments, body);
@@ -566,6 +572,28 @@ public final class MessengerServer {
         collection.addProperty("article_count", articleCount);
         collection.addProperty("icon_url", "");
         collections.add(collection);
+    }
+
+    /** Adds a help centre article that searches can find: its id, title and summary. */
+    public synchronized void addArticle(String id, String title, String summary) {
+        JsonObject article = new JsonObject();
+        article.addProperty("id", id);
+        article.addProperty("title", title);
+        article.addProperty("summary", summary);
+        articles.add(article);
+    }
+
+    /** The articles whose title or summary holds the body's query (any case), in the order added. */
+    private JsonArray searchArticles(JsonObject body) {
+        String query = body.has("query") ? body.get("query").getAsString().toLowerCase() : "";
+        JsonArray results = new JsonArray();
+        for (JsonObject article : articles) {
+            String text = article.get("title").getAsString() + "\n" + article.get("summary").getAsString();
+            if (text.toLowerCase().contains(query)) {
+                results.add(article.deepCopy());
+            }
+        }
+        return results;
     }
 
     /**

@@ -14,7 +14,6 @@ import app.coroutine3.ScrollLogic
 import app.coroutine3.ScrollLogicScope
 import app.dispatch2.AnimationLaunchBlock
 import app.dispatch2.PaywallAnimationState
-import app.helpcenter.search.SearchState
 import app.helpcenter.search.SearchSuggestion
 import app.intercom.media.IntercomUtils
 import app.intercom.ui2.PromptFooter

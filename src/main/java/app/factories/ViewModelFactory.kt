@@ -11,14 +11,16 @@ import app.util5.SurveyLaunchArgs
 
 /**
  * Makes the messenger screens' view models: the help centre's (kind 2, for the session API
- * [source], which it loads the collections from), the home screen's (kind 3), built on the
+ * [source], which it loads the collections from and searches the articles with), the home screen's (kind 3), built on the
  * messenger's shared state and app config (AppServices' state store), loading from the session API, and the survey screen's
  * (kind 4, for the survey launch args [source]). Other classes are refused as by any factory that
  * does not make them.
  */
 class ViewModelFactory(@JvmField val source: Any?, @JvmField val kind: Int) : f1_2 {
     override fun a(modelClass: Class<*>): d1_2 = when {
-        modelClass == HelpCenterViewModel::class.java -> HelpCenterViewModel(collectionsApi = collectionsApi(source as app.intercom.MessengerApi))
+        modelClass == HelpCenterViewModel::class.java -> (source as app.intercom.MessengerApi).let { api ->
+            HelpCenterViewModel(collectionsApi = collectionsApi(api), articleSearch = articleSearch(api))
+        }
         modelClass == app.offer.HomeViewModel::class.java -> app.messaging3.AppServices.get().appStateStore.let { store ->
             app.offer.HomeViewModel(app.offer.HomeStateMapper(store) { store.appConfigFlow.value }, app.messaging3.AppServices.get().dependencies.sessionApi.value)
         }
@@ -31,5 +33,11 @@ class ViewModelFactory(@JvmField val source: Any?, @JvmField val kind: Int) : f1
         val params = app.messaging3.AppServices.get().requestParams.toMap().apply { putAll(headers) }
         val body = app.messaging3.ServiceComponents.gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
         suspend { api.fetchHelpCenterCollections(body) }.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
+    // The articles the session API finds for a term, asked for with the request's parameters and the term as query.
+    private fun articleSearch(api: app.intercom.MessengerApi): suspend (String) -> result.Result<*> = { term ->
+        val params = app.messaging3.AppServices.get().requestParams.toMap().apply { put("query", term) }
+        api.searchArticles(app.messaging3.ServiceComponents.gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType()))
     }
 }

@@ -8,12 +8,14 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
  * counts the articles opened from these screens; searchTerm is the last search asked for,
  * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
- * holds the collection screen's state, and spaces is the app config that names the messenger's spaces.
+ * holds the collection screen's state, and spaces is the app config that names the messenger's spaces; articleSearch finds
+ * the articles for a term (resuming with a result.Result of them).
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
     @JvmField val api: helpcollections.HelpCenterApi = NO_COLLECTION,
     collectionsApi: rz.f_2.CollectionsApi = rz.f_2.NO_COLLECTIONS,
+    private val articleSearch: suspend (String) -> result.Result<*> = { result.Success(emptyList<Any>()) },
 ) : rz.f_2(collectionsApi) {
     /**
      * One collection's screen as its load (androidx.lifecycle.p0_2 kind 6, from api) sets it: loading, content or
@@ -73,9 +75,29 @@ class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField
     val newConversationFlow = MutableStateFlow<Any?>(null)
 
-    /** Asks for the articles matching searchTerm; a blank term clears the search. */
+    /** The article search as its screen (IntercomArticleSearchActivity) shows it. */
+    @JvmField
+    val searchState = MutableStateFlow<search.SearchSwitchState>(search.SearchSwitchState.Results(emptyList()))
+
+    /**
+     * Searches the articles for searchTerm (articleSearch), loading until the answer gives the articles found, none
+     * (NoResults) or a failure; a blank term clears the search.
+     */
     suspend fun fetchArticles(searchTerm: String) {
-        this.searchTerm.value = searchTerm.trim().ifEmpty { null }
+        val term = searchTerm.trim().ifEmpty { null }
+        this.searchTerm.value = term
+        if (term == null) {
+            searchState.value = search.SearchSwitchState.Results(emptyList())
+            return
+        }
+        searchState.value = search.SearchSwitchState.Loading
+        val answer = articleSearch(term)
+        val articles = (answer as? result.Success)?.body as? List<*>
+        searchState.value = when {
+            articles == null -> search.SearchSwitchState.Failed
+            articles.isEmpty() -> search.SearchSwitchState.NoResults(term)
+            else -> search.SearchSwitchState.Results(articles.filterNotNull())
+        }
     }
 
     /** Shows the help centre limited to these collections (their ids as text), loading them (empty: all). */

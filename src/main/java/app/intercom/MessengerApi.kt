@@ -44,6 +44,12 @@ interface MessengerApi {
         @Body options: RequestBody,
     ): Result<List<iy.c_2>>
 
+    /** The help centre's articles that match the body's query. */
+    @POST("help_center/search")
+    suspend fun searchArticles(
+        @Body options: RequestBody,
+    ): Result<List<app.helpcenter.search.HelpCenterArticleSearchResponse>>
+
     @POST("conversations/inbox")
     suspend fun fetchInbox(
         @Body options: RequestBody,

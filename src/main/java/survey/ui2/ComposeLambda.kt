@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.widget.RemoteViews
 import app.chat.state.AttachmentUiModel
-import app.helpcenter.search.SearchState as ArticleSearchState
+import search.SearchSwitchState as ArticleSearchState
 import app.ui.style.Style
 import app.util5.ItemDetails
 import app.util5.ComposeHelpers4
