@@ -1,5 +1,6 @@
 // Stand-in for Compose's composition locals under the name app.coroutine.ComposeLocals (AAR-only): localValue holds the
-// text selection colours; localDensity the density; LOCAL_CLOCK the graphics context.
+// text selection colours; localDensity the density; LOCAL_CLOCK the graphics context; viewRef the software keyboard's
+// controller (none here); contextHolder the focus manager.
 package app.coroutine;
 
 public final class ComposeLocals {
@@ -28,4 +29,10 @@ public final class ComposeLocals {
 
     /** The density: 1 pixel per dp, as no screen is measured here. */
     public static final k1.k2_2<app.unit.DensityHolder> densityHolder = new k1.k2_2<>(() -> () -> 1f);
+
+    /** The software keyboard's controller: there is no keyboard here, so none. */
+    public static final k1.k2_2<app.coroutine.ViewRef> viewRef = new k1.k2_2<>(() -> null);
+
+    /** The focus manager: nothing holds focus here, so clearing it only counts. */
+    public static final k1.k2_2<focus.FocusController> contextHolder = new k1.k2_2<>(focus.FocusController::new);
 }

@@ -62,8 +62,8 @@ import k1.MutableState
 import app.runtime.ObservableValue
 import runtime.ScrollProgress
 import app.survey2.SurveyInput as ScreenState
-import selection.SelectionController
-import selection.Submitted
+import app.survey2.TicketContent
+import app.survey.ValidAnswer
 import signin.SignInController
 import states.ContentState
 import states.ErrorState
@@ -258,15 +258,15 @@ class DispatchLambda private constructor(
             }
 
             3 -> {
-                val controller = captured2 as SelectionController
+                val question = captured2 as TicketContent
                 val onSelect = captured1 as Function1<Any?, Any?>
                 val keyboard = captured3 as ViewRef?
                 val focus = captured4 as FocusController?
-                controller.submit()
-                onSelect.invoke(controller.selected.id)
-                // The keyboard is hidden and focus cleared only when submit left the controller in
-                // the Submitted state. onSelect runs either way.
-                if (controller.state() is Submitted) {
+                question.validate()
+                onSelect.invoke(question.questionModel.id)
+                // The keyboard is hidden and focus cleared only when the check accepted the
+                // answer. onSelect runs either way.
+                if (question.validationResult() is ValidAnswer) {
                     if (keyboard != null) {
                         (keyboard as ViewHandle).hide()
                     }

@@ -10,25 +10,25 @@ import app.survey.ValidAnswer
 import io.intercom.android.sdk.survey.model.SurveyData
 
 /**
- * One question of a survey or ticket form with the state its answer is kept in: the answer given,
- * the attachments handed to it and its input state (idle until checked).
+ * One question of a survey or ticket form, drawn in summaryRenderer's colours, with the state its answer is kept in:
+ * the answer given (a TextAnswer, the options picked, or the attachments handed to it), its input state (idle until
+ * checked) and the requester that brings its card into view.
  */
 class TicketContent(
     @JvmField val questionModel: SurveyData.Step.Question.QuestionModel,
-    @JvmField val summaryRenderer: Any?,
-) : z00.d_2() {
+    @JvmField val summaryRenderer: SummaryRenderer?,
+) {
     @JvmField val answer: MutableState<Any?> = mutableStateOf(null)
-    @JvmField val attachments: MutableState<Any?> = mutableStateOf(AttachmentsContent())
     @JvmField val inputState: MutableState<SurveyInput> = mutableStateOf(IdleState.instance)
+    @JvmField val requester = q0.c_2()
 
-    fun getContent(): AttachmentsContent = attachments.value as AttachmentsContent
+    /** The attachments given as the answer (none unless they were). */
+    fun getContent(): AttachmentsContent = answer.value as? AttachmentsContent ?: AttachmentsContent()
 
     fun getInput(): SurveyInput = inputState.value
 
-    /** Keeps the attachments now given to this question. */
-    fun attach(content: AttachmentsContent) {
-        attachments.value = content
-    }
+    /** Keeps the answer now given to this question (the question's input hands it on), as setAnswer. */
+    fun attach(content: Any?) = setAnswer(content)
 
     /** Keeps the answer now given; it is checked again on the next validate. */
     fun setAnswer(value: Any?) {
@@ -56,9 +56,8 @@ class TicketContent(
     /** The result of the last validate (idle before the first). */
     fun validationResult(): SurveyInput = inputState.value
 
-    /** Drops the answer given so far; the input goes back to idle. */
+    /** The input goes back to idle: a refusal shown for an earlier answer no longer holds. */
     fun clearAnswer() {
-        answer.value = null
         inputState.value = IdleState.instance
     }
 

@@ -192,7 +192,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                z00.d_2 question = (z00.d_2) item;
+                app.survey2.TicketContent question = (app.survey2.TicketContent) item;
                 com.squareup.phrase.Phrase phrase = com.squareup.phrase.Phrase.from((Context) composer.j(AndroidCompositionLocals_androidKt.b),
                         R.string.intercom_surveys_question_question_number_of_question_count);
                 // The key is kept as spelled because it must match the placeholder in the string
@@ -210,7 +210,7 @@ public final class SurveyContent implements kotlin.jvm.functions.Function3 {
                 }
                 kotlin.jvm.functions.Function1 semanticsBlock = (kotlin.jvm.functions.Function1) semantics;
                 composer.p(false);
-                QuestionComponent.render(j0.c_2.B(h3.p_2.c(modifier, true, semanticsBlock), 0.0F, spacing, 1), null, question, null, onAnswer, 0L, 0.0F, null, 0L, null, composer,
+                SurveyComposables.render(j0.c_2.B(h3.p_2.c(modifier, true, semanticsBlock), 0.0F, spacing, 1), null, question, null, onAnswer, 0L, 0.0F, null, 0L, null, composer,
                         0, 1002);
                 index = number;
             }

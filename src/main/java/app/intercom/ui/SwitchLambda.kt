@@ -49,7 +49,6 @@ import widgets.ClickHandler
 import app.ui4.ViewDetachWatcher
 import app.ui4.WheelColors
 import paywall.PaywallHost
-import app.attachments.AttachmentsContent
 import geometry.Offset
 import app.range.RangeEntry
 import events.Dispatcher
@@ -219,10 +218,10 @@ class SwitchLambda(
       10 -> {
         val content = first as TicketContent
         val onAnswerProvided = second as Function1<Any?, Any?>
-        val ac = p0 as AttachmentsContent
-        // The attachments are stored before the answer is touched. Only short and long text
-        // questions keep their current answer; every other type is cleared before onAnswerProvided
-        // receives the question id.
+        // The answer the question's input gives: a TextAnswer, the options picked, or attachments.
+        val ac = p0
+        // The answer is stored first. Only short and long text questions keep their check result;
+        // every other type's is cleared before onAnswerProvided receives the question id.
         content.attach(ac)
         val question = content.questionModel
         if (question !is SurveyData.Step.Question.ShortTextQuestionModel &&

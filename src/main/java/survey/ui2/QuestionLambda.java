@@ -2,38 +2,38 @@ package survey.ui2;
 
 import app.layout.Modifier2;
 
-import a30.Function1;
-import a30.SuspendFunction2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import k1.Composer;
 import k1.ComposerKt;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import o3.FontWeight;
+import o3.d0_2;
 
-import app.survey2.SurveyStep;
+import app.survey2.SummaryRenderer;
 import app.survey2.TicketContent;
 
 /**
  * Restart block for SurveyComposables.render. It holds the values already resolved there, so the
  * replay, with bit 0 set, reuses them instead of evaluating the defaults again.
  */
-public final class QuestionLambda implements SuspendFunction2 {
+public final class QuestionLambda implements Function2 {
     public final int changed;
     public final int defaultFlags;
     public final Modifier2 contentModifier;
     public final float density;
-    public final FontWeight elevation;
+    public final d0_2 elevation;
     public final Modifier2 modifier;
     public final Function1 onAction;
     public final Function1 onClick;
     public final long color;
     public final long lineColor;
-    public final SurveyStep step;
+    public final SummaryRenderer step;
     public final TicketContent state;
 
-    public QuestionLambda(Modifier2 modifier, Modifier2 contentModifier, TicketContent state, SurveyStep step, Function1 onAction, long color, float density, FontWeight elevation, long lineColor, Function1 onClick, int changed, int defaultFlags) {
+    public QuestionLambda(Modifier2 modifier, Modifier2 contentModifier, TicketContent state, SummaryRenderer step, Function1 onAction, long color, float density, d0_2 elevation, long lineColor, Function1 onClick, int changed, int defaultFlags) {
         this.modifier = modifier;
         this.contentModifier = contentModifier;
         this.state = state;
@@ -48,7 +48,7 @@ public final class QuestionLambda implements SuspendFunction2 {
         this.defaultFlags = defaultFlags;
     }
 
-    @Override // a30.SuspendFunction2
+    @Override
     public final Object invoke(Object composerArg, Object flagsArg) {
         Composer composer = (Composer) composerArg;
         ((Integer) flagsArg).getClass();

@@ -8,24 +8,20 @@ import app.layout.ModifierCompanion;
 import app.coroutine.ComposeLocals;
 import app.coroutine.ViewRef;
 
-import a30.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.dispatch2.DefaultActionLambda;
 import app.dispatch2.DispatchLambda;
 
-import app.ui4.CardColorSet;
-import app.ui4.CardElevationSet;
 import app.ui4.MaterialWidgets;
 import app.ui4.ThemeColors;
 
-import j0.AspectRatioModifiers;
+import focus.FocusController;
 
 import k1.Composer;
 import k1.ComposerCompanion;
-import k1.EmptyValue;
-import k1.ScopeUpdate;
 
-import o3.FontWeight;
+import o3.d0_2;
 
 import q0.ModifierCompat;
 
@@ -38,7 +34,7 @@ import app.intercom.theme.ThemeProvider;
 
 import app.util5.PlaybackUtils;
 
-import app.survey2.SurveyStep;
+import app.survey2.SummaryRenderer;
 import app.survey2.TicketContent;
 
 public abstract class SurveyComposables {
@@ -47,7 +43,7 @@ public abstract class SurveyComposables {
      * defaultFlags asks for the default of parameter n, for example 8 for surveyStep and 512 for
      * onClick.
      */
-    public static final void render(Modifier2 modifier, Modifier2 questionModifier, TicketContent ticketContent, SurveyStep surveyStep, Function1 onAction, long color, float density, FontWeight fontWeight, long lineColor, Function1 onClick, Composer composer, int changed, int defaultFlags) {
+    public static final void render(Modifier2 modifier, Modifier2 questionModifier, TicketContent ticketContent, SummaryRenderer surveyStep, Function1 onAction, long color, float density, d0_2 fontWeight, long lineColor, Function1 onClick, Composer composer, int changed, int defaultFlags) {
         ticketContent.getClass();
         onAction.getClass();
         composer.startRestartGroup(435304450);
@@ -106,8 +102,8 @@ public abstract class SurveyComposables {
             flags |= composer.changedInstance(onClick) ? 536870912 : 268435456;
         }
         Modifier2 finalModifier;
-        SurveyStep finalStep;
-        FontWeight finalFontWeight;
+        SummaryRenderer finalStep;
+        d0_2 finalFontWeight;
         Function1 finalOnClick;
         // The expected value is the sum of every parameter's unchanged bit: 2 + 16 + 128 + ... +
         // 268435456 = 306783378. The extra 1 in the mask requires bit 0 to be clear, so a call
@@ -120,7 +116,7 @@ public abstract class SurveyComposables {
             finalOnClick = onClick;
         } else {
             composer.startDefaults();
-            EmptyValue empty = ComposerCompanion.Empty;
+            k1.c_2 empty = ComposerCompanion.Empty;
             // With bit 0 set and the defaults still valid, the passed values are used as they are.
             // This is how a replay keeps the defaults it resolved earlier.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
@@ -139,27 +135,27 @@ public abstract class SurveyComposables {
                 finalFontWeight = fontWeight;
                 finalOnClick = onClick;
             } else {
-                finalModifier = defaultQuestionModifier != 0 ? AspectRatioModifiers.padding(ModifierCompanion.INSTANCE, 16) : questionModifier;
+                finalModifier = defaultQuestionModifier != 0 ? j0.c_2.z(ModifierCompanion.INSTANCE, 16) : questionModifier;
                 if ((defaultFlags & 8) != 0) {
-                    // The default step is the one held by the ticket content.
-                    finalStep = ticketContent.step;
+                    // The default colours are the ones the ticket content holds.
+                    finalStep = ticketContent.summaryRenderer;
                     flags &= -7169;
                 } else {
                     finalStep = surveyStep;
                 }
                 if ((defaultFlags & 32) != 0) {
                     composer.startReplaceGroup(159743073);
-                    LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.localConfig);
+                    LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.LocalConfig);
                     composer.endGroup(false);
                     // The default card colour comes from the local theme config.
-                    color = config.cardBackground.value;
+                    color = config.background;
                     flags &= -458753;
                 }
                 if (defaultDensity != 0) {
                     density = (float) 1;
                 }
                 if (defaultFontWeight != 0) {
-                    finalFontWeight = FontWeight.DEFAULT;
+                    finalFontWeight = d0_2.i;
                 } else {
                     finalFontWeight = fontWeight;
                 }
@@ -196,7 +192,7 @@ public abstract class SurveyComposables {
             Function1 answerAction = (Function1) rememberedAnswer;
             composer.endGroup(false);
             ViewRef view = (ViewRef) composer.consume(ComposeLocals.viewRef);
-            f2.ContextHolder localization = (f2.ContextHolder) composer.consume(ComposeLocals.contextHolder);
+            FocusController localization = (FocusController) composer.consume(ComposeLocals.contextHolder);
             composer.startReplaceGroup(-1352059966);
             // The dispatch handler is rebuilt when the ticket content, onAction, view or
             // localization changes.
@@ -212,18 +208,18 @@ public abstract class SurveyComposables {
             Modifier2 cardModifier = ModifierCompat.withRequester(modifier, ticketContent.requester);
             // Shifts color's group from bits 16–18 down to bits 1–3, so a changed color (131072)
             // becomes 4.
-            CardColorSet cardColors = MaterialWidgets.colors(color, 0L, composer, (flags >> 15) & 14, 14);
-            CardElevationSet cardElevation = MaterialWidgets.elevation(density, 62);
+            g1.p7_2.Colors cardColors = g1.p7_2.v(color, 0L, (k1.g0_2) composer, (flags >> 15) & 14, 14);
+            MaterialWidgets.CardElevationSet cardElevation = MaterialWidgets.elevation(density, 62);
             composer.startReplaceGroup(-474718694);
-            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeProvider.localColors);
+            ThemeColors themeColors = (ThemeColors) composer.consume(ThemeProvider.shapesLocal);
             composer.endGroup(false);
             MaterialWidgets.card(cardModifier, themeColors.shape, cardColors, cardElevation, null, ComposableLambdaFactory.create(2001737844, new QuestionCardContent(ticketContent, finalModifier, answerAction, finalStep, header, dispatchAction, finalOnClick, finalFontWeight, lineColor), composer), composer, 196608, 16);
         }
-        ScopeUpdate scopeUpdate = composer.endRestartGroup();
+        k1.o1_2 scopeUpdate = composer.endRestartGroup();
         if (scopeUpdate != null) {
             // The restart block gets the resolved values but the original changed and
             // defaultFlags. QuestionLambda then sets bit 0, so these values are reused.
-            scopeUpdate.updateBlock = new QuestionLambda(modifier, finalModifier, ticketContent, finalStep, onAction, color, density, finalFontWeight, lineColor, finalOnClick, changed, defaultFlags);
+            scopeUpdate.d = new QuestionLambda(modifier, finalModifier, ticketContent, finalStep, onAction, color, density, finalFontWeight, lineColor, finalOnClick, changed, defaultFlags);
         }
     }
 }
