@@ -27,7 +27,7 @@ public final class f_2 implements Function2<Object, Object, Object> {
                 ((g1.o3_2) target).a((qo.t_2) arg, (k1.g0_2) composer, flags);
                 break;
             case 5:
-                app.util5.ChatViews.MessageStatus((z00.o_2) target, (a2.q) arg, (k1.g0_2) composer, flags);
+                app.util5.ChatViews.MessageStatus((app.survey2.ScreenState) target, (a2.q) arg, (k1.g0_2) composer, flags);
                 break;
             default:
                 throw new IllegalStateException("Unknown restart kind " + kind);

@@ -173,7 +173,7 @@ public abstract class ChatViews {
         }
     }
 
-    public static final void MessageStatus(z00.o_2 screenState, a2.q modifier, k1.g0_2 composer, int changed) {
+    public static final void MessageStatus(app.survey2.ScreenState screenState, a2.q modifier, k1.g0_2 composer, int changed) {
         // A null screenState fails here with NullPointerException.
         screenState.getClass();
         composer.d0(805293226);
@@ -203,7 +203,7 @@ public abstract class ChatViews {
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // The title sits at the top center, padded by 32, at size 36, in the color from
             // screenState.a().
-            String stringResource = OfferSectionUi.getStringResource(screenState.c(), composer);
+            String stringResource = OfferSectionUi.getStringResource(screenState.getTitleRes(), composer);
             long textColor = screenState.a().b;
             long fontSize = PlaybackUtils.packIntToLong(36);
             o3.d0_2 fontWeight = o3.d0_2.l;
@@ -215,13 +215,13 @@ public abstract class ChatViews {
             w9_2.d(stringResource, boxScope.a(padded, topCenter), textColor, fontSize, fontWeight, 0L, new w3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 1597440, 0,
                     261032);
             composer.b0(-803498879);
-            // Only a z00.m_2 state shows the retry button. Tapping it runs errorState.c, and
-            // errorState.a is passed as its state.
-            if (screenState instanceof z00.m_2) {
+            // Only an InboxErrorState shows the retry button. Tapping it runs its retryCallback,
+            // and its colours are passed as the button's state.
+            if (screenState instanceof app.survey2.InboxErrorState) {
                 a2.q buttonModifier = boxScope.a(j0.c_2.z(companion, 16), a2.b_2.h);
-                z00.m_2 errorState = (z00.m_2) screenState;
-                kotlin.jvm.functions.Function0 onRetry = errorState.c;
-                app.survey2.s_2 actionState = errorState.a;
+                app.survey2.InboxErrorState errorState = (app.survey2.InboxErrorState) screenState;
+                kotlin.jvm.functions.Function0 onRetry = errorState.retryCallback;
+                app.survey2.s_2 actionState = errorState.a();
                 AppInfo.renderButton(buttonModifier, OfferSectionUi.getStringResource(R.string.intercom_retry, composer), null, onRetry, null, actionState, composer, 0, 20);
             }
             composer.p(false);

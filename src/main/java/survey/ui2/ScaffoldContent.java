@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * The survey scaffold's content by kind (0, the only one): given the scaffold's padding, a survey step (the view model's AttributesSerializer) is
- * drawn by SurveyComposables2.renderBody inside that padding; a state with nothing to show draws nothing.
+ * drawn by SurveyComposables2.renderBody inside that padding, an error (ScreenState: its title, and Retry where it can
+ * retry) by ChatViews.MessageStatus; a state with nothing to show draws nothing.
  */
 public final class ScaffoldContent implements Function3<Object, Object, Object, Object> {
     public final app.survey2.r_2 state;
@@ -25,10 +26,12 @@ public final class ScaffoldContent implements Function3<Object, Object, Object, 
 
     @Override
     public Object invoke(Object paddingValues, Object composer, Object changed) {
+        j0.q1_2 padding = (j0.q1_2) paddingValues;
+        a2.q padded = j0.c_2.D(a2.n_2.a, padding.a(null), padding.b(), padding.c(null), padding.d(), 0);
         if (state instanceof app.survey2.AttributesSerializer) {
-            j0.q1_2 padding = (j0.q1_2) paddingValues;
-            a2.q padded = j0.c_2.D(a2.n_2.a, padding.a(null), padding.b(), padding.c(null), padding.d(), 0);
             SurveyComposables2.renderBody((app.survey2.AttributesSerializer) state, onSubmit, onAnswer, onCtaClick, padded, (k1.g0_2) composer, 0);
+        } else if (state instanceof app.survey2.ScreenState) {
+            app.util5.ChatViews.MessageStatus((app.survey2.ScreenState) state, padded, (k1.g0_2) composer, 0);
         }
         return Unit.INSTANCE;
     }

@@ -129,4 +129,11 @@ class SurveyScreenContentTest {
         assertEquals("s1", (activity.A().state.value as AttributesSerializer).step.id)
         assertEquals(0, server.surveyResponses("44").size())
     }
+
+    @Test
+    fun aSurveyThatCannotBeShownDrawsItsErrorTitle() {
+        AppServices.get().appStateStore.setSurveyData(SurveyData("45", emptyList()))
+        val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
+        assertEquals(listOf("Something went wrong"), drawn(activity.content!!, "text").map { it[0] })
+    }
 }
