@@ -109,6 +109,9 @@ class SurveyScreenContentTest {
         assertEquals(listOf("Tell us more", "Your name", "How was it?", "Good", "Bad", "Submit"), drawn(composer, "text").map { it[0] })
         val field = drawn(composer, "textField").single()
         (field[1] as (Any?) -> Any?).invoke("Ann")
+        // The keyboard's done action checks the answer typed.
+        ((field[2] as t0.n0_2).c as (Any?) -> Any?).invoke(null)
+        assertSame(app.survey.ValidAnswer, (activity.A().state.value as AttributesSerializer).ticketContents[0].validationResult())
         click(composer, "Good")
         click(composer, "Submit")
 
