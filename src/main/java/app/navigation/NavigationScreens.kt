@@ -11,7 +11,10 @@ abstract class NavigationScreens(val isNullableAllowed: Boolean) {
     abstract fun get(bundle: Bundle, key: String): Any?
 
     companion object {
-        /** The screens navigation can be set to go to: the one a route names, the one waiting to be shown, and the base of the stack. */
+        /**
+         * The argument types the first commit's set-up blocks declare under these names (NavigationStateHolder reads
+         * them): the route screen a string, the pending screen a boolean, the base screen an integer.
+         */
         @JvmField
         val routeScreen = NavigationScreen("route")
 

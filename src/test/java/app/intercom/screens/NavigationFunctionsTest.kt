@@ -15,10 +15,11 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class NavigationFunctionsTest {
     @Test
-    fun ticketsRouteNavigatesWithAnimation() {
-        val holder = NavigationStateHolder()
-        NavigationActionFunction(3).invoke(holder)
-        assertEquals(Triple(NavigationScreens.routeScreen, true, "from_tickets_space"), holder.requests.single())
+    fun ticketRoutesFromArgumentIsANullableStringFromTheTicketsSpaceByDefault() {
+        val argument = app.util5.createNavArgument(NavigationActionFunction(3) as (NavigationStateHolder) -> Unit, "from")!!
+        assertEquals(NavigationScreens.StringType, argument.argument.type)
+        assertEquals(true, argument.argument.nullable)
+        assertEquals("from_tickets_space", argument.argument.defaultValue)
     }
 
 }

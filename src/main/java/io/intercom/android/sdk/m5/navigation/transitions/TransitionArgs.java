@@ -7,7 +7,7 @@ import app.transitions.TransitionStyles;
  * The four transitions of a screen: entering, leaving, and entering or leaving when the stack is popped. Bits 1, 2, 4
  * and 8 of defaults give enter, exit, popEnter and popExit the default style in place of the argument.
  */
-public final class TransitionArgs {
+public final class TransitionArgs implements java.io.Serializable {
     private final TransitionStyle enter;
     private final TransitionStyle exit;
     private final TransitionStyle popEnter;
