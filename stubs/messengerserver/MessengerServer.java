@@ -27,10 +27,12 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
- * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards.
+ * help centre's collections (added with addCollection), in the order added. home lists the home screen's cards: the spaces
+ * card, the recent tickets (once the user has any), the links that start a ticket of each type added, and the
+ * new-conversation card.
  */
 public final class MessengerServer {
     public static final int DEFAULT_PORT = 38473;
@@ -53,6 +55,8 @@ public final class MessengerServer {
     private final List<JsonObject> gifs = new ArrayList<>();
     /** The tickets created, by id. */
     private final Map<String, JsonObject> tickets = new LinkedHashMap<>();
+    /** The ticket types tickets can be created of, by id. */
+    private final Map<String, JsonObject> ticketTypes = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
     /** Whether the home's new-conversation card is hidden while the user has a conversation open. */
@@ -236,7 +240,42 @@ public final class MessengerServer {
                 return answer;
             }
             case "home": {
-                // The home screen's cards: the new-conversation card, its button and the conversations the user has open.
+                JsonArray cards = new JsonArray();
+                // The spaces card: messages, help and tickets.
+                JsonObject spaces = new JsonObject();
+                spaces.addProperty("type", "spaces");
+                JsonArray spaceItems = new JsonArray();
+                for (String[] item : new String[][] {{"MESSAGES", "Messages"}, {"HELP", "Help"}, {"TICKETS", "Tickets"}}) {
+                    JsonObject space = new JsonObject();
+                    space.addProperty("type", item[0]);
+                    space.addProperty("label", item[1]);
+                    spaceItems.add(space);
+                }
+                spaces.add("space_items", spaceItems);
+                cards.add(spaces);
+                if (!tickets.isEmpty()) {
+                    JsonObject recent = new JsonObject();
+                    recent.addProperty("type", "recent_tickets");
+                    recent.addProperty("title", "Recent tickets");
+                    recent.add("tickets", ticketList());
+                    cards.add(recent);
+                }
+                if (!ticketTypes.isEmpty()) {
+                    // One link a ticket type, starting a ticket of that type.
+                    JsonArray links = new JsonArray();
+                    for (JsonObject type : ticketTypes.values()) {
+                        JsonObject link = new JsonObject();
+                        link.add("id", type.get("id"));
+                        link.add("ticket_type_name", type.get("name"));
+                        link.add("ticket_type", type);
+                        links.add(link);
+                    }
+                    JsonObject ticketLinks = new JsonObject();
+                    ticketLinks.addProperty("type", "ticket_links");
+                    ticketLinks.add("links", links);
+                    cards.add(ticketLinks);
+                }
+                // The new-conversation card, its button and the conversations the user has open.
                 JsonObject card = new JsonObject();
                 card.addProperty("type", "new_conversation");
                 JsonObject action = new JsonObject();
@@ -248,7 +287,6 @@ public final class MessengerServer {
                     open.add(id);
                 }
                 card.add("open_inbound_conversation_ids", open);
-                JsonArray cards = new JsonArray();
                 cards.add(card);
                 JsonObject answer = new JsonObject();
                 answer.add("cards", cards);
@@ -279,6 +317,8 @@ public final class MessengerServer {
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
             case "tickets":
                 return tickets(segments, body);
+            case "ticket_types":
+                return segments.length == 2 ? ticketTypes.get(segments[1]) : null;
             case "gifs": {
                 // Gifs whose description holds the query (any gif without a query), in the order added.
                 String query = body.has("query") ? body.get("query").getAsString().toLowerCase() : "";
@@ -315,10 +355,13 @@ public final class MessengerServer {
     }
 
     /**
-     * tickets creates a ticket of the body's ticket_type_id with its attributes (submitted, unread);
-     * tickets/ID fetches one.
+     * tickets creates a ticket of the body's ticket_type_id with its attributes (submitted, unread, titled with
+     * its type's name); tickets/list lists them, newest first; tickets/ID fetches one.
      */
     private JsonElement tickets(String[] segments, JsonObject body) {
+        if (segments.length == 2 && segments[1].equals("list")) {
+            return ticketList();
+        }
         if (segments.length == 2) {
             return tickets.get(segments[1]);
         }
@@ -328,7 +371,8 @@ public final class MessengerServer {
         JsonObject ticket = new JsonObject();
         String id = String.valueOf(tickets.size() + 1);
         ticket.addProperty("id", id);
-        ticket.addProperty("title", "");
+        JsonObject type = ticketTypes.get(body.get("ticket_type_id").getAsString());
+        ticket.addProperty("title", type == null ? "" : type.get("name").getAsString());
         JsonObject status = new JsonObject();
         status.addProperty("title", "Submitted");
         ticket.add("current_status", status);
@@ -337,6 +381,24 @@ public final class MessengerServer {
         ticket.add("attributes", body.has("attributes") ? body.get("attributes") : new JsonObject());
         tickets.put(id, ticket);
         return ticket;
+    }
+
+    /** The tickets created, newest first. */
+    private JsonArray ticketList() {
+        List<JsonObject> list = new ArrayList<>(tickets.values());
+        java.util.Collections.reverse(list);
+        JsonArray array = new JsonArray();
+        list.forEach(array::add);
+        return array;
+    }
+
+    /** Adds a ticket type: its id, name and the form its tickets are created from ({id, name, type, required} each). */
+    public synchronized void addTicketType(int id, String name, JsonArray formFields) {
+        JsonObject type = new JsonObject();
+        type.addProperty("id", id);
+        type.addProperty("name", name);
+        type.add("form_fields", formFields);
+        ticketTypes.put(String.valueOf(id), type);
     }
 
     /** Adds a gif that searches can find. */

@@ -1,9 +1,10 @@
 package callbacks;
 
-import io.intercom.android.sdk.m5.home.data.SpaceItem;
+import io.intercom.android.sdk.m5.home.data.SpaceItemType;
 
 /**
- * The home screen's clicks, by kind. Kind 5: a space of the spaces card opens its screen (messages, help or tickets).
+ * The home screen's clicks, by kind. Kind 5: a space of the spaces card (its type) opens its screen (messages, help or
+ * tickets).
  */
 public final class HomeClickLambda implements kotlin.jvm.functions.Function1 {
     public final kotlin.jvm.functions.Function0 onMessages;
@@ -20,7 +21,7 @@ public final class HomeClickLambda implements kotlin.jvm.functions.Function1 {
 
     @Override
     public Object invoke(Object item) {
-        switch (((SpaceItem) item).getType()) {
+        switch ((SpaceItemType) item) {
             case MESSAGES:
                 onMessages.invoke();
                 break;

@@ -45,7 +45,7 @@ data class ColorSettings(
     val articleAutoReactionEnabled: Boolean,
     val conversationStateSyncSettings: ConversationStateSyncSettings,
     val reportHandledErrors: Boolean,
-) {
+) : navigation.LinkTarget {
     /** The colour avatars without an image are drawn in: the primary colour. */
     val fallbackColor: Int
         get() = primaryColor

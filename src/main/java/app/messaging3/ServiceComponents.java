@@ -118,6 +118,11 @@ public final class ServiceComponents {
         nexusClient = null;
     }
 
+    /** The workspace's config, as links are opened with it (the config the state store keeps). */
+    public navigation.LinkTarget getAppConfig() {
+        return (navigation.LinkTarget) services.colorSettings.get();
+    }
+
     /** What every request carries besides its own fields. */
     public synchronized app.intercom.RequestConfig requestConfig() {
         if (requestConfig == null) {

@@ -17,7 +17,7 @@ import k1.g0_2;
 
 import kotlin.Unit;
 
-import app.survey2.u_2;
+import app.survey2.ActionInvoker;
 
 /**
  * Body of the spaces card. It draws one row per supported space item, each with an icon, a label
@@ -137,7 +137,7 @@ public final class SpacesContent implements kotlin.jvm.functions.Function3 {
                 // a change, or when the slot holds k1.j_2.a. Otherwise the stored lambda is
                 // reused.
                 if (onClickChange || onClick == k1.j_2.a) {
-                    onClick = new u_2(4, this.$onItemClick, spaceItem);
+                    onClick = new ActionInvoker(4, this.$onItemClick, spaceItem);
                     composer.l0(onClick);
                 }
                 kotlin.jvm.functions.Function0 onClick1 = (kotlin.jvm.functions.Function0) onClick;

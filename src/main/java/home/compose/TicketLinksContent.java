@@ -23,7 +23,7 @@ import kotlin.Unit;
 
 import o3.d0_2;
 
-import app.survey2.u_2;
+import app.survey2.ActionInvoker;
 
 /**
  * Body of the ticket-links card. It draws an optional title, then one clickable row per link
@@ -108,7 +108,7 @@ public final class TicketLinksContent implements kotlin.jvm.functions.Function3 
                 boolean isChange = composer.f(this.$onLinkClick) | composer.h(ticketLink);
                 Object onClick = composer.P();
                 if (isChange || onClick == k1.j_2.a) {
-                    onClick = new u_2(5, this.$onLinkClick, ticketLink);
+                    onClick = new ActionInvoker(5, this.$onLinkClick, ticketLink);
                     composer.l0(onClick);
                 }
                 kotlin.jvm.functions.Function0 onClick1 = (kotlin.jvm.functions.Function0) onClick;

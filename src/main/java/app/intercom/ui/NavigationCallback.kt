@@ -4,7 +4,7 @@ import y9.v
 
 /**
  * A messenger screen callback that takes a value and moves [navigator] to the screen it names, by
- * kind: 0 a ticket link of the home (CREATE_TICKET/its ticket type id), 1 a ticket of the home's recent tickets (TICKET_DETAIL/its id), 2 a new
+ * kind: 0 the ticket type of a ticket link of the home (CREATE_TICKET/its id), 1 a ticket of the home's recent tickets (TICKET_DETAIL/its id), 2 a new
  * conversation with its first message (CONVERSATION?initialMessage=text), 3 a conversation of the home's recent
  * conversations (CONVERSATION?conversationId=its id), 4 a help-centre collection (COLLECTION_DETAILS/id); 5 and 6
  * (a help-centre article's feedback, which the article screen itself sends) go back one screen.
@@ -12,7 +12,7 @@ import y9.v
 class NavigationCallback(@JvmField val navigator: v, @JvmField val kind: Int) : (Any?) -> Unit {
     override fun invoke(value: Any?) {
         when (kind) {
-            0 -> navigator.navigate("CREATE_TICKET/${(value as io.intercom.android.sdk.m5.home.data.TicketLink).id}")
+            0 -> navigator.navigate("CREATE_TICKET/${(value as io.intercom.android.sdk.blocks.lib.models.TicketTypeV2).id}")
             1 -> navigator.navigate("TICKET_DETAIL/${(value as io.intercom.android.sdk.models.Ticket).id}")
             2 -> navigator.navigate("CONVERSATION?initialMessage=$value")
             3 -> navigator.navigate("CONVERSATION?conversationId=${(value as io.intercom.android.sdk.models.Conversation).id}")

@@ -133,8 +133,10 @@ public class MessengerContentKtTest {
         HomeViewModel viewModel = viewModel();
         HomeContentState content = (HomeContentState) viewModel.k.getValue();
         assertEquals(List.of("open", "home"), server.receivedPaths());
-        assertEquals(1, content.getCards().size());
-        assertTrue(content.getCards().get(0) instanceof HomeCards.HomeNewConversationData);
+        // The spaces card, then the new-conversation card (the user has no tickets, and no ticket types are offered).
+        assertEquals(2, content.getCards().size());
+        assertTrue(content.getCards().get(0) instanceof HomeCards.HomeSpacesData);
+        assertTrue(content.getCards().get(1) instanceof HomeCards.HomeNewConversationData);
         // The HOME route draws the card it loaded; its button starts a new conversation.
         clickable(node(compose(viewModel), "Send us a message")).getOnClick().invoke();
         assertEquals(List.of("newConversationCard"), ran);
@@ -146,10 +148,11 @@ public class MessengerContentKtTest {
         post.getOutputStream().write(("{\"app_id\":\"" + app.messaging3.AppServices.get().appId + "\"}").getBytes());
         assertEquals(200, post.getResponseCode());
         viewModel.reload();
-        for (int i = 0; i < 200 && !(viewModel.k.getValue() instanceof HomeContentState && ((HomeContentState) viewModel.k.getValue()).getCards().isEmpty()); i++) {
+        for (int i = 0; i < 200 && !(viewModel.k.getValue() instanceof HomeContentState && ((HomeContentState) viewModel.k.getValue()).getCards().size() == 1); i++) {
             Thread.sleep(50);
         }
-        assertEquals(List.of(), ((HomeContentState) viewModel.k.getValue()).getCards());
+        assertEquals(List.of(HomeCards.HomeSpacesData.class),
+                ((HomeContentState) viewModel.k.getValue()).getCards().stream().map(Object::getClass).collect(java.util.stream.Collectors.toList()));
     }
 
     @Test

@@ -130,4 +130,5 @@ data class TicketLink(
     val url: String = "",
     @SerializedName("ticket_type_name") val ticketTypeName: String = "",
     @SerializedName("icon_url") val iconUrl: String? = null,
+    @SerializedName("ticket_type") val ticketType: io.intercom.android.sdk.blocks.lib.models.TicketTypeV2? = null,
 )

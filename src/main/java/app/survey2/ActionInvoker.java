@@ -4,30 +4,23 @@ import android.content.Context;
 
 import androidx.lifecycle.w0_2;
 
-import io.intercom.android.sdk.m5.home.data.Link;
 import io.intercom.android.sdk.m5.home.data.SpaceItem;
 import io.intercom.android.sdk.m5.home.data.TicketLink;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import coroutines.CoroutineBuilders;
+import kotlin.jvm.functions.Function0;
 
-import functional.Function0;
-
-import functional.Function1;
-
-import iterables.EmptyList;
-
-import iterables.IterablesKt;
+import kotlin.jvm.functions.Function1;
 
 import links.LinkOpener;
 
 import app.messaging3.AppServices;
 
-import app.result2.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import slots.Composer;
 
 import runtime.CompositionHandle;
 
@@ -78,8 +71,8 @@ public final class ActionInvoker implements Function0 {
                     String str = (String) this.payload;
                     // The header comes from the survey currently on the view model, read before
                     // the load for the id in payload starts.
-                    SummaryRenderer summary = SummaryMapper.toSummary(viewModel.survey.getCustomization());
-                    CoroutineBuilders.launch(w0_2.h(viewModel), viewModel.dispatcher, null, new TensorType(str, viewModel, summary, null), 2);
+                    SummaryRenderer summary = SummaryMapper.toSummary(viewModel.getSurvey().getCustomization());
+                    s50.d0_2.B(w0_2.h(viewModel), viewModel.getDispatcher(), null, new TensorType(str, viewModel, summary, null), 2);
                     break;
                 }
 
@@ -161,9 +154,9 @@ public final class ActionInvoker implements Function0 {
                         }
                         // The path within the table is followed by the composer's suffix. No match
                         // gives an empty list.
-                        persistentList = IterablesKt.plus(path, composer.getPathSuffix());
+                        persistentList = kotlin.collections.CollectionsKt.plus(path, composer.getPathSuffix());
                     } else {
-                        persistentList = EmptyList.INSTANCE;
+                        persistentList = kotlin.collections.CollectionsKt.emptyList();
                     }
                     return new SearchResult(persistentList, composer.compositionContext);
                 }
@@ -174,7 +167,7 @@ public final class ActionInvoker implements Function0 {
                     aniControl.dismissWith(callback, false);
                     break;
                 case 3: {
-                    Link link = (Link) this.target;
+                    TicketLink link = (TicketLink) this.target;
                     Context context = (Context) this.payload;
                     // The click is counted before the link opens, so it is recorded even if
                     // opening throws.
