@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's LazyListScope (obfuscated name l0.g_2, AAR-only): records the items a lazy list
-// declares (q or item one item under a key, r or items count items with key and content-type functions, section one
-// item across a row of columns); nothing composes them here.
+// declares (q or item one item under a key, r or items count items with key and content-type functions, section count
+// items with no key); nothing composes them here.
 package l0;
 
 import java.util.ArrayList;
@@ -39,9 +39,9 @@ public class g_2 {
         q(scope, key, content, defaults);
     }
 
-    /** One item laid across a row of columns (the columns are the layout's; one declaration here). */
-    public static void section(g_2 scope, int columns, Object content) {
-        scope.declarations.add(new Declaration(1, null, null, content));
+    /** count items with no key or content type; content composes item i. */
+    public static void section(g_2 scope, int count, Object content) {
+        scope.declarations.add(new Declaration(count, null, null, content));
     }
 
     /** count items, as r. */

@@ -1,4 +1,7 @@
 package f00
 
-// A help centre section that could not be loaded: a its id, b the error state shown instead.
-class f_2(@JvmField val a: String, @JvmField val b: az.p_2)
+import app.survey2.SurveyInput
+
+// A list screen with nothing to list: b the message it shows instead (the messages screen's when the user has no
+// conversations).
+class f_2(@JvmField val b: az.p_2) : SurveyInput()

@@ -1,16 +1,19 @@
 package navigation
 
-/** The bottom sheet shown over a screen, if any; dismiss closes it. The navigation controller (sheet.SheetController) is one. */
+/**
+ * The bottom sheet shown over a screen, if any; dismiss closes it (while one is shown, it is the navigator's current
+ * sheet, in place of the route under the current one). The navigation controller (sheet.SheetController) is one.
+ */
 open class SheetController : y9.v("") {
     private var sheet: Any? = null
 
-    fun currentSheet(): Any? = sheet
+    override fun currentSheet(): Any? = sheet
 
     fun show(content: Any) {
         sheet = content
     }
 
-    fun dismiss() {
+    override fun dismiss() {
         sheet = null
     }
 }

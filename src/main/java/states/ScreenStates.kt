@@ -21,8 +21,5 @@ class ContentState(
 /** The screen failed: its message and whether it can be retried. */
 class ErrorState(@JvmField val message: String?, @JvmField val retryable: Boolean) : SurveyInput()
 
-/** The screen shows only a message. */
-class MessageState(@JvmField val message: String?) : SurveyInput()
-
 /** The screen is loading. */
 class LoadingState : SurveyInput()

@@ -34,8 +34,8 @@ data class CreateTicketError(val errorState: ErrorState) : CreateTicketState
 object TicketCreated
 
 /**
- * The ticket calls the server answers: each gives result.Success with the body, or an
- * app.results ClientError, ServerError or NetworkFailure.
+ * The ticket calls the server answers: each gives result.Success with the body, or the failure the call met
+ * (result.UploadFailure: the server refused it; UploadTimeout: it never reached the server; UploadCancelled).
  */
 interface TicketRepository {
     suspend fun fetchTicketType(ticketTypeId: Int, attributes: List<TicketAttributeRequest>): Any
@@ -43,6 +43,9 @@ interface TicketRepository {
     suspend fun createTicket(conversationId: String?, ticketTypeId: Int, attributes: List<TicketAttributeRequest>): Any
 
     suspend fun fetchTicketDetail(ticketId: String): Any
+
+    /** The user's tickets, newest first. */
+    suspend fun fetchTickets(): Any
 }
 
 /** The signed-in user's email as last read: refresh reads it again. */

@@ -23,6 +23,9 @@ interface TicketApi {
 
     @POST("tickets/{ticketId}")
     suspend fun fetchTicket(@Path("ticketId") ticketId: String, @Body options: RequestBody): Result<Ticket>
+
+    @POST("tickets/list")
+    suspend fun fetchTickets(@Body options: RequestBody): Result<List<Ticket>>
 }
 
 /** The ticket calls through the messenger server; each body carries the base parameters and the call's own fields. */
@@ -44,4 +47,6 @@ class MessengerTicketRepository(private val api: TicketApi) : TicketRepository {
         api.createTicket(body("conversation_id" to conversationId, "ticket_type_id" to ticketTypeId, "attributes" to attributes(attributes)))
 
     override suspend fun fetchTicketDetail(ticketId: String): Any = api.fetchTicket(ticketId, body())
+
+    override suspend fun fetchTickets(): Any = api.fetchTickets(body())
 }

@@ -53,7 +53,7 @@ import nav.Destination
 import nav.GraphBuilder
 import y9.v as ScreenNavigator
 import navargs.ArgumentConfig
-import paywall.PaywallViewModel
+import app.conversation.ConversationViewModel
 import prefetch.PrefetchRequest
 import results.LaunchResult
 import routing.NavigationDispatcher
@@ -69,7 +69,7 @@ import states.ContentState
 import states.ErrorState
 import app.survey2.IdleState
 import states.LoadingState
-import states.MessageState
+import f00.f_2 as MessageState
 import text.ArgumentSetup
 import text.EmptyDisposable
 import text.TextFieldController
@@ -306,7 +306,7 @@ class DispatchLambda private constructor(
 
             5 -> {
                 val state = captured2 as ScreenState?
-                val viewModel = captured3 as PaywallViewModel?
+                val viewModel = captured3 as ConversationViewModel?
                 val onRetry = captured1 as Function0<Unit>?
                 val onClose = captured4 as Function0<Unit>?
                 val scope = arg as ListScope

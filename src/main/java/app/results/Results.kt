@@ -37,12 +37,3 @@ object ResultMapper {
     fun mapTertiary(result: TertiaryResult, composer: k1.Composer): TertiaryResultUi =
         TertiaryResultUi(pick(result.light, result.dark, composer), result.radius, result.x, result.y)
 }
-
-/** A request the server refused (4xx): its code and message. */
-data class ClientError(val code: Int, val message: String?)
-
-/** A request the server failed (5xx): its code and message. */
-data class ServerError(val code: Int, val message: String?)
-
-/** A request that never reached the server. */
-data class NetworkFailure(val cause: Throwable?)

@@ -67,10 +67,10 @@ import app.prefwrite.StringPrefWriter
 import app.purchaseslog.PurchasesLog
 import app.purchaseslog.PurchasesLogLevel
 import app.recording.VoiceRecorderViewModel
-import app.results.ClientError
-import app.results.NetworkFailure
-import app.results.ServerError
 import result.Success
+import result.UploadCancelled
+import result.UploadFailure
+import result.UploadTimeout
 import app.securestore.SecureStorage
 import app.sheet.DismissibleSheetState
 import app.sheet.OffsetUpdater
@@ -303,14 +303,14 @@ internal class TaskContinuation(
             15 -> {
                 val ticketId = stateC as String
                 val viewModel = stateB as TicketDetailViewModel
-                // Only NetworkFailure gets a retry action. Client and server errors show a plain
-                // error. Any other result type throws.
+                // Only a call that never reached the server gets a retry action. A refused or
+                // failed call shows a plain error.
                 val state = viewModel.state
                 val result = viewModel.ticketRepository.fetchTicketDetail(ticketId)
                 val newState = when (result) {
-                    is ClientError, is ServerError ->
+                    is UploadFailure, is UploadCancelled ->
                         TicketDetailError(ErrorState(0, R.string.intercom_error_loading_ticket, 3))
-                    is NetworkFailure ->
+                    is UploadTimeout ->
                         TicketDetailError(
                             RetryableErrorState(0, R.string.intercom_error_loading_ticket, DeferredAction(20, viewModel, ticketId), 11)
                         )
@@ -727,9 +727,9 @@ internal class TaskContinuation(
                 }
                 CreateTicketContent(ticketType.name, questions, false, true)
             }
-            is ClientError, is ServerError ->
+            is UploadFailure, is UploadCancelled ->
                 CreateTicketError(ErrorState(0, R.string.intercom_error_loading_ticket, 3))
-            is NetworkFailure ->
+            is UploadTimeout ->
                 CreateTicketError(
                     RetryableErrorState(0, R.string.intercom_error_loading_ticket, DeferredAction(25, viewModel, attributes), 11)
                 )

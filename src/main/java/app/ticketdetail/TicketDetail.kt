@@ -14,7 +14,10 @@ sealed interface TicketDetailState
 
 object TicketDetailLoading : TicketDetailState
 
-/** A loaded ticket: its title, status, the user who sees it and where the screen was opened from. */
+/**
+ * A loaded ticket: its title, status (and when it took it, epoch millis), the user who sees it and where the screen was
+ * opened from.
+ */
 data class TicketDetailContent(
     val ticketId: String,
     val title: String,
@@ -22,6 +25,7 @@ data class TicketDetailContent(
     val isRead: Boolean,
     val userName: String?,
     val source: String,
+    val timestamp: Long,
 ) : TicketDetailState
 
 data class TicketDetailError(val errorState: ErrorState) : TicketDetailState
@@ -29,7 +33,8 @@ data class TicketDetailError(val errorState: ErrorState) : TicketDetailState
 /** Maps a fetched ticket to the screen's state. */
 object TicketDetailMapper {
     fun toState(ticket: Ticket, appConfig: AppConfigHolder, user: String?, source: String): TicketDetailState =
-        TicketDetailContent(ticket.id, ticket.title, ticket.currentStatus.title, ticket.isRead == true, user, source)
+        TicketDetailContent(ticket.id, ticket.title, ticket.currentStatus.title, ticket.isRead == true, user, source,
+            ticket.currentStatus.createdDate * 1000)
 }
 
 /**
@@ -43,7 +48,7 @@ class TicketDetailViewModel(
     val source: String,
     private val userName: () -> String?,
     private val load: (TicketDetailViewModel, String) -> Unit,
-) {
+) : androidx.lifecycle.ViewModel() {
     val state = MutableStateFlow<TicketDetailState>(TicketDetailLoading)
     val readTicketIds = LinkedHashSet<String>()
     var ticket: Ticket? = null

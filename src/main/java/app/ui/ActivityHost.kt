@@ -20,4 +20,22 @@ open class ActivityHost(@JvmField val activity: android.app.Activity?) : i.k_2()
     open fun close() {
         activity?.finish()
     }
+
+    fun finish() {
+        activity?.finish()
+    }
+
+    /** The activity's own back navigation, as the screens' back actions hand on to it: navigateUp and handleBack press back. */
+    inner class Back {
+        fun navigateUp() = handleBack()
+
+        @Suppress("DEPRECATION")
+        fun handleBack() {
+            activity?.onBackPressed()
+        }
+    }
+
+    fun navController() = Back()
+
+    fun backDispatcher() = Back()
 }

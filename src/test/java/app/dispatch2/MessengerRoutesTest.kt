@@ -89,21 +89,56 @@ class MessengerRoutesTest {
         assertEquals(true, viewModel.k.value is homestate.HomeState)
     }
 
-    /** Taps the row showing text in what composer drew. */
-    private fun tap(composer: k1.g0_2, text: String) {
-        val elements = composer.nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
-            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
-            .first { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == text } }
-        elements.filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+    private val owner = object : LifecycleOwner {
+        override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
     }
 
-    /** The HOME route loaded from the messenger server: its view model and a composer of its content. */
-    private fun home(nav: y9.v, cards: (homestate.HomeContentState) -> homestate.HomeContentState): () -> k1.g0_2 {
+    /** Runs block with the messenger server running at the port the app's setting names. */
+    private fun withServer(block: (messengerserver.MessengerServer) -> Unit) {
         val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
-        val content = route("HOME", nav, null)
-        val owner = object : LifecycleOwner {
-            override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
+        try {
+            block(server)
+        } finally {
+            server.stop()
         }
+    }
+
+    private fun post(server: messengerserver.MessengerServer, path: String, json: String) {
+        val post = java.net.URL("http://127.0.0.1:${server.port()}/messenger/$path").openConnection() as java.net.HttpURLConnection
+        post.doOutput = true
+        post.outputStream.write(json.toByteArray())
+        assertEquals(200, post.responseCode)
+    }
+
+    private fun <T> waitFor(value: () -> T?): T = kotlinx.coroutines.runBlocking {
+        kotlinx.coroutines.withTimeout(10_000) {
+            var found = value()
+            while (found == null) {
+                kotlinx.coroutines.delay(20)
+                found = value()
+            }
+            found
+        }
+    }
+
+    /** Each node's modifier elements, in node order. */
+    private fun modifiers(composer: k1.g0_2) = composer.nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
+        .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+
+    private fun texts(composer: k1.g0_2) = modifiers(composer).flatMap { list ->
+        list.filterIsInstance<ModifierNodeElement>().filter { it.name == "text" }.map { it.values[0] } }
+
+    /** Taps what shows text: the clickable node showing it, or the last clickable node before it (the row it is in). */
+    private fun tap(composer: k1.g0_2, text: String) {
+        val lists = modifiers(composer)
+        val shown = lists.indexOfFirst { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == text } }
+        lists.subList(0, shown + 1).last { list -> list.any { it is androidx.compose.foundation.ClickableElement } }
+            .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+    }
+
+    /** The HOME route loaded from the running messenger server, its cards changed by cards: a composer of its content. */
+    private fun home(nav: y9.v, cards: (homestate.HomeContentState) -> homestate.HomeContentState = { it }): () -> k1.g0_2 {
+        val content = route("HOME", nav, null)
         val compose = {
             LocalLifecycleOwner.provide(owner) {
                 androidx.compose.ui.platform.LocalContext.provide(activity) {
@@ -111,52 +146,92 @@ class MessengerRoutesTest {
                 }
             }
         }
-        try {
-            compose()
-            val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
-            val loaded = kotlinx.coroutines.runBlocking { kotlinx.coroutines.withTimeout(10_000) { viewModel.k.first { it is homestate.HomeContentState } } }
-            viewModel.k.value = cards(loaded as homestate.HomeContentState)
-        } finally {
-            server.stop()
-        }
+        compose()
+        val viewModel = host.viewModelStore.get(key(HomeViewModel::class.java)) as HomeViewModel
+        val loaded = waitFor { viewModel.k.value as? homestate.HomeContentState }
+        viewModel.k.value = cards(loaded)
         return compose
     }
 
+    /** A composer of the screen on top of navigator's back stack, as the messenger's root nav host composes it. */
+    private fun screen(navigator: y9.v): () -> k1.g0_2 {
+        val graph = nav.GraphBuilder()
+        DispatchLambda(navigator, host, MainScope(), null, 7).invoke(graph)
+        return {
+            LocalLifecycleOwner.provide(owner) {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> nav.NavHost.compose(navigator, graph, c as k1.g0_2) }
+                }
+            }
+        }
+    }
+
     @Test
-    fun homeRoutesNewConversationCardOpensANewConversation() {
+    fun homeRoutesNewConversationCardOpensANewConversation() = withServer {
         val nav = y9.v("HOME")
-        tap(home(nav) { it }(), "Send us a message")
+        tap(home(nav)(), "Send us a message")
         assertEquals(listOf("HOME", "CONVERSATION"), nav.backStack)
     }
 
     @Test
-    fun homeRoutesRecentConversationAndTicketOpenWhatTheyShow() {
+    fun homeRoutesRecentConversationOpensIt() = withServer {
         val nav = y9.v("HOME")
         val compose = home(nav) {
             it.copy(cards = listOf(io.intercom.android.sdk.m5.home.data.HomeCards.HomeRecentConversationData("1",
-                conversations = listOf(io.intercom.android.sdk.models.Conversation(id = "7", title = "Billing"))),
-                io.intercom.android.sdk.m5.home.data.HomeCards.HomeRecentTicketsData("2",
-                    tickets = listOf(io.intercom.android.sdk.models.Ticket("t1", "Refund")))))
+                conversations = listOf(io.intercom.android.sdk.models.Conversation(id = "7", title = "Billing")))))
         }
         tap(compose(), "Billing")
-        tap(compose(), "Refund")
-        assertEquals(listOf("HOME", "CONVERSATION?conversationId=7", "TICKET_DETAIL/t1"), nav.backStack)
+        assertEquals(listOf("HOME", "CONVERSATION?conversationId=7"), nav.backStack)
     }
 
     @Test
-    fun homeRoutesTicketLinkStartsATicketOfItsType() {
-        val nav = y9.v("HOME")
-        val compose = home(nav) {
-            it.copy(cards = listOf(io.intercom.android.sdk.m5.home.data.HomeCards.HomeTicketLinksData("3",
-                links = listOf(io.intercom.android.sdk.m5.home.data.TicketLink("42", ticketTypeName = "Bug report")))))
-        }
-        // The link's row is clickable; its type name is drawn in a child node after it.
-        val lists = compose().nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier)
-            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
-        val text = lists.indexOfFirst { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == "Bug report" } }
-        lists.subList(0, text + 1).last { list -> list.any { it is androidx.compose.foundation.ClickableElement } }
-            .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
-        assertEquals(listOf("HOME", "CREATE_TICKET/42"), nav.backStack)
+    fun messagesRouteListsTheUsersConversationsAndOpensOne() = withServer { server ->
+        post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER","blocks":[{"type":"paragraph","text":"Where is my order?"}]}""")
+        post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER","blocks":[{"type":"paragraph","text":"Can I pay later?"}]}""")
+        val navigator = y9.v("HOME")
+        tap(home(navigator)(), "Messages")
+        val screen = screen(navigator)
+        val shown = waitFor { screen().takeIf { "Can I pay later?" in texts(it) } }
+        assertEquals(true, "Where is my order?" in texts(shown))
+
+        tap(shown, "Where is my order?")
+        waitFor { navigator.backStack.takeIf { it.size == 3 } }
+        assertEquals(listOf("HOME", "MESSAGES", "CONVERSATION?conversationId=1"), navigator.backStack)
+    }
+
+    @Test
+    fun ticketsRouteListsTheUsersTicketsAndOpensOne() = withServer { server ->
+        server.addTicketType(7, "Bug report", com.google.gson.JsonArray())
+        server.addTicketType(8, "Refund", com.google.gson.JsonArray())
+        post(server, "tickets", """{"app_id":"APP_ID_PLACEHOLDER","ticket_type_id":7}""")
+        post(server, "tickets", """{"app_id":"APP_ID_PLACEHOLDER","ticket_type_id":8}""")
+        val navigator = y9.v("HOME")
+        tap(home(navigator)(), "Tickets")
+        val screen = screen(navigator)
+        val rows = waitFor { modifiers(screen()).filter { list -> list.any { it is ModifierNodeElement && it.name == "ticketRow" } }.takeIf { it.isNotEmpty() } }
+        val titles = rows.map { list -> (list.filterIsInstance<ModifierNodeElement>().first { it.name == "ticketRow" }.values[0] as q10.c_2).title }
+        assertEquals(listOf("Refund", "Bug report"), titles)
+
+        rows[1].filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+        assertEquals(listOf("HOME", "TICKETS", "TICKET_DETAIL/1"), navigator.backStack)
+    }
+
+    @Test
+    fun ticketDetailRouteShowsTheTicketAndAnUnknownOneShowsTheError() = withServer { server ->
+        server.addTicketType(7, "Bug report", com.google.gson.JsonArray())
+        post(server, "tickets", """{"app_id":"APP_ID_PLACEHOLDER","ticket_type_id":7}""")
+        val navigator = y9.v("HOME")
+        // The recent-tickets card comes before the ticket links, which name the same type.
+        tap(home(navigator)(), "Bug report")
+        assertEquals(listOf("HOME", "TICKET_DETAIL/1"), navigator.backStack)
+        val screen = screen(navigator)
+        val shown = waitFor { texts(screen()).takeIf { "Submitted" in it } }
+        assertEquals(true, shown.any { (it as String).startsWith("Bug report") })
+
+        // The server refuses an unknown ticket: its error shows, with no retry.
+        navigator.navigate("TICKET_DETAIL/9")
+        val error = waitFor { texts(screen()).takeIf { "The ticket could not be loaded." in it } }
+        assertEquals(false, "Retry" in error)
     }
 
     @Test
@@ -185,19 +260,12 @@ class MessengerRoutesTest {
 
     @Test
     fun conversationRouteShowsTheConversationItNamesAndItsBottomBarSendsAReply() {
-        val server = messengerserver.MessengerServer("APP_ID_PLACEHOLDER").start(messengerserver.MessengerServer.DEFAULT_PORT)
-        try {
-            val post = java.net.URL("http://127.0.0.1:${server.port()}/messenger/conversations").openConnection() as java.net.HttpURLConnection
-            post.doOutput = true
-            post.outputStream.write("{\"app_id\":\"APP_ID_PLACEHOLDER\"}".toByteArray())
-            assertEquals(200, post.responseCode)
+        withServer { server ->
+            post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER"}""")
             server.adminReply("1", "How can we help?")
             val nav = y9.v("CONVERSATION")
             val content = route("CONVERSATION", nav, null)
             val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
-            val owner = object : LifecycleOwner {
-                override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
-            }
             val compose = {
                 LocalLifecycleOwner.provide(owner) {
                     androidx.compose.ui.platform.LocalContext.provide(activity) {
@@ -232,8 +300,6 @@ class MessengerRoutesTest {
             replies(2)
             (element(composer, "conversationTopBar").values[1] as () -> Unit).invoke()
             assertEquals(true, activity.isFinishing)
-        } finally {
-            server.stop()
         }
     }
 }

@@ -1,9 +1,7 @@
 package app.intercom.screens
 
-import app.activity.ActivityHost
-import app.functions.Function0
+import app.ui.ActivityHost
 import app.navigation.SheetController
-import app.result2.Unit
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
@@ -24,7 +22,7 @@ class TicketNavAction(
         "createTicketDestination\$navigateUp(Landroidx/navigation/NavHostController;Landroidx/activity/ComponentActivity;)V",
     0,
 ),
-    Function0<Unit> {
+    () -> Any? {
 
     override fun invoke(): Unit {
         if (mode == 0 || mode == 1) {
@@ -40,6 +38,6 @@ class TicketNavAction(
             else
                 state.tryDismiss()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -1,6 +1,6 @@
 package app.intercom.screens;
 
-import app.activity.ActivityHost;
+import app.ui.ActivityHost;
 import kotlin.jvm.functions.Function0;
 import app.navigation.SheetController;
 import kotlin.Unit;
