@@ -235,6 +235,32 @@ class MessengerRoutesTest {
     }
 
     @Test
+    fun createTicketRouteShowsTheTypesQuestionsRefusesAnEmptyRequiredOneAndCreatesTheTicket() = withServer { server ->
+        server.addTicketType(7, "Bug report", com.google.gson.JsonParser.parseString(
+            """[{"id":"what","name":"What went wrong?","type":"string","required":true}]""").asJsonArray)
+        val navigator = y9.v("HOME")
+        tap(home(navigator)(), "Bug report")
+        assertEquals(listOf("HOME", "CREATE_TICKET/7"), navigator.backStack)
+        val screen = screen(navigator)
+        val form = waitFor { screen().takeIf { "What went wrong?" in texts(it) } }
+        val viewModel = host.viewModelStore.get(key(app.createticket.CreateTicketViewModel::class.java) + ":1:CREATE_TICKET/7")
+            as app.createticket.CreateTicketViewModel
+
+        // Sent with the required answer empty, the form stays, its question refused; no ticket is created.
+        tap(form, "Create a ticket")
+        val question = (viewModel.state.value as app.createticket.CreateTicketContent).questions.single()
+        val refused = waitFor { question.validationResult() as? app.survey.InvalidAnswer }
+        assertEquals(ai.ixtalia.android.R.string.intercom_surveys_required_response, refused.messageRes)
+        assertEquals(null, server.ticket("1"))
+
+        // Answered, the ticket is created on the server and the screen goes back.
+        (element(screen(), "textField").values[1] as (Any?) -> Any?).invoke("The app froze")
+        tap(screen(), "Create a ticket")
+        waitFor { navigator.backStack.takeIf { it == listOf("HOME") } }
+        assertEquals("The app froze", server.ticket("1")!!["attributes"].asJsonObject["what"].asString)
+    }
+
+    @Test
     fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
         try {
@@ -274,7 +300,7 @@ class MessengerRoutesTest {
                 }
             }
             compose()
-            val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
+        val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
                 as app.conversation2.ConversationViewModel
             // Resumed, the view model has its connectivity receiver registered and its sheet shown.
             assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)

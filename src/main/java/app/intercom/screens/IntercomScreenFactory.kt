@@ -7,6 +7,11 @@ import app.conversation3.renderConversationScreen
 import app.intercom.ui.ConversationComposableLambdaState
 import app.intercom.ui.NavigationCallback
 import androidx.lifecycle.w0_2
+import app.createticket.CreateTicketContent
+import app.createticket.CreateTicketError
+import app.createticket.CreateTicketViewModel
+import app.createticket.TicketCreated
+import app.createticket.UserIdentity
 import app.errorstate.RetryableErrorState
 import app.messaging3.AppServices
 import app.messengerconfig.AppConfigHolder
@@ -23,8 +28,8 @@ import kotlinx.coroutines.launch
  * The content of a messenger screen destination, by kind (0 conversation, 1 create ticket, 2 messages, 4 ticket, 5
  * tickets; made from navigator and host alone, 3, the ticket by id), with the activity host and the navigator. The
  * conversation (kind 0) is drawn by its screen, with the view model its route's arguments make. No file holds the
- * messages, ticket and tickets screens, only their pieces: kinds 2, 3 and 5 join those pieces under a top bar, each
- * with its view model (one a back stack entry). Kind 4 (a ticket named by no id) draws nothing.
+ * new-ticket, messages, ticket and tickets screens, only their pieces: kinds 1, 2, 3 and 5 join those pieces under a
+ * top bar, each with its view model (one a back stack entry). Kind 4 (a ticket named by no id) draws nothing.
  */
 class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @JvmField val navigator: Any?) :
     Function4<Any?, Any?, Any?, Any?, Any?> {
@@ -33,6 +38,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
     override fun invoke(scope: Any?, entry: Any?, composer: Any?, changed: Any?): Any? {
         when (kind) {
             0 -> conversation(entry as y9.h_2, composer as k1.g0_2)
+            1 -> createTicket(entry as y9.h_2, composer as k1.g0_2)
             2 -> messages(entry as y9.h_2, composer as k1.g0_2)
             3 -> ticket(entry as y9.h_2, composer as k1.g0_2)
             5 -> tickets(entry as y9.h_2, composer as k1.g0_2)
@@ -124,6 +130,54 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
                 app.layout.ModifierCompanion.INSTANCE, composer, 0,
             )
             is TicketDetailError -> vl.b5_2.a(az.p_2(string(state.errorState.messageRes, composer),
+                (state.errorState as? RetryableErrorState)?.onRetry), a2.n_2.a, composer, 0)
+            else -> widgets.LoadingIndicators.ThemedLoadingIndicator(0, 0, a2.n_2.a, composer)
+        }
+    }
+
+    /**
+     * The new-ticket screen for the route's ticket type: the create-ticket view model (the type's questions loaded by
+     * the first commit's task body, kind 20), each question in the survey's question card (its header drawn by
+     * renderQuestion), then the submit button (ComposeLambdaWrapper 10) that checks the answers and creates the ticket
+     * (SwitchingInvoker 23). Once the ticket is created the screen goes back (SheetCloseAction); its top bar's back is
+     * TicketNavAction 0.
+     */
+    private fun createTicket(entry: y9.h_2, composer: k1.g0_2) {
+        val host = host as ActivityHost
+        val navigator = navigator as y9.v
+        val args = entry.h?.f()
+        val viewModel = model(entry, CreateTicketViewModel::class) {
+            CreateTicketViewModel(AppServices.get().components.ticketRepository(), args?.getInt("ticket_type_id") ?: 0,
+                args?.getString("conversation_id"), UserIdentity { null }, AppConfigHolder(), AppServices.get().metricTracker(),
+                { model, attributes ->
+                    w0_2.h(model).launch(model.dispatcher) { app.state.TaskContinuation(20, null, model, attributes).invoke(this) }
+                }).also { it.fetchTicketType(emptyList()) }
+        }
+        // Goes back once the ticket is created, while this screen is still the one on top.
+        val created: suspend kotlinx.coroutines.CoroutineScope.() -> Unit = {
+            viewModel.effects.collect { effect ->
+                if (effect == TicketCreated && entry.f == (navigator.backStack.size - 1).toString() + ":" + navigator.backStack.last()) {
+                    SheetCloseAction(1, host, navigator).invoke()
+                }
+            }
+        }
+        k1.p_2.f(created, "", composer)
+        topBar(viewModel.title.orEmpty(), composer, TicketNavAction(0, host, navigator))
+        when (val state = viewModel.state.value) {
+            is CreateTicketContent -> {
+                for (question in state.questions) {
+                    val header = u1.ComposableLambdaFactory.create(-1913435340, { c: Any?, _: Any? ->
+                        app.survey.fileupload.SurveyQuestionKt.renderQuestion(question, o3.d0_2.Normal, 16L, c as k1.Composer, 0)
+                    }, composer)
+                    survey.ui2.QuestionCardContent(question, app.layout.ModifierCompanion.INSTANCE, { answer: Any? -> question.setAnswer(answer) },
+                        question.summaryRenderer, header, {}, {}, o3.d0_2.Normal, 16L).invoke(null, composer, 0)
+                }
+                val submit = app.intercom.ui.SwitchingInvoker(23, viewModel, k1.p_2.p(composer))
+                g1.p7_2.t(submit, null, !state.isSubmitting, null, null, null,
+                    app.intercom.ui.ComposeLambdaWrapper(m10.d_2(string(ai.ixtalia.android.R.string.intercom_tickets_create_ticket, composer), state.isSubmitting), 10),
+                    composer, 0, 0)
+            }
+            is CreateTicketError -> vl.b5_2.a(az.p_2(string(state.errorState.messageRes, composer),
                 (state.errorState as? RetryableErrorState)?.onRetry), a2.n_2.a, composer, 0)
             else -> widgets.LoadingIndicators.ThemedLoadingIndicator(0, 0, a2.n_2.a, composer)
         }
