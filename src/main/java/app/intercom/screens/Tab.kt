@@ -45,12 +45,14 @@ object Tab {
     }
 
     // The messenger's open answer, fetched when the store has none, is kept in the store and handed to the
-    // conversations open on the screen that have none (a new conversation waits for it to show its composer).
+    // conversations open on the screen that have none (a new conversation waits for it to show its composer). It is
+    // handed on on the main thread, where the screen's view models are made, so a view model made meanwhile reads it
+    // from the store or is in the activity's store by then.
     private fun open(activity: Activity, scope: kotlinx.coroutines.CoroutineScope) {
         val store = app.messaging3.AppServices.get().appStateStore
         if (store.openMessengerResponse != null) return
         val body = app.messaging3.ServiceComponents.gson().toJson(app.messaging3.AppServices.get().requestParams.toMap())
-        scope.launch {
+        scope.launch(kotlinx.coroutines.Dispatchers.Main) {
             val answer = app.messaging3.AppServices.get().dependencies.sessionApi.value
                 .openMessenger(body.toRequestBody("application/json; charset=utf-8".toMediaType()))
             val response = (answer as? result.Success)?.body as? OpenMessengerResponse ?: return@launch
