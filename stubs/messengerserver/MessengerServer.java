@@ -30,8 +30,9 @@ import java.util.UUID;
  * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
- * help centre's collections (added with addCollection), in the order added; help_center/search the articles (added
- * with addArticle) that match the query. home lists the home screen's cards: the spaces card, the recent tickets (once
+ * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
+ * the articles added to it (404 for an unknown id); help_center/search the articles (added with addArticle) that match
+ * the query. home lists the home screen's cards: the spaces card, the recent tickets (once
  * the user has any), the links that start a ticket of each type added, and the new-conversation card.
  */
 public final class MessengerServer {
@@ -44,6 +45,8 @@ public final class MessengerServer {
     private final JsonArray collections = new JsonArray();
     /** The help centre's articles that a search can find, in the order added. */
     private final List<JsonObject> articles = new ArrayList<>();
+    /** The collection of each article added to one, by article id. */
+    private final Map<String, String> articleCollections = new LinkedHashMap<>();
     private final List<String> receivedPaths = new ArrayList<>();
     /** The last JSON body received, by path. */
     private final Map<String, JsonObject> lastBodies = new LinkedHashMap<>();
@@ -318,6 +321,9 @@ public final class MessengerServer {
             case "help_center":
                 if (segments.length == 2 && segments[1].equals("search")) {
                     return searchArticles(body);
+                }
+                if (segments.length == 3 && segments[1].equals("collections")) {
+                    return collection(segments[2]);
                 }
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
             case "tickets":
@@ -648,6 +654,40 @@ public final class MessengerServer {
         article.addProperty("title", title);
         article.addProperty("summary", summary);
         articles.add(article);
+    }
+
+    /** Adds a help centre article as above, in the collection with that id. */
+    public synchronized void addArticle(String id, String title, String summary, String collectionId) {
+        addArticle(id, title, summary);
+        articleCollections.put(id, collectionId);
+    }
+
+    /**
+     * The collection with the id: its id, title, summary, article count text, no sub-collections and the articles added
+     * to it (id, title, summary); null if none has it.
+     */
+    private JsonObject collection(String id) {
+        for (JsonElement element : collections) {
+            JsonObject collection = element.getAsJsonObject();
+            if (collection.get("id").getAsString().equals(id)) {
+                JsonObject answer = new JsonObject();
+                answer.add("id", collection.get("id"));
+                answer.add("title", collection.get("title"));
+                answer.add("summary", collection.get("summary"));
+                int count = collection.get("article_count").getAsInt();
+                answer.addProperty("article_count_text", count == 1 ? "1 article" : count + " articles");
+                answer.add("sub_collections", new JsonArray());
+                JsonArray held = new JsonArray();
+                for (JsonObject article : articles) {
+                    if (id.equals(articleCollections.get(article.get("id").getAsString()))) {
+                        held.add(article.deepCopy());
+                    }
+                }
+                answer.add("articles", held);
+                return answer;
+            }
+        }
+        return null;
     }
 
     /** The articles whose title or summary holds the body's query (any case), in the order added. */

@@ -14,5 +14,5 @@ data class CollectionDetails(
 ) {
     data class SubCollection(val id: String, val title: String)
 
-    data class ArticleSummary(val id: String, val title: String, val summary: String, val author: Any?, val updatedAt: String)
+    data class ArticleSummary(val id: String, val title: String, val summary: String, val author: Any?, val updatedAt: String?)
 }

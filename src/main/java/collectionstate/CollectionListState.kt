@@ -33,7 +33,7 @@ data class ArticleRowData(
     val summary: String,
     val summaryVisibility: Int,
     val author: Any?,
-    val updatedAt: String,
+    val updatedAt: String?,
 )
 
 /** The row offering to ask the team for help. */

@@ -1,6 +1,5 @@
 package rz
 
-import errorstate.ErrorStateWithAction
 import io.intercom.android.sdk.metrics.MetricTracker
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -13,7 +12,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 // The help centre's collections screen model: what its screen and its loading steps (app.dispatch2's
 // CoroutineTaskContinuation) share. b the API, d the metrics, e where the screen was opened from, j its state (k as
-// read), p its one-off effects (opening a collection), t and u the general and not-found error states, r whether the
+// read), p its one-off effects (opening a collection; the last one is kept until its screen, drawn once the list's
+// answer came, takes it), t and u the general and not-found error states, r whether the
 // list left some collections out; I whether the team's presence banner shows, H loads it. The help centre's view model
 // (app.helpcenter.HelpCenterViewModel) is one.
 open class f_2 @JvmOverloads constructor(
@@ -36,13 +36,13 @@ open class f_2 @JvmOverloads constructor(
     val k: StateFlow<Any?> = j.asStateFlow()
 
     @JvmField
-    val p = MutableSharedFlow<Any?>(extraBufferCapacity = 1)
+    val p = MutableSharedFlow<Any?>(replay = 1)
 
     @JvmField
-    val t = ErrorStateWithAction(0, "Something went wrong", null, 0)
+    val t = az.p_2("Something went wrong", null)
 
     @JvmField
-    val u = ErrorStateWithAction(0, "This collection no longer exists", null, 0)
+    val u = az.p_2("This collection no longer exists", null)
 
     @JvmField
     var r = false

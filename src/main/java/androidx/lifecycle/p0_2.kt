@@ -26,7 +26,6 @@ import content.LoadScope
 import continuations.Resumable
 import coroutines.SuspendBlock
 import errors.Failures
-import errorstate.ErrorStateWithAction
 import flows.ObservableState
 import flush.FlushStep
 import gestures.GestureSupport
@@ -970,7 +969,7 @@ class p0_2 : SuspendBlock, Function2<Any?, Any?, Any?> {
                         // The retry action is built with the view model and collection id, so a
                         // retry reloads this same collection.
                         val retry = CollectionRetryAction(13, viewModel, collectionId)
-                        val errorState = CollectionListError(ErrorStateWithAction(0, null, retry, 15))
+                        val errorState = CollectionListError(az.n_2(0, null, retry, 15))
                         stateFlow.updateState(null, errorState)
                         return Unit
                     }

@@ -354,7 +354,7 @@ class CoroutineTaskContinuation(
                     metricTracker.failedHelpCenter("help_center", "collection_list", null, place == "search_browse")
                     // The retry reruns loading with the same selected ids.
                     val retry = helpcenteractions.CollectionRetryAction(14, viewModel, selectedIds)
-                    return@collections sz.s_2(errorstate.ErrorStateWithAction(0, null, retry, 15))
+                    return@collections sz.s_2(az.n_2(0, null, retry, 15))
                 }
                 if (outcome !is result.Success) {
                     uc.h_2.d()

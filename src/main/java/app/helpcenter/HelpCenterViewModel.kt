@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * The help centre screens' view model: scope is the context its work runs in, and articlesOpened
  * counts the articles opened from these screens; searchTerm is the last search asked for,
  * collectionIds the collections the help centre shows (empty for all; collections reads and sets them), articlesFlow
- * holds the collection screen's state, and spaces is the app config that names the messenger's spaces; articleSearch finds
- * the articles for a term (resuming with a result.Result of them).
+ * holds the collection screen's state (which api fetches), and spaces is the app config that names the messenger's spaces;
+ * articleSearch finds the articles for a term (resuming with a result.Result of them).
  */
 class HelpCenterViewModel @JvmOverloads constructor(
     @JvmField val scope: CoroutineContext = Dispatchers.IO,
-    @JvmField val api: helpcollections.HelpCenterApi = NO_COLLECTION,
+    @JvmField val api: helpcollections.HelpCenterApi,
     collectionsApi: rz.f_2.CollectionsApi = rz.f_2.NO_COLLECTIONS,
     private val articleSearch: suspend (String) -> result.Result<*> = { result.Success(emptyList<Any>()) },
 ) : rz.f_2(collectionsApi) {
@@ -34,12 +34,6 @@ class HelpCenterViewModel @JvmOverloads constructor(
     fun shouldShowTeamPresence() = I()
 
     fun loadTeamPresence(continuation: kotlin.coroutines.Continuation<Any?>) = H(continuation)
-
-    companion object {
-        /** An API that has no collection to show (each is not found). */
-        @JvmField
-        val NO_COLLECTION = helpcollections.HelpCenterApi { _, _, _ -> apiresults.HttpErrorResult(404, null) }
-    }
 
     @JvmField
     val articlesOpened = MutableStateFlow(0)

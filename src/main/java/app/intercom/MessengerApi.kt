@@ -44,6 +44,13 @@ interface MessengerApi {
         @Body options: RequestBody,
     ): Result<List<iy.c_2>>
 
+    /** One help-centre collection: its texts, sub-collections and articles. */
+    @POST("help_center/collections/{collectionId}")
+    suspend fun fetchHelpCenterCollection(
+        @Path("collectionId") collectionId: String,
+        @Body options: RequestBody,
+    ): Result<collectiondata.CollectionDetails>
+
     /** The help centre's articles that match the body's query. */
     @POST("help_center/search")
     suspend fun searchArticles(

@@ -5,16 +5,16 @@ import app.helpcenter.HelpCenterViewModel
 /** The help centre's collection screen under a second name. */
 object SessionState {
     /**
-     * Shows the collection [id] with its article and second callbacks: the first commit's screen for it,
-     * [PlaybackUtils.ShowLabeledContent], which has the view model load that collection.
+     * Shows the collection [id], a tapped article going to [onArticleClick] and a sub-collection to [onCollectionClick]:
+     * the first commit's screen for it, [PlaybackUtils.ShowLabeledContent], which has the view model load that collection.
      */
     @JvmStatic
     fun Content(
         viewModel: HelpCenterViewModel,
         id: String,
         onArticleClick: (Any?) -> Unit,
-        onFeedbackSubmit: (Any?) -> Unit,
+        onCollectionClick: (Any?) -> Unit,
         composer: Any?,
         changed: Int,
-    ) = PlaybackUtils.ShowLabeledContent(viewModel, id, onArticleClick, onFeedbackSubmit, composer as runtime.Composer, changed)
+    ) = PlaybackUtils.ShowLabeledContent(viewModel, id, onArticleClick, onCollectionClick, composer as runtime.Composer, changed)
 }

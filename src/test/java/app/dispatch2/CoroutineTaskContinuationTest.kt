@@ -1,6 +1,5 @@
 package app.dispatch2
 
-import errorstate.ErrorStateWithAction
 import iy.c_2
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -52,8 +51,8 @@ class CoroutineTaskContinuationTest {
         assertSame(notFound.u, (notFound.j.value as sz.s_2).a)
         val timedOut = model(result.UploadTimeout(java.io.IOException("timed out")))
         run(CoroutineTaskContinuation(timedOut, setOf("a"), null), null)
-        val error = (timedOut.j.value as sz.s_2).a as ErrorStateWithAction
-        assertTrue(error.action is helpcenteractions.CollectionRetryAction)
+        val error = (timedOut.j.value as sz.s_2).a as az.p_2
+        assertTrue(error.onRetry is helpcenteractions.CollectionRetryAction)
     }
 
 }

@@ -78,7 +78,7 @@ class MessengerRoutesTest {
     @Test
     fun helpCenterOpenedFirstHasItsBackButtonCloseTheMessenger() {
         val content = route("HELP_CENTER", y9.v("HELP_CENTER"), h00.s_2("c1"))
-        host.viewModelStore.put(key(HelpCenterViewModel::class.java), HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined))
+        host.viewModelStore.put(key(HelpCenterViewModel::class.java), HelpCenterViewModel(kotlinx.coroutines.Dispatchers.Unconfined, { _, _, _ -> apiresults.HttpErrorResult(404, null) }))
         val screen = androidx.compose.ui.platform.LocalContext.provide(activity) {
             k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
         }
@@ -296,6 +296,91 @@ class MessengerRoutesTest {
             assertEquals(listOf("help_center/collections"), server.receivedPaths())
         } finally {
             server.stop()
+        }
+    }
+
+    /** The HELP_CENTER route opened on the collections named (all when none): a composer of it. */
+    private fun helpCenter(named: List<String>): () -> k1.g0_2 {
+        val content = route("HELP_CENTER", y9.v("HOME").apply { navigate("HELP_CENTER") }, h00.t_2(named))
+        return {
+            androidx.compose.ui.platform.LocalContext.provide(activity) {
+                k1.g0_2().a { c, _ -> content.invoke(null, y9.h_2(1, "e", ba.c_2(null)), c, 0) }
+            }
+        }
+    }
+
+    /** The help centre's collections graph as its route hosts it (ItemDetails), on sheet: a composer of its top screen. */
+    private fun collections(viewModel: HelpCenterViewModel, sheet: sheet.SheetController): () -> k1.g0_2 = {
+        androidx.compose.ui.platform.LocalContext.provide(activity) {
+            k1.g0_2().a { _, _ -> app.util5.ItemDetails(viewModel, sheet, "COLLECTIONS", emptyList<Any>(), androidx.compose.ui.Modifier) }
+        }
+    }
+
+    @Test
+    fun helpCenterCollectionShowsItsArticlesFromTheServerAndOpensOneAndAnUnknownOneIsGone() = withServer { server ->
+        server.addCollection("c7", "Lessons", "Learning", 2)
+        server.addCollection("c8", "Payments", "Paying", 1)
+        server.addCollection("c9", "Account", "Signing in", 0)
+        server.addArticle("a1", "First steps", "Start here", "c7")
+        server.addArticle("a2", "Your first lesson", "", "c7")
+        server.addArticle("a3", "Refunds", "Money back", "c8")
+        helpCenter(listOf("c7", "c8"))()
+        val viewModel = host.viewModelStore.get(key(HelpCenterViewModel::class.java)) as HelpCenterViewModel
+        waitFor { viewModel.k.value as? sz.r_2 }
+        val sheet = sheet.SheetController(activity)
+        val screen = collections(viewModel, sheet)
+        // The two collections named, then the row that browses all of them.
+        assertEquals(listOf("Lessons", "Payments", "Browse all help topics"), texts(screen()))
+        tap(screen(), "Browse all help topics")
+        assertEquals(true, org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getBooleanExtra("IS_SEARCH_BROWSE", false))
+
+        tap(screen(), "Lessons")
+        assertEquals(listOf("COLLECTIONS", "COLLECTION_DETAILS/c7"), sheet.backStack)
+        screen()
+        waitFor { viewModel.state.flow.value as? collectionstate.CollectionListContent }
+        assertEquals(listOf("Lessons", "First steps", "Your first lesson"), texts(screen()))
+        tap(screen(), "Your first lesson")
+        val article = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(io.intercom.android.sdk.helpcenter.articles.IntercomArticleActivity::class.java.name, article.component!!.className)
+        assertEquals("a2", article.getStringExtra("ARTICLE_ID"))
+
+        sheet.navigate("COLLECTION_DETAILS/c5")
+        screen()
+        waitFor { viewModel.state.flow.value as? collectionstate.CollectionListError }
+        assertEquals(listOf("This collection no longer exists"), texts(screen()))
+    }
+
+    @Test
+    fun helpCenterWithOneCollectionOpensItAtOnce() = withServer { server ->
+        server.addCollection("c7", "Lessons", "Learning", 1)
+        server.addArticle("a1", "First steps", "Start here", "c7")
+        helpCenter(emptyList())()
+        val viewModel = host.viewModelStore.get(key(HelpCenterViewModel::class.java)) as HelpCenterViewModel
+        waitFor { viewModel.newConversationFlow.value }
+        val sheet = sheet.SheetController(activity)
+        val screen = collections(viewModel, sheet)
+        screen()
+        waitFor { sheet.backStack.takeIf { it.size == 2 } }
+        assertEquals("COLLECTION_DETAILS/c7", sheet.backStack.last())
+        screen()
+        waitFor { viewModel.state.flow.value as? collectionstate.CollectionListContent }
+        assertEquals(listOf("Lessons", "First steps"), texts(screen()))
+    }
+
+    @Test
+    fun helpCenterOpenedWithoutTheServerShowsRetryWhichLoadsTheCollectionsOnceItRuns() {
+        val screen = helpCenter(emptyList())
+        screen()
+        val viewModel = host.viewModelStore.get(key(HelpCenterViewModel::class.java)) as HelpCenterViewModel
+        waitFor { viewModel.k.value as? sz.s_2 }
+        val error = screen()
+        assertEquals(true, texts(error).containsAll(listOf("Something went wrong. Please try again.", "Retry")))
+        withServer { server ->
+            server.addCollection("c7", "Lessons", "Learning", 2)
+            server.addCollection("c8", "Payments", "Paying", 1)
+            tap(error, "Retry")
+            waitFor { viewModel.k.value as? sz.r_2 }
+            assertEquals(listOf("Lessons", "Payments"), clickableTexts(screen()))
         }
     }
 

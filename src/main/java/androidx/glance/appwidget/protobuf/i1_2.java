@@ -8,13 +8,26 @@ import android.content.Context;
  */
 public final class i1_2 {
     /**
-     * The help centre's collection list (its COLLECTIONS route): one row for each collection the view model (rz.f_2)
-     * loaded, showing its title; picking one hands its id to onClick (which opens it). items (the collections asked
-     * for) and onFeedback are taken as the route gives them.
+     * The help centre's collection list (its COLLECTIONS route), as the view model (rz.f_2) loaded it: one row for each
+     * collection, showing its title, whose id a tap hands to onClick (which opens it), and below a filtered list the
+     * browse-all row; a failed load shows its error (its message, and Retry when it can be tried again). The one
+     * collection the load opens at once (its effect, sz.q) goes to onOpen. items (the collections asked for) is taken as
+     * the route gives it.
      */
     public static void a(Object viewModel, java.util.List<?> items, kotlin.jvm.functions.Function1<Object, ?> onClick,
-            kotlin.jvm.functions.Function1<?, ?> onFeedback, Object composer, int changed) {
+            kotlin.jvm.functions.Function1<Object, ?> onOpen, Object composer, int changed) {
+        kotlinx.coroutines.flow.MutableSharedFlow<Object> effects = ((rz.f_2) viewModel).p;
+        kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(effects, (effect, continuation) -> {
+            // Taken once: a later composition of the list does not open it again.
+            effects.resetReplayCache();
+            onOpen.invoke(((sz.q) effect).a);
+            return kotlin.Unit.INSTANCE;
+        }), k1.p_2.p((k1.g0_2) composer));
         Object state = ((rz.f_2) viewModel).k.getValue();
+        if (state instanceof sz.s_2) {
+            vl.b5_2.a((az.p_2) ((sz.s_2) state).a, a2.n_2.a, (k1.g0_2) composer, 0);
+            return;
+        }
         if (!(state instanceof sz.r_2)) {
             return;
         }
@@ -24,6 +37,8 @@ public final class i1_2 {
                 a2.q clickable = androidx.compose.foundation.b_2.d(a2.n_2.a, false, null, () -> onClick.invoke(collection.a), 15);
                 g1.w9_2.d(String.valueOf(collection.b), clickable, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null,
                         (k1.g0_2) composer, 0, 0, 0);
+            } else if (row instanceof sz.l_2) {
+                app.util5.SupportUtils.BrowseHelpTopics(null, (k1.g0_2) composer, 0);
             }
         }
     }
