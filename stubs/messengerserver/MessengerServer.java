@@ -27,11 +27,12 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; conversations/unread lists the unread ones with the config naming the realtime endpoint; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/search the articles (added
- * with addArticle) that match the query. home lists the home screen's cards: the spaces card, the recent tickets (once
+ * with addArticle) that match the query; articles/ID/react keeps the reaction picked under an article. The help centre's
+ * pages are under /help/ (the config's help_center_url): /help/articles/ID is the article's page. home lists the home screen's cards: the spaces card, the recent tickets (once
  * the user has any), the links that start a ticket of each type added, and the new-conversation card.
  */
 public final class MessengerServer {
@@ -44,6 +45,8 @@ public final class MessengerServer {
     private final JsonArray collections = new JsonArray();
     /** The help centre's articles that a search can find, in the order added. */
     private final List<JsonObject> articles = new ArrayList<>();
+    /** The reaction (reaction_index) last picked under each article, by article id. */
+    private final Map<String, Integer> articleReactions = new LinkedHashMap<>();
     private final List<String> receivedPaths = new ArrayList<>();
     /** The last JSON body received, by path. */
     private final Map<String, JsonObject> lastBodies = new LinkedHashMap<>();
@@ -68,7 +71,7 @@ public final class MessengerServer {
     private int refusedStatus;
     private HttpServer server;
     private java.net.ServerSocket realtime;
-    /** The realtime endpoint's address once it is open (named in the config conversations/unread answers). */
+    /** The realtime endpoint's address once it is open (named in the config). */
     private volatile String realtimeAddress;
     private final List<java.net.Socket> realtimeSockets = new java.util.concurrent.CopyOnWriteArrayList<>();
     private long clock = 1;
@@ -84,6 +87,7 @@ public final class MessengerServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext(PREFIX, this::handle);
         server.createContext("/files/", this::file);
+        server.createContext("/help/", this::helpPage);
         server.start();
         return this;
     }
@@ -320,6 +324,12 @@ public final class MessengerServer {
                     return searchArticles(body);
                 }
                 return segments.length == 2 && segments[1].equals("collections") ? collections.deepCopy() : null;
+            case "articles":
+                if (segments.length == 3 && segments[2].equals("react") && article(segments[1]) != null && body.has("reaction_index")) {
+                    articleReactions.put(segments[1], body.get("reaction_index").getAsInt());
+                    return new JsonObject();
+                }
+                return null;
             case "tickets":
                 return tickets(segments, body);
             case "ticket_types":
@@ -427,10 +437,11 @@ public final class MessengerServer {
             }
             JsonObject answer = new JsonObject();
             answer.add("conversation", conversation);
+            answer.add("config", config());
             return answer;
         }
         if (segments.length == 2 && segments[1].equals("unread")) {
-            // The user's unread conversations, and the messenger config naming the realtime endpoint once it is open.
+            // The user's unread conversations, and the messenger config.
             JsonArray unread = new JsonArray();
             JsonArray ids = new JsonArray();
             for (JsonObject conversation : conversations.values()) {
@@ -442,19 +453,9 @@ public final class MessengerServer {
             JsonObject unreadConversations = new JsonObject();
             unreadConversations.add("conversations", unread);
             unreadConversations.add("unread_conversation_ids", ids);
-            JsonObject realTimeConfig = new JsonObject();
-            JsonArray endpoints = new JsonArray();
-            if (realtimeAddress != null) {
-                endpoints.add(realtimeAddress);
-            }
-            realTimeConfig.add("a", endpoints);
-            realTimeConfig.addProperty("b", 0);
-            realTimeConfig.addProperty("c", 5);
-            JsonObject config = new JsonObject();
-            config.add("real_time_config", realTimeConfig);
             JsonObject answer = new JsonObject();
             answer.add("unread_conversations", unreadConversations);
-            answer.add("config", config);
+            answer.add("config", config());
             return answer;
         }
         if (segments.length == 2 && segments[1].equals("inbox")) {
@@ -497,6 +498,22 @@ public final class MessengerServer {
             default:
                 return null;
         }
+    }
+
+    /** The messenger config: the realtime endpoint once it is open, and the help centre's address under this server. */
+    private JsonObject config() {
+        JsonObject realTimeConfig = new JsonObject();
+        JsonArray endpoints = new JsonArray();
+        if (realtimeAddress != null) {
+            endpoints.add(realtimeAddress);
+        }
+        realTimeConfig.add("a", endpoints);
+        realTimeConfig.addProperty("b", 0);
+        realTimeConfig.addProperty("c", 5);
+        JsonObject config = new JsonObject();
+        config.add("real_time_config", realTimeConfig);
+        config.addProperty("help_center_url", "http://127.0.0.1:" + port() + "/help");
+        return config;
     }
 
     /**
@@ -648,6 +665,46 @@ public final class MessengerServer {
         article.addProperty("title", title);
         article.addProperty("summary", summary);
         articles.add(article);
+    }
+
+    /** The article added under the id, or null. */
+    private JsonObject article(String id) {
+        for (JsonObject article : articles) {
+            if (article.get("id").getAsString().equals(id)) {
+                return article;
+            }
+        }
+        return null;
+    }
+
+    /** The reaction_index last picked under the article, or null if none. */
+    public synchronized Integer articleReaction(String id) {
+        return articleReactions.get(id);
+    }
+
+    /**
+     * GET /help/articles/ID (any query) answers the article's page: its title as the page's title and heading, its
+     * summary as the text; an article not added (or any other path) is 404.
+     */
+    private void helpPage(HttpExchange exchange) throws IOException {
+        try {
+            String path = exchange.getRequestURI().getPath();
+            JsonObject article;
+            synchronized (this) {
+                article = path.startsWith("/help/articles/") ? article(path.substring("/help/articles/".length())) : null;
+            }
+            byte[] page = article == null ? "not found".getBytes(StandardCharsets.UTF_8)
+                    : ("<!DOCTYPE html><html><head><title>" + article.get("title").getAsString() + "</title></head><body><h1>"
+                    + article.get("title").getAsString() + "</h1><p>" + article.get("summary").getAsString() + "</p></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+            exchange.sendResponseHeaders(article == null ? 404 : 200, page.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(page);
+            }
+        } finally {
+            exchange.close();
+        }
     }
 
     /** The articles whose title or summary holds the body's query (any case), in the order added. */

@@ -4,10 +4,13 @@ import helpcenter.ReactionState
 import helpcenter.ReactionType2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 // The help article screen's model: n the state shown. The article (a, its address) shows at once; the reactions row
-// only when reactions are not hidden, and the related items only once a reaction was picked.
-class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
+// only when reactions are not hidden, and the related items only once a reaction was picked. articleId names the article
+// a reaction is sent for.
+class o_2(@JvmField val a: String, private val hideReactions: Boolean, private val articleId: String) {
     private val state = MutableStateFlow<x_2>(article(ReactionType2.None))
 
     @JvmField
@@ -25,9 +28,19 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean) {
     private fun article(reaction: ReactionType2): x_2 = p_2(a, ReactionState(if (hideReactions) 8 else 0, reaction,
         if (reaction == ReactionType2.None) 8 else 0, false), emptyList())
 
-    // A reaction was picked.
+    // A reaction was picked: shown at once, and sent for the article with who the user is and the common parameters, as
+    // the first commit's conversation reactions are (its index: happy 0, neutral 1, sad 2, as the first commit's
+    // helpcenter.ArticleActivityAction submits them). Its answer, or a failed send, leaves the screen as it is.
     fun c(reaction: ReactionType2) {
         state.value = article(reaction)
+        val client = conversations.ConversationActions.ApiClient(app.messaging3.AppServices.get().dependencies.sessionApi.value,
+            injection.Injector.get().userIdentityProvider.get())
+        val body = HashMap<String, Any?>()
+        body["user"] = client.userIdentity.asPayload()
+        body["reaction_index"] = ReactionType2.Happy.ordinal - reaction.ordinal
+        client.addCommonParams(body)
+        client.service.reactToArticle(articleId, json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .enqueue(client.emptyCallback)
     }
 
     // The article failed to load: an error that can be retried.

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ArticleContentTest {
     /** The clickables of the image nodes on the screen's composition, in the order they are drawn. */
-    private static List<ClickableElement> clickableImages(k1.g0_2 composer) {
+    static List<ClickableElement> clickableImages(k1.g0_2 composer) {
         List<ClickableElement> found = new ArrayList<>();
         for (Object node : composer.nodes()) {
             List<Modifier.Element> elements = ((Modifier) ((LayoutNode) node).modifier).foldIn(new ArrayList<>(), (list, element) -> {
@@ -97,23 +97,5 @@ public class ArticleContentTest {
         }
         close.getOnClick().invoke();
         assertEquals(true, activity.isFinishing());
-    }
-
-    @Test
-    public void articlePageIsTheHelpCentresAddressForTheId() {
-        app.messaging3.AppServices services = app.messaging3.AppServices.get();
-        Object before = services.colorSettings.get();
-        app.config2.ColorSettings plain = new app.config2.ColorSettings();
-        services.colorSettings.set(new app.config2.ColorSettings(plain.getName(), 0, 0, 0, false, false, false, 0, 0L, 0L, 0L, 0L,
-                false, false, "", "", false, false, "https://help.example.test", plain.getHelpCenterUrls(), plain.getDisabledFeatures(), "", "",
-                false, false, false, false, false, null, plain.getRealTimeConfig(), plain.getAttachmentSettings(), false,
-                plain.getConversationStateSyncSettings(), false));
-        try {
-            Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntercomArticleActivity.class).putExtra("ARTICLE_ID", "7");
-            IntercomArticleActivity activity = Robolectric.buildActivity(IntercomArticleActivity.class, intent).setup().get();
-            assertEquals("https://help.example.test/articles/7?theme=light", ((hy.p_2) activity.getE().getValue().n.getValue()).a);
-        } finally {
-            services.colorSettings.set(before);
-        }
     }
 }

@@ -15,8 +15,8 @@ class IntercomArticleActivity : app.locale.LocaleActivity(1) {
     var metricPlace: String = ""
         private set
 
-    /** The screen's model, made on first use from the article's address and whether reactions are hidden. */
-    val E: Lazy<hy.o_2> = lazy { hy.o_2(address(), intent.getBooleanExtra("SHOULD_HIDE_REACTIONS", false)) }
+    /** The screen's model, made on first use from the article's address, whether reactions are hidden and its id. */
+    val E: Lazy<hy.o_2> = lazy { hy.o_2(address(), intent.getBooleanExtra("SHOULD_HIDE_REACTIONS", false), articleId) }
 
     // The article's page: the workspace's help centre address, /articles/ and the id, in the device's light or dark
     // theme, as the first commit's other article model (helpcenter.ArticleViewModel.loadArticle) builds it.
