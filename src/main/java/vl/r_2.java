@@ -17,13 +17,18 @@ public final class r_2 {
                 + android.util.Log.getStackTraceString(failure)));
     }
 
-    /** A ticket row: a node with the row's modifier and padding showing the ticket state. */
+    /**
+     * A ticket row: the ticket's title on the row's modifier (which holds its click) inside the padding, its status
+     * under it and, when the ticket is unread, a dot in the theme's error colour.
+     */
     public static void f(a2.q modifier, q10.c_2 ticket, j0.u1_2 padding, boolean unread, k1.g0_2 composer, int changed,
             int defaults) {
-        app.compose.ComposeNodes.leaf(composer, 1114, modifier, "ticketRow", new Object[] {ticket, padding, unread},
-                next -> {
-                    f(modifier, ticket, padding, unread, (k1.g0_2) next, changed | 1, defaults);
-                    return kotlin.Unit.INSTANCE;
-                });
+        g1.w9_2.d(ticket.title, j0.c_2.y(modifier, padding), 0L, 0L, o3.d0_2.i, 0L, null, 0L, 2, false, 1, 0, null, null,
+                composer, 0, 0, 0);
+        g1.w9_2.d(ticket.status, null, 0L, 0L, null, 0L, null, 0L, 2, false, 1, 0, null, null, composer, 0, 0, 0);
+        if (unread) {
+            j0.p_2.a(d0.o_2.h(j0.f2_2.l(a2.n_2.a, 8f), app.intercom.theme.ThemeState.colors(composer).iconColors.error,
+                    s0.g_2.a), composer, 0);
+        }
     }
 }

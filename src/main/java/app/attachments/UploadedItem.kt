@@ -1,4 +1,4 @@
 package app.attachments
 
-/** An attachment that is uploaded; its preview can be shown. */
-object UploadedItem
+/** An attachment that is uploaded (attachment: the file as uploaded, with its address); its preview can be shown. */
+class UploadedItem(@JvmField val attachment: io.intercom.android.sdk.blocks.lib.models.BlockAttachment)

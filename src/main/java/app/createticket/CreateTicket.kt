@@ -1,6 +1,8 @@
 package app.createticket
 
 import app.answers.TextAnswer
+import app.attachments.AttachmentList
+import app.attachments.UploadedItem
 import app.errorstate.ErrorState
 import app.messengerconfig.AppConfigHolder
 import app.survey.QuestionState
@@ -86,13 +88,18 @@ class CreateTicketViewModel(
         load(this, attributes)
     }
 
-    /** Hands each question's text answer to action, with the question's id, in form order. */
+    /**
+     * Hands each question's answer to action, with the question's id, in form order: a text answer's text, a file
+     * question's files as uploaded.
+     */
     fun forEachAnswer(action: (String, Any) -> Unit) {
         val content = state.value as? CreateTicketContent ?: return
         for (question in content.questions) {
             val answer = question.answer.value
             if (answer is TextAnswer && answer.text.isNotBlank()) {
                 action(question.questionModel.id, answer.text)
+            } else if (answer is AttachmentList) {
+                action(question.questionModel.id, answer.items.mapNotNull { (it.status() as? UploadedItem)?.attachment })
             }
         }
     }

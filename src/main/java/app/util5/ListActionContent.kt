@@ -20,17 +20,15 @@ object ListActionContent {
     }
 
     /**
-     * The home header's avatars (IntercomUtils.showMessageContent shows them when the header shows avatars); defaults' bits 2, 4 and 8 leave
-     * the modifier, the spacing and the colour at their defaults (the empty modifier, none, unspecified).
+     * The home header's avatars (IntercomUtils.showMessageContent shows them when the header shows avatars), side by
+     * side (AvatarGroups), 32 wide each.
      */
     @JvmStatic
     fun render(
         items: List<*>, modifier: androidx.compose.ui.Modifier?, spacing: Float, color: Long, composer: k1.Composer,
         changed: Int, defaults: Int,
     ) {
-        val applied = if (defaults and 2 != 0 || modifier == null) a2.n_2.a else modifier
-        ComposeNodes.leaf(composer, 1113, applied, "listItems", arrayOf(items, spacing, color)) {
-            render(items, modifier, spacing, color, it, changed or 1, defaults)
-        }
+        @Suppress("UNCHECKED_CAST")
+        AvatarGroups.avatarGroup(items as List<app.avatar.AvatarWrapper>, modifier as? a2.q, 32f, 0L, composer as k1.g0_2, 0, 0)
     }
 }

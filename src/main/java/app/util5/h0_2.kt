@@ -1,11 +1,9 @@
 package app.util5
 
-import app.compose.ComposeNodes
-
-/** The chevron at the end of a help-centre row that opens more. */
+/** The chevron at the end of a help-centre row that opens more: the forward chevron icon. */
 object h0_2 {
     @JvmStatic
     fun a(modifier: a2.q, composer: k1.g0_2, changed: Int) {
-        ComposeNodes.leaf(composer, 1710, modifier, "chevron", arrayOf()) { a(modifier, it as k1.g0_2, changed or 1) }
+        g1.i5_2.a(vl.j5_2.k(ai.ixtalia.android.R.drawable.intercom_ic_chevron_forward, 0, composer), null, modifier, 0L, composer, 0, 0)
     }
 }

@@ -1,22 +1,37 @@
 package survey.ui2;
 
-import androidx.compose.foundation.b_2;
+import ai.ixtalia.android.R;
 
+import android.content.Context;
+
+import androidx.compose.foundation.b_2;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import app.answer.DatePickerUtils;
 import app.answers.TextAnswer;
+import app.attachments.AttachmentItem;
+import app.attachments.AttachmentList;
+import app.events.FileSelectionLambda;
 import app.layout.Modifier2;
+import app.picker.EventRecord;
+import app.picker.PhotoPickerUtils;
+import app.picker.PickerMediaType;
 import app.survey2.SummaryRenderer;
 import app.survey2.TicketContent;
+import app.util5.k5_2;
 
 import g1.w9_2;
 
 import io.intercom.android.sdk.survey.model.SurveyData;
 
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import o3.d0_2;
@@ -27,9 +42,11 @@ import u1.ComposableLambda;
  * The inside of a question's card (SurveyComposables.render): the question's header, then its input by type. Short
  * and long text take a text field whose keyboard action runs onKeyboardAction; single choice, drop-down and rating
  * draw one clickable option each (a TextAnswer of the option), multiple choice one clickable option each that adds
- * or removes it from the list of options picked. Each input hands its answer to onAnswer. Date and file-upload
- * questions draw their header only. colors, onClick, fontWeight and fontSize are the card's as given (the header
- * is drawn with the last two).
+ * or removes it from the list of options picked. A date question takes its date through the platform's date picker
+ * (DatePickerUtils); a file question lists the files picked by name and, while it takes more, offers the system's
+ * file picker (PhotoPickerUtils.PickerContent) whose files go in (FileSelectionLambda 20). Each input hands its answer
+ * to onAnswer. colors, onClick, fontWeight and fontSize are the card's as given (the header is drawn with the last
+ * two).
  */
 public final class QuestionCardContent implements Function3 {
     public final TicketContent question;
@@ -83,6 +100,10 @@ public final class QuestionCardContent implements Function3 {
             }
         } else if (model instanceof SurveyData.Step.Question.MultipleChoiceQuestionModel) {
             options.addAll(((SurveyData.Step.Question.MultipleChoiceQuestionModel) model).getOptions());
+        } else if (model instanceof SurveyData.Step.Question.DatePickerQuestionModel) {
+            DatePickerUtils.renderDatePicker(modifier, model, question.answer.getValue(), onAnswer, null, composer, 0, 0);
+        } else if (model instanceof SurveyData.Step.Question.UploadFileQuestionModel) {
+            files((SurveyData.Step.Question.UploadFileQuestionModel) model, composer);
         }
         boolean multiple = model instanceof SurveyData.Step.Question.MultipleChoiceQuestionModel;
         for (String option : options) {
@@ -91,6 +112,27 @@ public final class QuestionCardContent implements Function3 {
                     composer, 0, 0, 0);
         }
         return Unit.INSTANCE;
+    }
+
+    /** The file question's input: the files picked so far by name, then the picker while it takes more. */
+    private void files(SurveyData.Step.Question.UploadFileQuestionModel model, k1.g0_2 composer) {
+        Object answer = question.answer.getValue();
+        List<AttachmentItem> picked = answer instanceof AttachmentList ? ((AttachmentList) answer).items : new ArrayList<>();
+        for (AttachmentItem item : picked) {
+            w9_2.d(item.getAttachment().getFileName(), null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 0);
+        }
+        if (picked.size() < model.getMaxSelection()) {
+            String label = k5_2.u(model.getMaxSelection() == 1 ? R.string.intercom_tickets_add_file : R.string.intercom_tickets_add_files,
+                    composer);
+            Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
+            Function2 button = (c, changed) -> {
+                w9_2.d(label, null, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, null, (k1.g0_2) c, 0, 0, 0);
+                return Unit.INSTANCE;
+            };
+            PhotoPickerUtils.PickerContent(model.getMaxSelection() - picked.size(), null, PickerMediaType.All,
+                    new LinkedHashSet<>(model.getSupportedFileType()), new FileSelectionLambda(question.getContent(), onAnswer, context, 20),
+                    new EventRecord(label), false, null, u1.d_2.d(-1512395023, button, composer), composer, 0, 194);
+        }
     }
 
     /** The options picked so far, with option added, or taken out if it was picked. */

@@ -168,13 +168,13 @@ class MessengerRoutesTest {
         return compose
     }
 
-    /** A composer of the screen on top of navigator's back stack, as the messenger's root nav host composes it. */
-    private fun screen(navigator: y9.v): () -> k1.g0_2 {
+    /** A composer of the screen on top of navigator's back stack, as the messenger's root nav host composes it in on's activity. */
+    private fun screen(navigator: y9.v, on: ActivityHost = host): () -> k1.g0_2 {
         val graph = nav.GraphBuilder()
-        DispatchLambda(navigator, host, MainScope(), null, 7).invoke(graph)
+        DispatchLambda(navigator, on, MainScope(), null, 7).invoke(graph)
         return {
             LocalLifecycleOwner.provide(owner) {
-                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                androidx.compose.ui.platform.LocalContext.provide(on.activity!!) {
                     k1.g0_2().a { c, _ -> nav.NavHost.compose(navigator, graph, c as k1.g0_2) }
                 }
             }
@@ -223,11 +223,15 @@ class MessengerRoutesTest {
         val navigator = y9.v("HOME")
         tap(home(navigator)(), "Tickets")
         val screen = screen(navigator)
-        val rows = waitFor { modifiers(screen()).filter { list -> list.any { it is ModifierNodeElement && it.name == "ticketRow" } }.takeIf { it.isNotEmpty() } }
-        val titles = rows.map { list -> (list.filterIsInstance<ModifierNodeElement>().first { it.name == "ticketRow" }.values[0] as q10.c_2).title }
-        assertEquals(listOf("Refund", "Bug report"), titles)
+        val shown = waitFor { screen().takeIf { "Refund" in texts(it) } }
+        // Each row: the ticket's title (the row's click) and its status, newest first.
+        assertEquals(listOf("Refund", "Submitted", "Bug report", "Submitted"), texts(shown).dropWhile { it != "Refund" })
+        assertEquals(listOf("Refund", "Bug report"), clickableTexts(shown))
+        // Both are unread: each row has its mark.
+        val rows = modifiers(shown).dropWhile { list -> list.none { it is ModifierNodeElement && it.name == "text" && it.values[0] == "Refund" } }
+        assertEquals(2, rows.count { list -> list.any { it is ModifierNodeElement && it.name == "background" } })
 
-        rows[1].filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
+        tap(shown, "Bug report")
         assertEquals(listOf("HOME", "TICKETS", "TICKET_DETAIL/1"), navigator.backStack)
     }
 
@@ -273,6 +277,33 @@ class MessengerRoutesTest {
         tap(screen(), "Create a ticket")
         waitFor { navigator.backStack.takeIf { it == listOf("HOME") } }
         assertEquals("The app froze", server.ticket("1")!!["attributes"].asJsonObject["what"].asString)
+    }
+
+    @Test
+    fun createTicketRoutesFilesQuestionTakesAFileFromThePickerUploadsItAndTheTicketHoldsIt() = withServer { server ->
+        server.addTicketType(7, "Bug report", com.google.gson.JsonParser.parseString(
+            """[{"id":"log","name":"Your log","type":"files","required":true}]""").asJsonArray)
+        val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
+        val navigator = y9.v("HOME").apply { navigate("CREATE_TICKET/7") }
+        val screen = screen(navigator, picking)
+        tap(waitFor { screen().takeIf { "Add files" in texts(it) } }, "Add files")
+
+        // The system's file picker is started for the activity's result; its result stands in for the user's pick.
+        val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_OPEN_DOCUMENT, started.intent.action)
+        val file = java.io.File(picking.activity!!.cacheDir, "crash.log").apply { writeText("stack trace") }
+        org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        val viewModel = picking.viewModelStore.get(key(app.createticket.CreateTicketViewModel::class.java) + ":1:CREATE_TICKET/7")
+            as app.createticket.CreateTicketViewModel
+        val answer = (viewModel.state.value as app.createticket.CreateTicketContent).questions.single().answer
+        waitFor { (answer.value as? app.attachments.AttachmentList)?.items?.single()?.status() as? app.attachments.UploadedItem }
+        assertEquals(true, "crash.log" in texts(screen()))
+
+        tap(screen(), "Create a ticket")
+        val sent = waitFor { server.ticket("1") }["attributes"].asJsonObject["log"].asJsonArray.single().asJsonObject
+        assertEquals("crash.log", sent["name"].asString)
+        assertEquals("stack trace", java.net.URL(sent["url"].asString).readText())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package survey.ui
 
+import android.app.DatePickerDialog
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.LayoutNode
 import androidx.compose.ui.node.ModifierNodeElement
@@ -7,6 +8,7 @@ import app.messaging3.AppServices
 import app.survey2.AttributesSerializer
 import app.survey2.SurveyClosed
 import io.intercom.android.sdk.survey.model.SurveyData
+import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.DatePickerQuestionModel
 import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.QuestionValidation.ValidationType
 import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.ShortTextQuestionModel
 import io.intercom.android.sdk.survey.model.SurveyData.Step.Question.SingleChoiceQuestionModel
@@ -25,6 +27,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SurveyScreenContentTest {
@@ -47,15 +51,11 @@ class SurveyScreenContentTest {
     fun openedSurveyDrawsItsStepAndTopBarWhoseCloseButtonClosesIt() = runBlocking {
         AppServices.get().appStateStore.setSurveyData(opening)
         val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
-        val state = activity.A().state.value as AttributesSerializer
 
-        val topBars = drawn(activity.content!!, "authorBlock")
-        assertEquals(1, topBars.size)
-        assertSame(state.header, topBars[0][0])
-        assertEquals(listOf("How was your visit?", "Submit"), drawn(activity.content!!, "text").map { it[0] })
-
+        // The top bar shows the sender's first name and a close button.
+        assertEquals(listOf("Ann", "How was your visit?", "Submit"), drawn(activity.content!!, "text").map { it[0] })
         val closed = async(start = CoroutineStart.UNDISPATCHED) { activity.A().events.first() }
-        (topBars[0][1] as () -> Any?).invoke()
+        click(activity.content!!, "Close", "icon")
         assertSame(SurveyClosed, closed.await())
         assertTrue(activity.isFinishing)
         val dismissed = AppServices.get().metricTracker().events.last()
@@ -92,9 +92,10 @@ class SurveyScreenContentTest {
     private fun compose(activity: IntercomSurveyActivity): k1.g0_2 =
         androidx.compose.ui.platform.LocalContext.provide(activity) { k1.g0_2().a(SurveyScreenContent(activity, 1)) }
 
-    private fun click(composer: k1.g0_2, text: String) {
+    /** Clicks the node whose element of that name shows text (a text, or an icon's description). */
+    private fun click(composer: k1.g0_2, text: String, element: String = "text") {
         val node = composer.nodes().single { node ->
-            ((node as LayoutNode).modifier as Modifier).foldIn(false) { found, e -> found || (e is ModifierNodeElement && e.name == "text" && e.values[0] == text) }
+            ((node as LayoutNode).modifier as Modifier).foldIn(false) { found, e -> found || (e is ModifierNodeElement && e.name == element && text in e.values) }
         }
         ((node as LayoutNode).modifier as Modifier).foldIn(ArrayList<androidx.compose.foundation.ClickableElement>()) { list, e ->
             if (e is androidx.compose.foundation.ClickableElement) list.add(e)
@@ -131,6 +132,27 @@ class SurveyScreenContentTest {
         assertEquals(listOf("Tell us more", "Your name", "Required", "How was it?", "Good", "Bad", "Submit"), shown)
         assertEquals("s1", (activity.A().state.value as AttributesSerializer).step.id)
         assertEquals(0, server.surveyResponses("44").size())
+    }
+
+    @Test
+    fun aRequiredDateIsPickedInThePlatformsDatePickerAndSentWithTheStep() {
+        val dated = SurveyData("46", listOf(
+            SurveyData.Step("s1", SurveyData.StepType.QUESTION, questions = listOf(DatePickerQuestionModel("when", title("When was it?"), true))),
+            SurveyData.Step("s2", SurveyData.StepType.THANK_YOU, blocks = title("Thanks!"))))
+        server.addSurvey(dated.id, com.google.gson.JsonObject())
+        AppServices.get().appStateStore.setSurveyData(dated)
+        val activity = Robolectric.buildActivity(IntercomSurveyActivity::class.java).setup().get()
+        click(activity.content!!, "Please select…")
+        val dialog = ShadowDialog.getLatestDialog() as DatePickerDialog
+        Shadows.shadowOf(dialog).onDateSetListenerCallback.onDateSet(dialog.datePicker, 2024, 4, 17)
+        val composer = compose(activity)
+        assertEquals(listOf("When was it?", "May 17, 2024", "Submit"), drawn(composer, "text").map { it[0] })
+        click(composer, "Submit")
+
+        val deadline = System.currentTimeMillis() + 10_000
+        while (server.surveyResponses("46").size() == 0 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        // The date goes as the seconds of its midnight UTC.
+        assertEquals("1715904000", server.surveyResponses("46").single().asJsonObject["responses"].asJsonObject["when"].asString)
     }
 
     @Test

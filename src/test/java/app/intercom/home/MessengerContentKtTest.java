@@ -190,25 +190,23 @@ public class MessengerContentKtTest {
     @Test
     public void headerShowsItsAvatarsWhenAskedAndEachNonBlankLineOnce() throws Exception {
         HomeViewModel viewModel = viewModel();
-        List<Object> avatars = List.of(app.avatar.AvatarWrapper.EMPTY);
+        List<Object> avatars = List.of(new app.avatar.AvatarWrapper(new io.intercom.android.sdk.models.Avatar.Builder().withInitials("AL").build(), false));
         for (boolean showAvatars : new boolean[] {true, false}) {
             HomeHeaderState header = new HomeHeaderState(false, null, null, new HeaderTextStyle("Hi there", 1f, "light", "light", "#FFFFFF", "#FFFFFF"),
                     new HeaderTextStyle(" ", 1f, "light", "light", "#FFFFFF", "#FFFFFF"), new SolidHeaderBackdrop(graphics.ColorValue.fallback, false),
                     null, showAvatars, (List) avatars, new CloseButtonStyle("#000000", 0.5f, "#ffffff", "#ffffff"));
             viewModel.k.setValue(new HomeContentState(null, List.of(), List.of(), null, false, header));
             List<Object> texts = new ArrayList<>();
-            Object shownAvatars = null;
             for (Object node : compose(viewModel).nodes()) {
                 ModifierNodeElement text = named(node, "text");
                 if (text != null) {
                     texts.add(text.values.get(0));
                 }
-                ModifierNodeElement items = named(node, "listItems");
-                shownAvatars = items != null ? items.values.get(0) : shownAvatars;
             }
             assertEquals(1, java.util.Collections.frequency(texts, "Hi there"));
             assertTrue(!texts.contains(" "));
-            assertEquals(showAvatars ? avatars : null, shownAvatars);
+            // An avatar without an image shows its initials.
+            assertEquals(showAvatars, texts.contains("AL"));
         }
     }
 
