@@ -7,6 +7,7 @@ import app.config2.ColorSettings
 import convui.ComposerMode
 import convui.ComposerOptions
 import convui.TextComposer
+import state.ComposerState
 import uitext.DynamicText
 import uitext.ResourceText
 
@@ -28,7 +29,7 @@ fun composerOptions(config: ColorSettings): ComposerOptions {
 
 /**
  * The text composer: the server's placeholder, or the default one for a new or an existing
- * conversation, with the attachments already picked.
+ * conversation, with the attachments already picked and the text the composer state starts with.
  */
 fun composerFor(
     composerState: ComposerState2,
@@ -45,5 +46,6 @@ fun composerFor(
     } else {
         ResourceText(R.string.intercom_reply_to_conversation)
     }
-    return TextComposer(text, isDisabled, isNewConversation, options, draft)
+    val initialText = (composerState as? ComposerState)?.initialText.orEmpty()
+    return TextComposer(text, isDisabled, isNewConversation, options, draft, initialText)
 }

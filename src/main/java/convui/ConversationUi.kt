@@ -103,12 +103,14 @@ sealed interface ComposerMode : app.chat.state.ComposerState2
 /** The new-conversation button: its text, icon, and the conversation it opens (null for a new one). */
 data class ComposerCta(val text: UiText, val icon: Int, val conversationId: String?)
 
+/** The text composer; initialText is what its field starts with (the conversation's initial message). */
 data class TextComposer(
     val placeholder: UiText,
     val isDisabled: Boolean,
     val isNewConversation: Boolean,
     val options: ComposerOptions,
     val attachments: List<Any?>,
+    val initialText: String,
 ) : ComposerMode
 
 data class ComposerUnavailable(val showNotice: Boolean) : ComposerMode

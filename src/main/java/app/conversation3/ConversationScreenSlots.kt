@@ -6,10 +6,24 @@ import app.compose.ComposeNodes
 import app.conversation2.ConversationViewModel
 import app.layout.ModifierCompanion
 import convui.ConversationContentState
+import convui.ConversationEndedComposer
 import convui.DefaultBottomBarUiState
+import convui.EventRow
+import convui.FooterNoticeRow
+import convui.MessageRow
+import convui.SpecialNoticeRow
+import convui.SuggestionsRow
+import convui.TeamIntroRow
+import convui.TextComposer
+import convui.TypingRow
+import io.intercom.android.sdk.models.Part
+import io.intercom.android.sdk.models.ReplyOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
+import uitext.DynamicText
+import uitext.ResourceText
+import uitext.UiText
 
 /*
  * The parts the conversation screen (ConversationScreenKt) is made of: the callbacks it hands its bars, sheet and
@@ -89,8 +103,9 @@ class MediaPickerSheetContent(
 }
 
 /**
- * The top bar: the state's top bar, the back (navigate) and header actions, and the launcher the first commit's top
- * bar asks for the notification permission with (its answer goes to the screen's ConversationPairHandler 1).
+ * The top bar: the state's top bar, drawn as its back icon (tapped, it runs onNavigate) and its title when it has
+ * one; the header actions, and the launcher the first commit's top bar asks for the notification permission with (its
+ * answer goes to the screen's ConversationPairHandler 1). The slot is its own restart block.
  */
 class TopBarSlot(
     @JvmField val uiState: convui.ConversationUiState,
@@ -102,20 +117,25 @@ class TopBarSlot(
     val launcher = others[7]
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
+        val c = (composer as k1.g0_2).d0(1144)
         val topBar = when (uiState) {
             is ConversationContentState -> uiState.topBar
             is convui.ConversationLoadingState -> uiState.topBar
             is convui.ConversationErrorState -> uiState.topBar
         }
-        ComposeNodes.leaf(composer as k1.Composer, 1144, ModifierCompanion.instance, "conversationTopBar",
-            arrayOf(topBar, onNavigate, onAction, launcher)) { invoke(it, changed) }
+        val back = androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, onNavigate, 0)
+        g1.i5_2.a(vl.j5_2.k(topBar.navIcon, 0, c), null, back, 0L, c, 0, 0)
+        topBar.title?.let { text(it.text(c), c) }
+        c.t()?.d = this
         return Unit
     }
 }
 
 /**
- * The bottom bar: the content's composer (a plain one before the content shows), its send action (onSend: the text
- * and the blocks sent with it) and the voice input state with its actions.
+ * The bottom bar: the content's composer (a plain one before the content shows). A text composer draws its text field
+ * (holding the text it starts with, its placeholder under it) and a send button handing the typed text to onSend (the
+ * text and the blocks sent with it, none here); an ended conversation's composer draws its message. The voice input
+ * state and its actions are kept for the composer's voice input. The slot is its own restart block.
  */
 class BottomBarSlot(
     @JvmField val uiState: convui.ConversationUiState,
@@ -137,18 +157,50 @@ class BottomBarSlot(
     val onCancelVoice = others[17]
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val bottomBar = (uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState
-        ComposeNodes.leaf(composer as k1.Composer, 1145, ModifierCompanion.instance, "conversationBottomBar",
-            arrayOf(bottomBar, onSend, voiceState.value, onStartVoice, onStopVoice, onCancelVoice)) { invoke(it, changed) }
+        val c = (composer as k1.g0_2).d0(1145)
+        when (val mode = ((uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState).composer) {
+            is TextComposer -> {
+                var remembered = c.P()
+                if (remembered === k1.j_2.a) {
+                    remembered = k1.p_2.x(mode.initialText)
+                    c.l0(remembered)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val typed = remembered as k1.y0_2<Any?>
+                val placeholder = mode.placeholder.text(c)
+                g1.p9_2.a(typed.value as String, { typed.value = it }, a2.n_2.a, mode.isDisabled, null,
+                    { p: Any?, _: Any? -> text(placeholder, p as k1.g0_2) }, null, null, null, null, null, false, 5, 1,
+                    null, null, c, 0, 0, 0)
+                // Blank text is not sent; what is sent leaves the field.
+                val send = {
+                    val typedText = typed.value as String
+                    if (typedText.isNotBlank()) {
+                        onSend(typedText, null)
+                        typed.value = ""
+                    }
+                }
+                val sendIcon = ai.ixtalia.android.R.drawable.intercom_ic_arrow_up
+                g1.p7_2.k(send, null, !mode.isDisabled, null, null, { p: Any?, _: Any? ->
+                    g1.i5_2.a(vl.j5_2.k(sendIcon, 0, p as k1.g0_2), null, null, 0L, p, 0, 0)
+                }, c, 0, 0)
+            }
+            is ConversationEndedComposer -> text(mode.message.text(c), c)
+            else -> Unit
+        }
+        c.t()?.d = this
         return Unit
     }
 }
 
 /**
- * The content: the conversation's rows (the state), the uploads under way, the refresh action, what a row hands on
- * when tapped (onSelect: a part to send again, the event handler's kind 1) and an answer's sources when shown
- * (onSources: the chosen ones and all, ConversationPairHandler 0).
+ * The content: the conversation's rows (the state) in order. A message or an event draws its part's blocks; a
+ * message's block, tapped, hands the part to onSelect (a part to send again, the event handler's kind 1). The intro,
+ * notice and footer rows draw their text, a suggestion a clickable text handed to onReply as a reply option (the event
+ * handler's kind 9), who is typing the typing dots. An error draws its message, with a retry running onRefresh where
+ * it can be retried. The uploads under way and an answer's sources (onSources: the chosen ones and all,
+ * ConversationPairHandler 0) are kept for the parts that show them.
  */
+@Suppress("UNCHECKED_CAST")
 class ContentSlot(
     @JvmField val uiState: convui.ConversationUiState,
     @JvmField val onAction: () -> Unit,
@@ -157,17 +209,59 @@ class ContentSlot(
     vararg others: Any?,
 ) : (Any?, Any?, Any?) -> Any? {
     @JvmField
-    val onRefresh = others[14]
+    val onRefresh = others[14] as () -> Unit
 
     @JvmField
-    val onSelect = others[3]
+    val onSelect = others[3] as (Any?) -> Unit
+
+    @JvmField
+    val onReply = others[2] as (Any?) -> Unit
 
     @JvmField
     val onSources = others[9]
 
     override fun invoke(padding: Any?, composer: Any?, changed: Any?): Any? {
-        ComposeNodes.leaf(composer as k1.Composer, 1146, ModifierCompanion.instance, "conversationContent",
-            arrayOf(uiState, uploads.value, onRefresh, onSelect, onSources)) { invoke(padding, it, changed) }
+        val c = (composer as k1.g0_2).d0(1146)
+        when (uiState) {
+            is ConversationContentState -> for (row in uiState.rows) {
+                when (row) {
+                    is MessageRow -> blocks(row.content.part, app.intercom.ui.p_2 { onSelect(row.content.part) }, c)
+                    is EventRow -> blocks(row.part, null, c)
+                    is TeamIntroRow -> text(row.text, c)
+                    is SpecialNoticeRow -> text(row.text, c)
+                    is FooterNoticeRow -> {
+                        text(row.state.title, c)
+                        if (row.state.subtitle.isNotEmpty()) text(row.state.subtitle, c)
+                    }
+                    is SuggestionsRow -> for (suggestion in row.suggestions) {
+                        text(suggestion.text, c) { onReply(ReplyOption(suggestion.text, suggestion.uuid)) }
+                    }
+                    is TypingRow -> app.util5.ChatViews.TypingIndicator(a2.n_2.a, c, 0)
+                    else -> Unit
+                }
+            }
+            is convui.ConversationErrorState -> app.util5.ChatViews.ChatMessage(
+                if (uiState.retryable) errorui.ErrorWithCta(onRefresh) else errorui.ErrorWithoutCta(), a2.n_2.a, c, 0)
+            is convui.ConversationLoadingState -> Unit
+        }
+        c.t()?.d = { next: Any?, _: Any? -> invoke(padding, next, changed) }
         return Unit
     }
+
+    // Each block of the part, with the block renderer a post's blocks draw with; tapped, a block runs action.
+    private fun blocks(part: Part, action: app.intercom.ui.p_2?, composer: k1.g0_2) {
+        for (block in part.blocks) app.intercom.ui.k0_2.c(block, null, action, null, composer, 0, 0)
+    }
+}
+
+/** A text; tapped, it runs onClick when there is one. */
+private fun text(text: String, composer: k1.g0_2, onClick: (() -> Unit)? = null) {
+    val modifier = if (onClick == null) a2.n_2.a else androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, onClick, 0)
+    g1.w9_2.b(text, modifier, composer = composer)
+}
+
+/** The text as the hosting context gives it. */
+private fun UiText.text(composer: k1.g0_2): String = when (this) {
+    is DynamicText -> text
+    is ResourceText -> ui.ResourceUtils.getString(resId, composer)
 }

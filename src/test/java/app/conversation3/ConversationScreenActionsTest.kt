@@ -17,6 +17,7 @@ import io.intercom.android.sdk.metrics.MetricEvent
 import io.intercom.android.sdk.models.Source
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import messengerserver.MessengerServer
@@ -46,18 +47,17 @@ class ConversationScreenActionsTest {
         server.stop()
     }
 
-    private fun element(composer: k1.g0_2, name: String): ModifierNodeElement = composer.nodes().flatMap { node ->
-        ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
-            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
-    }.filterIsInstance<ModifierNodeElement>().first { it.name == name }
-
-    /** Conversation 1 (made on the server) shown by its route: its view model and what the screen drew. */
-    private fun open(): Pair<ConversationViewModel, k1.g0_2> {
+    /** Conversation 1 made on the server, with a teammate's reply. */
+    private fun seed() {
         val post = java.net.URL("http://127.0.0.1:${server.port()}/messenger/conversations").openConnection() as java.net.HttpURLConnection
         post.doOutput = true
         post.outputStream.write("{\"app_id\":\"APP_ID_PLACEHOLDER\"}".toByteArray())
         assertEquals(200, post.responseCode)
         server.adminReply("1", "How can we help?")
+    }
+
+    /** Conversation 1 shown by its route: its view model and a composer of the screen (composing it again). */
+    private fun open(): Pair<ConversationViewModel, () -> k1.g0_2> {
         val builder = nav.GraphBuilder()
         app.dispatch2.DispatchLambda(y9.v("CONVERSATION"), host, MainScope(), null, 7).invoke(builder)
         val content = builder.screens.first { it.route.startsWith("CONVERSATION") }.content as u1.c_2
@@ -65,42 +65,57 @@ class ConversationScreenActionsTest {
         val owner = object : LifecycleOwner {
             override val lifecycle: Lifecycle = LifecycleRegistry(Lifecycle.State.RESUMED)
         }
-        val composer = LocalLifecycleOwner.provide(owner) {
-            androidx.compose.ui.platform.LocalContext.provide(activity) {
-                k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+        val compose = {
+            LocalLifecycleOwner.provide(owner) {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
+                }
             }
         }
+        compose()
         val viewModel = host.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" +
             ConversationViewModel::class.java.name + ":c1") as ConversationViewModel
-        return viewModel to composer
+        return viewModel to compose
     }
+
+    /** The screen's slot of type T, which is its own restart block. */
+    private inline fun <reified T> slot(composer: k1.g0_2): T = composer.scopes.mapNotNull { it.d }.filterIsInstance<T>().first()
 
     private fun lastText(viewModel: ConversationViewModel) =
         viewModel.stateFlow.value.conversation?.parts()?.lastOrNull()?.blocks?.single()?.text
 
     @Test
-    fun contentRefreshLoadsTheConversationAgain() = runBlocking {
-        val (viewModel, composer) = open()
+    fun conversationThatFailedToLoadShowsItsErrorAndItsRetryLoadsItAgain() = runBlocking {
+        server.stop()
+        val (viewModel, compose) = open()
+        withTimeout(10_000) { viewModel.conversationState.first { it is convui.ConversationErrorState } }
+        val drawn = compose().nodes().flatMap { node -> ((node as LayoutNode).modifier as androidx.compose.ui.Modifier)
+            .foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+        assertTrue(drawn.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == "Something went wrong. Please try again." })
+        server = MessengerServer("APP_ID_PLACEHOLDER").start(MessengerServer.DEFAULT_PORT)
+        seed()
+        // Retry is the clickable text after the message.
+        drawn.filterIsInstance<androidx.compose.foundation.ClickableElement>().last().onClick.invoke()
         withTimeout(10_000) { while (lastText(viewModel) != "How can we help?") delay(20) }
-        server.adminReply("1", "Anything else?")
-        (element(composer, "conversationContent").values[2] as () -> Unit).invoke()
-        withTimeout(10_000) { while (lastText(viewModel) != "Anything else?") delay(20) }
     }
 
     @Test
     fun shownSourcesOpenTheSourcesSheet() = runBlocking {
-        val (viewModel, composer) = open()
+        seed()
+        val (viewModel, _) = open()
         val all = listOf(Source("article", "Refunds", "https://help.example.test/1"), Source("article", "Billing", "https://help.example.test/2"))
-        (element(composer, "conversationContent").values[4] as (Any?, Any?) -> Unit).invoke(all.take(1), all)
+        // What the screen hands its content for the sources an answer shows (the content draws none yet).
+        ConversationPairHandler(viewModel, 0).invoke(all.take(1), all)
         assertEquals(app.chat.state.InlineSources(all.take(1), all), viewModel.stateFlow.value.bottomSheetState)
     }
 
     @Test
     fun notificationPermissionAnswerShowsTheLauncherAndIsKept() = runBlocking {
-        val (_, composer) = open()
+        seed()
+        val (_, compose) = open()
         val store = AppServices.get().appStateStore
         assertEquals(false, store.launcherVisibleFlow.value)
-        val launcher = element(composer, "conversationTopBar").values[3] as ManagedActivityResultLauncher<Any?, Any?>
+        val launcher = slot<TopBarSlot>(compose()).launcher as ManagedActivityResultLauncher<Any?, Any?>
         launcher.onResult(launcher.contract.parseResult(Activity.RESULT_OK, null))
         assertEquals(true, store.launcherVisibleFlow.value)
         assertTrue(MetricEvent("setting_enabled", "existing_conversation", null, null) in AppServices.get().metricTracker().events)
@@ -109,16 +124,17 @@ class ConversationScreenActionsTest {
 
     @Test
     fun voiceButtonsRunTheVoiceSession() = runBlocking {
-        val (viewModel, composer) = open()
+        seed()
+        val (viewModel, compose) = open()
         // As the user does, once the conversation has loaded.
         withTimeout(10_000) { while (lastText(viewModel) != "How can we help?") delay(20) }
-        val bar = element(composer, "conversationBottomBar").values
-        suspend fun after(action: Int, state: app.chat.state.ContentState) {
-            (bar[action] as () -> Unit).invoke()
+        val bar = slot<BottomBarSlot>(compose())
+        suspend fun after(action: Any?, state: app.chat.state.ContentState) {
+            (action as () -> Unit).invoke()
             withTimeout(10_000) { while (viewModel.stateFlow.value.voiceTranscriptionState != state) delay(20) }
         }
-        after(3, app.chat.state.EmptyContentState)
-        after(5, app.chat.state.InactiveContentState)
-        after(4, app.chat.state.EmptyContentState)
+        after(bar.onStartVoice, app.chat.state.EmptyContentState)
+        after(bar.onCancelVoice, app.chat.state.InactiveContentState)
+        after(bar.onStopVoice, app.chat.state.EmptyContentState)
     }
 }

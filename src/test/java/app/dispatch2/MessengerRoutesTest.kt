@@ -300,47 +300,36 @@ class MessengerRoutesTest {
     }
 
     @Test
-    fun conversationRouteShowsTheConversationItNamesAndItsBottomBarSendsAReply() {
-        withServer { server ->
-            post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER"}""")
-            server.adminReply("1", "How can we help?")
-            val nav = y9.v("CONVERSATION")
-            val content = route("CONVERSATION", nav, null)
-            val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
-            val compose = {
-                LocalLifecycleOwner.provide(owner) {
-                    androidx.compose.ui.platform.LocalContext.provide(activity) {
-                        k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
-                    }
+    fun conversationRouteShowsTheAdminsReplySendsWhatIsTypedAndItsBackIconLeavesIt() = withServer { server ->
+        post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER"}""")
+        server.adminReply("1", "How can we help?")
+        val nav = y9.v("HOME").apply { navigate("CONVERSATION") }
+        val content = route("CONVERSATION", nav, null)
+        val entry = y9.h_2(1, "c1", ba.c_2(Bundle().apply { putString("conversationId", "1") }))
+        val compose = {
+            LocalLifecycleOwner.provide(owner) {
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    k1.g0_2().a { c, _ -> content.invoke(null, entry, c, 0) }
                 }
             }
-            compose()
-        val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
-                as app.conversation2.ConversationViewModel
-            // Resumed, the view model has its connectivity receiver registered and its sheet shown.
-            assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)
-            // The screen follows the view model's state while it shows.
-            val shown = kotlinx.coroutines.runBlocking {
-                kotlinx.coroutines.withTimeout(10_000) { viewModel.conversationState.first { it is convui.ConversationContentState } }
-            }
-            val composer = compose()
-            assertSame(shown, element(composer, "conversationContent").values[0])
-
-            val replies = { count: Int ->
-                kotlinx.coroutines.runBlocking {
-                    kotlinx.coroutines.withTimeout(10_000) {
-                        while (server.receivedPaths().count { it == "conversations/1/reply" } < count) kotlinx.coroutines.delay(20)
-                    }
-                }
-            }
-            (element(composer, "conversationBottomBar").values[1] as (Any?, Any?) -> Unit).invoke("Still there?", null)
-            replies(1)
-            // A part tapped in the content goes to the view model's event handler, which sends it again.
-            val part = viewModel.stateFlow.value.conversation!!.parts().last()
-            (element(composer, "conversationContent").values[3] as (Any?) -> Any?).invoke(part)
-            replies(2)
-            (element(composer, "conversationTopBar").values[1] as () -> Unit).invoke()
-            assertEquals(true, activity.isFinishing)
         }
+        val shown = waitFor { compose().takeIf { "How can we help?" in texts(it) } }
+        val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":c1")
+            as app.conversation2.ConversationViewModel
+        // Resumed, the view model has its connectivity receiver registered and its sheet shown.
+        assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)
+
+        // Typed into the composer's field, the reply goes out with its send button (the bottom bar's, the last click).
+        (element(shown, "textField").values[1] as (Any?) -> Any?).invoke("Still there?")
+        clicks(shown).last().onClick.invoke()
+        val sent = waitFor { server.lastBody("conversations/1/reply") }
+        assertEquals("Still there?", sent["blocks"].asJsonArray[0].asJsonObject["text"].asString)
+        val replied = waitFor { compose().takeIf { "Still there?" in texts(it) } }
+        // A message tapped goes to the view model's event handler, which sends its part again.
+        tap(replied, "Still there?")
+        waitFor { server.receivedPaths().takeIf { paths -> paths.count { it == "conversations/1/reply" } == 2 } }
+        // The top bar's back icon (the first click) leaves the route.
+        clicks(replied).first().onClick.invoke()
+        assertEquals(listOf("HOME"), nav.backStack)
     }
 }

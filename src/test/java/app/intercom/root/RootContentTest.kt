@@ -17,9 +17,11 @@ import org.robolectric.RuntimeEnvironment
 /** The messenger's root screen: its content (RootContentLambda) hosts the route its intent opens. */
 @RunWith(RobolectricTestRunner::class)
 class RootContentTest {
-    private fun names(activity: IntercomRootActivity) = activity.content!!.nodes().flatMap { node ->
+    private fun elements(composer: k1.g0_2) = composer.nodes().flatMap { node ->
         ((node as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list }
-    }.filterIsInstance<ModifierNodeElement>().map { it.name }
+    }
+
+    private fun names(activity: IntercomRootActivity) = elements(activity.content!!).filterIsInstance<ModifierNodeElement>().map { it.name }
 
     @Test
     fun openedWithNoExtraShowsTheHomeScreen() {
@@ -27,7 +29,7 @@ class RootContentTest {
 
         val home = activity.viewModelStore.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + HomeViewModel::class.java.name)
         assertSame(app.messaging3.AppServices.get().appStateStore, (home as HomeViewModel).stateMapper.repository)
-        assertEquals(listOf("verticalScroll"), names(activity).filter { it == "verticalScroll" || it.startsWith("conversation") })
+        assertEquals(listOf("verticalScroll"), names(activity).filter { it == "verticalScroll" || it == "textField" })
     }
 
     @Test
@@ -38,14 +40,15 @@ class RootContentTest {
         val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
         assertEquals("7", viewModel.stateFlow.value.conversationId)
         assertEquals(LaunchMode.PROGRAMMATIC, viewModel.stateFlow.value.launchMode)
-        assertEquals(true, "conversationTopBar" in names(activity))
+        // Loading, it shows its top bar's back icon.
+        assertEquals(true, "icon" in names(activity))
     }
 
     @Test
-    fun openedOnANewConversationFetchesTheMessengerAndShowsTheComposer() {
+    fun openedOnANewConversationWithAMessageShowsItInTheComposerAndSendingItStartsTheConversation() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
         try {
-            val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "", true, null, null)
+            val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "Where is my order?", true, null, null)
             val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
 
             val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
@@ -54,9 +57,20 @@ class RootContentTest {
                 org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
                 Thread.sleep(50)
             }
-            val bottomBar = (viewModel.conversationState.value as convui.ConversationContentState).bottomBar
-            assertEquals(true, (bottomBar.composer as convui.TextComposer).isNewConversation)
             assertEquals(true, "open" in server.receivedPaths())
+            // Composed again once loaded, as the host would.
+            val drawn = elements(androidx.compose.ui.platform.LocalContext.provide(activity) {
+                androidx.lifecycle.compose.LocalLifecycleOwner.provide(activity) { k1.g0_2().a(activity.content!!.content) }
+            })
+            assertEquals("Where is my order?", drawn.filterIsInstance<ModifierNodeElement>().first { it.name == "textField" }.values[0])
+            // The send button is the last click.
+            drawn.filterIsInstance<androidx.compose.foundation.ClickableElement>().last().onClick.invoke()
+            for (i in 0 until 200) {
+                if (server.lastBody("conversations") != null) break
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+            }
+            assertEquals("Where is my order?", server.lastBody("conversations")!!["blocks"].asJsonArray[0].asJsonObject["text"].asString)
         } finally {
             server.stop()
         }
