@@ -42,6 +42,8 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
     public Function2 content;
 
     private static final ThreadLocal<g0_2> running = new ThreadLocal<>();
+    /** The effects launched while a composition runs on this thread, started once the outermost one has run. */
+    private static final ThreadLocal<List<Runnable>> afterComposition = ThreadLocal.withInitial(ArrayList::new);
 
     /** Runs content in this composer; a later run reads back the values the first one remembered. */
     public g0_2 a(Function2 content) {
@@ -58,7 +60,20 @@ public class g0_2 implements k1.Composer, runtime.Composer, runtime.UiComposer, 
         } finally {
             running.set(outer);
         }
+        List<Runnable> effects = afterComposition.get();
+        while (outer == null && !effects.isEmpty()) {
+            effects.remove(0).run();
+        }
         return this;
+    }
+
+    /** Runs effect once the composition running on this thread has run, as Compose starts effects; at once outside one. */
+    public static void afterComposition(Runnable effect) {
+        if (running.get() == null) {
+            effect.run();
+        } else {
+            afterComposition.get().add(effect);
+        }
     }
 
     /** The composer whose content runs on this thread (currentComposer), or null outside a composition. */

@@ -54,7 +54,7 @@ public final class p_2 {
         }
     }
 
-    /** Starts a launched effect: the suspend block runs up to its first suspension now. */
+    /** Starts a launched effect: the suspend block runs up to its first suspension once the composition has run. */
     public static void f(Object effect, Object key, g0_2 composer) {
         androidx.compose.runtime.EffectsKt.launchEffect((Function2) effect);
     }

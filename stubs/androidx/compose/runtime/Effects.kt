@@ -1,5 +1,5 @@
 // Stand-in for Compose runtime's effects (AAR-only): a side effect runs at once; a launched effect starts its block on
-// an unconfined coroutine, so it runs up to its first suspension before the call returns.
+// an unconfined coroutine once the composition has run (at once outside one), up to its first suspension.
 package androidx.compose.runtime
 
 import kotlinx.coroutines.CoroutineScope
@@ -12,7 +12,7 @@ internal val effectScope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfin
 
 /** Starts a suspend block on the effects' unconfined scope. */
 fun launchEffect(block: suspend CoroutineScope.() -> Unit) {
-    effectScope.launch(block = block)
+    k1.g0_2.afterComposition { effectScope.launch(block = block) }
 }
 
 @Composable
@@ -22,17 +22,17 @@ fun SideEffect(effect: () -> Unit) {
 
 @Composable
 fun LaunchedEffect(vararg keys: Any?, block: suspend CoroutineScope.() -> Unit) {
-    effectScope.launch(block = block)
+    launchEffect(block)
 }
 
 @Composable
 fun LaunchedEffect(key1: Any?, block: suspend CoroutineScope.() -> Unit) {
-    effectScope.launch(block = block)
+    launchEffect(block)
 }
 
 @Composable
 fun LaunchedEffect(key1: Any?, key2: Any?, block: suspend CoroutineScope.() -> Unit) {
-    effectScope.launch(block = block)
+    launchEffect(block)
 }
 
 class DisposableEffectScope {
