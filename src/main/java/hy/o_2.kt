@@ -37,7 +37,11 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean, private v
             injection.Injector.get().userIdentityProvider.get())
         val body = HashMap<String, Any?>()
         body["user"] = client.userIdentity.asPayload()
-        body["reaction_index"] = ReactionType2.Happy.ordinal - reaction.ordinal
+        body["reaction_index"] = when (reaction) {
+            ReactionType2.Happy -> 0
+            ReactionType2.Neutral -> 1
+            else -> 2
+        }
         client.addCommonParams(body)
         client.service.reactToArticle(articleId, json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .enqueue(client.emptyCallback)
