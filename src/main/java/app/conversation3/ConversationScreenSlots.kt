@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeNodes
 import app.conversation2.ConversationViewModel
 import app.layout.ModifierCompanion
+import convui.ArticleIntroRow
 import convui.ConversationContentState
 import convui.ConversationEndedComposer
 import convui.DefaultBottomBarUiState
@@ -193,11 +194,12 @@ class BottomBarSlot(
 }
 
 /**
- * The content: the conversation's rows (the state) in order. A message or an event draws its part's blocks; a
- * message's block, tapped, hands the part to onSelect (a part to send again, the event handler's kind 1). The intro,
- * notice and footer rows draw their text, a suggestion a clickable text handed to onReply as a reply option (the event
- * handler's kind 9), who is typing the typing dots. An error draws its message, with a retry running onRefresh where
- * it can be retried. The uploads under way and an answer's sources (onSources: the chosen ones and all,
+ * The content: the conversation's rows (the state) in order. A message or an event draws its part's blocks; a failed
+ * message's block, tapped, hands the part to onSelect (a part to send again, the event handler's kind 1), and the
+ * failed-to-send text shows under it. An article intro draws its article's title, which opens the article when tapped.
+ * The intro, notice and footer rows draw their text, a suggestion a clickable text handed to onReply as a reply option
+ * (the event handler's kind 9), who is typing the typing dots. An error draws its message, with a retry running
+ * onRefresh where it can be retried. The uploads under way and an answer's sources (onSources: the chosen ones and all,
  * ConversationPairHandler 0) are kept for the parts that show them.
  */
 @Suppress("UNCHECKED_CAST")
@@ -225,7 +227,19 @@ class ContentSlot(
         when (uiState) {
             is ConversationContentState -> for (row in uiState.rows) {
                 when (row) {
-                    is MessageRow -> blocks(row.content.part, app.intercom.ui.p_2 { onSelect(row.content.part) }, c)
+                    // Only a failed message, tapped, is sent again; it says so under it.
+                    is MessageRow -> {
+                        val retry = if (row.isFailed) app.intercom.ui.p_2 { onSelect(row.content.part) } else null
+                        blocks(row.content.part, retry, c)
+                        if (row.isFailed) {
+                            text(ui.ResourceUtils.getString(ai.ixtalia.android.R.string.intercom_failed_to_send, c), c)
+                        }
+                    }
+                    // The article the conversation was started from: its title, tapped, opens it.
+                    is ArticleIntroRow -> for (block in row.part.blocks) {
+                        val context = c.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as Context
+                        text(block.title ?: "", c) { app.dispatch5.CallbackDispatcher(26, context, block).invoke() }
+                    }
                     is EventRow -> blocks(row.part, null, c)
                     is TeamIntroRow -> text(row.text, c)
                     is SpecialNoticeRow -> text(row.text, c)

@@ -440,10 +440,24 @@ class MessengerRoutesTest {
         clicks(shown).last().onClick.invoke()
         val sent = waitFor { server.lastBody("conversations/1/reply") }
         assertEquals("Still there?", sent["blocks"].asJsonArray[0].asJsonObject["text"].asString)
+        // Delivered, the reply is in the conversation fetched after it, after the admin's message.
+        waitFor { viewModel.stateFlow.value.takeIf { it.pendingMessages.isEmpty() && it.conversation?.parts()?.size == 2 } }
         val replied = waitFor { compose().takeIf { "Still there?" in texts(it) } }
-        // A message tapped goes to the view model's event handler, which sends its part again.
-        tap(replied, "Still there?")
-        waitFor { server.receivedPaths().takeIf { paths -> paths.count { it == "conversations/1/reply" } == 2 } }
+        // Neither the admin's message nor the delivered one can be tapped to be sent again.
+        assertEquals(emptyList<Any?>(), clickableTexts(replied).filter { it == "How can we help?" || it == "Still there?" })
+        // Sent while the server is stopped, a message is marked failed; tapped once it runs again, it is sent once.
+        server.stop()
+        (element(replied, "textField").values[1] as (Any?) -> Any?).invoke("Are you there?")
+        clicks(replied).last().onClick.invoke()
+        val failed = waitFor { compose().takeIf { "Failed to send" in texts(it) } }
+        assertEquals(listOf("Are you there?", "Failed to send"), texts(failed).dropWhile { it != "Are you there?" }.take(2))
+        server.start(messengerserver.MessengerServer.DEFAULT_PORT)
+        tap(failed, "Are you there?")
+        // Sent again, it is delivered: the conversation fetched after holds it, and it is pending no more.
+        waitFor { viewModel.stateFlow.value.pendingMessages.takeIf { it.isEmpty() } }
+        assertEquals(2, server.receivedPaths().count { it == "conversations/1/reply" })
+        assertEquals("Are you there?", server.lastBody("conversations/1/reply")!!["blocks"].asJsonArray[0].asJsonObject["text"].asString)
+        assertEquals(false, "Failed to send" in texts(compose()))
         // The top bar's back icon (the first click) leaves the route.
         clicks(replied).first().onClick.invoke()
         assertEquals(listOf("HOME"), nav.backStack)

@@ -75,4 +75,28 @@ class RootContentTest {
             server.stop()
         }
     }
+
+    @Test
+    fun openedOnANewConversationFromAnArticleShowsTheArticlesTitleWhichOpensIt() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "", true, hy.g_2("a3", "Getting started"), null)
+            val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
+
+            // Composed again until the conversation has loaded, as the host would: the intro row draws the article's
+            // title; tapped, it opens the article.
+            val title = (0 until 200).asSequence().map {
+                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+                Thread.sleep(50)
+                androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    androidx.lifecycle.compose.LocalLifecycleOwner.provide(activity) { k1.g0_2().a(activity.content!!.content) }
+                }.nodes().map { ((it as LayoutNode).modifier as androidx.compose.ui.Modifier).foldIn(ArrayList<Any?>()) { list, e -> list.add(e); list } }
+                    .singleOrNull { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == "Getting started" } }
+            }.firstNotNullOf { it }
+            title.filterIsInstance<androidx.compose.foundation.ClickableElement>().single().onClick.invoke()
+            assertEquals("a3", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.getStringExtra("ARTICLE_ID"))
+        } finally {
+            server.stop()
+        }
+    }
 }
