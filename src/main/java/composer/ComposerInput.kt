@@ -1,7 +1,5 @@
 package composer
 
-import strings.ResourceTextSource
-
 /** An action the composer offers beside its text field. */
 sealed interface InputAction
 
@@ -31,7 +29,7 @@ data class ReportState(
     val initialText: String = "",
     val inputActions: List<InputAction> = emptyList(),
     val pendingMedia: List<Any> = emptyList(),
-    val hint: ResourceTextSource,
+    val hint: uitext.UiText,
     val parts: List<ReportSendPart> = emptyList(),
     val isSending: Boolean = false,
 ) : app.chat.state.ComposerState2

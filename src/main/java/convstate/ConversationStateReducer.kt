@@ -4,9 +4,11 @@ import ai.ixtalia.android.R
 import app.chat.state.AttachmentUiModel
 import app.chat.state.ComposerState2
 import app.config2.ColorSettings
-import convui.ComposerMode
-import convui.ComposerOptions
-import convui.TextComposer
+import composer.GifInputAction
+import composer.InputAction
+import composer.MediaInputAction
+import composer.ReportState
+import composer.VoiceInputAction
 import state.ComposerState
 import uitext.DynamicText
 import uitext.ResourceText
@@ -20,25 +22,29 @@ class ConversationStateReducer(
     @JvmField val configProvider: () -> ColorSettings,
 )
 
-/** What the composer may add: attachments when any kind is enabled, voice when audio is. */
-fun composerOptions(config: ColorSettings): ComposerOptions {
+/** What the composer offers beside its text: media when media, camera or files are enabled, GIFs, voice when audio is. */
+fun composerOptions(config: ColorSettings): List<InputAction> {
     val settings = config.attachmentSettings
-    val attachments = settings.mediaEnabled || settings.gifsEnabled || settings.cameraEnabled || settings.filesEnabled
-    return ComposerOptions(attachments, config.audioEnabled)
+    return listOfNotNull(
+        MediaInputAction.takeIf { settings.mediaEnabled || settings.cameraEnabled || settings.filesEnabled },
+        GifInputAction.takeIf { settings.gifsEnabled },
+        VoiceInputAction.takeIf { config.audioEnabled },
+    )
 }
 
 /**
  * The text composer: the server's placeholder, or the default one for a new or an existing
- * conversation, with the attachments already picked and the text the composer state starts with.
+ * conversation, with the attachments already picked and the text the composer state starts with. A
+ * composer the server disables takes no text (as one sending).
  */
 fun composerFor(
     composerState: ComposerState2,
     isNewConversation: Boolean,
     placeholder: String?,
     isDisabled: Boolean,
-    options: ComposerOptions,
+    options: List<InputAction>,
     draft: List<AttachmentUiModel>,
-): ComposerMode {
+): ReportState {
     val text = if (placeholder != null) {
         DynamicText(placeholder)
     } else if (isNewConversation) {
@@ -47,5 +53,5 @@ fun composerFor(
         ResourceText(R.string.intercom_reply_to_conversation)
     }
     val initialText = (composerState as? ComposerState)?.initialText.orEmpty()
-    return TextComposer(text, isDisabled, isNewConversation, options, draft, initialText)
+    return ReportState(initialText, options, draft, text, isSending = isDisabled)
 }

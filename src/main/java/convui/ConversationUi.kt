@@ -1,16 +1,18 @@
 package convui
 
+import app.chat.state.BottomBadge
+import app.chat.state.BottomBarUiState
 import app.chat.state.BottomSheetState
+import app.chat.state.ComposerVisibility
 import app.chat.state.CurrentlyTypingState
 import app.chat.state.FloatingIndicatorState
+import app.chat.state.InputTypeState
 import app.chat.state.PushNotificationsBannerState
 import avatars.AvatarState
 import graphics.ColorValue
 import intro.ConversationIntro
 import io.intercom.android.sdk.models.AvatarType
 import io.intercom.android.sdk.models.Part
-import io.intercom.android.sdk.models.PoweredBy
-import io.intercom.android.sdk.models.ReactionReply
 import uitext.UiText
 
 /** What the conversation screen shows: loading, an error, or its content. */
@@ -23,7 +25,7 @@ data class ConversationErrorState(val retryable: Boolean, val topBar: TopAppBarS
 data class ConversationContentState(
     val topBar: TopAppBarState,
     val rows: List<ContentRow>,
-    val bottomBar: BottomBarState,
+    val bottomBar: BottomBarUiState,
     val bottomSheet: BottomSheetState,
     val floatingIndicator: FloatingIndicatorState,
     val scrollRequest: String?,
@@ -97,61 +99,11 @@ data class ExpandedHeaderState(
     }
 }
 
-/** What the bottom bar's composer is. */
-sealed interface ComposerMode : app.chat.state.ComposerState2
-
-/** The new-conversation button: its text, icon, and the conversation it opens (null for a new one). */
-data class ComposerCta(val text: UiText, val icon: Int, val conversationId: String?)
-
-/** The text composer; initialText is what its field starts with (the conversation's initial message). */
-data class TextComposer(
-    val placeholder: UiText,
-    val isDisabled: Boolean,
-    val isNewConversation: Boolean,
-    val options: ComposerOptions,
-    val attachments: List<Any?>,
-    val initialText: String,
-) : ComposerMode
-
-data class ComposerUnavailable(val showNotice: Boolean) : ComposerMode
-
-data class ConversationEndedComposer(val message: UiText, val cta: ComposerCta?) : ComposerMode
-
-data class ReactionComposer(val reactionReply: ReactionReply?, val partId: String, val conversationId: String) : ComposerMode
-
-/** What the composer may add besides text. */
-data class ComposerOptions(val attachmentsEnabled: Boolean, val audioEnabled: Boolean)
-
-data class AttachmentOptions(
-    val mediaEnabled: Boolean,
-    val gifsEnabled: Boolean,
-    val cameraEnabled: Boolean,
-    val filesEnabled: Boolean,
-    val trustedFileExtensions: Set<String>,
-    val remainingAttachments: Int,
-)
-
-/** What shows under the composer. */
-sealed interface FooterState : app.chat.state.BottomBadge
-
-object EmptyFooter : FooterState
-
-data class PoweredByFooter(val poweredBy: PoweredBy) : FooterState
-
-data class PrivacyNoticeFooter(val text: String) : FooterState
-
-data class BottomBarState(
-    val composer: ComposerMode,
-    val typingState: CurrentlyTypingState,
-    val attachmentOptions: AttachmentOptions,
-    val footer: FooterState,
-)
-
 /** The bottom bar of a screen that is not showing its content yet: no composer, no options, no footer. */
 @JvmField
-val DefaultBottomBarUiState = BottomBarState(
-    ComposerUnavailable(false), CurrentlyTypingState(), AttachmentOptions(false, false, false, false, emptySet(), 0),
-    EmptyFooter,
+val DefaultBottomBarUiState = BottomBarUiState(
+    ComposerVisibility(false), CurrentlyTypingState(), InputTypeState(false, false, false, false, emptySet(), 0),
+    BottomBadge.None,
 )
 
 /** Who is typing: nobody, a teammate, or the AI agent. */

@@ -1,5 +1,6 @@
 // Stand-in for Material 3's FilledIconButton, IconButtonDefaults and minimumInteractiveComponentSize (AAR-only):
-// nothing is drawn; the content runs, and the colours given are kept.
+// nothing is drawn; the content runs, and the colours given are kept. In a running composition it is g1.p7_2.k's
+// IconButton (a plain node holding its click, the content in it), so the button can be pressed.
 package androidx.compose.material3
 
 import androidx.compose.runtime.Composable
@@ -30,7 +31,8 @@ fun FilledIconButton(
     colors: IconButtonColors = IconButtonDefaults.filledIconButtonColors(),
     content: @Composable () -> Unit,
 ) {
-    content()
+    val composer = k1.g0_2.running() ?: return content()
+    g1.p7_2.k(onClick, a2.c.a(modifier, a2.n_2.a), enabled, null, null, { _: Any?, _: Any? -> content() }, composer, 0, 0)
 }
 
 data class MinimumInteractiveElement(val name: String = "minimumInteractiveComponentSize") : Modifier.Element

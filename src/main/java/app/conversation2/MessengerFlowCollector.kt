@@ -30,18 +30,22 @@ import convstate.ConversationStateReducer
 import convstate.composerFor
 import convstate.composerOptions
 import convui.ArticleIntroRow
-import convui.AttachmentOptions
-import convui.BottomBarState
-import convui.ComposerCta
-import convui.ComposerMode
-import convui.ComposerUnavailable
+import app.chat.state.BottomBarUiState
+import app.chat.state.ComposerState2
+import app.chat.state.ComposerVisibility
+import app.chat.state.ConversationEnded
+import app.chat.state.ConversationEndedCta
+import app.chat.state.EmptyFooter
+import app.chat.state.InputTypeState
+import app.chat.state.PoweredByFooter
+import app.chat.state.PrivacyNoticeFooter
+import app.chat.state.Reactions
+import composer.ReportState
 import convui.ContentRow
 import app.chat.state.ConversationClientState
 import convui.ConversationContentState
-import convui.ConversationEndedComposer
 import convui.ConversationErrorState
 import convui.ConversationLoadingState
-import convui.EmptyFooter
 import convui.EventRow
 import convui.ExpandedHeaderState
 import convui.FooterNoticeRow
@@ -56,15 +60,11 @@ import convui.MessagesBadgeDot
 import convui.MessagesBadgeNone
 import convui.MessagesMenuItem
 import convui.NewConversationMenuItem
-import convui.PoweredByFooter
-import convui.PrivacyNoticeFooter
-import convui.ReactionComposer
 import convui.RowMeta
 import convui.SpecialNoticeRow
 import convui.Suggestion
 import convui.SuggestionsRow
 import convui.TeamIntroRow
-import convui.TextComposer
 import convui.TextEvent
 import convui.TicketStatusChip
 import convui.TicketsMenuItem
@@ -939,12 +939,12 @@ class MessengerFlowCollector(
                     val floatingIndicator = clientState.floatingIndicatorState
                     val contentConfig = configProvider()
                     val settings = contentConfig.attachmentSettings
-                    var composer: ComposerMode
+                    var composer: ComposerState2
                     // With no conversation, a composer disabled by the suggestions response wins
                     // over the normal composer.
                     if (conversation == null) {
                         if (openMessengerResponse?.composerSuggestions?.isComposerDisabled == true) {
-                            composer = ComposerUnavailable(true)
+                            composer = ComposerVisibility(true)
                         } else {
                             val placeholder = openMessengerResponse?.composerState?.placeholder
                             composer = composerFor(
@@ -960,7 +960,7 @@ class MessengerFlowCollector(
                         val newConversationCta = if (canStart && cta != null) {
                             val ctaText = DynamicText(cta.text)
                             val ctaIcon = cta.icon.icon
-                            ComposerCta(ctaText, ctaIcon ?: 2131231099, null)
+                            ConversationEndedCta(ctaText, ctaIcon ?: 2131231099, null)
                         } else {
                             null
                         }
@@ -969,7 +969,7 @@ class MessengerFlowCollector(
                         // reaction reply, then reaction reply. A pending reaction reply replaces
                         // the text composer.
                         if (conversation.preventEndUserReplies) {
-                            composer = ConversationEndedComposer(
+                            composer = ConversationEnded(
                                 ResourceText(R.string.intercom_conversation_has_ended),
                                 newConversationCta,
                             )
@@ -983,15 +983,15 @@ class MessengerFlowCollector(
                                         val mergedCta = if (endedButton.metadata == null) {
                                             null
                                         } else {
-                                            ComposerCta(
+                                            ConversationEndedCta(
                                                 DynamicText(endedButton.ctaTitle),
                                                 2131231099,
                                                 endedButton.metadata.mergedIntoConversationId,
                                             )
                                         }
-                                        ConversationEndedComposer(DynamicText(endedButton.message), mergedCta)
+                                        ConversationEnded(DynamicText(endedButton.message), mergedCta)
                                     }
-                                    else -> ConversationEndedComposer(DynamicText(endedButton.message), newConversationCta)
+                                    else -> ConversationEnded(DynamicText(endedButton.message), newConversationCta)
                                 }
                             }
                         } else if (conversation.composerState.isVisible && noReaction) {
@@ -1003,24 +1003,24 @@ class MessengerFlowCollector(
                         } else if (!noReaction) {
                             val reactionReply = conversation.lastPart().reactionReply
                             val partId = conversation.lastPart().id
-                            composer = ReactionComposer(reactionReply, partId, conversation.id)
+                            composer = Reactions(reactionReply, partId, conversation.id)
                         } else {
                             // The unavailable composer's flag is false whenever any part is an
                             // attribute collector.
                             val hasAttributeCollector = conversation.parts().any { part ->
                                 part.messageStyle == MessageStyle.ATTRIBUTE_COLLECTOR
                             }
-                            composer = ComposerUnavailable(!hasAttributeCollector)
+                            composer = ComposerVisibility(!hasAttributeCollector)
                         }
                     }
                     // At most ten attachments per message.
-                    val remainingAttachments = if (composer is TextComposer) {
-                        val left = 10 - composer.attachments.size
+                    val remainingAttachments = if (composer is ReportState) {
+                        val left = 10 - composer.pendingMedia.size
                         if (left < 0) 0 else left
                     } else {
                         10
                     }
-                    val attachmentOptions = AttachmentOptions(
+                    val attachmentOptions = InputTypeState(
                         settings.mediaEnabled,
                         settings.gifsEnabled,
                         settings.cameraEnabled,
@@ -1045,7 +1045,7 @@ class MessengerFlowCollector(
                     } else {
                         EmptyFooter
                     }
-                    val bottomBar = BottomBarState(composer, typingState, attachmentOptions, footer)
+                    val bottomBar = BottomBarUiState(composer, typingState, attachmentOptions, footer)
                     // Row order is team intro, special notice, article intro, timeline,
                     // suggestions, pending messages, typing, then footer notice.
                     val rows = buildList<ContentRow> {

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.compose.ComposeNodes
 import app.conversation2.ConversationViewModel
 import app.layout.ModifierCompanion
+import composer.VoiceState
 import convui.ConversationContentState
-import convui.ConversationEndedComposer
 import convui.DefaultBottomBarUiState
 import convui.EventRow
 import convui.FooterNoticeRow
@@ -14,7 +14,6 @@ import convui.MessageRow
 import convui.SpecialNoticeRow
 import convui.SuggestionsRow
 import convui.TeamIntroRow
-import convui.TextComposer
 import convui.TypingRow
 import io.intercom.android.sdk.models.Part
 import io.intercom.android.sdk.models.ReplyOption
@@ -132,11 +131,14 @@ class TopBarSlot(
 }
 
 /**
- * The bottom bar: the content's composer (a plain one before the content shows). A text composer draws its text field
- * (holding the text it starts with, its placeholder under it) and a send button handing the typed text to onSend (the
- * text and the blocks sent with it, none here); an ended conversation's composer draws its message. The voice input
- * state and its actions are kept for the composer's voice input. The slot is its own restart block.
+ * The bottom bar: the first commit's SectionScaffold for the content's bottom bar (a plain one before the content
+ * shows), handed the screen's callbacks: the text composer sends its text to onSend (the text and the blocks sent with
+ * it) and clears the uploads it sent (onClearMediaUploadItems); its media action opens the media sheet
+ * (showMediaSheet); its voice row runs the voice session (voiceState, onStartVoice, onStopVoice, onCancelVoice); an
+ * ended conversation's call to action opens a new conversation (onNewConversation). The slot is its own restart
+ * block.
  */
+@Suppress("UNCHECKED_CAST")
 class BottomBarSlot(
     @JvmField val uiState: convui.ConversationUiState,
     focusManager: Any?,
@@ -144,6 +146,12 @@ class BottomBarSlot(
     @JvmField val onSend: (Any?, Any?) -> Unit,
     vararg others: Any?,
 ) : (Any?, Any?) -> Any? {
+    @JvmField
+    val showMediaSheet = others[4] as k1.y0_2<Any?>
+
+    @JvmField
+    val onNewConversation = others[5] as () -> Unit
+
     @JvmField
     val voiceState = others[14] as StateFlow<*>
 
@@ -156,37 +164,20 @@ class BottomBarSlot(
     @JvmField
     val onCancelVoice = others[17]
 
+    @JvmField
+    val onClearMediaUploadItems = others[21] as () -> Unit
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = (composer as k1.g0_2).d0(1145)
-        when (val mode = ((uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState).composer) {
-            is TextComposer -> {
-                var remembered = c.P()
-                if (remembered === k1.j_2.a) {
-                    remembered = k1.p_2.x(mode.initialText)
-                    c.l0(remembered)
-                }
-                @Suppress("UNCHECKED_CAST")
-                val typed = remembered as k1.y0_2<Any?>
-                val placeholder = mode.placeholder.text(c)
-                g1.p9_2.a(typed.value as String, { typed.value = it }, a2.n_2.a, mode.isDisabled, null,
-                    { p: Any?, _: Any? -> text(placeholder, p as k1.g0_2) }, null, null, null, null, null, false, 5, 1,
-                    null, null, c, 0, 0, 0)
-                // Blank text is not sent; what is sent leaves the field.
-                val send = {
-                    val typedText = typed.value as String
-                    if (typedText.isNotBlank()) {
-                        onSend(typedText, null)
-                        typed.value = ""
-                    }
-                }
-                val sendIcon = ai.ixtalia.android.R.drawable.intercom_ic_arrow_up
-                g1.p7_2.k(send, null, !mode.isDisabled, null, null, { p: Any?, _: Any? ->
-                    g1.i5_2.a(vl.j5_2.k(sendIcon, 0, p as k1.g0_2), null, null, 0L, p, 0, 0)
-                }, c, 0, 0)
-            }
-            is ConversationEndedComposer -> text(mode.message.text(c), c)
-            else -> Unit
-        }
+        val none = {}
+        val ignore = { _: Any? -> }
+        app.util5.SectionScaffold(
+            androidx.compose.ui.Modifier, (uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState,
+            onSend, ignore, { showMediaSheet.value = true }, onNewConversation, none, ignore, 0f, ignore, none, none,
+            kotlinx.coroutines.flow.emptyFlow<Unit>(), voiceState.value as VoiceState,
+            kotlinx.coroutines.flow.MutableStateFlow(0f), onStartVoice as () -> Unit, onStopVoice as () -> Unit,
+            onCancelVoice as () -> Unit, none, ignore, ignore, onClearMediaUploadItems,
+        )
         c.t()?.d = this
         return Unit
     }

@@ -90,15 +90,15 @@ fun SectionScaffold(
     onImageClick: Function1<*, *>,
     onClose: Function0<*>
 ) {
-    Box(modifier = modifier) {
+    // The content runs in a box with constraints (j0.c_2.a), which hands it its scope.
+    j0.c_2.a(modifier, null, false,
         // Arguments go positionally in the callee's order, which differs from this function's
         // parameter order; swapping two callbacks of the same type would still compile.
         VoiceConversationContent(
             inputHeight, uiState, onEvent, onSend, onRecord, onTextChange, onQueryChange, onRetry,
             recordingState, contentState, mediaCallback, onPlay, onPause, onStop, onCancel,
             onLinkClick, onImageClick, onClose, onAttach, onItemClick, onDismiss
-        )
-    }
+        ), androidx.compose.runtime.currentComposer as k1.g0_2, 0, 0)
 }
 
 @Composable

@@ -88,8 +88,8 @@ class ConversationSendTest {
         app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(name = "Acme"))
         val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
         val shown = mappers.ConversationUiMapper().map(vm.stateFlow.value.copy(conversationId = "1", conversation = io.intercom.android.sdk.models.Conversation(id = "1")))
-        val composer = (shown as convui.ConversationContentState).bottomBar.composer as convui.TextComposer
-        assertTrue(composer.options.audioEnabled)
+        val report = (shown as convui.ConversationContentState).bottomBar.composerState as composer.ReportState
+        assertTrue(composer.VoiceInputAction in report.inputActions)
     }
 
     @Test

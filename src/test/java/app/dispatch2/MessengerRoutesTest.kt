@@ -435,7 +435,9 @@ class MessengerRoutesTest {
         // Resumed, the view model has its connectivity receiver registered and its sheet shown.
         assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)
 
-        // Typed into the composer's field, the reply goes out with its send button (the bottom bar's, the last click).
+        // With its field blank, the composer's send button (the bottom bar's, the last click) is off.
+        assertEquals(false, clicks(shown).last().enabled)
+        // Typed into the composer's field, the reply goes out with its send button.
         (element(shown, "textField").values[1] as (Any?) -> Any?).invoke("Still there?")
         clicks(shown).last().onClick.invoke()
         val sent = waitFor { server.lastBody("conversations/1/reply") }

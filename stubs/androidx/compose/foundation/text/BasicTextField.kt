@@ -1,5 +1,6 @@
 // Stand-in for Compose foundation's BasicTextField (AAR-only): nothing is drawn or typed; the decoration box runs
-// with an inner field that shows nothing.
+// with an inner field that, in a running composition, is g1.p9_2's text field node (its "textField" element holding
+// the text and a change handler taking the new text), so the field can be read and typed into.
 package androidx.compose.foundation.text
 
 import androidx.compose.runtime.Composable
@@ -19,5 +20,9 @@ fun BasicTextField(
     cursorBrush: Brush? = null,
     decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() },
 ) {
-    decorationBox {}
+    decorationBox {
+        val composer = k1.g0_2.running() ?: return@decorationBox
+        g1.p9_2.a(value.text, { text: Any? -> onValueChange(TextFieldValue(text as String)) }, a2.c.a(modifier, a2.n_2.a),
+            !enabled, null, null, null, null, null, null, null, false, maxLines, 1, null, null, composer, 0, 0, 0)
+    }
 }

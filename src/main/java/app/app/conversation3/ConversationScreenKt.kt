@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope as b0_2
 import s50.d0_2
 import saveable.SaveableStateInitializer
 import snackbar.SnackbarSlot
-import convui.BottomBarState as BottomBarUiState
+import app.chat.state.BottomBarUiState
 import convui.ConversationContentState as ContentUiState
 import convui.ConversationUiState
 import convui.DefaultBottomBarUiState
