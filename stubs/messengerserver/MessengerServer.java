@@ -27,7 +27,8 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; open answers the new-conversation button; a conversation ended (endConversation)
+ * takes no replies; a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
@@ -246,6 +247,13 @@ public final class MessengerServer {
             case "open": {
                 JsonObject answer = new JsonObject();
                 answer.addProperty("request_id", UUID.randomUUID().toString());
+                // The button that starts a new conversation, as an ended conversation offers it.
+                JsonObject cta = new JsonObject();
+                cta.addProperty("text", "Send us a message");
+                cta.addProperty("icon", "paper_plane");
+                JsonObject newConversation = new JsonObject();
+                newConversation.add("cta", cta);
+                answer.add("new_conversation_data", newConversation);
                 return answer;
             }
             case "home": {
@@ -475,6 +483,15 @@ public final class MessengerServer {
             answer.add("conversations", array);
             answer.addProperty("more_available", false);
             return answer;
+        }
+        if (segments.length == 3 && segments[2].equals("react") && body.has("reaction_index")) {
+            // A reaction picked under a part (its id in the path) that asks for one.
+            JsonObject part = part(segments[1]);
+            if (part == null || !part.has("reaction_reply")) {
+                return null;
+            }
+            part.getAsJsonObject("reaction_reply").add("reaction_index", body.get("reaction_index"));
+            return new JsonObject();
         }
         JsonObject conversation = conversations.get(segments[1]);
         if (conversation == null) {
@@ -778,6 +795,39 @@ public final class MessengerServer {
         participant.addProperty("id", "admin");
         conversation.addProperty("read", false);
         conversation.addProperty("notification_status", "delivered");
+    }
+
+    /** The conversation's last part asks for a reaction, one of those given (by index); returns the part's id. */
+    public synchronized String askReaction(String conversationId, String... reactions) {
+        JsonArray parts = conversations.get(conversationId).getAsJsonArray("parts");
+        JsonObject part = parts.get(parts.size() - 1).getAsJsonObject();
+        JsonObject reply = new JsonObject();
+        reply.add("reaction_set", gson.toJsonTree(reactions));
+        part.add("reaction_reply", reply);
+        return part.get("id").getAsString();
+    }
+
+    /** The reaction_index picked under the part, or null if none. */
+    public synchronized Integer partReaction(String partId) {
+        JsonObject part = part(partId);
+        JsonElement index = part == null || !part.has("reaction_reply") ? null : part.getAsJsonObject("reaction_reply").get("reaction_index");
+        return index == null || index.isJsonNull() ? null : index.getAsInt();
+    }
+
+    private JsonObject part(String id) {
+        for (JsonObject conversation : conversations.values()) {
+            for (JsonElement part : conversation.getAsJsonArray("parts")) {
+                if (part.getAsJsonObject().get("id").getAsString().equals(id)) {
+                    return part.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The conversation ends: the user can no longer reply to it. */
+    public synchronized void endConversation(String conversationId) {
+        conversations.get(conversationId).addProperty("prevent_end_user_replies", true);
     }
 
     /**

@@ -7,6 +7,8 @@ import android.widget.TextView
 import app.chat.state.BottomBarUiState
 import app.chat.state.Reactions
 import app.reactions.ReactionDetails
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Makes the view a composable hosts (given the Context); kind 27: the reaction row under a conversation's last
@@ -27,8 +29,23 @@ class ReactionsViewFactory(
             val entry = TextView(context)
             entry.text = reaction
             entry.isSelected = reply.reactionIndex == index
+            entry.setOnClickListener { if (!entry.isSelected) send(index) }
             row.addView(entry)
         }
         return row
+    }
+
+    // A reaction picked: sent for the part with who the user is and the common parameters, as the first commit's
+    // reaction row (ReactionTouchListener) sends it; nothing waits on its answer.
+    private fun send(index: Int) {
+        val client = conversations.ConversationActions.ApiClient(app.messaging3.AppServices.get().dependencies.sessionApi.value,
+            injection.Injector.get().userIdentityProvider.get())
+        val body = HashMap<String, Any?>()
+        body["user"] = client.userIdentity.asPayload()
+        body["reaction_index"] = index
+        client.addCommonParams(body)
+        client.service.reactToConversation(details.partId.orEmpty(),
+            json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+            .enqueue(client.emptyCallback)
     }
 }

@@ -450,4 +450,22 @@ class MessengerRoutesTest {
         clicks(replied).first().onClick.invoke()
         assertEquals(listOf("HOME"), nav.backStack)
     }
+
+    @Test
+    fun endedConversationShowsThatItEndedAndItsButtonOpensANewConversation() = withServer { server ->
+        // The workspace takes new conversations; the home fetched the messenger's open answer, which names the button.
+        app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(isInboundMessages = true))
+        val id = server.addConversation()
+        server.adminReply(id, "All sorted.")
+        server.endConversation(id)
+        val nav = y9.v("HOME")
+        home(nav)
+        nav.navigate("CONVERSATION?conversationId=$id")
+        val compose = screen(nav)
+        val shown = waitFor { compose().takeIf { "This conversation has ended" in texts(it) } }
+        assertEquals(listOf("All sorted.", "This conversation has ended", "Send us a message"), texts(shown).takeLast(3))
+        assertEquals(false, modifiers(shown).flatten().any { it is ModifierNodeElement && it.name == "textField" })
+        tap(shown, "Send us a message")
+        assertEquals(listOf("HOME", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
+    }
 }

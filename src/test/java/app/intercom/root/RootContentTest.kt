@@ -75,4 +75,43 @@ class RootContentTest {
             server.stop()
         }
     }
+
+    /** The root opened on the conversation the running server holds: the activity and what its content draws, composed again. */
+    private fun opened(conversationId: String): Pair<IntercomRootActivity, () -> List<Any?>> {
+        val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "", true, null, conversationId)
+        val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
+        val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
+        idleUntil { viewModel.conversationState.value is convui.ConversationContentState }
+        return activity to {
+            elements(androidx.compose.ui.platform.LocalContext.provide(activity) {
+                androidx.lifecycle.compose.LocalLifecycleOwner.provide(activity) { k1.g0_2().a(activity.content!!.content) }
+            })
+        }
+    }
+
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (done()) break
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun aReactionPickedUnderTheLastPartReachesTheServer() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val id = server.addConversation()
+            server.adminReply(id, "How did we do?")
+            val partId = server.askReaction(id, "great", "fine", "poor")
+            val (_, compose) = opened(id)
+            val row = compose().filterIsInstance<ModifierNodeElement>().single { it.name == "androidView" }.values[0] as android.widget.LinearLayout
+            assertEquals(listOf("great", "fine", "poor"), (0 until row.childCount).map { (row.getChildAt(it) as android.widget.TextView).text })
+            row.getChildAt(1).performClick()
+            idleUntil { server.partReaction(partId) != null }
+            assertEquals(1, server.partReaction(partId))
+        } finally {
+            server.stop()
+        }
+    }
 }
