@@ -133,10 +133,9 @@ class TopBarSlot(
 /**
  * The bottom bar: the first commit's SectionScaffold for the content's bottom bar (a plain one before the content
  * shows), handed the screen's callbacks: the text composer sends its text to onSend (the text and the blocks sent with
- * it) and clears the uploads it sent (onClearMediaUploadItems); its media action opens the media sheet
- * (showMediaSheet); its voice row runs the voice session (voiceState, onStartVoice, onStopVoice, onCancelVoice); an
- * ended conversation's call to action opens a new conversation (onNewConversation). The slot is its own restart
- * block.
+ * it); its media and GIF actions open the media sheet (showMediaSheet); its voice row runs the voice session
+ * (voiceState, onStartVoice, onStopVoice, onCancelVoice); an ended conversation's call to action opens a new
+ * conversation (onNewConversation). The slot is its own restart block.
  */
 @Suppress("UNCHECKED_CAST")
 class BottomBarSlot(
@@ -164,19 +163,17 @@ class BottomBarSlot(
     @JvmField
     val onCancelVoice = others[17]
 
-    @JvmField
-    val onClearMediaUploadItems = others[21] as () -> Unit
-
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = (composer as k1.g0_2).d0(1145)
         val none = {}
         val ignore = { _: Any? -> }
+        val openSheet = { showMediaSheet.value = true }
         app.util5.SectionScaffold(
             androidx.compose.ui.Modifier, (uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState,
-            onSend, ignore, { showMediaSheet.value = true }, onNewConversation, none, ignore, 0f, ignore, none, none,
+            onSend, ignore, openSheet, onNewConversation, openSheet, ignore, 0f, ignore, none, none,
             kotlinx.coroutines.flow.emptyFlow<Unit>(), voiceState.value as VoiceState,
             kotlinx.coroutines.flow.MutableStateFlow(0f), onStartVoice as () -> Unit, onStopVoice as () -> Unit,
-            onCancelVoice as () -> Unit, none, ignore, ignore, onClearMediaUploadItems,
+            onCancelVoice as () -> Unit, none, ignore, ignore, none,
         )
         c.t()?.d = this
         return Unit
