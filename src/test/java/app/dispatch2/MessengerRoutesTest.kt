@@ -435,7 +435,9 @@ class MessengerRoutesTest {
         // Resumed, the view model has its connectivity receiver registered and its sheet shown.
         assertEquals(true, viewModel.config.registered && viewModel.sheetVisible.value)
 
-        // Typed into the composer's field, the reply goes out with its send button (the bottom bar's, the last click).
+        // With its field blank, the composer's send button (the bottom bar's, the last click) is off.
+        assertEquals(false, clicks(shown).last().enabled)
+        // Typed into the composer's field, the reply goes out with its send button.
         (element(shown, "textField").values[1] as (Any?) -> Any?).invoke("Still there?")
         clicks(shown).last().onClick.invoke()
         val sent = waitFor { server.lastBody("conversations/1/reply") }
@@ -461,5 +463,23 @@ class MessengerRoutesTest {
         // The top bar's back icon (the first click) leaves the route.
         clicks(replied).first().onClick.invoke()
         assertEquals(listOf("HOME"), nav.backStack)
+    }
+
+    @Test
+    fun endedConversationShowsThatItEndedAndItsButtonOpensANewConversation() = withServer { server ->
+        // The workspace takes new conversations; the home fetched the messenger's open answer, which names the button.
+        app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(isInboundMessages = true))
+        val id = server.addConversation()
+        server.adminReply(id, "All sorted.")
+        server.endConversation(id)
+        val nav = y9.v("HOME")
+        home(nav)
+        nav.navigate("CONVERSATION?conversationId=$id")
+        val compose = screen(nav)
+        val shown = waitFor { compose().takeIf { "This conversation has ended" in texts(it) } }
+        assertEquals(listOf("All sorted.", "This conversation has ended", "Send us a message"), texts(shown).takeLast(3))
+        assertEquals(false, modifiers(shown).flatten().any { it is ModifierNodeElement && it.name == "textField" })
+        tap(shown, "Send us a message")
+        assertEquals(listOf("HOME", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
     }
 }
