@@ -28,7 +28,7 @@ import java.util.UUID;
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
  * are accepted with an empty object; open answers the new-conversation button; a conversation ended (endConversation)
- * takes no replies; a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * takes no replies; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
@@ -823,6 +823,15 @@ public final class MessengerServer {
             }
         }
         return null;
+    }
+
+    /** The conversation names who powers the messenger, for the line under its composer: the text and its link. */
+    public synchronized void poweredBy(String conversationId, String text, String url) {
+        JsonObject poweredBy = new JsonObject();
+        poweredBy.addProperty("text", text);
+        poweredBy.addProperty("url", url);
+        poweredBy.addProperty("icon", "INTERCOM");
+        conversations.get(conversationId).add("powered_by", poweredBy);
     }
 
     /** The conversation ends: the user can no longer reply to it. */

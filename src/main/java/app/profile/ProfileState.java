@@ -1,9 +1,10 @@
 package app.profile;
 
 /**
- * The state of a profile page; data is what the page shows.
+ * The state of a page; data is whether what sits under its content shows (for a page over the keyboard, oz.a_2,
+ * whether the keyboard has settled out of the way).
  */
-public final class ProfileState {
+public class ProfileState {
     public final Object data;
 
     public ProfileState(Object data) {

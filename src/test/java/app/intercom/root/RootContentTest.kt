@@ -138,4 +138,22 @@ class RootContentTest {
             server.stop()
         }
     }
+
+    @Test
+    fun aConversationsPoweredByLineShowsUnderTheComposerAndOpensItsLink() {
+        val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
+        try {
+            val id = server.addConversation()
+            server.adminReply(id, "How can we help?")
+            server.poweredBy(id, "We run on Ixtalia", "https://127.0.0.1/powered")
+            val (activity, compose) = opened(id)
+            val shown = compose()
+            val texts = shown.filterIsInstance<ModifierNodeElement>().filter { it.name == "text" }.map { it.values[0] }
+            assertEquals("We run on Ixtalia", texts.last())
+            shown.filterIsInstance<androidx.compose.foundation.ClickableElement>().last().onClick.invoke()
+            assertEquals("https://127.0.0.1/powered", org.robolectric.Shadows.shadowOf(activity).nextStartedActivity.dataString)
+        } finally {
+            server.stop()
+        }
+    }
 }
