@@ -2,9 +2,7 @@ package app.conversation3
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import app.compose.ComposeNodes
 import app.conversation2.ConversationViewModel
-import app.layout.ModifierCompanion
 import composer.VoiceState
 import convui.ArticleIntroRow
 import convui.ConversationContentState
@@ -83,7 +81,8 @@ object ConversationScreenSingletons {
 
 /**
  * The media sheet: its items open the picker (onLaunchPicker) or report what was chosen, the media picked (a list, to
- * onSelection) or a block (a gif, to onItem), each after the sheet starts hiding (BlockHandler).
+ * onSelection) or a block (a gif, to onItem), each after the sheet starts hiding (BlockHandler). Its files item hides
+ * the sheet and opens the system's picker, whose pick the view model sends.
  */
 class MediaPickerSheetContent(
     @JvmField val uiState: Any?,
@@ -95,9 +94,11 @@ class MediaPickerSheetContent(
     @JvmField val onEvent: (Any?) -> Unit,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(column: Any?, composer: Any?, changed: Any?): Any? {
-        ComposeNodes.leaf(composer as k1.Composer, 1143, ModifierCompanion.instance, "mediaPickerSheet",
-            arrayOf(onLaunchPicker, BlockHandler(onItem, scope as CoroutineScope, shown, 1),
-                BlockHandler(onSelection, scope, shown, 0))) { invoke(column, it, changed) }
+        val c = composer as k1.g0_2
+        text(ui.ResourceUtils.getString(ai.ixtalia.android.R.string.intercom_tickets_add_files, c), c) {
+            launchAutoHide(scope as CoroutineScope, shown)
+            onLaunchPicker(null)
+        }
         return Unit
     }
 }

@@ -482,4 +482,29 @@ class MessengerRoutesTest {
         tap(shown, "Send us a message")
         assertEquals(listOf("HOME", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
     }
+
+    @Test
+    fun conversationsMediaSheetTakesAFileFromThePickerAndSendsItUploadedAsAReply() = withServer { server ->
+        val id = server.addConversation()
+        server.adminReply(id, "Send us the log")
+        val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
+        val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") }, picking)
+        val shown = waitFor { screen().takeIf { "Send us the log" in texts(it) } }
+        // The composer's media action (before the GIF action and the send button) opens the sheet; composed again, it shows.
+        clicks(shown).let { it[it.size - 3] }.onClick.invoke()
+        tap(screen(), "Add files")
+
+        // The system's picker is started for the activity's result; its result stands in for the user's pick.
+        val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.intent.action)
+        val file = java.io.File(picking.activity!!.cacheDir, "crash.log").apply { writeText("stack trace") }
+        org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        // Picked, the file is uploaded and sent at once as a reply holding it; the sheet is gone.
+        val block = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
+        val sent = block["attachments"].asJsonArray.single().asJsonObject
+        assertEquals("crash.log", sent["name"].asString)
+        assertEquals("stack trace", java.net.URL(sent["url"].asString).readText())
+        assertEquals(false, "Add files" in texts(screen()))
+    }
 }
