@@ -32,6 +32,8 @@ data class ConversationContentState(
     val intro: ConversationIntro,
     val pushBannerState: PushNotificationsBannerState?,
     val networkState: state.NetworkState = state.NetworkState.None,
+    /** The gifs the media sheet's last search found. */
+    val gifs: List<Any?> = emptyList(),
 ) : ConversationUiState
 
 /** An action the top bar's header offers. */

@@ -1194,6 +1194,7 @@ class MessengerFlowCollector(
                         clientState.newMessageId,
                         intro,
                         clientState.pushNotificationsBannerState,
+                        gifs = clientState.gifResults.gifs,
                     )
                 } else {
                     // The loading state keeps only the nav icon of the computed bar and drops

@@ -82,7 +82,8 @@ object ConversationScreenSingletons {
 /**
  * The media sheet: its items open the picker (onLaunchPicker) or report what was chosen, the media picked (a list, to
  * onSelection) or a block (a gif, to onItem), each after the sheet starts hiding (BlockHandler). Its files item hides
- * the sheet and opens the system's picker, whose pick the view model sends.
+ * the sheet and opens the system's picker, whose pick the view model sends; its search field hands the term typed to
+ * onEvent (the gif search), and each gif found, tapped, goes to onItem as an image block.
  */
 class MediaPickerSheetContent(
     @JvmField val uiState: Any?,
@@ -98,6 +99,15 @@ class MediaPickerSheetContent(
         text(ui.ResourceUtils.getString(ai.ixtalia.android.R.string.intercom_tickets_add_files, c), c) {
             launchAutoHide(scope as CoroutineScope, shown)
             onLaunchPicker(null)
+        }
+        g1.p9_2.a("", { term: Any? -> onEvent(term) }, a2.n_2.a, false, null, null, null, null, null, null, null, false,
+            1, 1, null, null, c, 0, 0, 0)
+        for (gif in (uiState as? ConversationContentState)?.gifs.orEmpty()) {
+            val found = gif as Map<*, *>
+            text(found["description"].toString(), c) {
+                BlockHandler(onItem, scope as CoroutineScope, shown, 1).invoke(
+                    io.intercom.android.sdk.blocks.lib.models.Block.Builder().withType("image").withUrl(found["url"].toString()).build())
+            }
         }
         return Unit
     }

@@ -490,8 +490,8 @@ class MessengerRoutesTest {
         val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
         val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") }, picking)
         val shown = waitFor { screen().takeIf { "Send us the log" in texts(it) } }
-        // The composer's media action (before the GIF action and the send button) opens the sheet; composed again, it shows.
-        clicks(shown).let { it[it.size - 3] }.onClick.invoke()
+        // The composer's media action (after the back icon) opens the sheet; composed again, it shows.
+        clicks(shown)[1].onClick.invoke()
         tap(screen(), "Add files")
 
         // The system's picker is started for the activity's result; its result stands in for the user's pick.
@@ -506,5 +506,22 @@ class MessengerRoutesTest {
         assertEquals("crash.log", sent["name"].asString)
         assertEquals("stack trace", java.net.URL(sent["url"].asString).readText())
         assertEquals(false, "Add files" in texts(screen()))
+    }
+
+    @Test
+    fun conversationsGifSearchListsTheServersGifsForATermAndSendsThePickedOne() = withServer { server ->
+        server.addGif("cat waving", "http://127.0.0.1:${server.port()}/files/cat.gif")
+        server.addGif("dog running", "http://127.0.0.1:${server.port()}/files/dog.gif")
+        val id = server.addConversation()
+        server.adminReply(id, "Hi")
+        val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") })
+        val shown = waitFor { screen().takeIf { "Hi" in texts(it) } }
+        // The composer's GIF action (after the back icon and the media action) opens the sheet; its search field (the
+        // first) takes a term, and only the gif found for it shows.
+        clicks(shown)[2].onClick.invoke()
+        (element(screen(), "textField").values[1] as (Any?) -> Any?).invoke("cat")
+        tap(waitFor { screen().takeIf { "cat waving" in texts(it) } }.also { assertEquals(false, "dog running" in texts(it)) }, "cat waving")
+        val sent = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
+        assertEquals("http://127.0.0.1:${server.port()}/files/cat.gif", sent["url"].asString)
     }
 }
