@@ -52,11 +52,7 @@ class RootContentTest {
             val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
 
             val viewModel = activity.viewModelStore.a.values.single() as ConversationViewModel
-            for (i in 0 until 200) {
-                if (viewModel.conversationState.value is convui.ConversationContentState) break
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            idleUntil { viewModel.conversationState.value is convui.ConversationContentState }
             assertEquals(true, "open" in server.receivedPaths())
             // Composed again once loaded, as the host would.
             val drawn = elements(androidx.compose.ui.platform.LocalContext.provide(activity) {
@@ -65,11 +61,7 @@ class RootContentTest {
             assertEquals("Where is my order?", drawn.filterIsInstance<ModifierNodeElement>().first { it.name == "textField" }.values[0])
             // The send button is the last click.
             drawn.filterIsInstance<androidx.compose.foundation.ClickableElement>().last().onClick.invoke()
-            for (i in 0 until 200) {
-                if (server.lastBody("conversations") != null) break
-                org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle()
-                Thread.sleep(50)
-            }
+            idleUntil { server.lastBody("conversations") != null }
             assertEquals("Where is my order?", server.lastBody("conversations")!!["blocks"].asJsonArray[0].asJsonObject["text"].asString)
         } finally {
             server.stop()
