@@ -3,6 +3,9 @@ package conversations
 import app.intercom.MessengerApi
 import app.messaging3.AppServices
 import injection.Injector
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -24,6 +27,15 @@ class ConversationActions(@JvmField val apiClient: ApiClient) {
         fun addCommonParams(params: MutableMap<String, Any?>) {
             params.putAll(AppServices.get().requestParams.toMap())
             AppServices.get().deviceMetadata.get().addTo(params)
+        }
+
+        /** A reaction's body (an article's or a conversation part's): who the user is, its index, the common parameters. */
+        fun reactionBody(index: Int): RequestBody {
+            val body = HashMap<String, Any?>()
+            body["user"] = userIdentity.asPayload()
+            body["reaction_index"] = index
+            addCommonParams(body)
+            return json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType())
         }
     }
 }

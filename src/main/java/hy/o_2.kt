@@ -4,8 +4,6 @@ import helpcenter.ReactionState
 import helpcenter.ReactionType2
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 
 // The help article screen's model: n the state shown. The article (a, its address) shows at once; the reactions row
 // only when reactions are not hidden, and the related items only once a reaction was picked. articleId names the article
@@ -35,15 +33,12 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean, private v
         state.value = article(reaction)
         val client = conversations.ConversationActions.ApiClient(app.messaging3.AppServices.get().dependencies.sessionApi.value,
             injection.Injector.get().userIdentityProvider.get())
-        val body = HashMap<String, Any?>()
-        body["user"] = client.userIdentity.asPayload()
-        body["reaction_index"] = when (reaction) {
+        val index = when (reaction) {
             ReactionType2.Happy -> 0
             ReactionType2.Neutral -> 1
             else -> 2
         }
-        client.addCommonParams(body)
-        client.service.reactToArticle(articleId, json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+        client.service.reactToArticle(articleId, client.reactionBody(index))
             .enqueue(client.emptyCallback)
     }
 

@@ -7,8 +7,6 @@ import android.widget.TextView
 import app.chat.state.BottomBarUiState
 import app.chat.state.Reactions
 import app.reactions.ReactionDetails
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Makes the view a composable hosts (given the Context); kind 27: the reaction row under a conversation's last
@@ -40,12 +38,7 @@ class ReactionsViewFactory(
     private fun send(index: Int) {
         val client = conversations.ConversationActions.ApiClient(app.messaging3.AppServices.get().dependencies.sessionApi.value,
             injection.Injector.get().userIdentityProvider.get())
-        val body = HashMap<String, Any?>()
-        body["user"] = client.userIdentity.asPayload()
-        body["reaction_index"] = index
-        client.addCommonParams(body)
-        client.service.reactToConversation(details.partId.orEmpty(),
-            json.JsonSerializer.toJson(body).toRequestBody("application/json; charset=utf-8".toMediaType()))
+        client.service.reactToConversation(details.partId.orEmpty(), client.reactionBody(index))
             .enqueue(client.emptyCallback)
     }
 }

@@ -19,9 +19,6 @@ import io.intercom.android.sdk.models.ReplyOption
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import uitext.DynamicText
-import uitext.ResourceText
-import uitext.UiText
 
 /*
  * The parts the conversation screen (ConversationScreenKt) is made of: the callbacks it hands its bars, sheet and
@@ -136,7 +133,7 @@ class TopBarSlot(
         }
         val back = androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, onNavigate, 0)
         g1.i5_2.a(vl.j5_2.k(topBar.navIcon, 0, c), null, back, 0L, c, 0, 0)
-        topBar.title?.let { text(it.text(c), c) }
+        topBar.title?.let { text(it.resolve(), c) }
         c.t()?.d = this
         return Unit
     }
@@ -271,10 +268,4 @@ class ContentSlot(
 private fun text(text: String, composer: k1.g0_2, onClick: (() -> Unit)? = null) {
     val modifier = if (onClick == null) a2.n_2.a else androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, onClick, 0)
     g1.w9_2.b(text, modifier, composer = composer)
-}
-
-/** The text as the hosting context gives it. */
-private fun UiText.text(composer: k1.g0_2): String = when (this) {
-    is DynamicText -> text
-    is ResourceText -> ui.ResourceUtils.getString(resId, composer)
 }
