@@ -28,7 +28,7 @@ import java.util.UUID;
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
  * are accepted with an empty object; open answers the new-conversation button; a conversation ended (endConversation)
- * takes no replies; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * takes no replies; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added; conversations/transcribe keeps the audio sent and answers with the transcript seeded (addTranscript), refusing it with none. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
@@ -68,6 +68,11 @@ public final class MessengerServer {
     private final Map<String, JsonObject> ticketTypes = new LinkedHashMap<>();
     /** The files posted, by key. */
     private final Map<String, byte[]> files = new LinkedHashMap<>();
+    /** What a recording sent to conversations/transcribe is said to hold (null: the server refuses it), and the audio last sent there. */
+    private String transcript;
+    private byte[] transcribedAudio;
+    /** The audio field of the multipart form the request being answered carried, or null. */
+    private byte[] requestAudio;
     /** Whether the home's new-conversation card is hidden while the user has a conversation open. */
     public volatile boolean preventMultipleInboundConversations;
     /** The largest file taken, in MB. */
@@ -207,10 +212,23 @@ public final class MessengerServer {
             String path = exchange.getRequestURI().getPath().substring(PREFIX.length());
             String method = exchange.getRequestMethod();
             JsonObject body;
+            Map<String, byte[]> form = null;
             try (InputStream in = exchange.getRequestBody()) {
-                String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
-                body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+                byte[] bytes = in.readAllBytes();
+                String type = exchange.getRequestHeaders().getFirst("Content-Type");
+                if (type != null && type.startsWith("multipart/")) {
+                    // A multipart form's fields stand as the body's strings, its audio apart.
+                    form = multipart(type, bytes);
+                    body = new JsonObject();
+                    for (Map.Entry<String, byte[]> field : form.entrySet()) {
+                        body.addProperty(field.getKey(), new String(field.getValue(), StandardCharsets.UTF_8));
+                    }
+                    body.remove("audio");
+                } else {
+                    String text = new String(bytes, StandardCharsets.UTF_8);
+                    JsonElement parsed = text.isEmpty() ? new JsonObject() : JsonParser.parseString(text);
+                    body = parsed.isJsonObject() ? parsed.getAsJsonObject() : new JsonObject();
+                }
             } catch (RuntimeException e) {
                 send(exchange, 400, error("body is not JSON"));
                 return;
@@ -228,6 +246,7 @@ public final class MessengerServer {
                     answer = error("unknown app");
                 } else {
                     refusedStatus = 0;
+                    requestAudio = form == null ? null : form.get("audio");
                     answer = route(path, body);
                     status = answer == null ? 404 : refusedStatus != 0 ? refusedStatus : 200;
                     if (answer == null) {
@@ -438,6 +457,20 @@ public final class MessengerServer {
         gifs.add(gif);
     }
 
+    /**
+     * Seeds what a recording sent to conversations/transcribe is said to hold, as the server can't recognise speech.
+     */
+    public synchronized void addTranscript(String text) {
+        transcript = text;
+    }
+
+    /**
+     * The audio last sent to conversations/transcribe, or null.
+     */
+    public synchronized byte[] transcribedAudio() {
+        return transcribedAudio;
+    }
+
     /** The ticket created under the id, as the server keeps it; null if none. */
     public synchronized JsonObject ticket(String id) {
         return tickets.get(id);
@@ -470,6 +503,17 @@ public final class MessengerServer {
             JsonObject answer = new JsonObject();
             answer.add("unread_conversations", unreadConversations);
             answer.add("config", config());
+            return answer;
+        }
+        if (segments.length == 2 && segments[1].equals("transcribe")) {
+            // It can't recognise speech: the audio is kept and the seeded transcript answers it; none seeded, it refuses.
+            transcribedAudio = requestAudio;
+            if (transcript == null || requestAudio == null) {
+                refusedStatus = 422;
+                return error("could not transcribe");
+            }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("text", transcript);
             return answer;
         }
         if (segments.length == 2 && segments[1].equals("inbox")) {

@@ -34,8 +34,11 @@ data class ReportState(
     val isSending: Boolean = false,
 ) : app.chat.state.ComposerState2
 
-/** Where voice input stands. */
-sealed interface VoiceState
+/**
+ * Where voice input stands: the voice session's state (ConversationClientState.voiceTranscriptionState), as the first
+ * commit's voice row (AiAnswerReport.StatusIndicator through ComposeLambda3 5) takes it.
+ */
+sealed interface VoiceState : app.chat.state.ContentState
 
 object IdleVoiceState : VoiceState
 

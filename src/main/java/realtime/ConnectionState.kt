@@ -1,33 +1,47 @@
 package realtime
 
 import android.app.Application
+import android.media.MediaRecorder
 import app.session.SessionHandle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import java.io.File
 
 /**
- * The conversation's realtime voice session: its state, and what it has been handed to send that
- * is not yet sent. drain hands the pending items on (to [sink]) and empties them; stop, close,
- * disconnect and resetAwait drop the pending items and leave the session idle.
+ * The conversation's voice session: the platform's recorder (MediaRecorder) taking the microphone into a file in the
+ * app's cache. record starts a recording (dropping one under way), finish stops it and hands its file on; stop, close,
+ * disconnect and resetAwait drop the recording, its file too, and leave the session idle.
  */
 class ConnectionState(@JvmField val application: Application, @JvmField val scope: CoroutineScope) : SessionHandle {
     @JvmField
     val stateFlow: MutableStateFlow<Any> = MutableStateFlow(ConnectionIdle)
 
-    private val pending = ArrayList<Any?>()
-
-    /** Where drained items go; none set means they are dropped. */
-    @Volatile
-    var sink: ((List<Any?>) -> Unit)? = null
+    private var recorder: MediaRecorder? = null
+    private var file: File? = null
 
     @Synchronized
-    fun enqueue(item: Any?) {
-        pending.add(item)
+    fun record() {
+        reset()
+        val out = File.createTempFile("voice", ".m4a", application.cacheDir)
+        file = out
+        recorder = MediaRecorder(application).apply {
+            setAudioSource(MediaRecorder.AudioSource.MIC)
+            setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+            setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+            setOutputFile(out.path)
+            prepare()
+            start()
+        }
     }
 
-    fun drain() {
-        val items = synchronized(this) { ArrayList(pending).also { pending.clear() } }
-        if (items.isNotEmpty()) sink?.invoke(items)
+    /** Ends the recording under way and hands on its file (the caller's to delete); with none it throws. */
+    @Synchronized
+    fun finish(): File {
+        val out = checkNotNull(file) { "nothing is being recorded" }
+        recorder?.run { stop(); release() }
+        recorder = null
+        file = null
+        return out
     }
 
     fun stop() = reset()
@@ -38,8 +52,12 @@ class ConnectionState(@JvmField val application: Application, @JvmField val scop
 
     override suspend fun resetAwait() = reset()
 
+    @Synchronized
     private fun reset() {
-        synchronized(this) { pending.clear() }
+        recorder?.run { runCatching { stop() }; release() }
+        recorder = null
+        file?.delete()
+        file = null
         stateFlow.value = ConnectionIdle
     }
 }

@@ -347,34 +347,38 @@ class ConversationViewModel(
         pendingRequests.clear()
     }
 
-    /** Where the composer's voice input stands (idle or recording); the voice session's own state is voiceTranscriptionState. */
-    val voiceState = MutableStateFlow<composer.VoiceState>(composer.IdleVoiceState)
+    /**
+     * Where the composer's voice input stands, from the voice session's state: recording while it is empty (from
+     * ChatSuspendAction 14 to the recording's end), the session's state when it is a voice state (transcribing, an
+     * error), else idle.
+     */
+    val voiceState = stateFlow.map { state ->
+        state.voiceTranscriptionState.let { if (it == app.chat.state.EmptyContentState) composer.RecordingVoiceState else it as? composer.VoiceState ?: composer.IdleVoiceState }
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, composer.IdleVoiceState)
 
     /** Starts the voice session (ChatSuspendAction 14) and its five-minute poll (15), replacing an earlier poll. */
     fun startVoiceRecording() {
-        voiceState.value = composer.RecordingVoiceState
         viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 14))
         pollJob?.cancel()
         pollJob = viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 15))
     }
 
+    /** Ends the recording and has it transcribed into the composer (ChatSuspendAction 16, the voice session's refresh). */
     fun stopVoiceRecordingAndTranscribe() {
-        voiceState.value = composer.IdleVoiceState
         pollJob?.cancel()
         pollJob = null
         viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 16))
     }
 
     fun cancelVoiceRecording() {
-        voiceState.value = composer.IdleVoiceState
         pollJob?.cancel()
         pollJob = null
         viewModelScope.launch(dispatcher, block = ChatSuspendAction(this, 8))
     }
 
+    /** The voice input is done with: the voice row goes back to idle. */
     fun onTranscribedTextConsumed() {
-        voiceState.value = composer.IdleVoiceState
-        stateFlow.update { it.copy(voiceTranscriptionState = app.chat.state.EmptyContentState) }
+        stateFlow.update { it.copy(voiceTranscriptionState = InitialReplyState) }
     }
 
     /** A media upload that failed: the screen shows its error dialog. */

@@ -8,5 +8,5 @@ import realtime.ConnectionState
 val SdkBridge.session: Any?
     get() = connection
 
-/** Hands on what the session holds; a failure comes back in the result instead of being thrown. */
-fun SdkBridge.drain(): Result<Unit> = runCatching { (connection as ConnectionState).drain() }
+/** Starts the session's recording; a failure comes back in the result instead of being thrown. */
+fun SdkBridge.drain(): Result<Unit> = runCatching { (connection as ConnectionState).record() }

@@ -121,20 +121,4 @@ class ConversationScreenActionsTest {
         assertTrue(MetricEvent("setting_enabled", "existing_conversation", null, null) in AppServices.get().metricTracker().events)
         withTimeout(10_000) { while (store.repository.cachedPrefs?.get(AppConfigRepository.launcherVisibleKey) != true) delay(20) }
     }
-
-    @Test
-    fun voiceButtonsRunTheVoiceSession() = runBlocking {
-        seed()
-        val (viewModel, compose) = open()
-        // As the user does, once the conversation has loaded.
-        withTimeout(10_000) { while (lastText(viewModel) != "How can we help?") delay(20) }
-        val bar = slot<BottomBarSlot>(compose())
-        suspend fun after(action: Any?, state: app.chat.state.ContentState) {
-            (action as () -> Unit).invoke()
-            withTimeout(10_000) { while (viewModel.stateFlow.value.voiceTranscriptionState != state) delay(20) }
-        }
-        after(bar.onStartVoice, app.chat.state.EmptyContentState)
-        after(bar.onCancelVoice, app.chat.state.InactiveContentState)
-        after(bar.onStopVoice, app.chat.state.EmptyContentState)
-    }
 }

@@ -524,4 +524,28 @@ class MessengerRoutesTest {
         val sent = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
         assertEquals("http://127.0.0.1:${server.port()}/files/cat.gif", sent["url"].asString)
     }
+
+    @Test
+    fun conversationsVoiceActionRecordsAndStopPutsTheServersTranscriptInTheFieldOrItsRefusalInTheVoiceRow() = withServer { server ->
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val id = server.addConversation()
+        server.adminReply(id, "Hi")
+        val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") })
+        val field = { c: k1.g0_2 -> modifiers(c).flatten().filterIsInstance<ModifierNodeElement>().firstOrNull { it.name == "textField" } }
+        // The composer's voice action (after the back icon, the media and GIF actions) records: its row replaces the
+        // field, and its stop (the last click) sends the recording to be transcribed.
+        fun recordAndStop() {
+            clicks(waitFor { screen().takeIf { "Hi" in texts(it) && field(it) != null } })[3].onClick.invoke()
+            clicks(waitFor { screen().takeIf { field(it) == null } }).last().onClick.invoke()
+        }
+        // With no transcript seeded the server refuses it, and the voice row says so; its cancel (after the back icon)
+        // brings the field back.
+        recordAndStop()
+        val refused = waitFor { screen().takeIf { "Something went wrong. Please try again." in texts(it) } }
+        clicks(refused)[1].onClick.invoke()
+        server.addTranscript("Where is my order?")
+        recordAndStop()
+        assertEquals("Where is my order?", waitFor { field(screen())?.values?.get(0)?.takeIf { it != "" } })
+        assertEquals(true, server.transcribedAudio() != null)
+    }
 }
