@@ -2,10 +2,15 @@ package uploads
 
 import app.chat.state.AttachmentUiModel
 import app.chat.state.ConversationClientState
+import app.messaging.Success
+import app.messaging.Uploader
 import data.UploadService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 /**
  * The conversation screen's media uploads: the items being uploaded (shown under the composer) and the job of each,
@@ -21,6 +26,22 @@ class Codec(@JvmField val uploadService: UploadService) {
     /** Keeps the conversation state's upload items equal to the items being uploaded, until cancelled. */
     suspend fun collectRequests(state: MutableStateFlow<ConversationClientState>) {
         uploads.collect { items -> state.update { it.copy(mediaUploadItems = items) } }
+    }
+
+    /**
+     * Holds a picked item and uploads it through [uploader] in [scope], its job kept under the item's id: the item
+     * then carries the block uploaded, or is marked failed.
+     */
+    fun upload(item: AttachmentUiModel, uploader: Uploader, scope: CoroutineScope) {
+        uploads.update { it + item }
+        val job = scope.launch(start = CoroutineStart.LAZY) {
+            val result = uploader.upload(item.content, -1)
+            val block = (result as? Success)?.block?.build()
+            uploads.update { items -> items.map { if (it.id == item.id) it.copy(block = block, failed = block == null) else it } }
+            uploadJobs.remove(item.id)
+        }
+        uploadJobs[item.id] = job
+        job.start()
     }
 
     /** Cancels every running upload and forgets the items. */

@@ -102,7 +102,7 @@ class ConversationViewModel(
     internal val messageSender: CommentSender
     internal val attachments: MultiHolder
     val paginator: MultiplexHandler
-    private val idGenerator: EventWriter
+    internal val idGenerator: EventWriter
     internal val sessionStore: AttachmentSender
     internal val pendingRequests: Codec
     private val readStateTracker: ReadStateTracker
@@ -294,7 +294,11 @@ class ConversationViewModel(
 
     private suspend fun observeTypingIndicators() = ChatSuspendAction(this, 5).invoke(null)
 
-    private suspend fun observeUploads() = ChatSuspendAction(this, 7).invoke(null)
+    // The media picked (ChatSuspendAction 7), and the items held for the reply kept in the state (mediaUploadItems).
+    private suspend fun observeUploads() = kotlinx.coroutines.coroutineScope {
+        launch { pendingRequests.collectRequests(stateFlow) }
+        ChatSuspendAction(this@ConversationViewModel, 7).invoke(null)
+    }
 
     private suspend fun observeComposer() = ChatSuspendAction(this, 6).invoke(null)
 

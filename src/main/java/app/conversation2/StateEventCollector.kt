@@ -1,5 +1,7 @@
 package app.conversation2
 
+import androidx.lifecycle.viewModelScope
+import app.chat.state.AttachmentUiModel
 import app.chat.state.ConversationClientState
 import app.messaging.RefreshTrigger
 import app.messaging3.AppServices
@@ -11,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * What a [ConversationViewModel] does with the values it observes; [kind] names the value:
  * 0 a new state (its conversation id becomes the open one), 1 a realtime event (the conversation
  * is synced again), 2 a realtime event for the typing indicator (handed to typingEvents), 4 a gif
- * search (the gifs are fetched), 5 a picked attachment (sent under a new client uuid).
+ * search (the gifs are fetched), 5 a picked attachment (held for the reply, under a new id, and uploaded).
  */
 internal class StateEventCollector(
     private val viewModel: ConversationViewModel,
@@ -28,11 +30,10 @@ internal class StateEventCollector(
             1 -> viewModel.fetcher.syncConversation(viewModel.stateFlow, RefreshTrigger.NEW_COMMENT)
             2 -> viewModel.typingEvents.emit(value as Any)
             4 -> viewModel.paginator.fetchJson(viewModel.stateFlow, value as String)
-            else -> viewModel.sessionStore.sendAttachment(
-                viewModel.stateFlow,
-                viewModel.pendingEvents,
-                value as AttachmentContent,
-                UUID.randomUUID().toString(),
+            else -> viewModel.pendingRequests.upload(
+                AttachmentUiModel(UUID.randomUUID().toString(), value as AttachmentContent),
+                viewModel.idGenerator,
+                viewModel.viewModelScope,
             )
         }
     }

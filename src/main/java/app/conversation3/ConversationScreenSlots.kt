@@ -3,6 +3,8 @@ package app.conversation3
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.conversation2.ConversationViewModel
+import app.chat.state.AttachmentUiModel
+import composer.ReportState
 import composer.VoiceState
 import convui.ArticleIntroRow
 import convui.ConversationContentState
@@ -172,11 +174,29 @@ class BottomBarSlot(
     @JvmField
     val onCancelVoice = others[17]
 
+    @JvmField
+    val onDeleteMediaUploadItem = others[19] as (Any?) -> Unit
+
+    @JvmField
+    val onFailedMediaUploadItem = others[20] as (Any?) -> Unit
+
+    @JvmField
+    val onClearMediaUploadItems = others[21] as () -> Unit
+
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = (composer as k1.g0_2).d0(1145)
         val none = {}
         val ignore = { _: Any? -> }
         val openSheet = { showMediaSheet.value = true }
+        // The files picked for the reply (the text composer's pending media), each with its delete; sent with the
+        // reply's text (the blocks uploaded), then let go.
+        val composerState = (uiState as? ConversationContentState)?.bottomBar?.composerState
+        val held = ((composerState as? ReportState)?.pendingMedia ?: emptyList()).filterIsInstance<AttachmentUiModel>()
+        for (item in held) app.util5.ComposeHelpers4.renderAttachmentContent(item, none, onDeleteMediaUploadItem, onFailedMediaUploadItem, c, 0)
+        val onSend = { text: Any?, _: Any? ->
+            this.onSend(text, held.mapNotNull { it.block })
+            onClearMediaUploadItems()
+        }
         app.util5.SectionScaffold(
             androidx.compose.ui.Modifier, (uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState,
             onSend, ignore, openSheet, onNewConversation, openSheet, ignore, 0f, ignore, none, none,

@@ -1,17 +1,24 @@
 package app.util5
 
 import app.chat.state.AttachmentUiModel
-import app.compose.ComposeNodes
 
 object ComposeHelpers4 {
-    /** The preview of an attachment about to be sent, with its close action and its two value callbacks. */
+    /**
+     * The preview of an attachment held for the reply: its name (tapped, onClose), then "Delete attachment", tapped
+     * handing the attachment to onFirst; a failed upload says so under it, tapped handing it to onSecond.
+     */
     @JvmStatic
     fun AttachmentPreview(
         model: AttachmentUiModel, onClose: () -> Unit, onFirst: (Any?) -> Unit, onSecond: (Any?) -> Unit,
         modifier: a2.q, composer: k1.Composer, changed: Int,
     ) {
-        ComposeNodes.leaf(composer, 1178, modifier, "attachmentPreview", arrayOf(model, onClose, onFirst, onSecond)) {
-            AttachmentPreview(model, onClose, onFirst, onSecond, modifier, it, changed or 1)
+        val c = composer as k1.g0_2
+        g1.w9_2.b(model.content.name, androidx.compose.foundation.b_2.d(modifier, true, null, onClose, 0), composer = c)
+        val delete = ui.ResourceUtils.getString(ai.ixtalia.android.R.string.intercom_delete_attachment, c)
+        g1.w9_2.b(delete, androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, { onFirst(model) }, 0), composer = c)
+        if (model.failed) {
+            val failed = ui.ResourceUtils.getString(ai.ixtalia.android.R.string.intercom_failed_to_send, c)
+            g1.w9_2.b(failed, androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, { onSecond(model) }, 0), composer = c)
         }
     }
 

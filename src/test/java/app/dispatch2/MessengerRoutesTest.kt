@@ -484,28 +484,42 @@ class MessengerRoutesTest {
     }
 
     @Test
-    fun conversationsMediaSheetTakesAFileFromThePickerAndSendsItUploadedAsAReply() = withServer { server ->
+    fun conversationsMediaSheetAttachesPickedFilesToTheComposerWhereOneIsRemovedAndTheOtherSentWithTheReply() = withServer { server ->
         val id = server.addConversation()
-        server.adminReply(id, "Send us the log")
+        server.adminReply(id, "Send us the logs")
         val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
         val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") }, picking)
-        val shown = waitFor { screen().takeIf { "Send us the log" in texts(it) } }
-        // The composer's media action (after the back icon) opens the sheet; composed again, it shows.
-        clicks(shown)[1].onClick.invoke()
-        tap(screen(), "Add files")
-
-        // The system's picker is started for the activity's result; its result stands in for the user's pick.
-        val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
-        assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.intent.action)
-        val file = java.io.File(picking.activity!!.cacheDir, "crash.log").apply { writeText("stack trace") }
-        org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
-            android.content.Intent().setData(android.net.Uri.fromFile(file)))
-        // Picked, the file is uploaded and sent at once as a reply holding it; the sheet is gone.
-        val block = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
-        val sent = block["attachments"].asJsonArray.single().asJsonObject
-        assertEquals("crash.log", sent["name"].asString)
-        assertEquals("stack trace", java.net.URL(sent["url"].asString).readText())
-        assertEquals(false, "Add files" in texts(screen()))
+        // Two files, picked in turn: the composer's media action (after the back icon and the files held, a name and a
+        // delete each) opens the sheet, whose "Add files" starts the system's picker for the activity's result; its
+        // result stands in for the user's pick.
+        for ((held, name) in listOf("crash.log", "app.log").withIndex()) {
+            clicks(waitFor { screen().takeIf { "Send us the logs" in texts(it) } })[1 + 2 * held].onClick.invoke()
+            tap(screen(), "Add files")
+            val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
+            assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.intent.action)
+            val file = java.io.File(picking.activity!!.cacheDir, name).apply { writeText("$name lines") }
+            org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
+                android.content.Intent().setData(android.net.Uri.fromFile(file)))
+            waitFor { screen().takeIf { name in texts(it) } }
+        }
+        // Both are held in the composer, each with its delete, and uploaded; nothing is sent yet.
+        val viewModel = picking.viewModelStore.a.values.filterIsInstance<app.conversation2.ConversationViewModel>().single()
+        waitFor { viewModel.stateFlow.value.mediaUploadItems.takeIf { items -> items.size == 2 && items.all { it.block != null } } }
+        val held = screen()
+        assertEquals(listOf("crash.log", "Delete attachment", "app.log", "Delete attachment"), texts(held).dropWhile { it != "crash.log" }.take(4))
+        assertEquals(null, server.lastBody("conversations/$id/reply"))
+        // The first removed, the reply typed and sent holds the other file.
+        tap(held, "Delete attachment")
+        val left = waitFor { screen().takeIf { "crash.log" !in texts(it) } }
+        (element(left, "textField").values[1] as (Any?) -> Any?).invoke("Here it is")
+        clicks(left).last().onClick.invoke()
+        val blocks = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray
+        assertEquals("Here it is", blocks[0].asJsonObject["text"].asString)
+        val sent = blocks.drop(1).single().asJsonObject["attachments"].asJsonArray.single().asJsonObject
+        assertEquals("app.log", sent["name"].asString)
+        assertEquals("app.log lines", java.net.URL(sent["url"].asString).readText())
+        // Sent, the composer holds no file.
+        assertEquals(false, "app.log" in texts(waitFor { screen().takeIf { "Here it is" in texts(it) } }))
     }
 
     @Test

@@ -1,8 +1,15 @@
 package app.chat.state
 
+import attachments.AttachmentContent
+import io.intercom.android.sdk.blocks.lib.models.Block
+
 /**
- * A media item being uploaded from the composer; id names its upload job.
+ * A media item picked in the composer and held there until the reply is sent; id names its upload job. It carries
+ * what was picked (content, as the first commit's upload job reads it), then the block its upload gave, or failed.
  */
-interface AttachmentUiModel {
-    val id: String
-}
+data class AttachmentUiModel(
+    val id: String,
+    val content: AttachmentContent,
+    val block: Block? = null,
+    val failed: Boolean = false,
+)
