@@ -27,8 +27,8 @@ import java.util.UUID;
  * Answers the messenger's JSON requests under /messenger/. Each request must carry the app id the
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
- * are accepted with an empty object; open answers the new-conversation button; a conversation ended (endConversation)
- * takes no replies; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * are accepted with an empty object; open answers the new-conversation button (and the privacy notice given with privacyNotice); a conversation ended (endConversation)
+ * takes no replies, and one merged into another (mergeConversation) names it; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
@@ -60,6 +60,8 @@ public final class MessengerServer {
     private final Map<String, JsonObject> surveys = new LinkedHashMap<>();
     /** The answers submitted, by survey: one {step_id, responses} a step. */
     private final Map<String, JsonArray> surveyResponses = new LinkedHashMap<>();
+    /** The privacy notice the messenger's open answer carries, once one is given (privacyNotice); null before. */
+    private String privacyNotice;
     /** The gifs that a search can find, each with its description. */
     private final List<JsonObject> gifs = new ArrayList<>();
     /** The tickets created, by id. */
@@ -254,6 +256,11 @@ public final class MessengerServer {
                 JsonObject newConversation = new JsonObject();
                 newConversation.add("cta", cta);
                 answer.add("new_conversation_data", newConversation);
+                if (privacyNotice != null) {
+                    JsonObject notice = new JsonObject();
+                    notice.addProperty("text", privacyNotice);
+                    answer.add("privacy_notice", notice);
+                }
                 return answer;
             }
             case "home": {
@@ -834,9 +841,27 @@ public final class MessengerServer {
         conversations.get(conversationId).add("powered_by", poweredBy);
     }
 
+    /** The messenger's open answer carries this privacy notice from now on. */
+    public synchronized void privacyNotice(String text) {
+        privacyNotice = text;
+    }
+
     /** The conversation ends: the user can no longer reply to it. */
     public synchronized void endConversation(String conversationId) {
         conversations.get(conversationId).addProperty("prevent_end_user_replies", true);
+    }
+
+    /** The conversation ends merged into another: its ended button says so and names the conversation it went into. */
+    public synchronized void mergeConversation(String conversationId, String intoConversationId, String message, String ctaTitle) {
+        endConversation(conversationId);
+        JsonObject metadata = new JsonObject();
+        metadata.addProperty("merged_into_conversation_id", intoConversationId);
+        JsonObject button = new JsonObject();
+        button.addProperty("reason", "merged_into_conversation");
+        button.addProperty("message", message);
+        button.addProperty("cta_title", ctaTitle);
+        button.add("metadata", metadata);
+        conversations.get(conversationId).add("conversation_ended_button", button);
     }
 
     /**

@@ -144,7 +144,8 @@ class TopBarSlot(
  * shows), handed the screen's callbacks: the text composer sends its text to onSend (the text and the blocks sent with
  * it); its media and GIF actions open the media sheet (showMediaSheet); its voice row runs the voice session
  * (voiceState, onStartVoice, onStopVoice, onCancelVoice); an ended conversation's call to action opens a new
- * conversation (onNewConversation). The slot is its own restart block.
+ * conversation (onNewConversation), or the one it was merged into (its id to onForwardedEvent). The slot is its own
+ * restart block.
  */
 @Suppress("UNCHECKED_CAST")
 class BottomBarSlot(
@@ -159,6 +160,9 @@ class BottomBarSlot(
 
     @JvmField
     val onNewConversation = others[5] as () -> Unit
+
+    @JvmField
+    val onForwardedEvent = others[10] as (Any?) -> Unit
 
     @JvmField
     val voiceState = others[14] as StateFlow<*>
@@ -179,7 +183,7 @@ class BottomBarSlot(
         val openSheet = { showMediaSheet.value = true }
         app.util5.SectionScaffold(
             androidx.compose.ui.Modifier, (uiState as? ConversationContentState)?.bottomBar ?: DefaultBottomBarUiState,
-            onSend, ignore, openSheet, onNewConversation, openSheet, ignore, 0f, ignore, none, none,
+            onSend, ignore, openSheet, onNewConversation, openSheet, ignore, 0f, onForwardedEvent, none, none,
             kotlinx.coroutines.flow.emptyFlow<Unit>(), voiceState.value as VoiceState,
             kotlinx.coroutines.flow.MutableStateFlow(0f), onStartVoice as () -> Unit, onStopVoice as () -> Unit,
             onCancelVoice as () -> Unit, none, ignore, ignore, none,

@@ -466,7 +466,7 @@ class MessengerRoutesTest {
     }
 
     @Test
-    fun endedConversationShowsThatItEndedAndItsButtonOpensANewConversation() = withServer { server ->
+    fun endedConversationShowsThatItEndedAndItsButtonOpensANewConversationOrTheOneItWasMergedInto() = withServer { server ->
         // The workspace takes new conversations; the home fetched the messenger's open answer, which names the button.
         app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(isInboundMessages = true))
         val id = server.addConversation()
@@ -481,6 +481,14 @@ class MessengerRoutesTest {
         assertEquals(false, modifiers(shown).flatten().any { it is ModifierNodeElement && it.name == "textField" })
         tap(shown, "Send us a message")
         assertEquals(listOf("HOME", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
+
+        // One merged into another says so in its own words, and its button opens the conversation it went into.
+        val merged = server.addConversation()
+        server.mergeConversation(merged, id, "Moved to your other conversation", "Go there")
+        nav.navigate("CONVERSATION?conversationId=$merged")
+        val movedAway = waitFor { compose().takeIf { "Moved to your other conversation" in texts(it) } }
+        tap(movedAway, "Go there")
+        assertEquals("CONVERSATION?conversationId=$id", nav.backStack.last())
     }
 
     @Test

@@ -230,7 +230,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
         renderConversationScreen(
             viewModel, app.layout.ModifierCompanion.instance, onBack, ConversationComposableLambdaState(navigator, 5),
             ConversationComposableLambdaState(navigator, 2), NavigationCallback(navigator, 1), NavigationCallback(navigator, 3),
-            NavigationCallback(navigator, 0), NavigationCallback(navigator, 4), composer, 0,
+            NavigationCallback(navigator, 0), NavigationCallback(navigator, 7), composer, 0,
         )
     }
 }

@@ -48,6 +48,7 @@ class RootContentTest {
     fun openedOnANewConversationWithAMessageShowsItInTheComposerAndSendingItStartsTheConversation() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(messengerserver.MessengerServer.DEFAULT_PORT)
         try {
+            server.privacyNotice("We keep what you send private")
             val intent = app.util5.ComposeJsonHelper.createConversationIntent(RuntimeEnvironment.getApplication(), "Where is my order?", true, null, null)
             val activity = Robolectric.buildActivity(IntercomRootActivity::class.java, intent).setup().get()
 
@@ -55,14 +56,21 @@ class RootContentTest {
             idleUntil { viewModel.conversationState.value is convui.ConversationContentState }
             assertEquals(true, "open" in server.receivedPaths())
             // Composed again once loaded, as the host would.
-            val drawn = elements(androidx.compose.ui.platform.LocalContext.provide(activity) {
-                androidx.lifecycle.compose.LocalLifecycleOwner.provide(activity) { k1.g0_2().a(activity.content!!.content) }
-            })
+            val compose = {
+                elements(androidx.compose.ui.platform.LocalContext.provide(activity) {
+                    androidx.lifecycle.compose.LocalLifecycleOwner.provide(activity) { k1.g0_2().a(activity.content!!.content) }
+                })
+            }
+            val drawn = compose()
             assertEquals("Where is my order?", drawn.filterIsInstance<ModifierNodeElement>().first { it.name == "textField" }.values[0])
+            // Before the user has written, the privacy notice shows under the composer.
+            assertEquals("We keep what you send private", drawn.filterIsInstance<ModifierNodeElement>().last { it.name == "text" }.values[0])
             // The send button is the last click.
             drawn.filterIsInstance<androidx.compose.foundation.ClickableElement>().last().onClick.invoke()
             idleUntil { server.lastBody("conversations") != null }
             assertEquals("Where is my order?", server.lastBody("conversations")!!["blocks"].asJsonArray[0].asJsonObject["text"].asString)
+            // Once the user has written, it no longer shows.
+            assertEquals(false, compose().any { it is ModifierNodeElement && it.name == "text" && it.values[0] == "We keep what you send private" })
         } finally {
             server.stop()
         }
