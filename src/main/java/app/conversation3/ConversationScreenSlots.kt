@@ -144,10 +144,11 @@ class TopBarSlot(
 /**
  * The bottom bar: the first commit's SectionScaffold for the content's bottom bar (a plain one before the content
  * shows), handed the screen's callbacks: the text composer sends its text to onSend (the text and the blocks sent with
- * it); its media and GIF actions open the media sheet (showMediaSheet); its voice row runs the voice session
- * (voiceState, onStartVoice, onStopVoice, onCancelVoice); an ended conversation's call to action opens a new
- * conversation (onNewConversation), or the one it was merged into (its id to onForwardedEvent). The slot is its own
- * restart block.
+ * it); the files picked show above it, each removable (onDeleteMediaUploadItem), and go with the next reply
+ * (onClearMediaUploadItems); its media and GIF actions open the media sheet (showMediaSheet); its voice row runs the
+ * voice session (voiceState, onStartVoice, onStopVoice, onCancelVoice); an ended conversation's call to action opens
+ * a new conversation (onNewConversation), or the one it was merged into (its id to onForwardedEvent). The slot is its
+ * own restart block.
  */
 @Suppress("UNCHECKED_CAST")
 class BottomBarSlot(
@@ -192,11 +193,12 @@ class BottomBarSlot(
         val none = {}
         val ignore = { _: Any? -> }
         val openSheet = { showMediaSheet.value = true }
-        // The files picked for the reply (the text composer's pending media), each with its delete; sent with the
-        // reply's text (the blocks uploaded), then let go.
+        // The files picked for the reply (the text composer's pending media), in the first commit's list of them
+        // (DispatchLambda 10: each its preview, with its delete and, failed, its error); sent with the reply's text (the
+        // blocks uploaded), then let go.
         val composerState = (uiState as? ConversationContentState)?.bottomBar?.composerState
         val held = ((composerState as? ReportState)?.pendingMedia ?: emptyList()).filterIsInstance<AttachmentUiModel>()
-        for (item in held) app.util5.ComposeHelpers4.renderAttachmentContent(item, none, onDeleteMediaUploadItem, onFailedMediaUploadItem, c, 0)
+        app.intercom.screens.IntercomScreenFactory.items(app.dispatch2.DispatchLambda(held, ignore, onDeleteMediaUploadItem, onFailedMediaUploadItem, 10), c)
         val onSend = { text: Any?, _: Any? ->
             this.onSend(text, held.mapNotNull { it.block })
             onClearMediaUploadItems()

@@ -67,17 +67,19 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
     private fun string(id: Int, composer: k1.g0_2) =
         (composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.b) as android.content.Context).getString(id)
 
-    // Composes the items a lazy list's content declares, in order (the stand-in lays nothing out lazily): one item with
-    // the item scope, a run of items with the scope and each index.
-    private fun items(content: (l0.g_2) -> Any?, composer: k1.g0_2) {
-        val scope = l0.g_2()
-        content(scope)
-        for (declaration in scope.declarations) {
-            val item = declaration.content as u1.c_2
-            if (item.c is Function4<*, *, *, *, *>) {
-                for (index in 0 until declaration.count) item.invoke(l0.b_2(), index, composer, 0)
-            } else {
-                item.invoke(l0.b_2(), composer, 0)
+    companion object {
+        // Composes the items a lazy list's content declares, in order (the stand-in lays nothing out lazily): one item with
+        // the item scope, a run of items with the scope and each index.
+        fun items(content: (l0.g_2) -> Any?, composer: k1.g0_2) {
+            val scope = l0.g_2()
+            content(scope)
+            for (declaration in scope.declarations) {
+                val item = declaration.content as u1.c_2
+                if (item.c is Function4<*, *, *, *, *>) {
+                    for (index in 0 until declaration.count) item.invoke(l0.b_2(), index, composer, 0)
+                } else {
+                    item.invoke(l0.b_2(), composer, 0)
+                }
             }
         }
     }
