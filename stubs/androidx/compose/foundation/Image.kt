@@ -1,4 +1,5 @@
-// Stand-in for Compose foundation's Image (AAR-only): nothing is drawn.
+// Stand-in for Compose foundation's Image (AAR-only): nothing is drawn; in a running composition it is d0.o_2.c's image
+// node (its painter and description), so the screen can be read.
 package androidx.compose.foundation
 
 import androidx.compose.runtime.Composable
@@ -18,4 +19,5 @@ fun Image(
     alpha: Float = 1f,
     colorFilter: ColorFilter? = null,
 ) {
+    k1.g0_2.running()?.let { d0.o_2.c(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, it, 0, 0) }
 }

@@ -31,11 +31,11 @@ fun StyledBackgroundBox(state: RenderState, background: StyledBackground, modifi
     }
 }
 
-// One attachment: its name and size, in shape; clicking it calls onClick.
+// One attachment: its name and size, in shape; clicking its name calls onClick.
 @Composable
 fun FileAttachmentItem(attachment: Item, shape: Shape, onClick: () -> Unit) {
-    Column(Modifier.clip(shape).clickable(onClick = onClick)) {
-        Text(attachment.name)
+    Column {
+        Text(attachment.name, Modifier.clip(shape).clickable(onClick = onClick))
         Text("${attachment.size} B")
     }
 }

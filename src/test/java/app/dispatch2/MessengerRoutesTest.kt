@@ -526,8 +526,13 @@ class MessengerRoutesTest {
         val sent = blocks.drop(1).single().asJsonObject["attachments"].asJsonArray.single().asJsonObject
         assertEquals("app.log", sent["name"].asString)
         assertEquals("app.log lines", java.net.URL(sent["url"].asString).readText())
-        // Sent, the composer holds no file.
-        assertEquals(false, "app.log" in texts(waitFor { screen().takeIf { "Here it is" in texts(it) } }))
+        // Sent, the composer holds no file; the conversation shows it under the reply's text, its name and size, and
+        // tapped, it opens the file's url.
+        val replied = waitFor { screen().takeIf { "Here it is" in texts(it) } }
+        assertEquals(listOf("Here it is", "app.log", "13 B"), texts(replied).dropWhile { it != "Here it is" }.take(3))
+        assertEquals(false, "Delete attachment" in texts(replied))
+        tap(replied, "app.log")
+        assertEquals(sent["url"].asString, org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivity.dataString)
     }
 
     @Test
@@ -545,6 +550,10 @@ class MessengerRoutesTest {
         tap(waitFor { screen().takeIf { "cat waving" in texts(it) } }.also { assertEquals(false, "dog running" in texts(it)) }, "cat waving")
         val sent = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
         assertEquals("http://127.0.0.1:${server.port()}/files/cat.gif", sent["url"].asString)
+        // Sent, the conversation shows the gif: an image whose painter holds its url.
+        val image = { c: k1.g0_2 -> modifiers(c).flatten().filterIsInstance<ModifierNodeElement>().firstOrNull { it.name == "image" } }
+        val painter = waitFor { image(screen()) }.values[0] as coil.compose.AsyncImagePainter
+        assertEquals(sent["url"].asString, painter.model)
     }
 
     @Test

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Actions by kind. Kind 28 sets the window's status bar icons for the home state (light icons over the content's
- * header, dark ones otherwise); kind 29 opens the "powered by" link in a browser.
+ * header, dark ones otherwise); kind 29 opens a link in a browser: the "powered by" line's, or a url given as text.
  */
 public final class p0_2 implements Function0<Object> {
     private final int kind;
@@ -40,7 +40,8 @@ public final class p0_2 implements Function0<Object> {
         }
         if (kind == 29) {
             Context context = (Context) second;
-            Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(((PoweredBy) first).getLinkUrl()))
+            String url = first instanceof PoweredBy ? ((PoweredBy) first).getLinkUrl() : (String) first;
+            Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse(url))
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(open);
             return kotlin.Unit.INSTANCE;
