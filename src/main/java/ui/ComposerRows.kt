@@ -1,6 +1,8 @@
 package ui
 
+import ai.ixtalia.android.R
 import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -8,13 +10,14 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import composer.GifInputAction
 import composer.InputAction
 import composer.MediaInputAction
 import composer.ReportSendPart
 import composer.VoiceInputAction
 
-/** The composer's action buttons, in the order given; each runs its own handler. */
+/** The composer's action buttons, in the order given; each runs its own handler and shows its icon, named by a word. */
 @Composable
 fun InputActionsRow(
     modifier: Modifier,
@@ -26,12 +29,12 @@ fun InputActionsRow(
 ) {
     Row(modifier = modifier) {
         for (action in actions) {
-            val onClick = when (action) {
-                MediaInputAction -> onMediaClick
-                GifInputAction -> onGifClick
-                VoiceInputAction -> onVoiceClick
+            val (onClick, icon, word) = when (action) {
+                MediaInputAction -> Triple(onMediaClick, R.drawable.intercom_ic_media, "Media")
+                GifInputAction -> Triple(onGifClick, R.drawable.intercom_ic_gif, "GIF")
+                VoiceInputAction -> Triple(onVoiceClick, R.drawable.intercom_ic_microphone, "Voice")
             }
-            IconButton(onClick = onClick, enabled = enabled) {}
+            IconButton(onClick = onClick, enabled = enabled) { Icon(painterResource(icon), contentDescription = word) }
         }
     }
 }

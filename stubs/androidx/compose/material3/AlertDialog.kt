@@ -1,6 +1,7 @@
 // Stand-in for Compose Material 3's AlertDialog and TextButton (AAR-only): plain, a dialog runs its slots in order
-// (icon, text, confirm and dismiss buttons) as content; a text button runs its content (a composer-form content in a
-// composer of its own).
+// (icon, text, confirm and dismiss buttons) as content; a text button runs its content, in a running composition as
+// g1.p7_2.t's TextButton (a plain node holding its click), so it can be pressed (a composer-form content in a composer
+// of its own).
 package androidx.compose.material3
 
 import androidx.compose.foundation.layout.RowScope
@@ -30,7 +31,9 @@ fun AlertDialog(
 
 @Composable
 fun TextButton(onClick: () -> Unit, modifier: Modifier = Modifier, enabled: Boolean = true, content: @Composable RowScope.() -> Unit) {
-    RowScopeInstance.content()
+    val composer = k1.g0_2.running() ?: return RowScopeInstance.content()
+    g1.p7_2.t(onClick, a2.c.a(modifier, a2.n_2.a), enabled, null, null, null, { _: Any?, _: Any?, _: Any? -> RowScopeInstance.content() },
+        composer, 0, 0)
 }
 
 @Composable

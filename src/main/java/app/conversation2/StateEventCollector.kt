@@ -13,7 +13,8 @@ import kotlinx.coroutines.flow.FlowCollector
  * What a [ConversationViewModel] does with the values it observes; [kind] names the value:
  * 0 a new state (its conversation id becomes the open one), 1 a realtime event (the conversation
  * is synced again), 2 a realtime event for the typing indicator (handed to typingEvents), 4 a gif
- * search (the gifs are fetched), 5 a picked attachment (held for the reply, under a new id, and uploaded).
+ * search (the gifs are fetched), 5 a picked attachment (held for the reply, under a new id, and uploaded;
+ * one too big is let go, and the screen asked for the size limit dialog).
  */
 internal class StateEventCollector(
     private val viewModel: ConversationViewModel,
@@ -34,6 +35,7 @@ internal class StateEventCollector(
                 AttachmentUiModel(UUID.randomUUID().toString(), value as AttachmentContent),
                 viewModel.idGenerator,
                 viewModel.viewModelScope,
+                viewModel.pendingEvents,
             )
         }
     }

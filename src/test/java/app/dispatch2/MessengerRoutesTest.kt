@@ -143,10 +143,18 @@ class MessengerRoutesTest {
     private fun texts(composer: k1.g0_2) = modifiers(composer).flatMap { list ->
         list.filterIsInstance<ModifierNodeElement>().filter { it.name == "text" }.map { it.values[0] } }
 
-    /** Taps what shows text: the clickable node showing it, or the last clickable node before it (the row it is in). */
+    /** The words naming the icons drawn (their content descriptions), in order. */
+    private fun icons(composer: k1.g0_2) = modifiers(composer).flatMap { list ->
+        list.filterIsInstance<ModifierNodeElement>().filter { it.name == "icon" }.map { it.values[1] } }
+
+    /**
+     * Taps what shows text (or an icon named by it): the clickable node showing it, or the last clickable node before it
+     * (the row or button it is in).
+     */
     private fun tap(composer: k1.g0_2, text: String) {
         val lists = modifiers(composer)
-        val shown = lists.indexOfFirst { list -> list.any { it is ModifierNodeElement && it.name == "text" && it.values[0] == text } }
+        val shown = lists.indexOfFirst { list ->
+            list.any { it is ModifierNodeElement && (it.name == "text" && it.values[0] == text || it.name == "icon" && it.values[1] == text) } }
         lists.subList(0, shown + 1).last { list -> list.any { it is androidx.compose.foundation.ClickableElement } }
             .filterIsInstance<androidx.compose.foundation.ClickableElement>().first().onClick.invoke()
     }
@@ -491,23 +499,34 @@ class MessengerRoutesTest {
         assertEquals("CONVERSATION?conversationId=$id", nav.backStack.last())
     }
 
+    /** Conversation id as its route shows it in an activity that takes results (the system's picker's), and that activity. */
+    private fun pickingScreen(id: String): Pair<ActivityHost, () -> k1.g0_2> {
+        val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
+        return picking to screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") }, picking)
+    }
+
+    /**
+     * Picks a file named name (its text "name lines"): the composer's media action opens the sheet, whose "Add files"
+     * starts the system's picker for the activity's result; its result stands in for the user's pick.
+     */
+    private fun pick(picking: ActivityHost, screen: () -> k1.g0_2, name: String) {
+        tap(waitFor { screen().takeIf { "Send us the logs" in texts(it) } }, "Media")
+        tap(screen(), "Add files")
+        val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.intent.action)
+        val file = java.io.File(picking.activity!!.cacheDir, name).apply { writeText("$name lines") }
+        org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
+            android.content.Intent().setData(android.net.Uri.fromFile(file)))
+    }
+
     @Test
     fun conversationsMediaSheetAttachesPickedFilesToTheComposerWhereOneIsRemovedAndTheOtherSentWithTheReply() = withServer { server ->
         val id = server.addConversation()
         server.adminReply(id, "Send us the logs")
-        val picking = ActivityHost(Robolectric.buildActivity(p.m_2::class.java).create().get())
-        val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") }, picking)
-        // Two files, picked in turn: the composer's media action (after the back icon and the files held, a name and a
-        // delete each) opens the sheet, whose "Add files" starts the system's picker for the activity's result; its
-        // result stands in for the user's pick.
-        for ((held, name) in listOf("crash.log", "app.log").withIndex()) {
-            clicks(waitFor { screen().takeIf { "Send us the logs" in texts(it) } })[1 + 2 * held].onClick.invoke()
-            tap(screen(), "Add files")
-            val started = org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivityForResult
-            assertEquals(android.content.Intent.ACTION_GET_CONTENT, started.intent.action)
-            val file = java.io.File(picking.activity!!.cacheDir, name).apply { writeText("$name lines") }
-            org.robolectric.Shadows.shadowOf(picking.activity).receiveResult(started.intent, Activity.RESULT_OK,
-                android.content.Intent().setData(android.net.Uri.fromFile(file)))
+        val (picking, screen) = pickingScreen(id)
+        // Two files, picked in turn.
+        for (name in listOf("crash.log", "app.log")) {
+            pick(picking, screen, name)
             waitFor { screen().takeIf { name in texts(it) } }
         }
         // Both are held in the composer, each with its delete, and uploaded; nothing is sent yet.
@@ -538,9 +557,9 @@ class MessengerRoutesTest {
         server.adminReply(id, "Hi")
         val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") })
         val shown = waitFor { screen().takeIf { "Hi" in texts(it) } }
-        // The composer's GIF action (after the back icon and the media action) opens the sheet; its search field (the
-        // first) takes a term, and only the gif found for it shows.
-        clicks(shown)[2].onClick.invoke()
+        // The composer's GIF action opens the sheet; its search field (the first) takes a term, and only the gif found
+        // for it shows.
+        tap(shown, "GIF")
         (element(screen(), "textField").values[1] as (Any?) -> Any?).invoke("cat")
         tap(waitFor { screen().takeIf { "cat waving" in texts(it) } }.also { assertEquals(false, "dog running" in texts(it)) }, "cat waving")
         val sent = waitFor { server.lastBody("conversations/$id/reply") }["blocks"].asJsonArray.single().asJsonObject
@@ -554,10 +573,10 @@ class MessengerRoutesTest {
         server.adminReply(id, "Hi")
         val screen = screen(y9.v("HOME").apply { navigate("CONVERSATION?conversationId=$id") })
         val field = { c: k1.g0_2 -> modifiers(c).flatten().filterIsInstance<ModifierNodeElement>().firstOrNull { it.name == "textField" } }
-        // The composer's voice action (after the back icon, the media and GIF actions) records: its row replaces the
-        // field, and its stop (the last click) sends the recording to be transcribed.
+        // The composer's voice action records: its row replaces the field, and its stop (the last click) sends the
+        // recording to be transcribed.
         fun recordAndStop() {
-            clicks(waitFor { screen().takeIf { "Hi" in texts(it) && field(it) != null } })[3].onClick.invoke()
+            tap(waitFor { screen().takeIf { "Hi" in texts(it) && field(it) != null } }, "Voice")
             clicks(waitFor { screen().takeIf { field(it) == null } }).last().onClick.invoke()
         }
         // With no transcript seeded the server refuses it, and the voice row says so; its cancel (after the back icon)
@@ -569,5 +588,44 @@ class MessengerRoutesTest {
         recordAndStop()
         assertEquals("Where is my order?", waitFor { field(screen())?.values?.get(0)?.takeIf { it != "" } })
         assertEquals(true, server.transcribedAudio() != null)
+    }
+
+    @Test
+    fun conversationsFileOverTheServersLimitIsRefusedInItsDialogAndAFailedUploadsDialogLetsItGo() = withServer { server ->
+        val id = server.addConversation()
+        server.adminReply(id, "Send us the logs")
+        val (picking, screen) = pickingScreen(id)
+        // The composer's actions show their icons named by their words, between the back icon and the send icon.
+        val shown = waitFor { screen().takeIf { "Send us the logs" in texts(it) } }
+        assertEquals(listOf(null, "Media", "GIF", "Voice", null), icons(shown))
+        // Over the server's limit, the file is let go and the dialog names the limit; dismissed, it closes.
+        server.uploadSizeLimitMb = 0
+        pick(picking, screen, "big.mp4")
+        val tooBig = waitFor { screen().takeIf { "File is too big. The limit is 0 MB." in texts(it) } }
+        assertEquals(listOf("Failed to send", "File is too big. The limit is 0 MB.", "Dismiss", "Send us the logs"), texts(tooBig).take(4))
+        tap(tooBig, "Dismiss")
+        assertEquals(listOf("Send us the logs", "Reply to conversation…"), texts(screen()))
+        // Picked while the server is stopped, the file is held as failed; its "Failed to send" has the screen's start
+        // effect keep the upload's error. The screen keeps that in a state a composition made afresh starts without, so
+        // its dialog is composed here with what the screen hands it: the upload error text and its actions, the first
+        // letting the file go, then closing it.
+        server.stop()
+        pick(picking, screen, "crash.log")
+        val viewModel = picking.viewModelStore.a.values.filterIsInstance<app.conversation2.ConversationViewModel>().single()
+        val uploadError = k1.p_2.x(null)
+        k1.p_2.f(handlers.ConversationStartEffect(viewModel, picking.activity!!, androidx.compose.material3.SnackbarHostState(),
+            k1.p_2.x(null), uploadError, null, 9), null, k1.g0_2())
+        tap(waitFor { screen().takeIf { "Failed to send" in texts(it) } }, "Failed to send")
+        val error = waitFor { uploadError.value as state.UploadErrorState? }
+        var closed = false
+        val dialog = androidx.compose.ui.platform.LocalContext.provide(picking.activity!!) {
+            k1.g0_2().a { c, _ -> ui.UploadDialogs.UploadFailureDialog((error.error as state.DialogUploadError).dialog,
+                app.conversation3.UploadErrorActionCallback(viewModel, error, 0), app.conversation3.UploadErrorActionCallback(viewModel, error, 1),
+                { closed = true }, c as k1.g0_2, 3072, 0) }
+        }
+        assertEquals(listOf("The file could not be uploaded.", "Delete attachment", "OK"), texts(dialog))
+        tap(dialog, "Delete attachment")
+        waitFor { viewModel.stateFlow.value.mediaUploadItems.takeIf { it.isEmpty() } }
+        assertEquals(true, closed)
     }
 }

@@ -46,7 +46,6 @@ import state.UploadErrorState
 import com.squareup.phrase.Phrase as TemplateFormatter
 import theme.ThemeColors
 import theme.ThemeLocals
-import ui.ErrorDialogs
 import ui.KeyboardUtils
 import ui.LauncherUtils
 import ui.ResourceUtils
@@ -203,7 +202,7 @@ fun renderConversationScreen(
             }
             val onDismissFileTooBig = slot as () -> Unit
             composer.p(false)
-            ErrorDialogs.ErrorDialog(title, message, onDismissFileTooBig, composer, 0, 0)
+            app.util5.CredentialUtilsKt.TitledContent(title, message, onDismissFileTooBig, composer, 0, 0)
         }
         composer.p(false)
 
