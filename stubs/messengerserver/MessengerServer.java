@@ -28,7 +28,7 @@ import java.util.UUID;
  * server was made for, else 401. Conversations are created, fetched, listed (newest activity
  * first), replied to, marked read and have their notification's interactions recorded (record_interactions); bookkeeping endpoints (events, metrics, device tokens, stats)
  * are accepted with an empty object; open answers the new-conversation button (and the privacy notice given with privacyNotice); a conversation ended (endConversation)
- * takes no replies, and one merged into another (mergeConversation) names it; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added; conversations/transcribe keeps the audio sent and answers with the transcript seeded (addTranscript), refusing it with none. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
+ * takes no replies, and one merged into another (mergeConversation) names it; one may name who powers the messenger (poweredBy); a part asking for a reaction (askReaction) keeps the one picked under conversations/PART/react; conversations/unread lists the unread ones with the config (naming the realtime endpoint and the help centre's address, with inbound messages on and the home's spaces), which a created conversation's answer carries too; a survey added is fetched under surveys/ID/fetch and takes a step's answers under surveys/ID/submit; tickets are created under tickets (of a ticket type added with addTicketType, fetched under ticket_types/ID), listed under tickets/list (newest first) and fetched under tickets/ID; gifs searches the gifs added; conversations/transcribe keeps the audio sent and answers with the transcript seeded (addTranscript), refusing it with none. A realtime endpoint (WebSocket), once started, pushes the events given to its clients. Anything else is 404. An upload asked for under uploads names
  * where its file is posted (multipart, under /files/, with the upload's key and signature) and the
  * address it is then read from; a file over the size limit is refused with 413. help_center/collections lists the
  * help centre's collections (added with addCollection), in the order added; help_center/collections/ID one of them with
@@ -287,14 +287,7 @@ public final class MessengerServer {
                 // The spaces card: messages, help and tickets.
                 JsonObject spaces = new JsonObject();
                 spaces.addProperty("type", "spaces");
-                JsonArray spaceItems = new JsonArray();
-                for (String[] item : new String[][] {{"MESSAGES", "Messages"}, {"HELP", "Help"}, {"TICKETS", "Tickets"}}) {
-                    JsonObject space = new JsonObject();
-                    space.addProperty("type", item[0]);
-                    space.addProperty("label", item[1]);
-                    spaceItems.add(space);
-                }
-                spaces.add("space_items", spaceItems);
+                spaces.add("space_items", spaces());
                 cards.add(spaces);
                 if (!tickets.isEmpty()) {
                     JsonObject recent = new JsonObject();
@@ -574,7 +567,22 @@ public final class MessengerServer {
         }
     }
 
-    /** The messenger config: the realtime endpoint once it is open, and the help centre's address under this server. */
+    /** The workspace's spaces: messages, help and tickets. */
+    private static JsonArray spaces() {
+        JsonArray spaces = new JsonArray();
+        for (String[] item : new String[][] {{"MESSAGES", "Messages"}, {"HELP", "Help"}, {"TICKETS", "Tickets"}}) {
+            JsonObject space = new JsonObject();
+            space.addProperty("type", item[0]);
+            space.addProperty("label", item[1]);
+            spaces.add(space);
+        }
+        return spaces;
+    }
+
+    /**
+     * The messenger config: the realtime endpoint once it is open, the help centre's address under this server, inbound
+     * messages on (the user may start conversations) and the spaces the home offers.
+     */
     private JsonObject config() {
         JsonObject realTimeConfig = new JsonObject();
         JsonArray endpoints = new JsonArray();
@@ -587,6 +595,10 @@ public final class MessengerServer {
         JsonObject config = new JsonObject();
         config.add("real_time_config", realTimeConfig);
         config.addProperty("help_center_url", "http://127.0.0.1:" + port() + "/help");
+        config.addProperty("is_inbound_messages", true);
+        JsonObject modules = new JsonObject();
+        modules.add("spaces", spaces());
+        config.add("modules", modules);
         return config;
     }
 

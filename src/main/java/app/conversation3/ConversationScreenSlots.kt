@@ -114,9 +114,14 @@ class MediaPickerSheetContent(
 
 /**
  * The top bar: the state's top bar, drawn as its back icon (tapped, it runs onNavigate) and its title when it has
- * one; the header actions, and the launcher the first commit's top bar asks for the notification permission with (its
- * answer goes to the screen's ConversationPairHandler 1). The slot is its own restart block.
+ * one, then its menu's items, each as its text (Messages with its unread label when it has one): tapped, an item
+ * tells onSharedEvent (ConversationEventHandler 5) and opens its screen, the help centre through onSharedAction, the
+ * others through the messenger's navigator as the home's cards do (ConversationComposableLambdaState: 1 MESSAGES,
+ * 5 a new conversation, 3 TICKETS). The header actions, and the launcher the first commit's top bar asks for the
+ * notification permission with (its answer goes to the screen's ConversationPairHandler 1). The slot is its own
+ * restart block.
  */
+@Suppress("UNCHECKED_CAST")
 class TopBarSlot(
     @JvmField val uiState: convui.ConversationUiState,
     @JvmField val onNavigate: () -> Unit,
@@ -125,6 +130,12 @@ class TopBarSlot(
 ) : (Any?, Any?) -> Any? {
     @JvmField
     val launcher = others[7]
+
+    @JvmField
+    val onSharedAction = others[4] as () -> Unit
+
+    @JvmField
+    val onSharedEvent = others[6] as (Any?) -> Unit
 
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val c = (composer as k1.g0_2).d0(1144)
@@ -136,6 +147,22 @@ class TopBarSlot(
         val back = androidx.compose.foundation.b_2.d(a2.n_2.a, true, null, onNavigate, 0)
         g1.i5_2.a(vl.j5_2.k(topBar.navIcon, 0, c), null, back, 0L, c, 0, 0)
         topBar.title?.let { text(it.resolve(), c) }
+        // The home's card callback of a kind, on the messenger's navigator (the one the help centre's callback moves).
+        val home = { kind: Int ->
+            app.intercom.ui.ConversationComposableLambdaState((onSharedAction as app.intercom.ui.ConversationComposableLambdaState).navigator, kind)
+        }
+        for (item in topBar.menuItems) {
+            when (item) {
+                is convui.MessagesMenuItem -> {
+                    text(item.text.resolve(), c) { onSharedEvent(app.conversations.events.ConversationsInMoreMenuClicked(true)); home(1)() }
+                    if (item.unreadLabel.isNotEmpty()) text(item.unreadLabel, c)
+                }
+                is convui.NewConversationMenuItem -> text(item.text.resolve(), c,
+                    if (item.enabled) { { onSharedEvent(app.conversations.events.NewConversationInMoreMenuClicked(true)); home(5)() } } else null)
+                is convui.HelpMenuItem -> text(item.text.resolve(), c) { onSharedEvent(app.conversations.events.MoreMenuEvent.first); onSharedAction() }
+                is convui.TicketsMenuItem -> text(item.text.resolve(), c) { onSharedEvent(app.conversations.events.TicketsInMoreMenuClicked(true)); home(3)() }
+            }
+        }
         c.t()?.d = this
         return Unit
     }

@@ -465,22 +465,35 @@ class MessengerRoutesTest {
         assertEquals(listOf("HOME"), nav.backStack)
     }
 
+    /**
+     * From the home (which fetched the messenger's open answer, naming the new-conversation button), the user starts a
+     * conversation on its card: the id the server's answer gives it, once that answer's config (new conversations
+     * taken, the workspace's spaces) is the app's.
+     */
+    private fun startedFromHome(nav: y9.v): String {
+        tap(home(nav)(), "Send us a message")
+        val compose = screen(nav)
+        val shown = waitFor { compose().takeIf { modifiers(it).flatten().any { e -> e is ModifierNodeElement && e.name == "textField" } } }
+        (element(shown, "textField").values[1] as (Any?) -> Any?).invoke("Hello")
+        clicks(shown).last().onClick.invoke()
+        val viewModel = host.viewModelStore.get(key(app.conversation2.ConversationViewModel::class.java) + ":1:CONVERSATION")
+            as app.conversation2.ConversationViewModel
+        return waitFor { viewModel.stateFlow.value.conversationId }
+    }
+
     @Test
     fun endedConversationShowsThatItEndedAndItsButtonOpensANewConversationOrTheOneItWasMergedInto() = withServer { server ->
-        // The workspace takes new conversations; the home fetched the messenger's open answer, which names the button.
-        app.messaging3.AppServices.get().appStateStore.applyConfig(io.intercom.android.sdk.models.Config(isInboundMessages = true))
-        val id = server.addConversation()
+        val nav = y9.v("HOME")
+        val id = startedFromHome(nav)
         server.adminReply(id, "All sorted.")
         server.endConversation(id)
-        val nav = y9.v("HOME")
-        home(nav)
         nav.navigate("CONVERSATION?conversationId=$id")
         val compose = screen(nav)
         val shown = waitFor { compose().takeIf { "This conversation has ended" in texts(it) } }
         assertEquals(listOf("All sorted.", "This conversation has ended", "Send us a message"), texts(shown).takeLast(3))
         assertEquals(false, modifiers(shown).flatten().any { it is ModifierNodeElement && it.name == "textField" })
         tap(shown, "Send us a message")
-        assertEquals(listOf("HOME", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
+        assertEquals(listOf("HOME", "CONVERSATION", "CONVERSATION?conversationId=$id", "CONVERSATION"), nav.backStack)
 
         // One merged into another says so in its own words, and its button opens the conversation it went into.
         val merged = server.addConversation()
@@ -489,6 +502,24 @@ class MessengerRoutesTest {
         val movedAway = waitFor { compose().takeIf { "Moved to your other conversation" in texts(it) } }
         tap(movedAway, "Go there")
         assertEquals("CONVERSATION?conversationId=$id", nav.backStack.last())
+    }
+
+    @Test
+    fun conversationTheAppOpensListsItsTopBarsMenuAndEachItemOpensItsScreen() = withServer {
+        val nav = y9.v("HOME")
+        val id = startedFromHome(nav)
+        nav.navigate("CONVERSATION?conversationId=$id&isLaunchedProgrammatically=true")
+        val compose = screen(nav)
+        val shown = waitFor { compose().takeIf { "Tickets" in texts(it) } }
+        assertEquals(listOf("Messages", "New conversation", "Help", "Tickets"), clickableTexts(shown).take(4))
+        for ((item, route) in listOf("Messages" to "MESSAGES", "New conversation" to "CONVERSATION", "Help" to "HELP_CENTER", "Tickets" to "TICKETS")) {
+            tap(shown, item)
+            assertEquals(route, nav.backStack.last())
+            nav.d()
+        }
+        // Each tap is counted as the menu's (ConversationEventHandler 5).
+        assertEquals(listOf("conversations", "new_conversation", "help", "tickets"), app.messaging3.AppServices.get().metricTracker()
+            .events.filter { it.place == "more_menu" }.takeLast(4).map { it.objectName })
     }
 
     @Test
