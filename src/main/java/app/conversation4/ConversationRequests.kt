@@ -2,7 +2,7 @@ package app.conversation4
 
 import app.messaging.ConversationApi
 import app.messaging3.AppServices
-import com.google.gson.Gson
+import app.messaging3.ServiceComponents
 import io.intercom.android.sdk.blocks.lib.models.Block
 import io.intercom.android.sdk.models.Conversation
 import io.intercom.android.sdk.models.ConversationResponse
@@ -24,7 +24,7 @@ private fun ConversationApi.body(vararg fields: Pair<String, Any?>): RequestBody
     for ((key, value) in fields) {
         if (value != null) params[key] = value
     }
-    return Gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
+    return ServiceComponents.gson().toJson(params).toRequestBody("application/json; charset=utf-8".toMediaType())
 }
 
 /** Creates a conversation whose first message is blocks, sent under clientUuid; the answer carries the conversation and config. */

@@ -583,6 +583,12 @@ class MessengerRoutesTest {
         assertEquals(false, "Delete attachment" in texts(replied))
         tap(replied, "app.log")
         assertEquals(sent["url"].asString, org.robolectric.Shadows.shadowOf(picking.activity).nextStartedActivity.dataString)
+        // Opened again, the conversation is loaded from the server as it keeps the reply, and the file shows as before.
+        val (again, reopened) = pickingScreen(id)
+        val loaded = waitFor { reopened().takeIf { "Here it is" in texts(it) } }
+        assertEquals(listOf("Here it is", "app.log", "13 B"), texts(loaded).dropWhile { it != "Here it is" }.take(3))
+        tap(loaded, "app.log")
+        assertEquals(sent["url"].asString, org.robolectric.Shadows.shadowOf(again.activity).nextStartedActivity.dataString)
     }
 
     @Test
