@@ -45,6 +45,18 @@ class CoroutineTaskContinuationTest {
     }
 
     @Test
+    fun aRecomposedListOpensTheCollectionOnce() = runBlocking {
+        val model = model(result.Success(collections))
+        val opened = ArrayList<Any?>()
+        val composer = k1.g0_2()
+        repeat(2) {
+            composer.a { c, _ -> androidx.glance.appwidget.protobuf.i1_2.a(model, emptyList<Any>(), { _: Any? -> Unit }, { id: Any? -> opened.add(id) }, c, 0) }
+        }
+        run(CoroutineTaskContinuation(model, setOf("b"), null), null)
+        assertEquals(listOf("b"), opened)
+    }
+
+    @Test
     fun missingCollectionShowsNotFoundAndOtherFailuresRetry() = runBlocking {
         val notFound = model(result.UploadFailure(404, null))
         run(CoroutineTaskContinuation(notFound, emptySet<Any>(), null), null)

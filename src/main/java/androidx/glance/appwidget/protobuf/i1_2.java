@@ -17,12 +17,15 @@ public final class i1_2 {
     public static void a(Object viewModel, java.util.List<?> items, kotlin.jvm.functions.Function1<Object, ?> onClick,
             kotlin.jvm.functions.Function1<Object, ?> onOpen, Object composer, int changed) {
         kotlinx.coroutines.flow.MutableSharedFlow<Object> effects = ((rz.f_2) viewModel).p;
+        // Remembered with the flow: a recomposition of the list starts no second collector.
+        if (((k1.g0_2) composer).h(effects)) {
         kotlinx.coroutines.flow.FlowKt.launchIn(kotlinx.coroutines.flow.FlowKt.onEach(effects, (effect, continuation) -> {
             // Taken once: a later composition of the list does not open it again.
             effects.resetReplayCache();
             onOpen.invoke(((sz.q) effect).a);
             return kotlin.Unit.INSTANCE;
         }), k1.p_2.p((k1.g0_2) composer));
+        }
         Object state = ((rz.f_2) viewModel).k.getValue();
         if (state instanceof sz.s_2) {
             vl.b5_2.a((az.p_2) ((sz.s_2) state).a, a2.n_2.a, (k1.g0_2) composer, 0);
