@@ -40,7 +40,18 @@ fun AttributeField(
 ) {
     Row(modifier) {
         Box(Modifier.weight(1f)) {
-            OutlinedTextField(value, onValueChange, Modifier, enabled, readOnly)
+            OutlinedTextField(
+                value,
+                onValueChange,
+                Modifier,
+                enabled,
+                readOnly,
+                keyboardOptions = keyboardOptions,
+                singleLine = singleLine,
+                maxLines = maxLines,
+                minLines = minLines,
+                shape = shape,
+            )
         }
     }
 }
