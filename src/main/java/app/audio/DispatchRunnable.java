@@ -127,6 +127,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.concurrent.CountDownLatch;
@@ -239,7 +240,7 @@ public final class DispatchRunnable implements Runnable {
                         // nonzero expiresAt.
                         if (tokenManager.current().currentToken != null) {
                             SessionToken stored = tokenManager.current().currentToken;
-                            if ((stored == null ? null : stored.userId) == current.userId && (overwrite.get() || newId != null || newSeconds != 0)) {
+                            if (Objects.equals(stored == null ? null : stored.userId, current.userId) && (overwrite.get() || newId != null || newSeconds != 0)) {
                                 Date newDate = current.expires;
                                 // expiresAt is absolute epoch seconds and takes priority.
                                 // expiresIn is relative seconds from now. With neither, the
