@@ -145,6 +145,11 @@ class AvatarVideoPlayer(private val context: Context) : AvatarVideoController, T
     override fun resume() {
         videoPlayer ?: return
         videoPlayer?.f0(0.0f)
+        videoPlayer?.W(true)
+        stopTicker()
+        isRunning = true
+        nextTickUptime = SystemClock.uptimeMillis()
+        handler.post(tickRunnable)
     }
 
     override fun reset() {

@@ -102,6 +102,20 @@ public class AvatarVideoPlayerTest {
     }
 
     @Test
+    public void resumeAfterPausePlaysAndTicksAgain() throws Exception {
+        AvatarVideoPlayer p = player(true);
+        p.reset();
+        run(50);
+        p.pause();
+        assertEquals(PlayerState.PAUSED, p.getState().getValue());
+        int seen = frames.size();
+        p.resume();
+        run(120);
+        assertEquals(PlayerState.PLAYING, p.getState().getValue());
+        assertTrue(frames.size() > seen);
+    }
+
+    @Test
     public void withoutAViewTicksAreCountedAsSkippedUntilPause() throws Exception {
         AvatarVideoPlayer p = player(false);
         p.reset();
