@@ -48,18 +48,16 @@ class DualVideoPlayer(
         fallbackUri: Uri?,
         mode: PlayMode
     ) {
-        // Always starts leftPlayer, whichever player is active. The mode argument is not passed
-        // on.
-        leftPlayer.play(
+        // Starts the active player with the requested mode.
+        activePlayer.play(
             uri,
             fallbackUri,
-            PlayMode.ONE_SHOT
+            mode
         )
     }
 
     override fun resume() {
-        leftPlayer.resume()
-        rightPlayer.resume()
+        activePlayer.resume()
     }
 
     override fun reset() {
