@@ -240,6 +240,8 @@ class ProfileOptimizer(val context: Context) {
                 Log.i(TAG, "Quick benchmark: Audio=$audioPolicy (${quickPrewarm.audioEncoderModel}), ZenreVel=$zenreVelPolicy (${quickPrewarm.zenreVelModel}, ${quickPrewarm.zenreVelCropSize}px), Tier=$tier")
                 return config.copy(audioEncoderPolicy = audioPolicy, zenreVelPolicy = zenreVelPolicy, customAudioEncoderSource = audioSource, customZenreVelModelSource = zenreVelSource, forcedDeviceTier = tier)
             }
+        } catch (cause: CancellationException) {
+            throw cause
         } catch (cause: Exception) {
             benchmarkError = cause
         }
@@ -434,6 +436,8 @@ class ProfileOptimizer(val context: Context) {
                 audioResults.getOrPut(filename) { mutableListOf() }.add(result)
                 Log.i(TAG, "Audio [$filename][$accel]: ${result.describe()}")
                 isFirstAudio = false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.w(TAG, "Audio benchmark failed [$filename][$accel]: ${e.message}")
             }
@@ -461,6 +465,8 @@ class ProfileOptimizer(val context: Context) {
                 zenreVelResults.getOrPut(filename) { mutableListOf() }.add(result)
                 Log.i(TAG, "ZenreVel [$filename][$accel]: ${result.describe()}")
                 isFirstZenreVel = false
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 Log.w(TAG, "ZenreVel benchmark failed [$filename][$accel]: ${e.message}")
             }
@@ -633,6 +639,8 @@ class ProfileOptimizer(val context: Context) {
             // Short counts: burnIn 5 gives a reduced burn-in of 5 and 3 for later audio combos.
             // Progress messages are discarded.
             benchmarkFull(modelId, onProgress = {}, burnIn = 5, warmup = 5, measure = 10)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w(TAG, "Quick benchmark failed: ${e.message}")
             null
