@@ -300,22 +300,28 @@ class AvatarPlugin : FlutterPlugin, MethodChannel.MethodCallHandler, EventChanne
                 val reactionAssets = toReactionAssets(args["reactions"])
 
                 scope.launch {
-                    val configResult = capturedView.player.prepareModel(
-                        ModelConfig(
-                            modelId = liteAvatarModelId,
-                            chatModeBoxes = chatModeBoxes,
-                            videoModeBoxes = videoModeBoxes,
-                            chatModeIdle = chatModeIdle,
-                            videoModeIdle = videoModeIdle,
-                            reactionAssets = reactionAssets,
+                    try {
+                        val configResult = capturedView.player.prepareModel(
+                            ModelConfig(
+                                modelId = liteAvatarModelId,
+                                chatModeBoxes = chatModeBoxes,
+                                videoModeBoxes = videoModeBoxes,
+                                chatModeIdle = chatModeIdle,
+                                videoModeIdle = videoModeIdle,
+                                reactionAssets = reactionAssets,
+                            )
                         )
-                    )
 
-                    // Each configuration starts a session for the view; startSession first ends
-                    // the previous session, even one owned by another view.
-                    startSession(capturedView)
+                        // Each configuration starts a session for the view; startSession first ends
+                        // the previous session, even one owned by another view.
+                        startSession(capturedView)
 
-                    result.success(configResult)
+                        result.success(configResult)
+                    } catch (e: Exception) {
+                        if (e is CancellationException) throw e
+                        reportError(PlayerErrorKind.PLAYER_INITIALIZATION_FAILED, "configureZenreVelEngine", e)
+                        result.error("CONFIGURATION_FAILED", "Failed to configure engine: ${e.localizedMessage}", null)
+                    }
                 }
             }
 
