@@ -120,8 +120,8 @@ internal class ZenreVelStream(
      * that fit within that lead.
      */
     suspend fun feedAudio(session: AvatarPlatformView, generation: Int) {
-        // 48 bytes per millisecond of 24 kHz 16-bit audio.
-        val elapsedSamples = (System.nanoTime() - feedStartNanos) / 1_000_000 * 48
+        // Two bytes per sample of 16-bit audio, e.g. 48 bytes per millisecond at 24 kHz.
+        val elapsedSamples = (System.nanoTime() - feedStartNanos) / 1_000_000 * (sampleRate * 2L) / 1000
         // Bytes still allowed out. For example, 200 ms in with nothing sent gives 9600 + 28800 - 0
         // = 38400.
         var target = elapsedSamples + LEAD_SAMPLES - feedSamplesSent
@@ -154,7 +154,10 @@ internal class ZenreVelStream(
                 }
             }
             // The sent count grows only on a successful append.
-            appendAudioData(session, scaleVolume(chunk)) -> feedSamplesSent += chunk.size
+            appendAudioData(session, scaleVolume(chunk)) -> {
+                feedSamplesSent += chunk.size
+                lastFeedNanos = System.nanoTime()
+            }
         }
     }
 
@@ -210,6 +213,7 @@ internal class ZenreVelStream(
         primedView = session
         // The pacing clock starts here, and the prime bytes are not counted as fed.
         feedStartNanos = System.nanoTime()
+        lastFeedNanos = feedStartNanos
         feedSamplesSent = 0L
         pacer.release(primeGeneration)
         val primeMs = (System.nanoTime() - primeStart) / 1_000_000
@@ -228,8 +232,17 @@ internal class ZenreVelStream(
             while (true) {
                 val currentPending = pendingStarts.get()
                 if (active) return@launch
+                // Audio already queued for this stream is held back so it is primed, not drained.
+                val queued = synchronized(lock) {
+                    if (audioBuffer.count == 0) null else audioBuffer.take(audioBuffer.count)
+                }
                 // Clears any previous stream before this one becomes active.
                 stopStream()
+                if (queued != null) synchronized(lock) {
+                    val later = if (audioBuffer.count == 0) null else audioBuffer.take(audioBuffer.count)
+                    audioBuffer.append(queued)
+                    if (later != null) audioBuffer.append(later)
+                }
                 active = true
                 // Coerced to at least 1 ms.
                 val tickMs = pacingIntervalMs(sampleRate).coerceAtLeast(1L)
@@ -246,7 +259,6 @@ internal class ZenreVelStream(
                             // feeding.
                             needsPriming -> Unit
                             else -> {
-                                lastFeedNanos = System.nanoTime()
                                 feedAudio(view, gen)
                             }
                         }
