@@ -267,8 +267,8 @@ object SdkUtils {
     fun <T: Any> Modifier.modifyIfNotNull(value: T?, modifier: Modifier.(T) -> Modifier): Modifier =
         if (value != null) then(Modifier.modifier(value)) else this
     /**
-     * Returns null after logging when parsing throws IllegalStateException, NumberFormatException
-     * or NullPointerException; a missing "plan" gives a null plan.
+     * Returns null after logging when parsing throws IllegalStateException, NumberFormatException,
+     * NullPointerException or NoSuchElementException; a missing "plan" gives a null plan.
      */
     fun JsonObject.parseSession(): SessionInfo? {
         try {
@@ -288,6 +288,8 @@ object SdkUtils {
         } catch (e: NumberFormatException) {
             ErrorLogger.log("Unable to parse json into type DdSession", e)
         } catch (e: NullPointerException) {
+            ErrorLogger.log("Unable to parse json into type DdSession", e)
+        } catch (e: NoSuchElementException) {
             ErrorLogger.log("Unable to parse json into type DdSession", e)
         }
 
