@@ -55,7 +55,6 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                     return
                 }
                 is Success -> {
-                    sending.set(false)
                     statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
                     val data = (result.body as ConversationResponse.Builder).build()
                     conversationStore.dispatch(NewConversation(data.conversation))
@@ -63,16 +62,18 @@ class CommentSender(private val conversationApi: VoiceUploader, private val fail
                     // On success the id and conversation are stored, and this uuid's pending entry
                     // is dropped. Callers waiting in the else branch then resume with the new id.
                     state.update { it.copy(conversationId = data.conversation.id, conversation = data.conversation, pendingMessages = state.value.pendingMessages.toMutableMap().apply { remove(clientUuid) }) }
+                    sending.set(false)
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
         } else {
             // Wait until the conversation being created has an id
-            val conversationId = state.value.conversationId ?: state.first { it.conversationId != null }.conversationId
+            val conversationId = state.value.conversationId ?: state.first { it.conversationId != null || !sending.get() }.conversationId
 
-            // The value returned by first always has a non-null id, so this branch only serves the
-            // nullable type.
+            // The id is still null when the create request ended without one; this message fails too.
             if (conversationId == null) {
+                statusNotifier.dispatchEvent(MessageStatus.MESSAGE_FAILED)
+                state.markFailed(clientUuid)
                 return
             }
 

@@ -12,6 +12,7 @@ import android.net.Uri
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import messengerserver.MessengerServer
@@ -99,6 +100,19 @@ class ConversationSendTest {
         withTimeout(10_000) { while (vm.stateFlow.value.lastNetworkCall == null) delay(20) }
         vm.messageSender.sendComment(vm.stateFlow, text("Anyone?"), "u-9")
         assertTrue(vm.stateFlow.value.pendingMessages.getValue("u-9").failed)
+    }
+
+    @Test
+    fun aSendWaitingForTheConversationFailsWhenCreatingItFails() = runBlocking {
+        server.stop()
+        val vm = ConversationViewModel(null, LaunchMode.PROGRAMMATIC, null, null)
+        val flow = kotlinx.coroutines.flow.MutableStateFlow(vm.stateFlow.value)
+        // The second send comes while the first one's create request runs, and waits for its id.
+        val first = launch { vm.messageSender.sendComment(flow, text("Hello"), "u-1") }
+        val second = launch { vm.messageSender.sendComment(flow, text("Still there?"), "u-2") }
+        withTimeout(10_000) { first.join(); second.join() }
+        assertTrue(flow.value.pendingMessages.getValue("u-1").failed)
+        assertTrue(flow.value.pendingMessages.getValue("u-2").failed)
     }
 
     @Test
