@@ -53,15 +53,16 @@ class PartSender(private val conversationApi: VoiceUploader, private val statusN
         when (result) {
             is UploadFailure, is UploadCancelled, is UploadTimeout -> {
                 statusNotifier.dispatchEvent(MessageStatus.MESSAGE_FAILED)
-                // On failure the pending entry stays as added, still in the SENDING state.
+                // On failure the pending entry is kept and marked as failed.
+                state.markFailed(clientUuid)
                 return
             }
             is Success -> {
                 statusNotifier.dispatchEvent(MessageStatus.MESSAGE_SENT)
                 val conversation = result.body as Conversation
-                // All pending messages are cleared here, not only this uuid's. The composer state
+                // Only this uuid's pending message is cleared here. The composer state
                 // is ordered against the previous conversation.
-                state.update { it.copy(conversationId = conversation.id, conversation = conversation.withOrderedComposerState(it.conversation), pendingMessages = emptyMap()) }
+                state.update { it.copy(conversationId = conversation.id, conversation = conversation.withOrderedComposerState(it.conversation), pendingMessages = it.pendingMessages.minus(clientUuid)) }
             }
             else -> throw NoWhenBranchMatchedException()
         }
