@@ -11,14 +11,13 @@ public final class DelegatingSuspendable extends kotlin.coroutines.jvm.internal.
 
     /**
      * Records the result, marks the frame with the sign bit, and resumes through EventUtils2. The
-     * caller always sees COROUTINE_SUSPENDED.
+     * caller sees the value of that call, or COROUTINE_SUSPENDED when it suspends.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.stateFlags |= Integer.MIN_VALUE;
-        EventUtils2.resumeCoroutine(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return EventUtils2.resumeCoroutine(null, null, this);
     }
 
     public DelegatingSuspendable(Continuation continuation2) {
