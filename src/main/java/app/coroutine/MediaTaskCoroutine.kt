@@ -347,6 +347,8 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                     retriever.setDataSource(context, srcUri)
                 } catch (e: IllegalArgumentException) {
                     Log.e("Compressor", e.localizedMessage ?: "An error has occurred!", e)
+                    extractor.release()
+                    retriever.release()
                     return wy.b_2(index, e.message.toString())
                 }
                 try {
@@ -365,6 +367,7 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                 val rotationData = retriever.extractMetadata(24)
                 val bitrateData = retriever.extractMetadata(20)
                 val durationData = retriever.extractMetadata(9)
+                retriever.release()
 
                 val compressionResult: wy.b_2
                 // Rotation, bitrate and duration are all required. If any one is missing, the
@@ -379,12 +382,14 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                         // error path.
                         durationData.toLong() * 1000
                     } catch (e: Exception) {
+                        extractor.release()
                         return wy.b_2(index, "Failed to extract video meta-data, please try again")
                     }
 
                     // With the minimum-bitrate option on, a source at or below 2,000,000 bps is
                     // rejected rather than compressed.
                     if (configuration.b && bitrate <= 2000000) {
+                        extractor.release()
                         compressionResult = wy.b_2(
                             index,
                             "The provided bitrate is smaller than what is needed for compression try to set isMinBitRateEnabled to false",
@@ -484,6 +489,7 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                                     // is given, because frames arrive through createInputSurface.
                                     encoder.configure(outputFormat, null, null, 1)
                                 } catch (e: Exception) {
+                                    encoder.release()
                                     encoder = MediaCodec.createEncoderByType("video/avc")
                                     encoder.configure(outputFormat, null, null, 1)
                                 }
@@ -716,6 +722,18 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                                     }
                                 } catch (e: Exception) {
                                     Log.e("Compressor", e.localizedMessage ?: "An error has occurred!", e)
+                                    runCatching { decoder.release() }
+                                    encoder.release()
+                                    if (EGL14.eglGetCurrentContext() == eglContext) {
+                                        val noSurface = EGL14.EGL_NO_SURFACE
+                                        EGL14.eglMakeCurrent(display, noSurface, noSurface, EGL14.EGL_NO_CONTEXT)
+                                    }
+                                    if (eglSurface != null) EGL14.eglDestroySurface(display, eglSurface)
+                                    if (eglContext != null) EGL14.eglDestroyContext(display, eglContext)
+                                    runCatching { inputSurface.release() }
+                                    runCatching { outputSurface.b?.release() }
+                                    runCatching { muxer.release() }
+                                    extractor.release()
                                     // Any failure in setup or in the transcode loop returns an
                                     // error result for index.
                                     return wy.b_2(index, e.message)
@@ -779,10 +797,12 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                             // the result is 0 in that case.
                             compressionResult = wy.b_2(index, true, null, resultFile.length(), resultFile.path)
                         } else {
+                            extractor.release()
                             compressionResult = wy.b_2(index, "Something went wrong, please try again")
                         }
                     }
                 } else {
+                    extractor.release()
                     compressionResult = wy.b_2(index, "Failed to extract video meta-data, please try again")
                 }
                 compressionResult
