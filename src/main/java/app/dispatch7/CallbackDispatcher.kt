@@ -143,11 +143,17 @@ class CallbackDispatcher(
                 // weight name to its shape, then the float data of each weight in name order.
                 val inputStream = FileInputStream(file)
                 // The whole file is read into memory, and avail is used as its length.
-                val avail = inputStream.available()
-                val bufferStream = DataInputStream(inputStream)
-                val bytes = ByteArray(avail)
-                bufferStream.readFully(bytes)
-                bufferStream.close()
+                val avail: Int
+                val bytes: ByteArray
+                try {
+                    avail = inputStream.available()
+                    val bufferStream = DataInputStream(inputStream)
+                    bytes = ByteArray(avail)
+                    bufferStream.readFully(bytes)
+                    bufferStream.close()
+                } finally {
+                    inputStream.close()
+                }
                 // Files shorter than the 4-byte length prefix leave map null.
                 if (avail >= 4) {
                     val bb = ByteBuffer.wrap(bytes, 0, 4)
