@@ -152,7 +152,7 @@ class AppEventQueue(_identifier: AppIdentity, _applicationId: String?) {
                     context
                 )
                 // The count written is the snapshot taken under the lock.
-                if (droppedEventCount > 0) payloadJSONObject!!.put("num_skipped_events", n)
+                if (n > 0) payloadJSONObject!!.put("num_skipped_events", n)
             } catch (unused: JSONException) {
                 // A payload build failure still stores the events, with an empty payload object.
                 payloadJSONObject = JSONObject()
