@@ -143,7 +143,7 @@ public abstract class UiHelpers {
         // runs the body.
         if (composer.shouldExecute(flags & 1, (flags & 147) != 146)) {
             boolean modifierChanged = (flags & 112) == 32;
-            boolean configChanged = (flags & 14) == 4 || (flags & 8) != 0 && composer.changed(config);
+            boolean configChanged = (flags & 14) == 4 || (flags & 8) != 0 && composer.changedInstance(config);
             boolean configAndModifierChanged = modifierChanged | configChanged;
             Object cached = composer.rememberedValue();
             // Without the EMPTY check, the first composition would cast an empty slot to
