@@ -150,9 +150,10 @@ class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?,
                             false,
                             names[index] as String
                         )
-                        // When the first copy yields no file, the job ends without resuming the
+                        // When the first copy yields no file, the job reports a failure through the
                         // callback.
                         if (copied == null) {
+                            callback.resumeWithFailure("An error has occurred!")
                             return unit
                         }
                         val jobIndex = this.index
@@ -219,7 +220,8 @@ class UriCopyJob : kotlin.coroutines.jvm.internal.SuspendLambda, Function2<Any?,
                 if (copied != null) {
                     path = copied.path
                 } else {
-                    path = null
+                    callback.resumeWithFailure("An error has occurred!")
+                    return unit
                 }
                 val uri = Uri.fromFile(if (path != null) File(path) else null)
                 val continuation = callback.target as kotlin.coroutines.Continuation<Any?>
