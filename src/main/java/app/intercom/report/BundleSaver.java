@@ -330,12 +330,12 @@ public final class BundleSaver implements kotlin.jvm.functions.Function2 {
                 if (element instanceof ThreadContextElement) {
                     ThreadContextElement contextElement = (ThreadContextElement) element;
                     kotlin.coroutines.CoroutineContext context = threadState.a;
-                    contextElement.updateThreadContext(context);
+                    Object oldState = contextElement.updateThreadContext(context);
                     Object[] values = threadState.b;
                     // d is the next free slot. values and c need room for every ThreadContextElement element, or
                     // the write throws ArrayIndexOutOfBoundsException.
                     int position = threadState.d;
-                    values[position] = unit;
+                    values[position] = oldState;
                     ThreadContextElement[] elements = threadState.c;
                     threadState.d = position + 1;
                     elements[position] = contextElement;
