@@ -93,9 +93,13 @@ public final class ScreenLifecycleObserver implements LifecycleEventObserver {
                                 config.registered = false;
                             }
                         }
-                        // The sounds are loaded again on every resume, so the pool is released on
+                        // The sounds are loaded again on every resume, so they are unloaded on
                         // every pause, configuration changes included.
-                        conversationViewModel.eventBuffer.soundPool.release();
+                        final SoundPlayer soundPlayer = conversationViewModel.eventBuffer;
+                        soundPlayer.soundPool.unload(soundPlayer.receivedSoundId);
+                        soundPlayer.soundPool.unload(soundPlayer.failedSoundId);
+                        soundPlayer.soundPool.unload(soundPlayer.sentSoundId);
+                        soundPlayer.soundPool.unload(soundPlayer.operatorSoundId);
                         conversationViewModel.sheetVisible.setValue(Boolean.FALSE);
                         final Activity findActivity = ActivityUtils.findActivity(context);
                         // a configuration change keeps the current poll job running
