@@ -208,6 +208,16 @@ class MessengerRoutesTest {
     }
 
     @Test
+    fun newConversationStartedWithAFirstMessageHasItWholeInItsComposer() = withServer {
+        val nav = y9.v("HOME")
+        home(nav)()
+        app.intercom.ui.NavigationCallback(nav, 2).invoke("Q&A about plans")
+        val compose = screen(nav)
+        val shown = waitFor { compose().takeIf { modifiers(it).flatten().any { e -> e is ModifierNodeElement && e.name == "textField" } } }
+        assertEquals("Q&A about plans", element(shown, "textField").values[0])
+    }
+
+    @Test
     fun messagesRouteListsTheUsersConversationsAndOpensOne() = withServer { server ->
         post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER","blocks":[{"type":"paragraph","text":"Where is my order?"}]}""")
         post(server, "conversations", """{"app_id":"APP_ID_PLACEHOLDER","blocks":[{"type":"paragraph","text":"Can I pay later?"}]}""")

@@ -1,5 +1,6 @@
 package app.intercom.ui
 
+import android.net.Uri
 import y9.v
 
 /**
@@ -15,7 +16,7 @@ class NavigationCallback(@JvmField val navigator: v, @JvmField val kind: Int) : 
         when (kind) {
             0 -> navigator.navigate("CREATE_TICKET/${(value as io.intercom.android.sdk.blocks.lib.models.TicketTypeV2).id}")
             1 -> navigator.navigate("TICKET_DETAIL/${(value as io.intercom.android.sdk.models.Ticket).id}")
-            2 -> navigator.navigate("CONVERSATION?initialMessage=$value")
+            2 -> navigator.navigate("CONVERSATION?initialMessage=${Uri.encode(value.toString())}")
             3 -> navigator.navigate("CONVERSATION?conversationId=${(value as io.intercom.android.sdk.models.Conversation).id}")
             4, 5, 6 -> navigator.navigate("COLLECTION_DETAILS/$value")
             7 -> navigator.navigate("CONVERSATION?conversationId=$value")
