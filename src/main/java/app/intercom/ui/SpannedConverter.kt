@@ -64,6 +64,7 @@ abstract class SpannedConverter {
 
             // Append the text, wrapping each URL span in a clickable link
             val linkSpans = spanned.getSpans(0, spanned.length, URLSpan::class.java)
+                .sortedBy { spanned.getSpanStart(it) }
             var lastEnd = 0
 
             // The text before, inside and after each link is appended in order with its length
