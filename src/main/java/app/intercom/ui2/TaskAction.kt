@@ -171,13 +171,17 @@ class TaskAction(val kind: Int,
             11 -> {
                 first as PdfDecoder
                 var parcelFileDescriptor: ParcelFileDescriptor? = null
+                var pdfRenderer: PdfRenderer? = null
+                var pdfPage: PdfRenderer.Page? = null
                 var isScaled = false
                 second as Ref.BooleanRef
                 try {
                     // Opened read-only (MODE_READ_ONLY); the finally block closes it on every
                     // path, including the fallback.
                     parcelFileDescriptor = ParcelFileDescriptor.open(first.source.file().toFile(), 268435456)
-                    val openPage = PdfRenderer(parcelFileDescriptor).openPage(0)
+                    pdfRenderer = PdfRenderer(parcelFileDescriptor)
+                    val openPage = pdfRenderer.openPage(0)
+                    pdfPage = openPage
                     var bitmapWidth = openPage.width
                     var bitmapHeight = openPage.height
                     val options = first.options
@@ -250,6 +254,8 @@ class TaskAction(val kind: Int,
                     val bitmapDrawable2 = BitmapDrawable(fallbackOptions.context.resources, createBitmap2)
                     return bitmapDrawable2
                 } finally {
+                    pdfPage?.close()
+                    pdfRenderer?.close()
                     parcelFileDescriptor?.close()
                 }
             }
