@@ -136,7 +136,7 @@ internal class RealtimeClient(
                         do {
                             currentState = overlayStateFlow.value
                             val state = currentState as OverlayState
-                            val renamed = conversations.map { conversation ->
+                            val renamed = state.conversations.map { conversation ->
                                 if (conversation.id == id) conversation.copy(title = title) else conversation
                             }
                             newState = state.copy(conversations = renamed)
