@@ -219,7 +219,7 @@ abstract class PaywallUtils {
             return try {
                 val id = jsonObject.get("id").asString
                 val type = jsonObject.get("type").asString
-                val longTaskEventSessionType = LongTaskEventSessionType.values().first { it.nameOf() == type }
+                val longTaskEventSessionType = LongTaskEventSessionType.values().firstOrNull { it.nameOf() == type } ?: return null
                 val hasReplay = jsonObject.get("has_replay")?.asBoolean
 
                 LongTaskEventSession(id, longTaskEventSessionType, hasReplay)
