@@ -17,10 +17,11 @@ fun Text(
     fontWeight: o3.d0_2? = null,
     textAlign: TextAlign? = null,
     overflow: TextOverflow = TextOverflow.Clip,
+    softWrap: Boolean = true,
     maxLines: Int = Int.MAX_VALUE,
     style: TextStyle = TextStyle.Default,
 ) {
-    g1.w9_2.b(text, modifier, style = style, composer = k1.g0_2.running())
+    g1.w9_2.b(text, modifier, softWrap = softWrap, style = style, composer = k1.g0_2.running())
 }
 
 // The same text with a style of the short-named TextStyle (k3.q0_2).

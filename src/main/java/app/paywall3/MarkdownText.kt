@@ -29,6 +29,7 @@ fun MarkdownText(
         color = color,
         fontWeight = fontWeight,
         textAlign = textAlign,
+        softWrap = softWrap,
         maxLines = if (singleLine) 1 else Int.MAX_VALUE,
         style = style,
     )
