@@ -18,9 +18,9 @@ object AnimationUtils2 {
 
     @JvmStatic
     fun enter(offset: Function1<Any?, Any?>, spec: FiniteAnimationSpec<*>): EnterTransition =
-        EnterTransition("slideHorizontally", spec, 0f)
+        androidx.compose.animation.slideInHorizontally(spec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) { offset(it) as Int }
 
     @JvmStatic
     fun exit(offset: Function1<Any?, Any?>, spec: FiniteAnimationSpec<*>): ExitTransition =
-        ExitTransition("slideHorizontally", spec, 0f)
+        androidx.compose.animation.slideOutHorizontally(spec as FiniteAnimationSpec<androidx.compose.ui.unit.IntOffset>) { offset(it) as Int }
 }
