@@ -16,7 +16,9 @@ open class EmittableWithChildren(val maxDepth: Int = Int.MAX_VALUE) {
 
 class RemoteViewsRoot(maxDepth: Int) : EmittableWithChildren(maxDepth)
 
-class EmittableSizeBox : EmittableWithChildren()
+class EmittableSizeBox : EmittableWithChildren() {
+    var size: DpSize = DpSize.Zero
+}
 
 /** Where an item sits in a lazy list (none here). */
 class ItemPosition

@@ -376,13 +376,13 @@ object PurchasesHybridUtils {
                 childContext.copy(
                     lastViewId = AtomicInteger(-1),
                     isBackgroundSpecified = AtomicBoolean(false),
-                    layoutSize = DpSize.Zero,
+                    layoutSize = (child as EmittableSizeBox).size,
                 ),
                 child,
             )
-            // Every entry uses SizeF(0, 0) as its key, so on API 31 and later toMap keeps only the
-            // last of them.
-            SizeF(DpSize.Zero.width.value, DpSize.Zero.height.value) to remoteViews
+            // Every entry is keyed by its own size box's size, so on API 31 and later toMap keeps
+            // one view per size.
+            SizeF((child as EmittableSizeBox).size.width.value, (child as EmittableSizeBox).size.height.value) to remoteViews
         }
         if (null == WidgetSizeMode.single) {
             if (Build.VERSION.SDK_INT >= 31) {
