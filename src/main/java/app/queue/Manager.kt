@@ -23,6 +23,7 @@ class Manager(@JvmField val tracker: AvatarSession) {
         val job = jobs.poll()
         if (job == null) {
             inProgress.set(false)
+            if (jobs.peek() != null) processNext()
         } else {
             job.run()
         }
