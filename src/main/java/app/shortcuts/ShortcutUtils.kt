@@ -441,7 +441,7 @@ abstract class ShortcutUtils {
                         val stream: InputStream? = icon.getUriInputStream(context)
                         if (stream != null) {
                             val bitmap: Bitmap? =
-                                BitmapFactory.decodeStream(stream)
+                                stream.use { BitmapFactory.decodeStream(it) }
                             if (bitmap != null) {
                                 entry.icon =
                                     if (originalType == IconCompat.TYPE_URI_ADAPTIVE_BITMAP) {
