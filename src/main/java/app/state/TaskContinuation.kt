@@ -542,8 +542,8 @@ internal class TaskContinuation(
                                         }
                                         if (intersection != existing) {
                                             val cause = CancellationException("bringIntoView call interrupted by a newer, non-overlapping call")
-                                            for (i in vector.size - 1..index) {
-                                                (vector.content[index] as ViewRequest).continuation.cancel(cause)
+                                            for (i in vector.size - 1 downTo index) {
+                                                (vector.content[i] as ViewRequest).continuation.cancel(cause)
                                             }
                                         }
                                     }
@@ -690,7 +690,7 @@ internal class TaskContinuation(
                             val model = SurveyData.Step.Question.DatePickerQuestionModel(field.id, title, field.required)
                             questions.add(QuestionState(model, SurveyStyling.style(SurveyCustomization())))
                         }
-                        "string", "float", "integer" -> {
+                        "string", "email", "float", "integer" -> {
                             val title = listOf(Block.Builder().withType(BlockType.PARAGRAPH.serializedName).withText(field.name))
                             val validationType = ValidationTypes.fromFieldType(field.type)
                             val question = if (field.identifier == "multiline") {

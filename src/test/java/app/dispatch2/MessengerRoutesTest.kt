@@ -325,6 +325,16 @@ class MessengerRoutesTest {
     }
 
     @Test
+    fun createTicketRouteAsksTheTypesEmailQuestion() = withServer { server ->
+        server.addTicketType(7, "Bug report", com.google.gson.JsonParser.parseString(
+            """[{"id":"reply_to","name":"Where can we reach you?","type":"email","required":true}]""").asJsonArray)
+        val navigator = y9.v("HOME").apply { navigate("CREATE_TICKET/7") }
+        val screen = screen(navigator)
+        val form = waitFor { screen().takeIf { "Create a ticket" in texts(it) } }
+        assertEquals(true, "Where can we reach you?" in texts(form))
+    }
+
+    @Test
     fun helpCenterModelLoadsTheCollectionsFromTheMessengerServer() {
         val server = messengerserver.MessengerServer(app.messaging3.AppServices.get().appId).start(0)
         try {
