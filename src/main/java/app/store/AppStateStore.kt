@@ -201,12 +201,10 @@ internal class AppStateStore(
         repository.appId ?: repository.cachedConfig?.get(AppConfigRepository.appIdKey)
 
     fun removeConversation(conversationId: String) {
-        val conversations = overlayStateFlow.value.conversations
         _overlayState.update { state ->
-            state.copy(conversations = conversations.filter { it.id != conversationId })
+            state.copy(conversations = state.conversations.filter { it.id != conversationId })
         }
-        val dismissedPartIds = dismissedPartIdsFlow.value
-        _dismissedPartIds.update { _ ->
+        _dismissedPartIds.update { dismissedPartIds ->
             (dismissedPartIds.filter { it != conversationId }).toSet()
         }
     }
@@ -248,7 +246,7 @@ internal class AppStateStore(
         val primaryColor = config.primaryColor?.let { UiUtils.parseColorCode(it) }
             ?: current.primaryColor
         val secondaryColor = config.secondaryColor?.let { UiUtils.parseColorCode(it) }
-            ?: current.primaryColor
+            ?: primaryColor
         val darkerColor = UiUtils.darkenColor(secondaryColor)
         // The flag after the help center locale is passed as true, marking the config as received.
         updateAppConfig(
