@@ -204,7 +204,7 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
         val view = dj.a_2.i(jsonObject.get("view").asJsonObject)
         val source = jsonObject.get("source").asString
         // Sources match by the string from AppendUtils.sourceName. No match throws NoSuchElementException, which
-        // the catches below do not cover.
+        // also yields null.
         for (sourceType in enums.IntHash.values(11)) {
             if (app.append.AppendUtils.sourceName(sourceType) == source) {
                 return a2_2(view, sourceType)
@@ -216,6 +216,8 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
     } catch (exception: NumberFormatException) {
         c5.b_2.k("Unable to parse json into type Container", exception)
     } catch (exception: NullPointerException) {
+        c5.b_2.k("Unable to parse json into type Container", exception)
+    } catch (exception: NoSuchElementException) {
         c5.b_2.k("Unable to parse json into type Container", exception)
     }
     return null

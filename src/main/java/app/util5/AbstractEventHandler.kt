@@ -526,6 +526,9 @@ abstract class AbstractEventHandler : EventListener {
             } catch (e: NullPointerException) {
                 ErrorLogger.report("Unable to parse json into type Container", e)
                 null
+            } catch (e: NoSuchElementException) {
+                ErrorLogger.report("Unable to parse json into type Container", e)
+                null
             }
         }
 

@@ -87,7 +87,7 @@ public abstract class StateJsonUtils {
       JsonElement jsonElement = json.get("source");
       String sourceRaw = jsonElement.getAsString();
       // The first code whose name equals source wins. If none does, the NoSuchElementException is
-      // not caught and propagates.
+      // caught below.
       for (int n : IntHash.values(11)) {
         String name = AppendUtils.sourceName(n);
         if (!name.equals(sourceRaw)) continue;
@@ -101,6 +101,9 @@ public abstract class StateJsonUtils {
       ErrorLogger.logError("Unable to parse json into type Container", exception);
       return null;
     } catch (NullPointerException exception) {
+      ErrorLogger.logError("Unable to parse json into type Container", exception);
+      return null;
+    } catch (NoSuchElementException exception) {
       ErrorLogger.logError("Unable to parse json into type Container", exception);
       return null;
     }
