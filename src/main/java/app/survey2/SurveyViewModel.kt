@@ -206,7 +206,7 @@ class SurveyViewModel(val api: SurveyLaunchArgs) : d1_2() {
         }
         val next = survey.steps.getOrNull(survey.steps.indexOf(current) + 1)
         if (next == null) {
-            onDismiss(CtaButtonType.CTA)
+            w0_2.h(this).launch(block = JsonConsumer(this, CtaButtonType.CTA, null, 7))
             return
         }
         visitedSteps.add(current)
