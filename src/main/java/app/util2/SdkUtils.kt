@@ -333,7 +333,7 @@ fun createPaywallEventStore(context: FileStorage): AvatarSession {
 
 fun fetchOpenIdKeys(discoveryUrl: String): String? {
     val srcHost = BackgroundExecutors.domain
-    val host = srcHost + "www."
+    val host = "www." + srcHost
     val fetchUrl = URL("https", host, "/.well-known/oauth/openid/keys/")
 
     val lock = ReentrantLock()
@@ -341,12 +341,12 @@ fun fetchOpenIdKeys(discoveryUrl: String): String? {
     val destRef = Ref.ObjectRef<String?>()
     // The same lock and condition go to the task so that it can signal this thread once destRef
     // holds the fetched keys.
+    lock.lock()
     BackgroundExecutors.getExecutor().execute(
         CopyResolver(fetchUrl, destRef, discoveryUrl, lock, condition, 3)
     )
 
     // waits up to five seconds for the background fetch to fill the result
-    lock.lock()
     try {
         val timeout = 5000L
         // The wait is capped at 5000 ms. If the background task has not filled destRef by then,
