@@ -90,19 +90,19 @@ object LocaleUtils {
 
             // Looser pass that compares parsed language and script. Ties go to the set's iteration
             // order.
-            val supported = set.map { Locale.forLanguageTag(it.value.replace('_', '-')) }
+            val supported = set.map { it to Locale.forLanguageTag(it.value.replace('_', '-')) }
 
             // Locale.script is never null, so when no script was found this never matches and the
             // language-only step decides.
             val langScript =
-                supported.firstOrNull { it.language == language && it.script == script }
+                supported.firstOrNull { it.second.language == language && it.second.script == script }
 
-            // The result is re-serialised from the parsed entry, so its text may differ from the
-            // stored key.
-            if (langScript != null) return toUnderscoreTag(langScript)
+            // The result is the stored key of the matched entry, so it can be used to look up the
+            // map.
+            if (langScript != null) return langScript.first.value
 
-            val langOnly = supported.firstOrNull { it.language == language }
-                ?.let(::toUnderscoreTag)
+            val langOnly = supported.firstOrNull { it.second.language == language }
+                ?.first?.value
 
             if (langOnly != null) return langOnly
         }
@@ -170,7 +170,7 @@ object LocaleUtils {
                 }
                 continue
             }
-            if (result is DeferredMessage<*>) {
+            if (result is DeferredMessage<*> && key != head.key) {
                 @Suppress("UNCHECKED_CAST")
                 errors.addAll(result.value as Collection<ComposeHelpers5Item>)
             }
