@@ -306,7 +306,7 @@ public abstract class InternalUtilsKt {
             JsonElement jsonElement = jsonObject.get("injected");
             Boolean bool = null;
             // An absent injected key leaves the flag null rather than false.
-            if (jsonElement != null) {
+            if (jsonElement != null && !jsonElement.isJsonNull()) {
                 bool = Boolean.valueOf(jsonElement.getAsBoolean());
             }
             LinkedHashMap linkedHashMap = new LinkedHashMap();

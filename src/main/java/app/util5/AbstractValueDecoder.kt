@@ -310,7 +310,7 @@ abstract class AbstractValueDecoder(@JvmField val variant: Int) : Decoder, Compo
                 Synthetics(
                     test_id = json["test_id"].asString,
                     result_id = json["result_id"].asString,
-                    injected = json["injected"]?.asBoolean,
+                    injected = json["injected"]?.takeUnless { it.isJsonNull }?.asBoolean,
                     optional = LinkedHashMap<Any?, Any>().also {
                         // Every key not in reservedKeys is kept as its raw JsonElement, so unknown
                         // fields survive parsing.

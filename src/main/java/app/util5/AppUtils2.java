@@ -104,7 +104,7 @@ public abstract class AppUtils2 {
         try {
             String id = json.get("id").getAsString();
             JsonElement nameElement = json.get("name");
-            String name = nameElement != null ? nameElement.getAsString() : null;
+            String name = nameElement != null && !nameElement.isJsonNull() ? nameElement.getAsString() : null;
 
             //
             // Extra field data
@@ -136,7 +136,7 @@ public abstract class AppUtils2 {
             String testId = json.get("test_id").getAsString();
             String resultId = json.get("result_id").getAsString();
             JsonElement injectedElement = json.get("injected");
-            Boolean injected = injectedElement != null ? injectedElement.getAsBoolean() : null;
+            Boolean injected = injectedElement != null && !injectedElement.isJsonNull() ? injectedElement.getAsBoolean() : null;
 
             //
             // Extra field data

@@ -821,7 +821,7 @@ object ConversationUtils {
             // The id is required here. A missing "id" makes get return null, and the resulting
             // NullPointerException is reported and gives null.
             val id = json.get("id").asString
-            val name = json.get("name")?.asString
+            val name = json.get("name")?.takeUnless { it.isJsonNull }?.asString
             val additionalProperties = LinkedHashMap<String, Any?>()
             for ((key, value) in json.entrySet()) {
                 if (key !in AccountInfo.RESERVED_PROPERTIES) {

@@ -466,7 +466,7 @@ public abstract class CredentialUtilsKt {
             String resultId = jsonObject.get("result_id").getAsString();
             JsonElement injectedElement = jsonObject.get("injected");
             // injected is optional and stays null when absent.
-            Boolean injected = injectedElement != null ? Boolean.valueOf(injectedElement.getAsBoolean()) : null;
+            Boolean injected = injectedElement != null && !injectedElement.isJsonNull() ? Boolean.valueOf(injectedElement.getAsBoolean()) : null;
             LinkedHashMap additionalProperties = new LinkedHashMap();
             for (Map.Entry entry : jsonObject.entrySet()) {
                 // Keys listed in rum.SyntheticsResult.reservedKeys are skipped. Every other key is kept in the order the

@@ -255,7 +255,7 @@ public abstract class SdkHelpers2 {
             final String id = json.get("id").getAsString();
             final JsonElement nameElement = json.get("name");
             String name;
-            if (nameElement != null) {
+            if (nameElement != null && !nameElement.isJsonNull()) {
                 name = nameElement.getAsString();
             } else {
                 name = null;

@@ -296,7 +296,7 @@ abstract class UiUtils {
                 // A missing "id" yields null here, and the resulting NullPointerException is
                 // caught so the method returns null.
                 val id = jobject["id"].asString
-                val name = jobject["name"]?.asString
+                val name = jobject["name"]?.takeUnless { it.isJsonNull }?.asString
                 // Only keys outside Account2.reservedKeys go into extra, so id and name are not
                 // duplicated there.
                 val extra = jobject.entrySet().fold(mutableMapOf<String, JsonElement>()) { acc, entry ->
