@@ -433,8 +433,8 @@ public abstract class AppUtils4 {
                 String asString = jsonElement.getAsString();
                 if (asString != null) {
                     boolean found = false;
-                    // A name matching none of the values throws NoSuchElementException, which none
-                    // of the catches below handle.
+                    // A name matching none of the values throws NoSuchElementException, caught
+                    // below.
                     for (int type : IntHash.valuesFor(3)) {
                         if (SessionTypeNames.nameOf(type).equals(asString)) {
                             operationType = type;
@@ -481,6 +481,9 @@ public abstract class AppUtils4 {
             return null;
         } catch (NullPointerException e3) {
             ErrorLogger.error("Unable to parse json into type Graphql", e3);
+            return null;
+        } catch (NoSuchElementException e4) {
+            ErrorLogger.error("Unable to parse json into type Graphql", e4);
             return null;
         }
     }
