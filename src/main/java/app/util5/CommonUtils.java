@@ -41,6 +41,7 @@ import app.audio.WiredAudioDevice;
 
 import java.io.ByteArrayOutputStream;
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -130,11 +131,11 @@ public abstract class CommonUtils {
                 ModifierCompanion companion = ModifierCompanion.INSTANCE;
                 if (fontFamilyDefault != 0) {
                     actualFontFamily = null;
-                    actualSeparator = "\u2022";
-                    actualModifier = companion;
+                    actualSeparator = (defaults & 8) != 0 ? "\u2022" : separator;
+                    actualModifier = (defaults & 4) != 0 ? companion : modifier;
                 } else {
-                    actualSeparator = "\u2022";
-                    actualModifier = companion;
+                    actualSeparator = (defaults & 8) != 0 ? "\u2022" : separator;
+                    actualModifier = (defaults & 4) != 0 ? companion : modifier;
                 }
             }
             composer.endDefaults();
@@ -336,7 +337,9 @@ public abstract class CommonUtils {
             java.lang.String text = primitiveNode.getContent();
             java.io.Serializable maybeFloat;
             try {
-                maybeFloat = kotlin.text.StringsKt.toFloatOrNull(text);
+                Float parsedFloat = kotlin.text.StringsKt.toFloatOrNull(text);
+                maybeFloat = parsedFloat != null && (parsedFloat.isInfinite()
+                        || new BigDecimal(text).compareTo(new BigDecimal(parsedFloat.toString())) != 0) ? null : parsedFloat;
             } catch (NumberFormatException e) {
                 maybeFloat = null;
             }
