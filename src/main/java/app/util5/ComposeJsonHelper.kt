@@ -91,6 +91,8 @@ abstract class ComposeJsonHelper {
                 c5.b_2.k("Unable to parse json into type DdSession", e)
             } catch (e: NullPointerException) {
                 c5.b_2.k("Unable to parse json into type DdSession", e)
+            } catch (e: NoSuchElementException) {
+                c5.b_2.k("Unable to parse json into type DdSession", e)
             }
             return null
         }
