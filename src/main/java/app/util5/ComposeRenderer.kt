@@ -71,6 +71,8 @@ object ComposeRenderer {
             null.apply { JsonErrorHandler.handle("Unable to parse json into type ActionEventAction", e) }
         } catch (e: NullPointerException) {
             null.apply { JsonErrorHandler.handle("Unable to parse json into type ActionEventAction", e) }
+        } catch (e: NoSuchElementException) {
+            null.apply { JsonErrorHandler.handle("Unable to parse json into type ActionEventAction", e) }
         }
     }
 
