@@ -267,7 +267,12 @@ fun PageNavigationHost(
             }
             if ((defaults and 4) != 0) {
                 // Each host gets its own view model instance
-                val key = UUID.randomUUID().toString()
+                var keyValue = composer.P()
+                if (keyValue === k1.j_2.a) {
+                    keyValue = UUID.randomUUID().toString()
+                    composer.l0(keyValue)
+                }
+                val key = keyValue as String
                 val initializer = l10.t_2(details, 1)
                 val storeOwner = z6.a_2.a(composer)
                 if (storeOwner == null) {
