@@ -411,6 +411,9 @@ fun parseSession(jsonObject: JsonObject): DdSession? {
     } catch (e: NullPointerException) {
         ErrorLogger.reportParseError("Unable to parse json into type DdSession", e)
         null
+    } catch (e: NoSuchElementException) {
+        ErrorLogger.reportParseError("Unable to parse json into type DdSession", e)
+        null
     }
 }
 
