@@ -136,7 +136,7 @@ abstract class EventUtils2 {
                 val asString2 = jsonObject.get("version").asString
                 // build is optional; when the key is absent it is passed on as null.
                 val jsonElement = jsonObject.get("build")
-                return OsVersion(Objects.requireNonNull(asString), Objects.requireNonNull(asString2), jsonElement?.asString, Objects.requireNonNull(jsonObject.get("version_major").asString))
+                return OsVersion(Objects.requireNonNull(asString), Objects.requireNonNull(asString2), jsonElement?.takeUnless { it.isJsonNull }?.asString, Objects.requireNonNull(jsonObject.get("version_major").asString))
             } catch (e: IllegalStateException) {
                 ErrorLogger.logError(str, e)
                 return null

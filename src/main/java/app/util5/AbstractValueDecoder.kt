@@ -267,7 +267,7 @@ abstract class AbstractValueDecoder(@JvmField val variant: Int) : Decoder, Compo
         fun parseOs(json: JsonObject): Os?
             = try{
                 Os(
-                    build = json["build"]?.asString,
+                    build = json["build"]?.takeUnless { it.isJsonNull }?.asString,
                     name = json["name"]?.asString,
                     version = json["version"]?.asString,
                 )

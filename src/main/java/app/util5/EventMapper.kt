@@ -165,7 +165,7 @@ abstract class EventMapper {
                 // NullPointerException, which is caught below. Only build may be absent.
                 val osName = Objects.requireNonNull(json["name"].asString)
                 val osVersion = Objects.requireNonNull(json["version"].asString)
-                val osBuild = json["build"]?.asString
+                val osBuild = json["build"]?.takeUnless { it.isJsonNull }?.asString
                 val osVersionMajor = Objects.requireNonNull(json["version_major"].asString)
                 OsInfo(osName, osVersion, osBuild, osVersionMajor)
             } catch (e: IllegalStateException) {
