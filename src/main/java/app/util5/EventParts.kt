@@ -61,8 +61,9 @@ fun sendWorker(file: UriHolder, context: Context): SendResult {
     val content = file as? ContentFile ?: throw IllegalArgumentException("Not a content file: $file")
     val input = context.contentResolver.openInputStream(content.uri) ?: throw IOException("Cannot open " + content.uri)
     val outbox = File(context.filesDir, "outbox").apply { mkdirs() }
+    val name = File(content.uri.lastPathSegment ?: "file").name.takeIf { it.isNotEmpty() && it != "." && it != ".." } ?: "file"
     return try {
-        File(outbox, content.uri.lastPathSegment ?: "file").outputStream().use { input.copyTo(it) }
+        File(outbox, name).outputStream().use { input.copyTo(it) }
         input.close()
         SendSuccess
     } catch (e: IOException) {
