@@ -80,6 +80,9 @@ object JsonModelParser {
         } catch (e: NullPointerException) {
             ErrorLogger.logError("Unable to parse json into type DdSession", e)
             return null
+        } catch (e: NoSuchElementException) {
+            ErrorLogger.logError("Unable to parse json into type DdSession", e)
+            return null
         }
     }
 
@@ -260,7 +263,9 @@ object JsonModelParser {
             val destInfo = target.groupInfos
             if (sourceInfo != null && destInfo != null) {
                 for (index in 0 until anchorsToMove.size) {
-                    sourceInfo[anchorsToMove[index] as SlotAnchor]
+                    val anchor = anchorsToMove[index] as SlotAnchor
+                    val info = sourceInfo.remove(anchor)
+                    if (info != null) destInfo[anchor] = info
                 }
             }
         }
@@ -336,7 +341,7 @@ object JsonModelParser {
         val truncated = scaled.toInt()
         // Rounding adds 1 when the tenths remainder is at least 0.5. For example, 2.46 becomes
         // 24.6, then 25, then "2.5"; 1.44 becomes "1.4".
-        val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else truncated) / multiplier
+        val rounded = (if (scaled - truncated >= 0.5f) truncated + 1 else if (scaled - truncated <= -0.5f) truncated - 1 else truncated) / multiplier
         return if (effectiveDecimals > 0) {
             rounded.toString() // Naturally gives .0 or other decimal parts
         } else {
