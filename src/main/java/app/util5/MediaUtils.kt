@@ -1,5 +1,6 @@
 package app.util5
 
+import androidx.compose.foundation.clickable
 import events.EventSink
 import kotlinx.coroutines.awaitCancellation
 
@@ -23,6 +24,9 @@ object MediaUtils {
      */
     @JvmStatic
     fun ThumbnailItem(item: attachments.AttachmentContent, selected: Boolean, onClick: (Any?) -> Unit, composer: Any?, changed: Int) {
-        androidx.compose.material3.Text(if (selected) "[${item.name}]" else item.name)
+        androidx.compose.material3.Text(
+            if (selected) "[${item.name}]" else item.name,
+            modifier = androidx.compose.ui.Modifier.clickable { onClick(item) }
+        )
     }
 }
