@@ -84,15 +84,15 @@ public abstract class MediaUtils3 {
     /**
      * Returns an existing state when one matches, checking the caller's cached state first and
      * then the last one created here; only a miss allocates. A match needs the same density
-     * instance, an equal resolved brush, the same corner width and the same color scheme instance.
-     * Corner height is not compared.
+     * instance, an equal resolved brush, the same corner width and height and the same color
+     * scheme instance.
      */
     public static CachedState obtainCachedState(CachedState cachedState, DensityHolder density, Brush backgroundBrush, Size cornerRadii, ColorScheme borderColor) {
         if (cachedState != null && density == cachedState.density) {
             Brush brush = cachedState.brush;
             Brush resolved = TextResolver.resolve(backgroundBrush, density);
             Size size = cachedState.size;
-            if (resolved.equals(brush) && cornerRadii.width() == size.width && borderColor == cachedState.colorScheme) {
+            if (resolved.equals(brush) && cornerRadii.width() == size.width && cornerRadii.height() == size.height && borderColor == cachedState.colorScheme) {
                 return cachedState;
             }
         }
@@ -103,7 +103,7 @@ public abstract class MediaUtils3 {
             Brush brush2 = cachedState2.brush;
             Brush resolved2 = TextResolver.resolve(backgroundBrush, density);
             Size size2 = cachedState2.size;
-            if (resolved2.equals(brush2) && cornerRadii.width() == size2.width && borderColor == cachedState2.colorScheme) {
+            if (resolved2.equals(brush2) && cornerRadii.width() == size2.width && cornerRadii.height() == size2.height && borderColor == cachedState2.colorScheme) {
                 return cachedState2;
             }
         }
@@ -251,6 +251,7 @@ public abstract class MediaUtils3 {
      */
     public static final VideoContent readVideoInfo(Uri uri, Context context, String name, String mimeType, long j) throws Exception {
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
+        try {
         mediaMetadataRetriever.setDataSource(context, uri);
         String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
         Long parsedDuration;
@@ -295,6 +296,10 @@ public abstract class MediaUtils3 {
             mediaMetadataRetriever.release();
         }
         return new VideoContent(mimeType, intValue, intValue2, j, name, uri, longValue2, null);
+        } catch (Throwable e) {
+            mediaMetadataRetriever.release();
+            throw e;
+        }
     }
 
     /**
