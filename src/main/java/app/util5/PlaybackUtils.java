@@ -50,7 +50,7 @@ public abstract class PlaybackUtils {
             }
             kotlin.jvm.functions.Function2 effect = (kotlin.jvm.functions.Function2) rememberedValue;
             composer.endReplaceGroup(false);
-            runtime.EffectHelpers.launchedEffect(effect, "", composer);
+            runtime.EffectHelpers.launchedEffect(effect, string, composer);
             k1.MutableState articles = runtime.EffectHelpers.collectAsState(viewModel.articlesFlow, composer, 0);
             a2.c_2 arrangement = app.layout.Alignment.centerHorizontally;
             a2.q size = j0.f2_2.f;
