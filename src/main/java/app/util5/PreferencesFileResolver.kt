@@ -221,6 +221,9 @@ internal object PreferencesFileResolver {
         } catch (exception: NullPointerException) {
             ErrorLogger.logError("Unable to parse json into type ActionEventSession", exception)
             null
+        } catch (exception: NoSuchElementException) {
+            ErrorLogger.logError("Unable to parse json into type ActionEventSession", exception)
+            null
         }
     }
 
