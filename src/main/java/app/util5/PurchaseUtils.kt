@@ -191,7 +191,7 @@ fun PurchasesScreenContent(
     showSeeAll: Boolean,
 ) {
     Column(
-        modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
+        modifier = modifier.fillMaxSize().verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         val subscriptions = items.filter { it.isSubscription }.toSet()
@@ -316,6 +316,8 @@ fun parseProfiling(
     } catch (err: NumberFormatException) {
         reportParseError("Unable to parse json into type Profiling", err)
     } catch (err: kotlin.NullPointerException) {
+        reportParseError("Unable to parse json into type Profiling", err)
+    } catch (err: NoSuchElementException) {
         reportParseError("Unable to parse json into type Profiling", err)
     }
     return null
@@ -521,9 +523,13 @@ fun checkDirectBootException(directory: String?, exception: FileNotFoundExceptio
         // is assumed.
         val userId = try {
             val parcel = Parcel.obtain()
-            android.os.Process.myUserHandle().writeToParcel(parcel, 0)
-            parcel.setDataPosition(0)
-            parcel.readInt()
+            try {
+                android.os.Process.myUserHandle().writeToParcel(parcel, 0)
+                parcel.setDataPosition(0)
+                parcel.readInt()
+            } finally {
+                parcel.recycle()
+            }
         } catch (e: Throwable) {
             Log.d("DirectBootExceptionUtil", "Error when reading current user id. Selected default user id `0`.")
             0
