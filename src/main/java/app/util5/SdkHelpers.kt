@@ -198,7 +198,7 @@ internal suspend fun sendAndCleanUp(context: Context, file: UriHolder): Boolean 
 @PublishedApi
 internal fun saveBitmap(bitmap: Bitmap, imgFile: File, compressFormat: Int, quality: Int) {
     // Passing false truncates an existing file instead of appending to it.
-    FileOutputStream(imgFile, false).apply {
+    FileOutputStream(imgFile, false).use { stream -> stream.apply {
         bitmap.compress(
             when (compressFormat) {
                 0 -> Bitmap.CompressFormat.JPEG
@@ -209,7 +209,7 @@ internal fun saveBitmap(bitmap: Bitmap, imgFile: File, compressFormat: Int, qual
         )
         flush()
         close()
-    }
+    } }
 }
 
 /**
