@@ -104,7 +104,7 @@ public abstract class SdkHelpers2 {
             composer.skipToGroupEnd();
         } else {
             TitledSection.render(title, ComposableLambdaFactory.create(1499488214, new ConversationTicketList(1, onItemClick, items), composer), composer,
-                    flags & 0x70 | (flags & 0xe | 0x180));
+                    flags >> 3 & 0xe | 0x30 | 0x180);
             // After rendering, the default modifier is what the restart block gets. The caller's
             // modifier is kept only on the skip path.
             modifier = ModifierCompanion.INSTANCE;
