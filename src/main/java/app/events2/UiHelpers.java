@@ -432,8 +432,8 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Returns null and logs when the JSON has the wrong shape. Only these three exception types
-     * are caught.
+     * Returns null and logs when the JSON has the wrong shape or an unknown name. Only these four
+     * exception types are caught.
      */
     public static ProfilingInfo parseProfiling(JsonObject json) {
         try {
@@ -452,8 +452,8 @@ public abstract class UiHelpers {
                                 break found;
                             }
                         }
-                        // An unknown status name throws NoSuchElementException, which is not
-                        // caught here and reaches the caller.
+                        // An unknown status name throws NoSuchElementException, which is caught
+                        // below.
                         throw new NoSuchElementException("Array contains no element matching the predicate.");
                     }
                 }
@@ -492,6 +492,8 @@ public abstract class UiHelpers {
             ErrorLogger.logError("Unable to parse json into type Profiling", e2);
         } catch (NullPointerException e3) {
             ErrorLogger.logError("Unable to parse json into type Profiling", e3);
+        } catch (NoSuchElementException e4) {
+            ErrorLogger.logError("Unable to parse json into type Profiling", e4);
         }
         return null;
     }

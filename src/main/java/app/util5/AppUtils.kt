@@ -123,9 +123,8 @@ object AppUtils {
             val status = if (statusJson != null) {
                 val string = statusJson.asString
                 string?.let {
-                    // A name that matches no value throws NoSuchElementException, which none of
-                    // the catches below handle, so it reaches the caller instead of producing
-                    // null.
+                    // A name that matches no value throws NoSuchElementException, which is caught
+                    // below, so the result is null.
                     IntHash.allValues(4).firstOrNull { SessionTypeNames.statusName(it) == string }
                         ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                 } ?: 0
@@ -136,8 +135,8 @@ object AppUtils {
             val errorReason = if (errorReasonJson != null) {
                 val string = errorReasonJson.asString
                 string?.let {
-                    // Same lookup as status: an unmatched error_reason string is thrown to the
-                    // caller rather than logged.
+                    // Same lookup as status: an unmatched error_reason string is logged and gives
+                    // null.
                     IntHash.allValues(4).firstOrNull { SessionTypeNames.errorReasonName(it) == string }
                         ?: throw NoSuchElementException("Array contains no element matching the predicate.")
                 } ?: 0
@@ -155,6 +154,8 @@ object AppUtils {
         } catch (e: NumberFormatException) {
             ErrorLogger.log("Unable to parse json into type Profiling", e)
         } catch (e: NullPointerException) {
+            ErrorLogger.log("Unable to parse json into type Profiling", e)
+        } catch (e: NoSuchElementException) {
             ErrorLogger.log("Unable to parse json into type Profiling", e)
         }
         return resource

@@ -202,8 +202,8 @@ fun getJvmName(member: kotlin.reflect.jvm.internal.impl.descriptors.CallableMemb
 }
 
 /**
- * A method string with no match among the 9 method names throws NoSuchElementException, which none of the
- * catches below handle, so it reaches the caller instead of giving null. A missing required key
+ * A method string with no match among the 9 method names throws NoSuchElementException, which is
+ * logged below and gives null. A missing required key
  * makes the accessor run on null and fails with NullPointerException, which is logged and gives
  * null.
  */
@@ -226,6 +226,8 @@ fun parseResource(obj: JsonObject): rh.l1_2? {
     } catch (e: NumberFormatException) {
         c5.b_2.k("Unable to parse json into type Resource", e)
     } catch (e: NullPointerException) {
+        c5.b_2.k("Unable to parse json into type Resource", e)
+    } catch (e: NoSuchElementException) {
         c5.b_2.k("Unable to parse json into type Resource", e)
     }
     return null

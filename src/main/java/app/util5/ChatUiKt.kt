@@ -201,9 +201,9 @@ fun billingForStore(store: StoreType): StoreBilling? = when (store) {
 }
 
 /**
- * Missing keys leave the matching field null. Only IllegalStateException, NumberFormatException
- * and NullPointerException become a logged null result; any other exception, including one from
- * first() finding no match, propagates to the caller.
+ * Missing keys leave the matching field null. IllegalStateException, NumberFormatException,
+ * NullPointerException and NoSuchElementException (first() finding no match) become a logged null
+ * result; any other exception propagates to the caller.
  */
 fun parseDdSession(json: JsonObject): DdSession? = try {
     // Plan values are matched through jsonValue.toString(), while preconditions below are matched
@@ -219,7 +219,7 @@ fun parseDdSession(json: JsonObject): DdSession? = try {
     DdSession(sessionPlan, sessionPrecondition)
 } catch (e: Exception) {
     when (e) {
-        is IllegalStateException, is NumberFormatException, is NullPointerException -> {
+        is IllegalStateException, is NumberFormatException, is NullPointerException, is NoSuchElementException -> {
             val errorMessage = "Unable to parse json into type DdSession"
             ErrorLogger.report(errorMessage, e)
             null

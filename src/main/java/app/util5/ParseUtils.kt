@@ -66,8 +66,8 @@ abstract class ParseUtils {
             try {
                 con!!
                 val state = con.get("state").asString
-                // An unmatched state throws NoSuchElementException, which is not one of the caught
-                // types, so it reaches the caller.
+                // An unmatched state throws NoSuchElementException, which is caught below, so the
+                // result is null.
                 for (i in app.enums.EnumValues.ordinals(5)) {
                     if (rh.h2_2.u(i) == state) {
                         // "start" is read only after the state matches.
@@ -80,6 +80,8 @@ abstract class ParseUtils {
             } catch (e: NumberFormatException) {
                 c5.b_2.k("Unable to parse json into type PageState", e)
             } catch (e: NullPointerException) {
+                c5.b_2.k("Unable to parse json into type PageState", e)
+            } catch (e: NoSuchElementException) {
                 c5.b_2.k("Unable to parse json into type PageState", e)
             }
             return null

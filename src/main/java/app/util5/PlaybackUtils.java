@@ -192,7 +192,7 @@ public abstract class PlaybackUtils {
     /**
      * Logs and returns null on IllegalStateException, NumberFormatException or
      * NullPointerException, e.g. a missing "status" or a non-array "interfaces". An unknown
-     * status, interface or effective_type throws NoSuchElementException to the caller.
+     * status, interface or effective_type throws NoSuchElementException, logged the same way.
      */
     public static model.Connectivity parseConnectivity(JsonObject json) {
         try {
@@ -266,6 +266,9 @@ public abstract class PlaybackUtils {
             logging.ErrorLogger.logError("Unable to parse json into type Connectivity", e);
             return null;
         } catch (NullPointerException e) {
+            logging.ErrorLogger.logError("Unable to parse json into type Connectivity", e);
+            return null;
+        } catch (NoSuchElementException e) {
             logging.ErrorLogger.logError("Unable to parse json into type Connectivity", e);
             return null;
         }

@@ -117,8 +117,8 @@ public abstract class PurchasesUtils {
 
     /**
      * Returns null and logs when a required field is missing or a value has the wrong JSON shape.
-     * An unmatched type, method, status or delivery name throws NoSuchElementException, which this
-     * catch does not cover.
+     * An unmatched type, method, status or delivery name throws NoSuchElementException, which is
+     * logged the same way.
      */
     public static Resource parseResource(JsonObject jsonObject) {
         try {
@@ -251,7 +251,7 @@ public abstract class PurchasesUtils {
             }
             // Reached only when no value's name equals the "type" string.
             throw new NoSuchElementException("Array contains no element matching the predicate.");
-        } catch (IllegalStateException | NullPointerException | NumberFormatException e) {
+        } catch (IllegalStateException | NullPointerException | NumberFormatException | NoSuchElementException e) {
             ErrorLogger.logError("Unable to parse json into type Resource", e);
             return null;
         }

@@ -499,6 +499,8 @@ abstract class SupportUtils : b1_2 {
                 c5.b_2.k("Unable to parse json into type ViewEvent", e)
             } catch (e: NullPointerException) {
                 c5.b_2.k("Unable to parse json into type ViewEvent", e)
+            } catch (e: NoSuchElementException) {
+                c5.b_2.k("Unable to parse json into type ViewEvent", e)
             }
             return null
         }
@@ -523,10 +525,10 @@ abstract class SupportUtils : b1_2 {
                 list.add(null)
                 return list
             }
-            // For other throwables the first entry is toString() and the second is the simple
-            // class name.
-            list.add(throwable.toString())
+            // For other throwables the first entry is the simple class name and the second is
+            // toString().
             list.add(throwable.javaClass.simpleName)
+            list.add(throwable.toString())
             // Concatenation turns a missing cause into "Cause: null", so this entry is never null.
             list.add("Cause: " + throwable.cause + ", Stacktrace: " + Log.getStackTraceString(throwable))
             return list

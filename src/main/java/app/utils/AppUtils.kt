@@ -184,7 +184,7 @@ abstract class AppUtils {
                 // date, application, session, view, _dd, type and long_task are required. A
                 // missing one makes get return null, and the NullPointerException is caught below,
                 // so the result is null. An unknown source value makes first throw
-                // NoSuchElementException, which is not among the caught types.
+                // NoSuchElementException, which is caught below, so the result is null too.
                 LongTaskEvent(
                     jsonObject.get("date").asLong,
                     ApplicationParser.parseApplication(jsonObject.get("application").asJsonObject),
@@ -257,6 +257,9 @@ abstract class AppUtils {
                 ErrorLogger.logError("Unable to parse json into type LongTaskEvent", e)
                 null
             } catch (e: NullPointerException) {
+                ErrorLogger.logError("Unable to parse json into type LongTaskEvent", e)
+                null
+            } catch (e: NoSuchElementException) {
                 ErrorLogger.logError("Unable to parse json into type LongTaskEvent", e)
                 null
             }

@@ -294,8 +294,8 @@ public abstract class ElementUtils {
                                                 break;
                                             } else index += 1;
                                         }
-                                        // An unknown name throws NoSuchElementException, which the
-                                        // catches below do not handle, so it reaches the caller.
+                                        // An unknown name throws NoSuchElementException, which is
+                                        // logged below and gives null.
                                         if (!(invokerType != 0)) {
                                             throw new NoSuchElementException("Array contains no element matching the predicate.");
                                         }
@@ -318,6 +318,9 @@ public abstract class ElementUtils {
             ErrorLogger.logError("Unable to parse json into type Script", exception);
             return null;
         } catch (NullPointerException exception) {
+            ErrorLogger.logError("Unable to parse json into type Script", exception);
+            return null;
+        } catch (NoSuchElementException exception) {
             ErrorLogger.logError("Unable to parse json into type Script", exception);
             return null;
         }

@@ -253,7 +253,7 @@ public abstract class UiUtils {
     /**
      * Every key is optional, and a missing key gives null (type stays 0). A non-array "locales"
      * throws IllegalStateException, which is caught, so the result is null. A type string matching
-     * no candidate throws NoSuchElementException, which is not caught.
+     * no candidate throws NoSuchElementException, which is caught too.
      */
     public static DeviceInfo2 parseDevice(JsonObject object) {
         try {
@@ -320,6 +320,8 @@ public abstract class UiUtils {
         } catch (NumberFormatException e) {
             ErrorLogger.warn("Unable to parse json into type Device", e);
         } catch (NullPointerException e) {
+            ErrorLogger.warn("Unable to parse json into type Device", e);
+        } catch (NoSuchElementException e) {
             ErrorLogger.warn("Unable to parse json into type Device", e);
         }
         return null;
