@@ -75,6 +75,8 @@ object TypeUtils {
             c5.b_2.k("Unable to parse json into type Provider", e)
         } catch (e: NullPointerException) {
             c5.b_2.k("Unable to parse json into type Provider", e)
+        } catch (e: NoSuchElementException) {
+            c5.b_2.k("Unable to parse json into type Provider", e)
         }
         return null
     }
