@@ -66,7 +66,7 @@ object Utils {
      */
     fun parseDevice(json: JsonObject): Device? {
         return try {
-            // An unknown type string fails the lookup and is not caught here.
+            // An unknown type string fails the lookup and yields null.
             val type = json.get("type")?.asString?.let { typeStr ->
                 DeviceType.values().first { it.jsonValue == typeStr }
             }
@@ -110,6 +110,9 @@ object Utils {
             ErrorLogger.error("Unable to parse json into type Device", e)
             null
         } catch (e: NullPointerException) {
+            ErrorLogger.error("Unable to parse json into type Device", e)
+            null
+        } catch (e: NoSuchElementException) {
             ErrorLogger.error("Unable to parse json into type Device", e)
             null
         }
