@@ -413,7 +413,7 @@ abstract class AppUtils {
             // The 50 percent clip rounds only the two ends of the whole row. Square caps and zero
             // gap keep the inner section edges straight, with 4dp between sections.
             Row(
-                Modifier
+                modifier
                     .fillMaxWidth()
                     .clip(RoundedCornerShape(50)),
                 horizontalArrangement = Arrangement.spacedBy(4.dp)
