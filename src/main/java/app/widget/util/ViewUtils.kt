@@ -123,9 +123,9 @@ object ViewUtils {
         val fifthCallback = remember(loggingLayer) { SourceCallback(loggingLayer, 8) }
         val layoutConfig = LayoutConfigs.rememberLayoutConfig()
         val layoutDirection = LocalLayoutDirection.current
-        // Keyed on xo only: state is rebuilt when xo changes and keeps the callbacks it was built
-        // with until then.
-        val state = remember(xo) {
+        // Keyed on xo and the logging source: state is rebuilt when either changes and keeps the
+        // callbacks it was built with until then.
+        val state = remember(xo, loggingLayer) {
             ContentBlockState(
                 layoutConfig,
                 preferredSize,
@@ -208,7 +208,7 @@ object ViewUtils {
                     .fillMaxWidth(1f)
                     .height(56.dp)
                     .padding(horizontal = 4.dp)
-                    .clickable(onClick = remember { { onClick() } }),
+                    .clickable(onClick = onClick),
             ) {
                 // Leave room for the navigation icon unless the content is centered
                 val startPadding = if (navigationIcon != null && horizontalAlignment != Alignment.CenterHorizontally) {
@@ -664,7 +664,7 @@ object ViewUtils {
         return if (type is Class<*>) {
             if (type.isArray) {
                 val components = generateSequence(type) { it.componentType }
-                components.last().name + "[]".repeat(components.count())
+                components.last().name + "[]".repeat(components.count() - 1)
             } else {
                 type.name
             }
@@ -679,7 +679,7 @@ object ViewUtils {
             val id = json.get("id")?.asString
             val startTime = json.get("start_time")?.asNumber
             // A missing entry_type falls back to 0. A value matching no entry makes first throw
-            // NoSuchElementException, which is not one of the caught types.
+            // NoSuchElementException, which is caught so the whole task parses to null.
             val entryType = json.get("entry_type")?.asString?.let { value ->
                 EnumValues.ordinals(2).first { LongTaskEntryType.jsonValue(it) == value }
             } ?: 0
@@ -713,6 +713,12 @@ object ViewUtils {
             )
             null
         } catch (e: NumberFormatException) {
+            ErrorLogger.parseError(
+                "Unable to parse json into type LongTask",
+                e,
+            )
+            null
+        } catch (e: NoSuchElementException) {
             ErrorLogger.parseError(
                 "Unable to parse json into type LongTask",
                 e,
