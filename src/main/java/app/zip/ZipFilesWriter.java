@@ -86,7 +86,7 @@ public final class ZipFilesWriter extends SuspendLambda implements Function2<Obj
 
             try {
                 for (String filePath : files) {
-                    File file = FilesKt.resolve(baseDir, filePath);
+                    File file = FilesKt.resolve(new File(srcPath), filePath);
                     File rel = FilesKt.relativeTo(file, baseDir);
                     String relStr = rel.getPath();
 
