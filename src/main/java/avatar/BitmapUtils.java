@@ -48,7 +48,9 @@ public abstract class BitmapUtils {
         Bitmap scaled = Bitmap.createScaledBitmap(cropped, targetSize, targetSize, true);
         // Only reached when a new scaled bitmap exists. When sizes already match, cropped itself
         // is returned and must stay alive.
-        cropped.recycle();
+        if (cropped != bitmap) {
+            cropped.recycle();
+        }
         return scaled;
     }
 }

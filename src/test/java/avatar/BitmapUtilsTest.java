@@ -1,6 +1,7 @@
 package avatar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 
 import android.graphics.Bitmap;
@@ -24,6 +25,16 @@ public class BitmapUtilsTest {
         assertEquals(32, face.getWidth());
         assertEquals(32, face.getHeight());
         assertEquals(Color.RED, face.getPixel(31, 31));
+    }
+
+    @Test
+    public void aFaceBoxCoveringAnImmutableFrameLeavesTheFrameUsable() {
+        Bitmap frame = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        frame.eraseColor(Color.RED);
+        Bitmap immutable = frame.copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap face = BitmapUtils.cropAndScaleFace(immutable, new FaceBoundingBox(0, 0, 40, 40), 32);
+        assertEquals(32, face.getWidth());
+        assertFalse(immutable.isRecycled());
     }
 
     @Test
