@@ -497,7 +497,7 @@ public abstract class GeneralUtils {
         if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
             return firstSeparator + 1;
         }
-        if (firstSeparator == -1 && kotlin.text.StringsKt.contains(path, ':', false)) {
+        if (firstSeparator == -1 && path.endsWith(":")) {
             return path.length();
         }
         return 0;
