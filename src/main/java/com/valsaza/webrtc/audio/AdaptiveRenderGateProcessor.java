@@ -236,8 +236,8 @@ public final class AdaptiveRenderGateProcessor implements
         appliedGeneration = requestedGeneration.get();
         enabled = requestedEnabled.get();
         appliedBeginGeneration = requestedBeginGeneration.get();
-        // An arm counts as open while begins outnumber releases.
-        if (appliedBeginGeneration > requestedReleaseGeneration.get()) {
+        // An arm counts as open while the latest begin is newer than the latest release.
+        if (requestedBeginNanos.get() > requestedReleaseNanos.get()) {
             // An arm that has not been released stays pending, so process applies it again.
             appliedBeginGeneration -= 1;
         }
