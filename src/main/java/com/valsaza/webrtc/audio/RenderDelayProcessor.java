@@ -87,9 +87,9 @@ public final class RenderDelayProcessor implements AudioProcessingAdapter.Extern
         }
         // Ceiling division: 250 ms at 48000 Hz gives 12000; 1 ms at 44100 Hz gives 45, not 44.
         long desiredSamples = ((long) delayMs * rate + MILLIS_PER_SECOND - 1) / MILLIS_PER_SECOND;
-        long samplesPerBlock = (long) channels * ignoredSampleRateHz;
+        long desiredBytes = desiredSamples * channels * BYTES_PER_FLOAT;
         // Round the requested delay up to whole callback blocks.
-        int delayBlocks = (int) Math.max(1L, (desiredSamples + samplesPerBlock - 1) / samplesPerBlock);
+        int delayBlocks = (int) Math.max(1L, (desiredBytes + blockBytes - 1) / blockBytes);
         // The requested depth does not fit the allocated ring, so audio passes unchanged instead
         // of growing the ring on the audio thread.
         if ((long) delayBlocks * blockBytes > ring.length) {
