@@ -465,7 +465,7 @@ public abstract class DynamiteUtils {
                         // activeGroupCount is only an estimate, and enumerate copies no more than
                         // the array holds.
                         ThreadGroup[] groups = new ThreadGroup[activeGroupCount];
-                        mainGroup.enumerate(groups);
+                        activeGroupCount = mainGroup.enumerate(groups);
                         ThreadGroup group = null;
                         for (int i = 0; i < activeGroupCount; i++) {
                            if ("dynamiteLoader".equals(groups[i].getName())) {
@@ -480,7 +480,7 @@ public abstract class DynamiteUtils {
 
                         int activeCount = group.activeCount();
                         Thread[] threads = new Thread[activeCount];
-                        group.enumerate(threads);
+                        activeCount = group.enumerate(threads);
                         for (int i = 0; i < activeCount; i++) {
                            if ("GmsDynamite".equals(threads[i].getName())) {
                               thread = threads[i];
