@@ -22,7 +22,12 @@ class SerialExecutor(private val delegate: Executor) : Executor {
             val next = synchronized(queue) {
                 queue.poll() ?: run { running = false; null }
             } ?: return
-            next.run()
+            try {
+                next.run()
+            } catch (t: Throwable) {
+                delegate.execute { drain() }
+                throw t
+            }
         }
     }
 }
