@@ -26,6 +26,9 @@ public final class Block implements Parcelable, java.io.Serializable {
             block.title = in.readString();
             block.previewUrl = in.readString();
             block.localUri = in.readParcelable(Uri.class.getClassLoader());
+            block.attribution = in.readString();
+            block.width = in.readInt();
+            block.height = in.readInt();
             return block;
         }
 
@@ -43,7 +46,7 @@ public final class Block implements Parcelable, java.io.Serializable {
     private String articleId = "";
     private String title = "";
     private String previewUrl = "";
-    private Uri localUri;
+    private transient Uri localUri;
     private String attribution = "";
     private int width;
     private int height;
@@ -87,6 +90,20 @@ public final class Block implements Parcelable, java.io.Serializable {
         dest.writeString(title);
         dest.writeString(previewUrl);
         dest.writeParcelable(localUri, flags);
+        dest.writeString(attribution);
+        dest.writeInt(width);
+        dest.writeInt(height);
+    }
+
+    private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+        out.defaultWriteObject();
+        out.writeObject(localUri == null ? null : localUri.toString());
+    }
+
+    private void readObject(java.io.ObjectInputStream in) throws java.io.IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String uri = (String) in.readObject();
+        localUri = uri == null ? null : Uri.parse(uri);
     }
 
     @Override
