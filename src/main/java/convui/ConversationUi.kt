@@ -12,6 +12,7 @@ import avatars.AvatarState
 import graphics.ColorValue
 import intro.ConversationIntro
 import io.intercom.android.sdk.models.AvatarType
+import io.intercom.android.sdk.models.Header
 import io.intercom.android.sdk.models.Part
 import uitext.UiText
 
@@ -92,7 +93,7 @@ data class ExpandedHeaderState(
     val avatarType: AvatarType,
     val avatars: List<AvatarState>,
     val footer: String,
-    val socialAccounts: List<String>,
+    val socialAccounts: List<Header.Expanded.SocialAccount>,
     val displayActiveIndicator: Boolean,
 ) {
     companion object {

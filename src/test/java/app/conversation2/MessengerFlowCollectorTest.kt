@@ -129,4 +129,22 @@ class MessengerFlowCollectorTest {
         val messages = topBar.menuItems.first() as MessagesMenuItem
         assertEquals(MessagesBadgeCount("9+"), messages.badge)
     }
+
+    @Test
+    fun newConversationsHeaderKeepsTheSocialAccountsTheServerSends() = runBlocking {
+        val response = app.messaging3.ServiceComponents.gson().fromJson(
+            """{"new_conversation_data":{"header":{"expanded":{"title":"Hi","social_accounts":[{"provider":"twitter","profile_url":"https://example.com/team"}]}}}}""",
+            io.intercom.android.sdk.models.OpenMessengerResponse::class.java,
+        )
+        val state = ConversationClientState(
+            emptyMap(), null, null, CurrentlyTypingState(), Reactions(ReactionReply(), "p", "42"),
+            object : BottomSheetState {}, LaunchMode.PROGRAMMATIC, null, null, object : ConnectionState2 {},
+            emptyList(), emptyList(), FinStreamingData(), response, 0, 0, object : FloatingIndicatorState {}, null,
+            false, false, null, object : ContentState {}, emptyList(),
+        )
+        val emitted = ArrayList<Any?>()
+        collector(0, FlowCollector<Any?> { emitted.add(it) }, ConversationStateReducer({ null }) { config() }).emit(state)
+        val header = (emitted.single() as convui.ConversationContentState).intro.expandedHeader
+        assertEquals(listOf("https://example.com/team"), header.socialAccounts.map { it.profileUrl })
+    }
 }

@@ -23,7 +23,7 @@ data class Header(
         val body: String = "",
         @SerializedName("avatar_details") val avatarDetails: AvatarDetails? = null,
         val footer: String = "",
-        @SerializedName("social_accounts") val socialAccounts: List<String> = emptyList(),
+        @SerializedName("social_accounts") val socialAccounts: List<SocialAccount> = emptyList(),
     ) {
         /** A teammate's social profile: the network and the profile's link. */
         data class SocialAccount(val provider: String = "", @SerializedName("profile_url") val profileUrl: String = "")
