@@ -5,6 +5,7 @@ import android.util.Log
 import com.example.liteavatar.api.Accelerator
 import com.example.liteavatar.api.AcceleratorPolicy
 import com.example.liteavatar.api.ModelSource
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.Closeable
@@ -34,6 +35,7 @@ class AudioEncoderModel(
     private val int16In: ByteBuffer = ByteBuffer.allocateDirect(4800 * 4).order(ByteOrder.nativeOrder())
     private val int16Out: ByteBuffer = ByteBuffer.allocateDirect(512 * 4).order(ByteOrder.nativeOrder())
 
+    @Volatile
     private var closed = false
 
     val isClosed: Boolean get() = closed
@@ -83,9 +85,13 @@ class AudioEncoderModel(
     }
 
     override fun close() {
-        if (!closed) {
-            closed = true
-            model.close()
+        runBlocking {
+            mutex.withLock {
+                if (!closed) {
+                    closed = true
+                    model.close()
+                }
+            }
         }
     }
 
