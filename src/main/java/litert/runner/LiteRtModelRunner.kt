@@ -171,23 +171,27 @@ fun loadModelBuffer(context: Context, source: ModelSource): ByteBuffer {
             // openFd needs the asset stored uncompressed. The mapping starts at the asset's offset
             // inside the package, not at 0.
             val fileDescriptor = context.assets.openFd(source.assetPath)
-            val inputStream = FileInputStream(fileDescriptor.fileDescriptor)
-            val fileChannel = inputStream.channel
+            fileDescriptor.use {
+                FileInputStream(fileDescriptor.fileDescriptor).use { inputStream ->
+                    val fileChannel = inputStream.channel
 
-            val startOffset = fileDescriptor.startOffset
-            val declaredLength = fileDescriptor.declaredLength
-            fileChannel.map(
-                FileChannel.MapMode.READ_ONLY,
-                startOffset,
-                declaredLength
-            )
+                    val startOffset = fileDescriptor.startOffset
+                    val declaredLength = fileDescriptor.declaredLength
+                    fileChannel.map(
+                        FileChannel.MapMode.READ_ONLY,
+                        startOffset,
+                        declaredLength
+                    )
+                }
+            }
         }
 
         is ModelSource.File -> {
             val file = File(source.filePath)
-            val inputStream = FileInputStream(file)
-            val fileChannel = inputStream.channel
-            fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
+            FileInputStream(file).use { inputStream ->
+                val fileChannel = inputStream.channel
+                fileChannel.map(FileChannel.MapMode.READ_ONLY, 0, file.length())
+            }
         }
 
         is ModelSource.Bytes -> {
