@@ -3,6 +3,7 @@ package litert.runner
 import android.util.Log
 import com.example.liteavatar.api.Accelerator
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -107,11 +108,15 @@ class ModelRunner(
     override fun close() {
         // The flag makes a second close a no-op. The interpreter is closed before the delegates it
         // was built with.
-        if (!closed) {
-            closed = true
-            interpreter.close()
-            gpuDelegate?.close()
-            nnApiDelegate?.close()
+        runBlocking {
+            mutex.withLock {
+                if (!closed) {
+                    closed = true
+                    interpreter.close()
+                    gpuDelegate?.close()
+                    nnApiDelegate?.close()
+                }
+            }
         }
     }
 
@@ -168,11 +173,11 @@ class ModelRunner(
         }
 
         // Match input names - try exact match first, then fallback to tensor index
-        val inputArrayArray = inputs.size.let { count ->
+        val inputArrayArray = inputTensorCount.let { count ->
             Array(count) { i ->
                 val tensor = interpreter.getInputTensor(i)
-                // Tensor indices run from 0 until inputs.size, so the map must not hold more
-                // entries than the model has inputs.
+                // Tensor indices run from 0 until the model's input tensor count, so every model
+                // input gets one entry.
                 val shape = tensor.shape()
                 val inputName = tensor.name() ?: ""
                 
