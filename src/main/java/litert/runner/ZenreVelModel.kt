@@ -2,6 +2,7 @@ package litert.runner
 
 import android.graphics.Bitmap
 import android.util.Log
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import java.io.Closeable
@@ -58,9 +59,13 @@ class ZenreVelModel(
 
     override fun close() {
         // A second close() does nothing, so the session is closed at most once.
-        if (closed) return
-        closed = true
-        session.close()
+        runBlocking {
+            mutex.withLock {
+                if (closed) return@withLock
+                closed = true
+                session.close()
+            }
+        }
     }
 
     private var rejectedCount = 0
@@ -91,8 +96,8 @@ class ZenreVelModel(
     }
 
     suspend fun infer(image: Bitmap, audioFeatures: FloatArray): Pair<Array<Array<Array<FloatArray>>>, FloatRange> {
-        // The mutex does not cover close(), so a close() that runs during an inference is not seen
-        // here.
+        // close() takes the mutex, so it waits for an inference made through zenreVel or
+        // generateChecked to finish.
         check(!closed) { "ZenreVelModel is closed" }
 
         // Log tensor info on first inference
