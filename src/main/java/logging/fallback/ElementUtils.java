@@ -157,7 +157,6 @@ public abstract class ElementUtils {
             ImageElement imageElement = (ImageElement) element;
             builder.d();
             LayoutNode.setContentScale((LayoutNode) builder.b, ContentScale.CROP);
-            throw null;
         }
         if (element instanceof BoxElement) {
             BoxElement boxElement = (BoxElement) element;
