@@ -286,7 +286,7 @@ public abstract class PaywallUtils {
          }
          // Each updated key is merged with its stored map, and its per-key entry is removed so the
          // whole merged map lives only under the base key written below.
-         merged.put(key, kotlin.collections.MapsKt.plus(value, existing));
+         merged.put(key, kotlin.collections.MapsKt.plus(existing, value));
          editor.remove(prefixedKey(appHelper, key));
       }
       editor.putString((String) ((Dispatcher) appHelper.second).getValue(), new JSONObject(merged).toString());
