@@ -12,6 +12,6 @@ object SizedLayoutFunction : (MeasureScope, Measurable, Constraints) -> MeasureR
      */
     override fun invoke(scope: MeasureScope, measurable: Measurable, constraints: Constraints): MeasureResult {
         val size = measurable.measure(constraints)
-        return scope.layout(size.width, size.height, emptyMap(), EventType.Default)
+        return scope.layout(size.width, size.height, emptyMap()) { size.place(0, 0) }
     }
 }
