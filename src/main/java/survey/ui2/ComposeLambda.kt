@@ -168,7 +168,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     }
                     thirdRef.element = element
                 } else if (element is l6.k_2) {
-                    fourthRef.element = null
+                    fourthRef.element = element
                 } else if (element !is l6.a_2) {
                     if (element is l6.m_2) {
                         fifthRef.element = element
