@@ -1,5 +1,6 @@
 package tasks
 
+import kotlinx.coroutines.DisposableHandle
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import java.util.concurrent.atomic.AtomicReference
@@ -15,15 +16,23 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class CancellableResumable(@JvmField val mode: Int, private val delegate: Continuation<Any?>) : Continuation<Any?> {
     private val state = AtomicReference<Any?>(UNDECIDED)
+    private val handle = AtomicReference<DisposableHandle?>(null)
 
     override val context: CoroutineContext
         get() = delegate.context
 
     @OptIn(InternalCoroutinesApi::class)
     fun initCancellability() {
-        context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
+        val h = context[Job]?.invokeOnCompletion(onCancelling = true, invokeImmediately = true) { cause ->
             if (cause != null) resumeWith(Result.failure(cause))
-        }
+        } ?: return
+        handle.set(h)
+        val s = state.get()
+        if (s !== UNDECIDED && s !== SUSPENDED) disposeHandle()
+    }
+
+    private fun disposeHandle() {
+        handle.getAndSet(null)?.dispose()
     }
 
     /** The value it was already resumed with (a failure is thrown), or COROUTINE_SUSPENDED. */
@@ -39,8 +48,12 @@ class CancellableResumable(@JvmField val mode: Int, private val delegate: Contin
         while (true) {
             val current = state.get()
             when {
-                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, result)) return
+                current === UNDECIDED -> if (state.compareAndSet(UNDECIDED, result)) {
+                    disposeHandle()
+                    return
+                }
                 current === SUSPENDED -> if (state.compareAndSet(SUSPENDED, RESUMED)) {
+                    disposeHandle()
                     delegate.resumeWith(result)
                     return
                 }
