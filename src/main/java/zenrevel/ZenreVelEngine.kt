@@ -95,6 +95,7 @@ class ZenreVelEngine(
     )
     @Volatile
     internal var playhead = AudioSyncState()
+    private val playheadLock = Any()
 
 
     private val _ready = MutableStateFlow(false)
@@ -150,14 +151,14 @@ class ZenreVelEngine(
         }
         // The frame index is recorded before encoding, so the next call measures its delta from
         // here even if nothing was encoded.
-        playhead = state.copy(lastAudioFrameIndex = frameIndex)
+        synchronized(playheadLock) { playhead = playhead.copy(lastAudioFrameIndex = frameIndex) }
 
         var processed = 0
         var step = 0
         while (step < chunks) {
             // When no real audio is left, each remaining trailing-silence step yields one chunk of
             // SAMPLES_PER_STEP zeros; once the countdown is 0 the loop stops.
-            val samples = audioChunker.nextAudioChunk() ?: run {
+            val samples = audioChunker.nextAudioChunk() ?: synchronized(playheadLock) {
                 val current = playhead
                 if (current.trailingSilenceChunksLeft > 0) {
                     playhead = current.copy(trailingSilenceChunksLeft = current.trailingSilenceChunksLeft - 1)
@@ -216,7 +217,7 @@ class ZenreVelEngine(
 
         // Without a previous audio frame index the next frame processes a single audio chunk,
         // avoiding a huge catch-up burst after seeking.
-        playhead = playhead.copy(lastAudioFrameIndex = -1)
+        synchronized(playheadLock) { playhead = playhead.copy(lastAudioFrameIndex = -1) }
     }
 
     /** Recycles the cached overlay bitmap under [lock]. */
@@ -255,7 +256,7 @@ class ZenreVelEngine(
             if (!entryState.explicitEosMode || dryInExplicitMode) {
                 if (audioChunker.hasMinimumAudio().not()) {
                     // Trailing silence lasts 11 more audio chunks.
-                    playhead = entryState.copy(trailingSilenceStarted = true, trailingSilenceChunksLeft = 11)
+                    synchronized(playheadLock) { playhead = playhead.copy(trailingSilenceStarted = true, trailingSilenceChunksLeft = 11) }
                 }
             }
         }
@@ -481,8 +482,9 @@ class ZenreVelEngine(
     }
 
     override fun close() {
-        scope.launch { unloadModels() }
-        scope.cancel()
+        scope.launch {
+            try { unloadModels() } finally { scope.cancel() }
+        }
     }
 
     /**
@@ -493,7 +495,7 @@ class ZenreVelEngine(
     suspend fun endAudio(): Int = dispatcher.withLock {
         // Switches to explicit EOS mode, where trailing silence waits for this signal instead of
         // starting whenever the buffer is momentarily empty.
-        playhead = playhead.copy(eosSignaled = true, explicitEosMode = true)
+        synchronized(playheadLock) { playhead = playhead.copy(eosSignaled = true, explicitEosMode = true) }
         Log.i(TAG, "[MSG] endAudioMessage called, explicitEosMode=true")
     }
 
@@ -505,7 +507,7 @@ class ZenreVelEngine(
         audioChunker.appendAudioData(data)
         if (audioChunker.hasMinimumAudio()) {
             // Reset trailing silence flag when enough audio arrives.
-            playhead = playhead.copy(trailingSilenceStarted = false)
+            synchronized(playheadLock) { playhead = playhead.copy(trailingSilenceStarted = false) }
         }
         drainAudio()
     }
@@ -576,9 +578,9 @@ class ZenreVelEngine(
     suspend fun fullReset() = dispatcher.withLock {
         // Unlike resetState, this also clears the tracker and metrics; both bump the generation so
         // in-flight audio work is discarded.
-        playhead = AudioSyncState(
+        synchronized(playheadLock) { playhead = AudioSyncState(
             resetGeneration = playhead.resetGeneration + 1
-        )
+        ) }
         Log.d(TAG, "[RESET] reset: full reset gen=${playhead.resetGeneration}")
         audioChunker.reset()
         audioBuffer.reset()
@@ -592,7 +594,7 @@ class ZenreVelEngine(
     private suspend fun resetState() = dispatcher.withLock {
         // A fresh state with a higher generation; the buffer threshold is set back to
         // FEATURE_WINDOW.
-        playhead = AudioSyncState(resetGeneration = playhead.resetGeneration + 1)
+        synchronized(playheadLock) { playhead = AudioSyncState(resetGeneration = playhead.resetGeneration + 1) }
         audioChunker.reset()
         audioBuffer.clear()
         audioBuffer.resetWithThreshold(FEATURE_WINDOW)
@@ -610,12 +612,12 @@ class ZenreVelEngine(
 
         // Starts a session: counters and EOS flags are cleared, while resetGeneration and
         // trailingSilenceStarted are kept.
-        playhead = playhead.copy(
+        synchronized(playheadLock) { playhead = playhead.copy(
             lastAudioFrameIndex = -1,
             trailingSilenceChunksLeft = 0,
             eosSignaled = false,
             explicitEosMode = false
-        )
+        ) }
 
         inputCount = 0
         outputCount = 0
