@@ -62,6 +62,10 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
         mode: PlayMode
     ) {
         // Only records the source and opens the decoder. The decode loop is launched by reset.
+        if (codec != null && uri != sourceUri) {
+            state.value = PlayerState.IDLE
+            releaseDecoder()
+        }
         sourceUri = uri
         openDecoder()
     }
@@ -128,7 +132,17 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
                     // Only buffers that carry data are rendered to the ImageReader surface. An
                     // empty end-of-stream buffer is released without rendering.
                     currentCodec.releaseOutputBuffer(outputIndex, info.size > 0)
-                    if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) break
+                    if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
+                        currentExtractor.seekTo(0L, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+                        currentCodec.flush()
+                        state.value = PlayerState.IDLE
+                        break
+                    }
+                }
+            } catch (ex: MediaCodec.CodecException) {
+                if (isActive) {
+                    state.value = PlayerState.IDLE
+                    playbackCallback?.invoke(ex, null)
                 }
             } catch (ex: IllegalStateException) {
                 // The codec was stopped and released while this job was still running
@@ -196,11 +210,22 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
         imageReader?.setOnImageAvailableListener(FrameAvailableListener(this), threadHandler)
 
         val mime = format.getString(MediaFormat.KEY_MIME) ?: return false
-        val codec = MediaCodec.createDecoderByType(mime)
-        // Because the codec is configured with the reader's surface, decoded frames arrive as
-        // images rather than in output buffers.
-        codec.configure(format, imageReader?.surface, null, 0)
-        codec.start()
+        var codec: MediaCodec? = null
+        try {
+            codec = MediaCodec.createDecoderByType(mime)
+            // Because the codec is configured with the reader's surface, decoded frames arrive as
+            // images rather than in output buffers.
+            codec.configure(format, imageReader?.surface, null, 0)
+            codec.start()
+        } catch (ex: Exception) {
+            codec?.release()
+            extractor.release()
+            imageReader?.close()
+            imageReader = null
+            thread.quitSafely()
+            decodeThread = null
+            throw ex
+        }
 
         // These fields are set only after start(), so a non-null codec always means a started
         // decoder.
