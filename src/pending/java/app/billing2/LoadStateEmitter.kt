@@ -164,7 +164,7 @@ class LoadStateEmitter : SuspendLambda, SuspendFunction2 {
                         ResultUtils.throwOnFailure(result)
                         val work = captured as SuspendWork
                         label = 1
-                        work.run(this)
+                        value = work.run(this)
                     }
                     1 -> {
                         ResultUtils.throwOnFailure(result)
