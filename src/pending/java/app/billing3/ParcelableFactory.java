@@ -113,7 +113,7 @@ public final class ParcelableFactory implements Parcelable.Creator {
             case 15:
                 return new HttpsUri[i];
             case 16:
-                return new ActionHolder[i];
+                return new ActionResult[i];
             case 17:
                 return new IntentResult[i];
             case 18:
