@@ -120,6 +120,7 @@ public final class BlockViewRenderer implements AttachmentListBlock, LocalAttach
         frameLayout.addView(iconView);
         attachmentView.setUploadProgressBar(downloadProgressBar);
         attachmentView.setAttachmentIcon(iconView);
+        attachmentView.addView(frameLayout);
         attachmentView.addView(contentView);
         setGravity(attachmentView, 8388611, blockMetadata.isLastObject());
         return attachmentView;
