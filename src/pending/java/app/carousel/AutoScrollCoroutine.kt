@@ -46,10 +46,11 @@ class AutoScrollCoroutine(
                             targetPage,
                             animationSpec = tween(settings.animationDurationMillis)
                         )
+                        status.isAutoScrolling = false
                     } catch (e: CancellationException) {
                         // Cancellation is swallowed here and only clears the flag. If the scope
                         // itself is cancelled, the next delay throws and ends the loop. A
-                        // completed animation leaves the flag true.
+                        // completed animation clears the flag right after the call.
                         status.isAutoScrolling = false
                     }
                 }
