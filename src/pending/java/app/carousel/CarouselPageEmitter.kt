@@ -34,9 +34,9 @@ class CarouselPageEmitter(
                         trackId = ct.toString(),
                         contentPosition = index,
                         playPosition = ct,
-                        trackName = pageInfo.titles.getOrNull(index)
+                        trackName = pageInfo.titles.getOrNull(ct)
                             ?.takeIf { it.isNotBlank() },
-                        prevTrackName = pageInfo.titles.getOrNull(ct)
+                        prevTrackName = pageInfo.titles.getOrNull(index)
                             ?.takeIf { it.isNotBlank() },
                         entityId = pageInfo.sectionIndex,
                     ),
