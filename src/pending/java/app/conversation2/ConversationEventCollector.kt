@@ -57,8 +57,16 @@ internal class ConversationEventCollector(
                             // arrived.
                             do {
                                 old = flow.value
+                                val latest = old.conversation
+                                val merged = when {
+                                    latest == null -> newConversation
+                                    latest.parts().any { part ->
+                                        part.id == newPart.id || (newPart.uuid.isNotEmpty() && part.uuid == newPart.uuid)
+                                    } -> latest
+                                    else -> latest.copy(partBuilderList = latest.partBuilderList.plus(newParts))
+                                }
                                 new = old.copy(
-                                    conversation = newConversation,
+                                    conversation = merged,
                                     currentlyTypingState = CurrentlyTypingState(),
                                 )
                             } while (!flow.compareAndSet(old, new))
