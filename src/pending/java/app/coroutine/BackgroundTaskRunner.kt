@@ -152,7 +152,7 @@ class BackgroundTaskRunner(val taskId : Int) : Runnable {
                         ErrorReporter.reportError(EventLogger::class.java, it)
                     }.getOrNull()
                 }
-                for (e in keys!!) {
+                for (e in keys ?: return) {
                     appIds.add(e.appId)
                 }
 
