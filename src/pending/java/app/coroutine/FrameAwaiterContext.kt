@@ -6,6 +6,7 @@ import app.common.Latch
 import app.runtime.FrameAwaiter
 import app.runtime.FrameClockKey
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -76,7 +77,7 @@ class FrameAwaiterContext : CoroutineContext.Element {
                 if (!isOpen) {
                     suspendCancellableCoroutine<Unit> { co ->
                         synchronized(latch.lock) {
-                            latch.awaiters.add(co)
+                            if (latch.isOpen) co.resume(Unit) else latch.awaiters.add(co)
                         }
                         // Keeps a cancelled continuation out of the latch's awaiters list.
                         co.invokeOnCancellation {
