@@ -465,7 +465,7 @@ public final class TaskRunnable implements Runnable {
                         wakeLock.release();
                         if (wakeLock.isHeld()) {
                             wakeLock.state = 1;
-                            wakeLock.acquire();
+                            wakeLock.release();
                         }
                     }
                 }
