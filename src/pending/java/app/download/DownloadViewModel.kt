@@ -128,6 +128,7 @@ internal class DownloadViewModel(
             contentDisposition: String,
             context: Context,
         ) {
+            var insertedUri2: Uri? = null
             try {
                 val mimeType = urlString.resolveMimeType(
                     contentDisposition,
@@ -147,7 +148,7 @@ internal class DownloadViewModel(
 
                 val contentResolver = context.contentResolver
                 val collection2 = MediaStore.Files.getContentUri("external")
-                val insertedUri2 = contentResolver.insert(collection2, values)
+                insertedUri2 = contentResolver.insert(collection2, values)
                 // Success is reported only when both the insert and the descriptor open return
                 // non-null. Otherwise nothing is reported.
                 insertedUri2?.let { uri ->
@@ -164,6 +165,7 @@ internal class DownloadViewModel(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                insertedUri2?.let { runCatching { context.contentResolver.delete(it, null, null) } }
                 viewModel.onDownloadFailed(context)
             }
         }
@@ -173,7 +175,7 @@ internal class DownloadViewModel(
             urlString: String,
             contentDisposition: String,
         ): String {
-            val original = URLUtil.guessFileName(urlString, null, contentDisposition)
+            val original = URLUtil.guessFileName(urlString, contentDisposition, null)
             // Splitting at the first dot only keeps multi-part extensions together, so
             // "archive.tar.gz" gives title "archive" and extension "tar.gz", and a clash yields
             // "archive (1).tar.gz".
