@@ -24,10 +24,10 @@ class PingMetricsReporter(
         // Nothing to send for a non-internal update without attributes
         if (!updateRequest.isInternalUpdate && updateRequest.attributes.isEmpty()) return
 
-        // A new session marks the host app as in background and refetches config under a fresh
+        // A new session marks the host app as in foreground and refetches config under a fresh
         // random source before sending.
         if (updateRequest.newSession) {
-            hostAppStore.hostAppState.update { it.copy(isInBackground = true) }
+            hostAppStore.hostAppState.update { it.copy(isInBackground = false) }
 
             val source = UUID.randomUUID().toString()
             hostAppStore.appConfigRepository.clearCacheAndFetchAllWithSetSource(source)
