@@ -16,6 +16,10 @@ public final class ReloadableContentLambda implements kotlin.jvm.functions.Funct
     }
 
     @Override
+    public final Object invoke(Object scopeArg, Object stateArg, Object composerArg, Object flagsArg) {
+        return g(scopeArg, stateArg, composerArg, flagsArg);
+    }
+
     public final Object g(Object scopeArg, Object stateArg, Object composerArg, Object flagsArg) {
         switch (this.kind) {
             case 0:
