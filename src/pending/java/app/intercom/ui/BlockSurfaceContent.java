@@ -104,6 +104,6 @@ public final class BlockSurfaceContent implements Function2 {
 
             $composer.endNode(true);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }

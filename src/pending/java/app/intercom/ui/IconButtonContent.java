@@ -65,7 +65,7 @@ public final class IconButtonContent implements Function2 {
             long tint = this.tint;
             IconBox.render(IconResolver.resolve(iconRes, 0, $composer), desc, modifier, tint, $composer, 0x1b8, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Back arrow icon at 24dp. */
@@ -82,7 +82,7 @@ public final class IconButtonContent implements Function2 {
             // Unboxing the Integer throws if the resource id passed to the constructor was null.
             IconBox.render(IconResolver.resolve((Integer) value, 0, $composer), contentDesc, modifier, tint, $composer, 0x188, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -52,7 +52,7 @@ public final class IconContent implements Function2 {
             // accessibility.
             IconBox.render(IconResolver.resolve(R.drawable.intercom_ic_expand, 0, $composer), contentDesc, modifier, tint, $composer, 0x1b8, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Icon at the block icon size. */
@@ -70,7 +70,7 @@ public final class IconContent implements Function2 {
             String contentDesc = null;
             IconBox.render(IconResolver.resolve(iconRes, 0, $composer), contentDesc, modifier, tint, $composer, 0x1b8, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Same icon as kind 1, at 24dp. */
@@ -86,7 +86,7 @@ public final class IconContent implements Function2 {
             long tint = this.tint;
             IconBox.render(IconResolver.resolve(iconRes, 0, $composer), (String) null, modifier, tint, $composer, 0x188, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Jump-to-bottom arrow at 24dp with a content description. */
@@ -105,7 +105,7 @@ public final class IconContent implements Function2 {
             long tint = this.tint;
             IconBox.render(IconResolver.resolve(iconRes, 0, $composer), contentDesc, modifier, tint, $composer, 0x1b8, 0);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     /** Search icon. */
@@ -125,7 +125,7 @@ public final class IconContent implements Function2 {
                     contentDesc = OfferSectionUi.getStringResource(R.string.intercom_search_help_articles, $composer),
                     null, tint, $composer, 8, 4);
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 
     @Override

@@ -35,15 +35,15 @@ public final class TicketTypeCallback implements Function0 {
                 TicketType ty = block.getTicketType();
                 ty.getClass();
                 onTicketType.invoke(ty);
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         } else {
             Function0 callback = onDismiss;
             if (callback != null) {
                 callback.invoke();
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.instance;
+        return Unit.INSTANCE;
     }
 }
