@@ -450,7 +450,7 @@ class BackgroundTask(
                 }
                 // Indexes 0 and 1 exist because the count matched TlvType's size, and that enum
                 // has at least VERSION_CODE and DATA.
-                val decoded = if ((messages[0] as TlvMessage).type == TlvType.VERSION_CODE ||
+                val decoded = if ((messages[0] as TlvMessage).type == TlvType.VERSION_CODE &&
                     (messages[1] as TlvMessage).type == TlvType.DATA
                 ) {
                     val versionMessage = messages[0] as TlvMessage
