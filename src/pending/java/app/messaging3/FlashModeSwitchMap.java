@@ -2,6 +2,7 @@ package app.messaging3;
 
 public abstract class FlashModeSwitchMap {
     public static final int[] $EnumSwitchMapping$0;
+    public static final int[] $EnumSwitchMapping$1;
 
     // Ordinal-to-case tables for switch statements over these enums.
     static {
@@ -36,5 +37,7 @@ public abstract class FlashModeSwitchMap {
             flashModeMapping[3] = 4;
         } catch (NoSuchFieldError e) {
         }
+
+        $EnumSwitchMapping$1 = flashModeMapping;
     }
 }
