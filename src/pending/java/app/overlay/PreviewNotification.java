@@ -157,6 +157,8 @@ public final class PreviewNotification extends NotificationCard {
         // Only the front card is given the touch listener.
         if (position == 0) {
             rootView.setOnTouchListener(this);
+        } else {
+            rootView.setOnTouchListener(null);
         }
     }
 }
