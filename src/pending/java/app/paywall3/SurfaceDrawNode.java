@@ -78,6 +78,8 @@ public final class SurfaceDrawNode extends LayoutNode implements DrawNode {
             }
             state.cachedLayout = outline;
             layerCanvas.restore();
+        } else {
+            state.cachedLayout = null;
         }
         // Size and layout direction are recorded on every frame, even when both layers are
         // skipped.
