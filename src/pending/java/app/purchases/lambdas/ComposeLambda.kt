@@ -3,7 +3,7 @@ package app.purchases.lambdas
 import kotlin.jvm.internal.Lambda
 
 class ComposeLambda(
-    @JvmField val stateHolder: k1.y0_2,
+    @JvmField val stateHolder: k1.y0_2<*>,
     @JvmField val caseIndex: Int,
 ) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
