@@ -170,7 +170,7 @@ class MultiActionLambda(
                 val prefix = StringBuilder().append(error.a().joinToString("")).append(' ')
                 val details = StringBuilder(" ").append(page).append(' ')
                 // The offering part is only built when offering and its a are both non-null.
-                val offeringIdentifier = offering?.a?.let { " - offering: $it" }
+                val offeringIdentifier = offering?.a?.let { " - offering: $it" } ?: ""
 
                 val message = ja.a_2.r(
                     arrayOf<Any>(
