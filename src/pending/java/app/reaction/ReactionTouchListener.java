@@ -92,7 +92,7 @@ public final class ReactionTouchListener implements View.OnTouchListener {
                 return true;
             }
         }
-        reactionInputView.getHitRect(hitRect);
+        hitRect.set(0, 0, reactionInputView.getWidth(), reactionInputView.getHeight());
         // A touch outside the view's bounds clears d, and b() runs only if d was set.
         if (!hitRect.contains((int) event.getX(), (int) event.getY())) {
             if (reactionInputView.d != null) {
