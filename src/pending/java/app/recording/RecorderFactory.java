@@ -40,6 +40,7 @@ public final class RecorderFactory {
         Integer videoBitRate = (Integer) recordingSettings.videoBitRate;
         Integer audioBitRate = (Integer) recordingSettings.audioBitRate;
         MediaRecorder mediaRecorder = new MediaRecorder();
+        try {
         if (this.audioEnabled) {
             mediaRecorder.setAudioSource(1);
         }
@@ -82,6 +83,10 @@ public final class RecorderFactory {
         mediaRecorder.setOrientationHint(this.orientationHint);
         // A failing prepare() propagates IOException to the caller.
         mediaRecorder.prepare();
+        } catch (IOException | RuntimeException e) {
+            mediaRecorder.release();
+            throw e;
+        }
         return mediaRecorder;
     }
 
