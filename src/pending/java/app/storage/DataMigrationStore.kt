@@ -46,7 +46,7 @@ abstract class DataMigrationStore(
             migrationDispatcher,
             MultiTaskRunnable(this, null, initUser, initialState, nextUser),
         )
-        authObserver.removeListener(this)
+        authObserver.addListener(this)
     }
 
     /**
