@@ -268,10 +268,9 @@ class ContinuationTask(
                         result.throwOnFailure()
                         // If a run is already in progress, this call returns at once instead of
                         // queueing a second run.
-                        if (running.get()) {
+                        if (running.getAndSet(true)) {
                             return Unit
                         }
-                        running.getAndSet(true)
                         val interval = manager.config.batchIntervalMillis
                         label = 1
                         // The batch interval is passed to d0_2.n before transferPending runs, so
