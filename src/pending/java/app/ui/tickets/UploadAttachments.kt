@@ -34,6 +34,7 @@ class UploadAttachments(private val pending: ArrayList<AttachmentItem>, private 
                     ErrorMessage(message = R.string.intercom_upload_max_files_size, args = correction),
                 )
                 item.state.value = AttachmentError(warningInfo = SizeLimitError(warnings = warnings))
+                IntercomUtils.deleteCompressedFile(uri = encoded.uri)
             } else {
                 when (val response = s.repository.uploadFile(encoded)) {
                     is UploadFailure, is UploadCancelled, is UploadTimeout -> {
