@@ -20,13 +20,13 @@ class AngleSnapCoroutine(
                 state.hourAngle = ((angle + offset) / step).toInt() % 12 % 12 * 0.5235988f
                 // Recomputing from the snapped angle gives back the same index. Afternoon adds 12
                 // to it.
-                setFirstItem(((state.hourAngle + offset) / step).toInt() % 12 % 12 + (if (isAfternoon(state)) 12 else 0))
+                setFirstItem(((state.hourAngle + 0.2617994f) / step).toInt() % 12 % 12 + (if (isAfternoon(state)) 12 else 0))
             } else {
                 val offset = 0.05235988f + 1.5707963267948966
                 val step = 0.10471976f.toDouble()
                 // The same nearest-position snap as for hours, wrapped to sixty positions.
                 state.minuteAngle = ((angle + offset) / step).toInt() % 60 * 0.10471976f
-                setSecondItem(((state.minuteAngle + offset) / step).toInt() % 60)
+                setSecondItem(((state.minuteAngle + 0.05235988f) / step).toInt() % 60)
             }
         }
         if (animate) {
