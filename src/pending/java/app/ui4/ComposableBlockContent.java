@@ -118,9 +118,10 @@ public final class ComposableBlockContent implements a30.p_2 {
                 a30.l_2 onLinkClicked = (a30.l_2) this.last_arg;
                 k1.g0_2 composer2 = (k1.g0_2) composerArg;
                 ((Integer) changedArg).getClass();
-                // Same low-bit rule as kind 0, but changedHigh is passed raw, not through F.
+                // Same low-bit rule as kind 0, and changedHigh also goes through F.
                 int changed2 = k1.p_2.F(this.changed | 1);
-                mz.l_2.b(part, conversationState, this.enabled, modifier, allUserInputTypes, owner, sentBy, inputRules, actions, searchBoxTyped, uiHandler, uiConfig, onLinkClicked, composer2, changed2, this.changedHigh);
+                int changed3 = k1.p_2.F(this.changedHigh);
+                mz.l_2.b(part, conversationState, this.enabled, modifier, allUserInputTypes, owner, sentBy, inputRules, actions, searchBoxTyped, uiHandler, uiConfig, onLinkClicked, composer2, changed2, changed3);
                 return m20.a0_2.a;
         }
     }
