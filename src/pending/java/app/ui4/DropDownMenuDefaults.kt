@@ -59,6 +59,7 @@ object DropDownMenuDefaults {
         val dirty = changed or
             (if (composer.changed(modifier)) 4 else 2) or
             (if (composer.changed(expandedState)) 32 else 16) or
+            (if (composer.changed(transformOriginState)) 256 else 128) or
             (if (composer.changed(scrollState)) 2048 else 1024) or
             (if (composer.changed(shape)) 16384 else 8192) or
             (if (composer.changed(containerColor)) 131072 else 65536) or
@@ -116,7 +117,7 @@ object DropDownMenuDefaults {
             // (dirty and 0x70) == 32 means expandedState changed, which also forces a new layer
             // block.
             val invalid = composer.changed(isInspecting) or composer.changed(scale) or
-                ((dirty and 0x70) == 32) or composer.changed(alpha)
+                ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or composer.changed(alpha)
             var block = composer.rememberedValue()
             // Rebuild when any captured input changed or nothing has been remembered yet.
             if (invalid || block === SlotConstants.empty) {
