@@ -37,8 +37,7 @@ fun parseResourceEventSession(json: JsonObject): ResourceEventSession? {
         // NullPointerException, which is caught below.
         val sessionId = json["id"].asString
         val typeName = json["type"].asString
-        // An unmatched type makes first() throw NoSuchElementException, which none of the handlers
-        // below catches.
+        // An unmatched type makes first() throw NoSuchElementException, which is caught below.
         val sessionType = SessionType.values().first { it.jsonValue == typeName }
         // "has_replay" is optional; when it is absent the session carries null.
         val hasReplay = json["has_replay"]?.asBoolean
@@ -57,6 +56,12 @@ fun parseResourceEventSession(json: JsonObject): ResourceEventSession? {
         )
         null
     } catch (exception: NullPointerException) {
+        ErrorLogger.log(
+            "Unable to parse json into type ResourceEventSession",
+            exception,
+        )
+        null
+    } catch (exception: NoSuchElementException) {
         ErrorLogger.log(
             "Unable to parse json into type ResourceEventSession",
             exception,
