@@ -490,7 +490,7 @@ fun formatPrice(
     getPrice: a30.l_2
 ): String? {
     // Find the phase, validated by the maxUnit
-    val phase = pricingPhase.takeIf { isAtMost(it, maxUnit) }
+    val phase = pricingPhase?.takeIf { isAtMost(it, maxUnit) }
 
     // Determine whether it is free, else format the price
     return phase?.let {
