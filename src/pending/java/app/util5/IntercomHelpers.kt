@@ -207,7 +207,7 @@ object IntercomHelpers {
             // A null jsonDevice fails at the !! with a NullPointerException, which is caught
             // below, so null input is logged and yields null rather than throwing.
             Device(
-                type = jsonDevice!!.get("type")?.asString?.let {
+                type = jsonDevice!!.get("type")?.takeUnless { it.isJsonNull }?.asString?.let {
                     // Maps the JSON "type" string back to the first of these values whose
                     // SessionTypeNames.jsonName equals it. A missing "type" key or a JSON null
                     // gives 0.
@@ -235,6 +235,9 @@ object IntercomHelpers {
             ErrorLogger.parseError("Unable to parse json into type Device", exception)
             null
         } catch (exception: NullPointerException) {
+            ErrorLogger.parseError("Unable to parse json into type Device", exception)
+            null
+        } catch (exception: NoSuchElementException) {
             ErrorLogger.parseError("Unable to parse json into type Device", exception)
             null
         }
