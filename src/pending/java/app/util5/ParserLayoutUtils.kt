@@ -158,6 +158,9 @@ internal object ParserLayoutUtils {
         } catch (exception: NullPointerException) {
             ErrorLogger.logError("Unable to parse json into type Privacy", exception)
             null
+        } catch (exception: NoSuchElementException) {
+            ErrorLogger.logError("Unable to parse json into type Privacy", exception)
+            null
         }
     }
 
