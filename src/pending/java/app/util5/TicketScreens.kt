@@ -128,11 +128,13 @@ fun SupportScreen(
                 enabled = !isSubmitting.value,
                 isError = !isSubmitting.value && email.value.trim().isValidEmail(),
                 onSubmit = {
-                    isSubmitting.value = true
-                    state.submitTicket(email.value.trim(), description.value) { success ->
-                        isSubmitting.value = false
-                        // Failure raises the snackbar. Success only re-enables the form.
-                        showError.value = !success
+                    if (!isSubmitting.value && email.value.isValidEmail() && description.value.isNotBlank()) {
+                        isSubmitting.value = true
+                        state.submitTicket(email.value.trim(), description.value) { success ->
+                            isSubmitting.value = false
+                            // Failure raises the snackbar. Success only re-enables the form.
+                            showError.value = !success
+                        }
                     }
                 }
             ),
@@ -354,7 +356,7 @@ fun relocateMoovAtom(src: FileChannel, dst: FileChannel): Boolean {
         if (read != byteBuffer.capacity()) {
             break
         }
-        atomByteSize = byteBuffer.getInt().toLong()
+        atomByteSize = byteBuffer.getInt().toLong() and 0xffffffffL
         atomType = byteBuffer.getInt()
 
         if (atomType == uy.a_2.i) {
