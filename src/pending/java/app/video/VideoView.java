@@ -199,9 +199,9 @@ public final class VideoView extends FrameLayout implements MediaController.Medi
     }
 
     public final void seekPlayer(int positionMs) {
-        // Nothing is enqueued before preparation or for positions of 0 or less; seekTo still
+        // Nothing is enqueued before preparation or for negative positions; seekTo still
         // stores the value.
-        if (prepared && positionMs > 0) {
+        if (prepared && positionMs >= 0) {
             SurfaceReleaser holder = playerHolder;
             holder.getClass();
             holder.enqueue(new LazyValueSupplier(holder, positionMs, 3));
