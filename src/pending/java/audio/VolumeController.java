@@ -41,23 +41,29 @@ public final class VolumeController {
         this.focusListener = null;
     }
 
-    /** Mutes every stream in STREAM_TYPES, or restores its saved volume (100 if none was saved). */
+    /** Mutes every stream in STREAM_TYPES, or restores its saved volume (unmutes it if none was saved). */
     public final void setMuted(boolean muted) {
         for (Integer streamTypeValue : STREAM_TYPES) {
             int streamType = streamTypeValue.intValue();
             int target;
+            boolean absolute = false;
             if (muted) {
-                target = -100;
+                target = AudioManager.ADJUST_MUTE;
             } else {
                 // savedVolumes is keyed by boxed Integer stream types. Keys of another type would
                 // never match here.
                 Integer saved = (Integer) this.savedVolumes.get(streamType);
-                // A stream with no saved volume is restored to 100.
-                target = saved != null ? saved.intValue() : 100;
+                // A stream with no saved volume is unmuted at its current level.
+                absolute = saved != null;
+                target = absolute ? saved.intValue() : AudioManager.ADJUST_UNMUTE;
             }
             try {
                 // Flags 0 sets the volume without showing the system volume UI.
-                this.audioManager.setStreamVolume(streamType, target, 0);
+                if (absolute) {
+                    this.audioManager.setStreamVolume(streamType, target, 0);
+                } else {
+                    this.audioManager.adjustStreamVolume(streamType, target, 0);
+                }
             } catch (SecurityException e) {
                 Log.w("e", "Cannot change volume of stream " + streamType + ": " + e.getMessage());
             }
