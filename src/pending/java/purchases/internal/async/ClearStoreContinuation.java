@@ -12,14 +12,13 @@ public final class ClearStoreContinuation extends s20.c_2 {
     }
 
     /**
-     * This sets the sign bit of label and re-enters clear. Whatever clear returns, this method
-     * always reports COROUTINE_SUSPENDED.
+     * This sets the sign bit of label and re-enters clear. This method returns whatever clear
+     * returns.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= 0x80000000;
-        ConfigStore.clear(store, this);
-        return r20.a_2.COROUTINE_SUSPENDED;
+        return ConfigStore.clear(store, this);
     }
 }
