@@ -658,15 +658,19 @@ class MultiCaseSuspendLambda(
                                 val inputStream = connection.inputStream
                                 val reader = BufferedReader(InputStreamReader(inputStream))
                                 val builder = StringBuilder()
-                                while (true) {
-                                    // readLine drops line breaks, so the body is joined without
-                                    // them before parsing. A malformed body throws JSONException,
-                                    // which is reported as a failure.
-                                    val line = reader.readLine() ?: break
-                                    builder.append(line)
+                                try {
+                                    while (true) {
+                                        // readLine drops line breaks, so the body is joined without
+                                        // them before parsing. A malformed body throws JSONException,
+                                        // which is reported as a failure.
+                                        val line = reader.readLine() ?: break
+                                        builder.append(line)
+                                    }
+                                } finally {
+                                    reader.close()
+                                    inputStream.close()
+                                    connection.disconnect()
                                 }
-                                reader.close()
-                                inputStream.close()
                                 val json = JSONObject(builder.toString())
                                 label = 1
                                 if ((arg3 as w50.e_2).invoke(json, this) === COROUTINE_SUSPENDED) {
@@ -674,8 +678,11 @@ class MultiCaseSuspendLambda(
                                 }
                                 return Unit
                             }
+                            connection.disconnect()
                             label = 2
-                            onFailure.invoke("Bad response code: $responseCode", this)
+                            if (onFailure.invoke("Bad response code: $responseCode", this) === COROUTINE_SUSPENDED) {
+                                return COROUTINE_SUSPENDED
+                            }
                             return Unit
                         } catch (cause: Exception) {
                             failure = cause
@@ -700,7 +707,9 @@ class MultiCaseSuspendLambda(
                 }
                 label = 3
                 // Falls back to toString when the exception has no message.
-                onFailure.invoke(failure.message ?: failure.toString(), this)
+                if (onFailure.invoke(failure.message ?: failure.toString(), this) === COROUTINE_SUSPENDED) {
+                    return COROUTINE_SUSPENDED
+                }
                 return Unit
             }
             11 -> {
