@@ -127,15 +127,16 @@ public final class DispatchTask implements Runnable {
                 Process.setThreadPriority(-16);
                 audioPlayer.track.play();
                 // The loop exits only once released is set. An interrupt while waiting for a
-                // buffer re-asserts the interrupt unless the player is cancelled, then re-checks
-                // released.
+                // buffer is noted unless the player is cancelled, re-asserted after teardown, and
+                // the loop then re-checks released.
+                boolean interrupted = false;
                 while (!audioPlayer.released) {
                     ByteBuffer byteBuffer;
                     try {
                         byteBuffer = (ByteBuffer) audioPlayer.buffers.take();
                     } catch (InterruptedException e) {
                         if (!audioPlayer.cancelled) {
-                            Thread.currentThread().interrupt();
+                            interrupted = true;
                         }
                         continue;
                     }
@@ -212,6 +213,9 @@ public final class DispatchTask implements Runnable {
                 audioTrack2.release();
                 audioPlayer.track = null;
                 audioPlayer.muted = false;
+                if (interrupted) {
+                    Thread.currentThread().interrupt();
+                }
                 return;
             default:
                 TaskQueueHolder taskQueueHolder = (TaskQueueHolder) obj;
