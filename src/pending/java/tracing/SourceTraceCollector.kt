@@ -15,7 +15,7 @@ abstract class SourceTraceCollector(kind: Int) : ArrayArgumentVisitor {
     val collected = ArrayList<Any?>()
 
     override fun end() {
-        emit(collected.toArray(arrayOf<String>()))
+        emit(collected.filterIsInstance<String>().toTypedArray())
     }
 
     override fun classValue(value: ClassReference?) {}
