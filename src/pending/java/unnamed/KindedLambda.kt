@@ -115,7 +115,7 @@ class KindedLambda(private val data: Any?, private val kind: Int) : Function0<An
               if (!n7_2.i(rootDir2, context)) { vl.r_2.k(rootDir.a, 5, listOf(maintainer, telemetry), bf.c_2(rootDir2, 15), null, null, 56); false }
               else true
             } else if (n7_2.n(rootDir2, context)) true
-            else { vl.r_2.k(rootDir.a, 5, listOf(maintainer, telemetry), bf.c_2(rootDir1, 14), null, null, 56); false }
+            else { vl.r_2.k(rootDir.a, 5, listOf(maintainer, telemetry), bf.c_2(rootDir2, 14), null, null, 56); false }
             // A rejected destination stops the work before any child is touched.
             if (rootDir3 == false) false
             else (n7_2.k(rootDir1, context) ?: arrayOf()).all { children ->
