@@ -1,5 +1,5 @@
 // Stand-in for the paywall UI library's renderer of y_2 components and the messenger's top bar (obfuscated name
-// h30.a0_2, AAR-only): a draws nothing here; b hands on to the first commit's top bar, ValueUtils.renderTitledBanner.
+// h30.a0_2, AAR-only): a draws nothing here; b hands on to the top bar, ValueUtils.renderTitledBanner.
 package h30;
 
 public final class a0_2 {
@@ -10,7 +10,7 @@ public final class a0_2 {
     }
 
     /**
-     * The messenger's top bar (navigation action, title, colours, actions): the first commit's own messenger top bar,
+     * The messenger's top bar (navigation action, title, colours, actions): the app's own messenger top bar,
      * ValueUtils.renderTitledBanner, draws it, with the action's click on the banner's navigation icon (its default
      * icon: the action names none), the title (none: empty), the content colour on the title and the actions.
      */

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Activity's result contracts under the short name app.adapter.n0_2 (AAR-only), by kind: 1 picks
 // images or videos (several unless single), answering the Uris picked; 4 asks for the permission given (the conversation
-// top bar's launcher, which the first commit's CallbackDispatcher 8 launches with POST_NOTIFICATIONS), answering whether
+// top bar's launcher, which the CallbackDispatcher 8 launches with POST_NOTIFICATIONS), answering whether
 // it was granted, as the RequestPermission stand-in does.
 package app.adapter
 

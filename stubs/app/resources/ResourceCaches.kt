@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's resource caches (AAR-only): resolved TypedValues by resource id, and the key parsed vectors
-// are kept under by theme and id (the cache and its entries are the first commit's imagevector classes).
+// are kept under by theme and id (the cache and its entries are the imagevector classes).
 package app.resources
 
 import android.content.res.Resources

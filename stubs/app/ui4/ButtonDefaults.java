@@ -10,7 +10,7 @@ public final class ButtonDefaults {
     private ButtonDefaults() {
     }
 
-    /** A button with its content and inner slot (the first commit's restart form): nothing is drawn. */
+    /** A button with its content and inner slot (the restart form): nothing is drawn. */
     public static void Content(app.compose.ComposableContent content, app.layout.Modifier2 modifier, app.compose.ComposableContent inner,
             k1.Composer composer, int changed) {
     }

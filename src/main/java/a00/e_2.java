@@ -3,7 +3,7 @@ package a00;
 import kotlin.jvm.functions.Function1;
 
 /**
- * One-argument lambdas by kind, over the value they capture; the first commit gives the kinds' bodies with callers.
+ * One-argument lambdas by kind, over the value they capture; the kinds' bodies lie with their callers.
  * Kind 9 is an on-placed callback that marks the captured visibility state (a k1.y0_2) as shown once its node is placed.
  */
 public final class e_2 implements Function1<Object, Object> {

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 
 /**
  * Suspend blocks by kind, run on the main thread. Kind 4 answers a PDF page render: the rendered page (second) goes
- * to the call's callback (third, a k8.c_2). The first commit gives the other kinds' bodies with their callers.
+ * to the call's callback (third, a k8.c_2). The other kinds' bodies lie with their callers.
  */
 class a_2(
     @JvmField val first: Any?,

@@ -27,7 +27,7 @@ class o_2(@JvmField val a: String, private val hideReactions: Boolean, private v
         if (reaction == ReactionType2.None) 8 else 0, false), emptyList())
 
     // A reaction was picked: shown at once, and sent for the article with who the user is and the common parameters, as
-    // the first commit's conversation reactions are (its index: happy 0, neutral 1, sad 2, as the first commit's
+    // the conversation reactions are (its index: happy 0, neutral 1, sad 2, as the
     // helpcenter.ArticleActivityAction submits them). Its answer, or a failed send, leaves the screen as it is.
     fun c(reaction: ReactionType2) {
         state.value = article(reaction)

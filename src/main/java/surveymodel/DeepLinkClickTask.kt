@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation
 /**
  * A survey's onward deep link was followed from the step in state: the survey's action button click is sent
  * (surveys/ID/action_button_clicked) with the common request parameters and that step's id. No file says which request
- * the first commit's task made; this is the survey API's action-button call, which nothing else makes.
+ * the task made; this is the survey API's action-button call, which nothing else makes.
  */
 class DeepLinkClickTask(
     private val viewModel: SurveyViewModel,

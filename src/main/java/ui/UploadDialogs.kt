@@ -7,7 +7,7 @@ import app.intercom.ui.PostContentLambda
 
 /**
  * The dialog of a failed upload (dialog, the upload): the upload error text, then its two actions, each closing it
- * after its own (the first, "Delete attachment"; the second, the first commit's "OK" button, PostContentLambda 20);
+ * after its own (the first, "Delete attachment"; the second, the "OK" button, PostContentLambda 20);
  * dismissed, it runs onDismiss.
  */
 object UploadDialogs {

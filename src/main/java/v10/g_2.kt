@@ -1,6 +1,6 @@
 package v10
 
-// The messenger's theme locals: a holds its colours, the first commit's ThemeDefaults.colorsLocal (which
+// The messenger's theme locals: a holds its colours, the ThemeDefaults.colorsLocal (which
 // ThemeProvider provides); b the theme mode chosen for the messenger (as the device by default), which no screen reads:
 // they read ThemeDefaults.themeModeState.
 object g_2 {

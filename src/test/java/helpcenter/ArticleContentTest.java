@@ -68,7 +68,7 @@ public class ArticleContentTest {
         }
     }
 
-    /** The article's reactions row is the first commit's ReactionRow: sad, neutral and happy faces, a tap on the first picks sad. */
+    /** The article's reactions row is the ReactionRow: sad, neutral and happy faces, a tap on the first picks sad. */
     @Test
     public void openedArticleShowsItsReactionsAndATapPicksOne() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), IntercomArticleActivity.class).putExtra("ARTICLE_ID", "7");
@@ -80,7 +80,7 @@ public class ArticleContentTest {
         assertEquals(ReactionType2.Sad, ((ReactionState) reactions).selectedReaction);
     }
 
-    /** The top bar is the first commit's messenger top bar; its navigation icon closes the article. */
+    /** The top bar is the messenger top bar; its navigation icon closes the article. */
     @Test
     public void topBarsNavigationIconClosesTheArticle() {
         IntercomArticleActivity activity = Robolectric.buildActivity(IntercomArticleActivity.class).setup().get();

@@ -33,7 +33,7 @@ class ReactionsViewFactory(
         return row
     }
 
-    // A reaction picked: sent for the part with who the user is and the common parameters, as the first commit's
+    // A reaction picked: sent for the part with who the user is and the common parameters, as the
     // reaction row (ReactionTouchListener) sends it; nothing waits on its answer.
     private fun send(index: Int) {
         val client = conversations.ConversationActions.ApiClient(app.messaging3.AppServices.get().dependencies.sessionApi.value,

@@ -2,7 +2,7 @@ package app.compose2
 
 import io.intercom.android.sdk.models.PoweredBy
 
-// The "powered by" badge under the messenger under its short name: the first commit's PoweredByFooter draws it.
+// The "powered by" badge under the messenger under its short name: the PoweredByFooter draws it.
 object f0_2 {
     @JvmStatic
     fun a(

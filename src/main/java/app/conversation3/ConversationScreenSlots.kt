@@ -117,7 +117,7 @@ class MediaPickerSheetContent(
  * one, then its menu's items, each as its text (Messages with its unread label when it has one): tapped, an item
  * tells onSharedEvent (ConversationEventHandler 5) and opens its screen, the help centre through onSharedAction, the
  * others through the messenger's navigator as the home's cards do (ConversationComposableLambdaState: 1 MESSAGES,
- * 5 a new conversation, 3 TICKETS). The header actions, and the launcher the first commit's top bar asks for the
+ * 5 a new conversation, 3 TICKETS). The header actions, and the launcher the top bar asks for the
  * notification permission with (its answer goes to the screen's ConversationPairHandler 1). The slot is its own
  * restart block.
  */
@@ -169,7 +169,7 @@ class TopBarSlot(
 }
 
 /**
- * The bottom bar: the first commit's SectionScaffold for the content's bottom bar (a plain one before the content
+ * The bottom bar: the SectionScaffold for the content's bottom bar (a plain one before the content
  * shows), handed the screen's callbacks: the text composer sends its text to onSend (the text and the blocks sent with
  * it); the files picked show above it, each removable (onDeleteMediaUploadItem), and go with the next reply
  * (onClearMediaUploadItems); its media and GIF actions open the media sheet (showMediaSheet); its voice row runs the
@@ -220,7 +220,7 @@ class BottomBarSlot(
         val none = {}
         val ignore = { _: Any? -> }
         val openSheet = { showMediaSheet.value = true }
-        // The files picked for the reply (the text composer's pending media), in the first commit's list of them
+        // The files picked for the reply (the text composer's pending media), in the list of them
         // (DispatchLambda 10: each its preview, with its delete and, failed, its error); sent with the reply's text (the
         // blocks uploaded), then let go.
         val composerState = (uiState as? ConversationContentState)?.bottomBar?.composerState

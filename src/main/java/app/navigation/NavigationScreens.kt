@@ -12,7 +12,7 @@ abstract class NavigationScreens(val isNullableAllowed: Boolean) {
 
     companion object {
         /**
-         * The argument types the first commit's set-up blocks declare under these names (NavigationStateHolder reads
+         * The argument types the set-up blocks declare under these names (NavigationStateHolder reads
          * them): the route screen a string, the pending screen a boolean, the base screen an integer.
          */
         @JvmField

@@ -6,7 +6,7 @@ import app.helpcenter.HelpCenterViewModel
 object SessionState {
     /**
      * Shows the collection [id], a tapped article going to [onArticleClick] and a sub-collection to [onCollectionClick]:
-     * the first commit's screen for it, [PlaybackUtils.ShowLabeledContent], which has the view model load that collection.
+     * the screen for it, [PlaybackUtils.ShowLabeledContent], which has the view model load that collection.
      */
     @JvmStatic
     fun Content(

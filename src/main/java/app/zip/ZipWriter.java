@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * The archive writer: zips a directory's files into an archive (ZipFilesWriter writes it, on the IO
  * dispatcher) and unpacks an archive into a directory. zipFiles and zipEntries are suspend calls in the
- * first commit's form, the owner first and the continuation last; ZipWriterState and ZipFilesWriterState
+ * project's form, the owner first and the continuation last; ZipWriterState and ZipFilesWriterState
  * re-enter them with the sign bit of stateBits set and the label in the other bits. Progress goes to
  * Dart over the archive plug-in's channel, which no file holds: reportProgress and jobId are taken and
  * every entry is included.

@@ -7,7 +7,7 @@ import app.chat.state.PrivacyNoticeFooter
 
 /**
  * The conversation screen's bottom badge, the content VoiceConversationContent shows while the badge is visible: the
- * badge of the bottom bar's state, the "powered by" line (the first commit's PoweredByFooter, tapped, opening its link
+ * badge of the bottom bar's state, the "powered by" line (the PoweredByFooter, tapped, opening its link
  * in the browser) or the privacy notice's text. The back action and the link callback are kept with it (context is
  * the screen's).
  */

@@ -85,7 +85,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
     }
 
     /**
-     * The messages screen: the user's conversations (the first commit's list body, DispatchLambda kind 5, on the state
+     * The messages screen: the user's conversations (the list body, DispatchLambda kind 5, on the state
      * of the messages view model, which loads them from the inbox). A row the user taps becomes the view model's
      * conversation, which the screen opens.
      */
@@ -110,7 +110,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
     }
 
     /**
-     * The ticket screen for the route's ticket id: the ticket view model (loaded by the first commit's task body, kind
+     * The ticket screen for the route's ticket id: the ticket view model (loaded by the task body, kind
      * 15) drawn as the ticket's card (title, status), or its error with a retry when one is offered. Back goes up the
      * stack, or back out of the messenger (TicketNavAction 3).
      */
@@ -139,7 +139,7 @@ class IntercomScreenFactory(@JvmField val kind: Int, @JvmField val host: Any?, @
 
     /**
      * The new-ticket screen for the route's ticket type: the create-ticket view model (the type's questions loaded by
-     * the first commit's task body, kind 20), each question in the survey's question card (its header drawn by
+     * the task body, kind 20), each question in the survey's question card (its header drawn by
      * renderQuestion), then the submit button (ComposeLambdaWrapper 10) that checks the answers and creates the ticket
      * (SwitchingInvoker 23). Once the ticket is created the screen goes back (SheetCloseAction); its top bar's back is
      * TicketNavAction 0.

@@ -12,7 +12,7 @@ import coil.compose.rememberAsyncImagePainter
 import io.intercom.android.sdk.blocks.lib.BlockType
 import io.intercom.android.sdk.blocks.lib.models.Block
 
-// A post's blocks: i the padding around a block (dp); c shows one block (one with files the first commit's list of
+// A post's blocks: i the padding around a block (dp); c shows one block (one with files the list of
 // them, each tapped opening its url as the powered-by link opens; an image the image of its url; any other its text),
 // tapping it runs the action; e how long a passing mark (such as "copied") stays shown, in ms.
 object k0_2 {

@@ -9,7 +9,7 @@ class IntercomRootActivity : app.locale.LocaleActivity(0) {
     var conversationId: String? = null
         private set
 
-    /** The screen's composition: the first commit's app.intercom.root.RootContentLambda (kind 1, themed), made on create. */
+    /** The screen's composition: the app.intercom.root.RootContentLambda (kind 1, themed), made on create. */
     var content: k1.g0_2? = null
         private set
 

@@ -18,7 +18,7 @@ public class IntercomPostActivity extends app.locale.LocaleActivity {
     /** Stability marker of the type. */
     public static final int F = 0;
 
-    /** The screen's composition: the first commit's post content (ComposeContent's post body), made on create. */
+    /** The screen's composition: the post content (ComposeContent's post body), made on create. */
     private k1.g0_2 content;
 
     public final k1.g0_2 getContent() {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The post screen as the activity composes it on create: the first commit's post content. */
+/** The post screen as the activity composes it on create: the post content. */
 @RunWith(RobolectricTestRunner::class)
 class IntercomPostActivityTest {
     @Test

@@ -19,14 +19,14 @@ class IntercomArticleActivity : app.locale.LocaleActivity(1) {
     val E: Lazy<hy.o_2> = lazy { hy.o_2(address(), intent.getBooleanExtra("SHOULD_HIDE_REACTIONS", false), articleId) }
 
     // The article's page: the workspace's help centre address, /articles/ and the id, in the device's light or dark
-    // theme, as the first commit's other article model (helpcenter.ArticleViewModel.loadArticle) builds it.
+    // theme, as the other article model (helpcenter.ArticleViewModel.loadArticle) builds it.
     private fun address(): String {
         val base = (app.messaging3.AppServices.get().colorSettings.get() as app.config2.ColorSettings).helpCenterUrl
         val night = resources.configuration.uiMode and android.content.res.Configuration.UI_MODE_NIGHT_MASK
         return base + "/articles/" + articleId + "?theme=" + (if (night == android.content.res.Configuration.UI_MODE_NIGHT_YES) "dark" else "light")
     }
 
-    /** The screen's composition: the first commit's helpcenter.ArticleContent, made on create. */
+    /** The screen's composition: the helpcenter.ArticleContent, made on create. */
     var content: k1.g0_2? = null
         private set
 

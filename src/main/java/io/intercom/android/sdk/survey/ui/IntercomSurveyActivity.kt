@@ -26,7 +26,7 @@ class IntercomSurveyActivity : app.locale.LocaleActivity(0) {
 
     fun A(): SurveyViewModel = viewModel
 
-    /** The screen's composition: the first commit's survey.ui.SurveyScreenContent, made on create. */
+    /** The screen's composition: the survey.ui.SurveyScreenContent, made on create. */
     var content: k1.g0_2? = null
         private set
 
