@@ -111,41 +111,41 @@ import kotlin.jvm.internal.Intrinsics;
 public abstract class AuthResponseMapper {
    public static final void ShowHtmlText(String htmlContent, Modifier2 modifier, Composer composer, int i, int i2) {
       composer.startRestartGroup(-1272749637);
-      int i3;
+      int dirty;
       if ((i & 6) == 0) {
          // A zero in bits 1–2 means the caller gave no state for htmlContent, so it is compared
          // here: 4 marks changed, 2 unchanged.
-         i3 = i | (composer.changed(htmlContent) ? 4 : 2);
+         dirty = i | (composer.changed(htmlContent) ? 4 : 2);
       } else {
-         i3 = i;
+         dirty = i;
       }
-      int i4 = i2 & 2;
-      Modifier2 modifier2 = modifier;
-      if (i4 != 0) {
+      int modifierDefaulted = i2 & 2;
+      Modifier2 resolvedModifier = modifier;
+      if (modifierDefaulted != 0) {
          // Bit 2 of i2 means the caller left modifier at its default, so it is recorded as
          // unchanged (48) without comparing.
-         i3 |= 48;
+         dirty |= 48;
       } else if ((i & 48) == 0) {
-         i3 |= composer.changed(modifier) ? 32 : 16;
+         dirty |= composer.changed(modifier) ? 32 : 16;
       }
       // Skips only when bit 1 is clear, htmlContent is known unchanged (2) and modifier is known
       // unchanged (16), so 2 | 16 = 18. Any changed or uncertain argument forces a redraw.
-      if ((i3 & 19) == 18 && composer.getSkipping()) {
+      if ((dirty & 19) == 18 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
          ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-         if (i4 != 0) {
-            modifier2 = modifierCompanion;
+         if (modifierDefaulted != 0) {
+            resolvedModifier = modifierCompanion;
          }
          Shape shape = ShapeFactory.roundedCorners(20);
          j0.i_2 arrangement = ColumnSpecProvider.rowArrangement;
          VerticalAlignment rowAlignment = Alignment.rowAlignment;
-         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(modifier2, 1.0f), ThemeState.colors((k1.g0_2) composer).containerColors.neutral, shape), 1, ThemeState.colors((k1.g0_2) composer).border, shape);
+         Modifier2 modifierBordered = BackgroundModifiers.border(BackgroundModifiers.background(SizeModifier.fillMaxWidth(resolvedModifier, 1.0f), ThemeState.colors((k1.g0_2) composer).containerColors.neutral, shape), 1, ThemeState.colors((k1.g0_2) composer).border, shape);
          float iconSize = 16;
          // The icon size (16) is reused as horizontal padding, with 12 vertical.
          Modifier2 modifierPadded = AspectRatioModifiers.withPadding(modifierBordered, iconSize, 12);
          j0.b2_2 measurePolicy = ColumnArrangement.rowMeasurePolicy(arrangement, rowAlignment, composer, 54);
-         int iHashCode = Long.hashCode(composer.getCompoundKeyHash());
+         int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          CompositionLocalMap locals = composer.currentLocals();
          Modifier2 materialized = ModifierLayout.materialize(modifierPadded, composer);
          ComposeNodeFactory composeNodeFactory = ComposeLayoutNode.factory;
@@ -159,7 +159,7 @@ public abstract class AuthResponseMapper {
          }
          NodeUpdater.set(ComposeLayoutNode.measurePolicySetter, measurePolicy, composer);
          NodeUpdater.set(ComposeLayoutNode.localsSetter, locals, composer);
-         NodeUpdater.set(ComposeLayoutNode.keySetter, Integer.valueOf(iHashCode), composer);
+         NodeUpdater.set(ComposeLayoutNode.keySetter, Integer.valueOf(compositeKeyHash), composer);
          NodeUpdater.apply(ComposeLayoutNode.keyApplier, composer);
          NodeUpdater.set(ComposeLayoutNode.modifierSetter, materialized, composer);
          IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_info_filled, 0, (app.runtime.UiComposer) composer), null, SizeModifier.size(modifierCompanion, iconSize), ThemeState.colors((k1.g0_2) composer).iconColors.defaultColor, composer, 440, 0);
@@ -174,7 +174,7 @@ public abstract class AuthResponseMapper {
       if (scopeUpdate != null) {
          // The restart block receives the resolved modifier plus the original flags, so a
          // recomposition repeats this call with the same inputs.
-         scopeUpdate.block = new PickerDispatchLambda(htmlContent, (a2.q) modifier2, i, i2);
+         scopeUpdate.block = new PickerDispatchLambda(htmlContent, (a2.q) resolvedModifier, i, i2);
       }
    }
 
@@ -191,35 +191,35 @@ public abstract class AuthResponseMapper {
    }
 
    public static SessionConfiguration parseConfiguration(JsonObject jsonObject) {
-      ArrayList arrayList;
+      ArrayList experimentalFeatures;
       try {
          // session_sample_rate is required: if it is absent, the resulting NullPointerException is
          // caught and the method returns null. The other rates stay null when missing.
-         Number asNumber = jsonObject.get("session_sample_rate").getAsNumber();
-         JsonElement jsonElement = jsonObject.get("session_replay_sample_rate");
-         Number asNumber2 = jsonElement != null ? jsonElement.getAsNumber() : null;
-         JsonElement jsonElement2 = jsonObject.get("profiling_sample_rate");
-         Number asNumber3 = jsonElement2 != null ? jsonElement2.getAsNumber() : null;
-         JsonElement jsonElement3 = jsonObject.get("trace_sample_rate");
-         Number asNumber4 = jsonElement3 != null ? jsonElement3.getAsNumber() : null;
-         JsonElement jsonElement4 = jsonObject.get("session_replay_experimental_features");
-         if (jsonElement4 != null) {
+         Number sessionSampleRate = jsonObject.get("session_sample_rate").getAsNumber();
+         JsonElement replayRateElement = jsonObject.get("session_replay_sample_rate");
+         Number sessionReplaySampleRate = replayRateElement != null ? replayRateElement.getAsNumber() : null;
+         JsonElement profilingRateElement = jsonObject.get("profiling_sample_rate");
+         Number profilingSampleRate = profilingRateElement != null ? profilingRateElement.getAsNumber() : null;
+         JsonElement traceRateElement = jsonObject.get("trace_sample_rate");
+         Number traceSampleRate = traceRateElement != null ? traceRateElement.getAsNumber() : null;
+         JsonElement experimentalFeaturesElement = jsonObject.get("session_replay_experimental_features");
+         if (experimentalFeaturesElement != null) {
             // A non-array value throws IllegalStateException, which makes the whole parse return
             // null. Every element must be readable as a string.
-            JsonArray asJsonArray = jsonElement4.getAsJsonArray();
-            if (asJsonArray != null) {
-               arrayList = new ArrayList(asJsonArray.size());
-               Iterator it = asJsonArray.iterator();
+            JsonArray featuresArray = experimentalFeaturesElement.getAsJsonArray();
+            if (featuresArray != null) {
+               experimentalFeatures = new ArrayList(featuresArray.size());
+               Iterator it = featuresArray.iterator();
                while (it.hasNext()) {
-                  arrayList.add(((JsonElement) it.next()).getAsString());
+                  experimentalFeatures.add(((JsonElement) it.next()).getAsString());
                }
             } else {
-               arrayList = null;
+               experimentalFeatures = null;
             }
          } else {
-            arrayList = null;
+            experimentalFeatures = null;
          }
-         return new SessionConfiguration(Objects.requireNonNull(asNumber), asNumber2, asNumber3, asNumber4, arrayList);
+         return new SessionConfiguration(Objects.requireNonNull(sessionSampleRate), sessionReplaySampleRate, profilingSampleRate, traceSampleRate, experimentalFeatures);
       } catch (IllegalStateException e) {
          ErrorLogger.logError("Unable to parse json into type Configuration", e);
          return null;
@@ -235,8 +235,7 @@ public abstract class AuthResponseMapper {
    public static FirstContentfulPaint parseFcp(JsonObject jsonObject) {
       try {
          // timestamp is required; if it is missing or not numeric, this logs and returns null.
-         long asLong = jsonObject.get("timestamp").getAsLong();
-         return new FirstContentfulPaint(asLong);
+         return new FirstContentfulPaint(jsonObject.get("timestamp").getAsLong());
       } catch (IllegalStateException e) {
          ErrorLogger.logError("Unable to parse json into type Fcp", e);
          return null;
@@ -250,101 +249,100 @@ public abstract class AuthResponseMapper {
    }
 
    public static LoginCredential credentialFromMap(Map map) {
-      LoginCredential auth2;
+      LoginCredential credential;
       if (map.get("token") != null) {
-         Object obj = map.get("token");
-         Intrinsics.checkNotNull(obj);
-         int tokenId = ((Number) obj).intValue();
+         Object tokenValue = map.get("token");
+         Intrinsics.checkNotNull(tokenValue);
+         int tokenId = ((Number) tokenValue).intValue();
          // Ids come from toAuthResult, which stores each credential under its hashCode. A token
          // takes priority over signInMethod, and an unknown id throws INVALID_CREDENTIAL rather
          // than returning null.
-         LoginCredential auth = (LoginCredential) AuthStore.credentials.get(tokenId);
+         LoginCredential auth = AuthStore.credentials.get(tokenId);
          if (auth != null) {
             return auth;
          }
          throw new CodedException("INVALID_CREDENTIAL", "The supplied auth credential is malformed, has expired or is not currently supported.", null);
       }
-      Object obj2 = map.get("signInMethod");
-      Intrinsics.checkNotNull(obj2);
-      String str2 = (String) obj2;
-      String str3 = (String) map.get("secret");
-      String str4 = (String) map.get("idToken");
-      String str5 = (String) map.get("accessToken");
-      String str6 = (String) map.get("rawNonce");
-      switch (str2) {
+      Object signInMethodValue = map.get("signInMethod");
+      Intrinsics.checkNotNull(signInMethodValue);
+      String signInMethod = (String) signInMethodValue;
+      String secret = (String) map.get("secret");
+      String idToken = (String) map.get("idToken");
+      String accessToken = (String) map.get("accessToken");
+      String rawNonce = (String) map.get("rawNonce");
+      switch (signInMethod) {
          case "password":
             // For password sign-in, email and secret must both be present and non-empty.
-            Object obj3 = map.get("email");
-            Intrinsics.checkNotNull(obj3);
-            String str7 = (String) obj3;
-            Intrinsics.checkNotNull(str3);
-            ArgumentChecks.checkNotEmpty(str7);
-            ArgumentChecks.checkNotEmpty(str3);
-            auth2 = new EmailCredential(str7, str3, null, null, false);
-            return auth2;
+            Object emailValue = map.get("email");
+            Intrinsics.checkNotNull(emailValue);
+            String email = (String) emailValue;
+            Intrinsics.checkNotNull(secret);
+            ArgumentChecks.checkNotEmpty(email);
+            ArgumentChecks.checkNotEmpty(secret);
+            credential = new EmailCredential(email, secret, null, null, false);
+            return credential;
          case "phone":
             // verificationId and smsCode are both required; a missing one throws before the
             // factory is called.
-            Object obj4 = map.get("verificationId");
-            Intrinsics.checkNotNull(obj4);
-            String str8 = (String) obj4;
-            Object obj5 = map.get("smsCode");
-            Intrinsics.checkNotNull(obj5);
-            return PhoneCredentialFactory.create(str8, (String) obj5);
+            Object verificationIdValue = map.get("verificationId");
+            Intrinsics.checkNotNull(verificationIdValue);
+            String verificationId = (String) verificationIdValue;
+            Object smsCode = map.get("smsCode");
+            Intrinsics.checkNotNull(smsCode);
+            return PhoneCredentialFactory.create(verificationId, (String) smsCode);
          case "github.com":
-            Intrinsics.checkNotNull(str5);
-            auth2 = new GithubCredential(str5);
-            return auth2;
+            Intrinsics.checkNotNull(accessToken);
+            credential = new GithubCredential(accessToken);
+            return credential;
          case "emailLink":
-            Object obj6 = map.get("email");
-            Intrinsics.checkNotNull(obj6);
-            String str9 = (String) obj6;
-            Object obj7 = map.get("emailLink");
-            Intrinsics.checkNotNull(obj7);
-            return StateUtils.createEmailLink(str9, (String) obj7);
+            Object linkEmailValue = map.get("email");
+            Intrinsics.checkNotNull(linkEmailValue);
+            String linkEmail = (String) linkEmailValue;
+            Object emailLink = map.get("emailLink");
+            Intrinsics.checkNotNull(emailLink);
+            return StateUtils.createEmailLink(linkEmail, (String) emailLink);
          case "facebook.com":
-            Intrinsics.checkNotNull(str5);
-            auth2 = new FacebookCredential(str5);
-            return auth2;
+            Intrinsics.checkNotNull(accessToken);
+            credential = new FacebookCredential(accessToken);
+            return credential;
          case "google.com":
             // Both tokens may be null here; unlike the other providers, nothing is checked before
             // building the credential.
-            return new GoogleCredential(str4, str5);
+            return new GoogleCredential(idToken, accessToken);
          case "twitter.com":
-            Intrinsics.checkNotNull(str5);
-            Intrinsics.checkNotNull(str3);
-            auth2 = new TwitterCredential(str5, str3);
-            return auth2;
+            Intrinsics.checkNotNull(accessToken);
+            Intrinsics.checkNotNull(secret);
+            credential = new TwitterCredential(accessToken, secret);
+            return credential;
          case "playgames.google.com":
-            Object obj8 = map.get("serverAuthCode");
-            Intrinsics.checkNotNull(obj8);
-            String str10 = (String) obj8;
-            auth2 = new PlayGamesCredential(str10);
-            return auth2;
+            Object serverAuthCode = map.get("serverAuthCode");
+            Intrinsics.checkNotNull(serverAuthCode);
+            credential = new PlayGamesCredential((String) serverAuthCode);
+            return credential;
          case "oauth":
-            Object obj9 = map.get("providerId");
-            Intrinsics.checkNotNull(obj9);
-            String str11 = (String) obj9;
-            ArgumentChecks.checkNotEmpty(str11);
-            if (str5 == null) {
-               str5 = null;
+            Object providerIdValue = map.get("providerId");
+            Intrinsics.checkNotNull(providerIdValue);
+            String providerId = (String) providerIdValue;
+            ArgumentChecks.checkNotEmpty(providerId);
+            if (accessToken == null) {
+               accessToken = null;
             }
-            if (str6 == null) {
+            if (rawNonce == null) {
                // idToken must be non-null on this path whether or not a nonce is present, though
                // it may still be empty if accessToken is set.
-               Intrinsics.checkNotNull(str4);
-               str6 = null;
+               Intrinsics.checkNotNull(idToken);
+               rawNonce = null;
             } else {
-               Intrinsics.checkNotNull(str4);
+               Intrinsics.checkNotNull(idToken);
             }
-            ArgumentChecks.checkNotEmptyWithMessage(str11, "Must specify a non-empty providerId");
+            ArgumentChecks.checkNotEmptyWithMessage(providerId, "Must specify a non-empty providerId");
             // At least one token must be non-empty; an empty idToken is accepted only alongside a
             // non-empty accessToken.
-            if (TextUtils.isEmpty(str4) && TextUtils.isEmpty(str5)) {
+            if (TextUtils.isEmpty(idToken) && TextUtils.isEmpty(accessToken)) {
                Failures.illegalArgument("Must specify an idToken or an accessToken.");
                return null;
             }
-            return new OAuthLoginCredential(str11, str4, str5, null, null, null, str6);
+            return new OAuthLoginCredential(providerId, idToken, accessToken, null, null, null, rawNonce);
          default:
             // An unrecognised signInMethod yields null instead of throwing, so callers must handle
             // a null credential.
@@ -369,32 +367,31 @@ public abstract class AuthResponseMapper {
    }
 
    public static ArrayList toUserInfoList(ArrayList arrayList) {
-      ArrayList arrayList2 = new ArrayList();
+      ArrayList entries = new ArrayList();
       Iterator it = arrayList.iterator();
       while (true) {
          if (!it.hasNext()) {
-            return arrayList2;
+            return entries;
          }
-         ProviderInfo authResponseMapperInstance = (ProviderInfo) it.next();
+         ProviderInfo providerInfo = (ProviderInfo) it.next();
          // Phone factors get the fixed factor id "phone" and carry their number; all other factors
          // get a null phone number.
-         boolean z = authResponseMapperInstance instanceof PhoneProviderInfo;
-         if (z) {
-            PhoneProviderInfo phoneProviderInfo = (PhoneProviderInfo) authResponseMapperInstance;
-            String str = phoneProviderInfo.phoneNumber;
+         if (providerInfo instanceof PhoneProviderInfo) {
+            PhoneProviderInfo phoneProviderInfo = (PhoneProviderInfo) providerInfo;
+            String phoneNumber = phoneProviderInfo.phoneNumber;
             String name = phoneProviderInfo.displayName;
-            double d = phoneProviderInfo.enrollmentTimestamp;
-            String str2 = phoneProviderInfo.uid;
+            double enrollmentTime = phoneProviderInfo.enrollmentTimestamp;
+            String uid = phoneProviderInfo.uid;
             // The uid is required for every factor; a null uid throws instead of being skipped.
-            Intrinsics.checkNotNull(str2);
-            arrayList2.add(new ProviderEntry(name, d, "phone", str2, str));
+            Intrinsics.checkNotNull(uid);
+            entries.add(new ProviderEntry(name, enrollmentTime, "phone", uid, phoneNumber));
          } else {
-            String name2 = authResponseMapperInstance.getDisplayName();
-            double enrollmentTime = authResponseMapperInstance.getEnrollmentTimestamp();
-            String str3 = authResponseMapperInstance.getUid();
-            Intrinsics.checkNotNull(str3);
-            String factorId = authResponseMapperInstance.getFactorId();
-            arrayList2.add(new ProviderEntry(name2, enrollmentTime, factorId, str3, null));
+            String name = providerInfo.getDisplayName();
+            double enrollmentTime = providerInfo.getEnrollmentTimestamp();
+            String uid = providerInfo.getUid();
+            Intrinsics.checkNotNull(uid);
+            String factorId = providerInfo.getFactorId();
+            entries.add(new ProviderEntry(name, enrollmentTime, factorId, uid, null));
          }
       }
    }
@@ -415,12 +412,12 @@ public abstract class AuthResponseMapper {
       } else {
          boolean isNewUser = additionalUserInfo.isNewUser;
          ProfileMap profile = additionalUserInfo.profile;
-         String str3 = additionalUserInfo.providerId;
+         String providerId = additionalUserInfo.providerId;
          // A username is taken only for GitHub ("login") and Twitter ("screen_name"); every other
          // provider gets null.
-         String str = "github.com".equals(str3) ? (String) profile.get("login")
-               : "twitter.com".equals(str3) ? (String) profile.get("screen_name") : null;
-         additionalInfo = new AdditionalInfo(str3, str, null, profile, isNewUser);
+         String username = "github.com".equals(providerId) ? (String) profile.get("login")
+               : "twitter.com".equals(providerId) ? (String) profile.get("screen_name") : null;
+         additionalInfo = new AdditionalInfo(providerId, username, null, profile, isNewUser);
       }
       OAuthLoginCredential oauthCredential = userPayload.credential;
       if (oauthCredential != null) {
@@ -439,57 +436,57 @@ public abstract class AuthResponseMapper {
       }
       UserMetadata userMetadata = authUser.metadata;
       UserDetails userDetails = authUser.details;
-      String str = userDetails.displayName;
-      String str2 = userDetails.email;
-      boolean z = userDetails.emailVerified;
-      boolean z2 = authUser.isAnonymous();
+      String userDisplayName = userDetails.displayName;
+      String userEmail = userDetails.email;
+      boolean userEmailVerified = userDetails.emailVerified;
+      boolean isAnonymous = authUser.isAnonymous();
       // Without metadata, both timestamps stay null rather than zero.
       Long creationTime = userMetadata != null ? Long.valueOf(userMetadata.creationTimestamp) : null;
       Long lastSignInTime = userMetadata != null ? Long.valueOf(userMetadata.lastSignInTimestamp) : null;
       UserDetails userDetails2 = authUser.details;
-      String str3 = userDetails2.phoneNumber;
+      String userPhoneNumber = userDetails2.phoneNumber;
       Uri photoUri = userDetails2.getPhotoUri();
-      String string;
+      String userPhotoUrl;
       if (photoUri != null) {
-         string = photoUri.toString();
+         userPhotoUrl = photoUri.toString();
          // An empty photo URI string is reported as null, the same as having no photo.
-         if (string.equals("")) {
-            string = null;
+         if (userPhotoUrl.equals("")) {
+            userPhotoUrl = null;
          }
       } else {
-         string = null;
+         userPhotoUrl = null;
       }
-      String str4 = authUser.details.uid;
+      String userUid = authUser.details.uid;
       // The user's uid is required, while the other profile fields may be null.
-      Intrinsics.checkNotNull(str4);
+      Intrinsics.checkNotNull(userUid);
       String tenantId = authUser.getTenantId();
-      UserInfoData userInfoData = new UserInfoData(str4, str2, str, string, str3, z2, z, null, tenantId, null, creationTime, lastSignInTime);
-      ArrayList arrayList = authUser.providerData;
-      ArrayList arrayList2 = new ArrayList();
-      if (arrayList != null) {
+      UserInfoData userInfoData = new UserInfoData(userUid, userEmail, userDisplayName, userPhotoUrl, userPhoneNumber, isAnonymous, userEmailVerified, null, tenantId, null, creationTime, lastSignInTime);
+      ArrayList providerData = authUser.providerData;
+      ArrayList providers = new ArrayList();
+      if (providerData != null) {
          // Iterates over a copy, so the loop is unaffected if providerData changes meanwhile.
-         for (ProviderProfile providerProfile : new ArrayList<ProviderProfile>(arrayList)) {
+         for (ProviderProfile providerProfile : new ArrayList<ProviderProfile>(providerData)) {
             // Null entries and the "firebase" provider itself are left out of the provider list.
             if (providerProfile != null && !"firebase".equals(providerProfile.getProviderId())) {
                String displayName = providerProfile.getDisplayName();
-               Attribute2 attribute2 = new Attribute2("displayName", displayName);
+               Attribute2 displayNamePair = new Attribute2("displayName", displayName);
                String email = providerProfile.getEmail();
-               Attribute2 attribute22 = new Attribute2("email", email);
+               Attribute2 emailPair = new Attribute2("email", email);
                Boolean emailVerified = providerProfile.isEmailVerified();
-               Attribute2 attribute23 = new Attribute2("isEmailVerified", emailVerified);
+               Attribute2 emailVerifiedPair = new Attribute2("isEmailVerified", emailVerified);
                String phoneNumber = providerProfile.getPhoneNumber();
-               Attribute2 attribute24 = new Attribute2("phoneNumber", phoneNumber);
+               Attribute2 phoneNumberPair = new Attribute2("phoneNumber", phoneNumber);
                Uri photoUri2 = providerProfile.getPhotoUrl();
-               String string2;
+               String photoUrl;
                if (photoUri2 != null) {
-                  string2 = photoUri2.toString();
-                  if (string2.equals("")) {
-                     string2 = null;
+                  photoUrl = photoUri2.toString();
+                  if (photoUrl.equals("")) {
+                     photoUrl = null;
                   }
                } else {
-                  string2 = null;
+                  photoUrl = null;
                }
-               Attribute2 attribute25 = new Attribute2("photoUrl", string2);
+               Attribute2 photoUrlPair = new Attribute2("photoUrl", photoUrl);
                String uid = providerProfile.getUid();
                if (uid == null) {
                   // A missing provider uid becomes "" so the map never holds a null uid.
@@ -497,11 +494,11 @@ public abstract class AuthResponseMapper {
                }
                // Provider entries are always marked non-anonymous, whatever the user's own flag
                // is.
-               arrayList2.add(ListHelpers.pairsToMap(new Attribute2[]{attribute2, attribute22, attribute23, attribute24, attribute25, new Attribute2("uid", uid), new Attribute2("providerId", providerProfile.getProviderId()), new Attribute2("isAnonymous", Boolean.FALSE)}));
+               providers.add(ListHelpers.pairsToMap(new Attribute2[]{displayNamePair, emailPair, emailVerifiedPair, phoneNumberPair, photoUrlPair, new Attribute2("uid", uid), new Attribute2("providerId", providerProfile.getProviderId()), new Attribute2("isAnonymous", Boolean.FALSE)}));
             }
          }
       }
-      return new UserInfoBundle(userInfoData, arrayList2);
+      return new UserInfoBundle(userInfoData, providers);
    }
 
    public static TokenInfo toIdTokenResult(IdTokenData idTokenData) {
@@ -526,34 +523,34 @@ public abstract class AuthResponseMapper {
    public static final boolean isCompactFullScreen(PackageButtonModel packageButtonModel, Composer composer) {
       PaywallMode windowMode = packageButtonModel.displayConfig.screenMode;
       Activity activity = (Activity) composer.consume(ActivityLocals.localActivity);
-      Attribute2 attribute22;
+      Attribute2 sizeDp;
       // Real window metrics are used only with a live activity outside inspection mode. Otherwise
       // the configuration's dp size stands in.
       if (!ActivityLocals.isInspecting(composer) && activity != null) {
-         float f = activity.getResources().getDisplayMetrics().density;
+         float density = activity.getResources().getDisplayMetrics().density;
          WindowProvider windowProvider = WindowProviders.current;
-         int i2 = Build.VERSION.SDK_INT;
+         int sdkInt = Build.VERSION.SDK_INT;
          // The metrics implementation is chosen by API level: 34 and up, 30 to 33, or legacy below
          // 30.
-         DisplayBounds displayBounds = (i2 >= 34 ? WindowMetricsApi34.INSTANCE : i2 >= 30 ? WindowMetricsApi30.INSTANCE : WindowMetricsLegacy.INSTANCE).compute(activity, windowProvider.helper).bounds;
+         DisplayBounds displayBounds = (sdkInt >= 34 ? WindowMetricsApi34.INSTANCE : sdkInt >= 30 ? WindowMetricsApi30.INSTANCE : WindowMetricsLegacy.INSTANCE).compute(activity, windowProvider.helper).bounds;
          // Pixels are divided by density to get dp. For example, 2400 px at density 3.0 is 800 dp.
-         attribute22 = new Attribute2(Float.valueOf(displayBounds.toRect().width() / f), Float.valueOf(displayBounds.toRect().height() / f));
+         sizeDp = new Attribute2(Float.valueOf(displayBounds.toRect().width() / density), Float.valueOf(displayBounds.toRect().height() / density));
       } else {
          Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
-         attribute22 = new Attribute2(Float.valueOf(configuration.screenWidthDp), Float.valueOf(configuration.screenHeightDp));
+         sizeDp = new Attribute2(Float.valueOf(configuration.screenWidthDp), Float.valueOf(configuration.screenHeightDp));
       }
-      float fFloatValue2 = ((Number) attribute22.first).floatValue();
-      float fFloatValue3 = ((Number) attribute22.second).floatValue();
+      float widthDp = ((Number) sizeDp.first).floatValue();
+      float heightDp = ((Number) sizeDp.second).floatValue();
       List list = PaletteDefaults.breakpoints;
-      float f2 = EventWriter.fromSize(fFloatValue2, fFloatValue3).height;
+      float height = EventWriter.fromSize(widthDp, heightDp).height;
       // Written as a negated comparison so a NaN height fails too, along with negative ones.
-      if (!(f2 >= 0.0f)) {
-         throw new IllegalArgumentException(("Height must be positive, received " + f2).toString());
+      if (!(height >= 0.0f)) {
+         throw new IllegalArgumentException(("Height must be positive, received " + height).toString());
       }
       HeightClass compact = HeightClass.COMPACT;
       // Below 480 dp is COMPACT, below 900 dp is MEDIUM, and anything else is EXPANDED. For
       // example, 700 dp is MEDIUM, so this returns false.
-      HeightClass heightClass = f2 < 480.0f ? compact : f2 < 900.0f ? HeightClass.MEDIUM : HeightClass.EXPANDED;
+      HeightClass heightClass = height < 480.0f ? compact : height < 900.0f ? HeightClass.MEDIUM : HeightClass.EXPANDED;
       return windowMode == PaywallMode.FULL_SCREEN && heightClass.equals(compact);
    }
 
