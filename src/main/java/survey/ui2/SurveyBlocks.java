@@ -45,46 +45,46 @@ public abstract class SurveyBlocks {
         fontWeight.getClass();
         composer.d0(224116790);
         // Change flags used to skip recomposition, one bit group per parameter.
-        int i3;
+        int dirty;
         if ((i & 6) == 0) {
-            i3 = (composer.h(blocks) ? 4 : 2) | i;
+            dirty = (composer.h(blocks) ? 4 : 2) | i;
         } else {
-            i3 = i;
+            dirty = i;
         }
         if ((48 & i) == 0) {
             // Bit 64 of i selects which of the two comparisons is used for title.
-            i3 |= ((64 & i) == 0 ? composer.f(title) : composer.h(title)) ? 32 : 16;
+            dirty |= ((64 & i) == 0 ? composer.f(title) : composer.h(title)) ? 32 : 16;
         }
         if ((384 & i) == 0) {
-            i3 |= composer.g(required) ? 256 : 128;
+            dirty |= composer.g(required) ? 256 : 128;
         }
         if ((3072 & i) == 0) {
-            i3 |= composer.f(state) ? 2048 : 1024;
+            dirty |= composer.f(state) ? 2048 : 1024;
         }
         if ((24576 & i) == 0) {
-            i3 |= composer.f(fontWeight) ? 16384 : 8192;
+            dirty |= composer.f(fontWeight) ? 16384 : 8192;
         }
         if ((196608 & i) == 0) {
-            i3 |= composer.e(color) ? 131072 : 65536;
+            dirty |= composer.e(color) ? 131072 : 65536;
         }
         // Bits 64 and 128 of i2 mark onAction and num as defaulted. A defaulted parameter gets
         // both flag bits (1572864 for onAction) and is never compared.
-        int i4 = i2 & 64;
-        if (i4 != 0) {
-            i3 |= 1572864;
+        int onActionDefaulted = i2 & 64;
+        if (onActionDefaulted != 0) {
+            dirty |= 1572864;
         } else if ((1572864 & i) == 0) {
-            i3 |= composer.h(onAction) ? 1048576 : 524288;
+            dirty |= composer.h(onAction) ? 1048576 : 524288;
         }
-        int i5 = i2 & 128;
-        if (i5 != 0) {
-            i3 |= 12582912;
+        int numDefaulted = i2 & 128;
+        if (numDefaulted != 0) {
+            dirty |= 12582912;
         } else if ((12582912 & i) == 0) {
-            i3 |= composer.f(num) ? 8388608 : 4194304;
+            dirty |= composer.f(num) ? 8388608 : 4194304;
         }
         // Mask 0x492493 holds bit 0 plus the low flag bit of each of the eight parameters.
         // Equality with 0x492492 means every parameter reported unchanged or defaulted and bit 0
         // is clear.
-        if ((4793491 & i3) == 4793490 && composer.E()) {
+        if ((4793491 & dirty) == 4793490 && composer.E()) {
             composer.V();
         } else {
             composer.X();
@@ -94,10 +94,10 @@ public abstract class SurveyBlocks {
             // Defaults are applied only when bit 0 of i is clear or B() is true. Otherwise the
             // caller's values are kept.
             if ((i & 1) == 0 || composer.B()) {
-                if (i4 != 0) {
+                if (onActionDefaulted != 0) {
                     onAction = null;
                 }
-                if (i5 != 0) {
+                if (numDefaulted != 0) {
                     num = null;
                 }
             } else {
@@ -119,8 +119,7 @@ public abstract class SurveyBlocks {
             }
             k1.p_2.D(z2.g_2.f, column, composer);
             k1.p_2.D(z2.g_2.e, localMap, composer);
-            Integer compositeKey = hashCode;
-            k1.p_2.D(z2.g_2.g, compositeKey, composer);
+            k1.p_2.D(z2.g_2.g, hashCode, composer);
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             composer.b0(159743073);
@@ -137,25 +136,25 @@ public abstract class SurveyBlocks {
                         .withText(k5_2.u(num.intValue(), composer)));
             }
             java.util.List builderList = kotlin.collections.CollectionsKt.build(builders);
-            ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(builderList, 10));
+            ArrayList builtBlocks = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(builderList, 10));
             ListIterator iterator = builderList.listIterator(0);
             while (iterator.hasNext()) {
                 Block.Builder builder = (Block.Builder) iterator.next();
                 // Each builder is built once to read its text, which is written back before the
                 // final build.
-                arrayList.add(builder.withText(builder.build().getText()).build());
+                builtBlocks.add(builder.withText(builder.build().getText()).build());
             }
-            int i6 = 0;
-            for (Object obj : arrayList) {
-                int i7 = i6 + 1;
+            int index = 0;
+            for (Object item : builtBlocks) {
+                int nextIndex = index + 1;
                 // The index only goes negative after int overflow, and then the loop aborts with
                 // an exception.
-                if (i6 < 0) {
+                if (index < 0) {
                     kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                Block block = (Block) obj;
-                if (i6 == 0 && required) {
+                Block block = (Block) item;
+                if (index == 0 && required) {
                     // The first block of a required question gets a trailing asterisk.
                     composer.b0(669360702);
                     composer.b0(-671143346);
@@ -171,10 +170,10 @@ public abstract class SurveyBlocks {
                         asteriskColor = errorColors.h.a;
                     }
                     composer.p(false);
-                    String u = k5_2.u(R.string.intercom_surveys_required_response, composer);
+                    String requiredLabel = k5_2.u(R.string.intercom_surveys_required_response, composer);
                     el.a_2.a(null,
                             new a10.h_2(Objects.requireNonNull(block), null, null, null,
-                            new a10.i_2(color, fontWeight, 0L, null, 60), 14), false, new u0_2(" *", u, asteriskColor), false, null, null, 0L,
+                            new a10.i_2(color, fontWeight, 0L, null, 60), 14), false, new u0_2(" *", requiredLabel, asteriskColor), false, null, null, 0L,
                             null, null, false, null, null, false, null, composer, 0, 0, 32757);
                     composer.p(false);
                 } else {
@@ -185,7 +184,7 @@ public abstract class SurveyBlocks {
                             false, null, null, false, null, composer, 0, 0, 32765);
                     composer.p(false);
                 }
-                i6 = i7;
+                index = nextIndex;
             }
             composer.p(false);
             composer.b0(788890982);
@@ -194,9 +193,9 @@ public abstract class SurveyBlocks {
                 j0.c_2.g(f2_2.e(modifier, 4), composer);
                 composer.b0(788894943);
                 if (onAction != null) {
-                    // (i3 >> 18) & 14 moves onAction's flag bits into the first slot of this call.
+                    // (dirty >> 18) & 14 moves onAction's flag bits into the first slot of this call.
                     // For example, a changed flag of 1048576 becomes 4.
-                    onAction.invoke(composer, (i3 >> 18) & 14);
+                    onAction.invoke(composer, (dirty >> 18) & 14);
                     slotResult = Unit.INSTANCE;
                 }
                 composer.p(false);
@@ -207,13 +206,13 @@ public abstract class SurveyBlocks {
                 composer.p(false);
             } else {
                 composer.b0(788901916);
-                boolean isEmpty = kotlin.text.StringsKt.isBlank(title.a(composer));
+                boolean isTitleBlank = kotlin.text.StringsKt.isBlank(title.a(composer));
                 composer.p(false);
                 // The title and its spacer are drawn only when R returns false for the title text.
-                if (!isEmpty) {
+                if (!isTitleBlank) {
                     composer.b0(-1313819423);
                     j0.c_2.g(f2_2.e(modifier, 4), composer);
-                    String a4 = title.a(composer);
+                    String titleText = title.a(composer);
                     composer.b0(-989585502);
                     v10.m_2 typography = (v10.m_2) composer.j(v10.n_2.a);
                     composer.p(false);
@@ -221,7 +220,7 @@ public abstract class SurveyBlocks {
                     composer.b0(159743073);
                     v10.f_2 titleColors = (v10.f_2) composer.j(v10.g_2.a);
                     composer.p(false);
-                    w9_2.d(a4, null, v.b(0.6F, titleColors.h.a), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
+                    w9_2.d(titleText, null, v.b(0.6F, titleColors.h.a), 0L, null, 0L, null, 0L, 0, false, 0, 0, null, textStyle, composer, 0, 0,
                             131066);
                     composer.p(false);
                 }
