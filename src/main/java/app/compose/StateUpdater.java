@@ -66,20 +66,20 @@ public final class StateUpdater implements Function1 {
                 return unit;
             case 4:
                 ((String) obj).getClass();
-                mutableState.setValue((String) obj);
+                mutableState.setValue(obj);
                 break;
             case 5:
                 ((Boolean) obj).booleanValue();
-                mutableState.setValue((Boolean) obj);
+                mutableState.setValue(obj);
                 return unit;
             case 6:
                 ((Float) obj).getClass();
-                ((Function1) mutableState.getValue()).invoke((Float) obj);
+                ((Function1) mutableState.getValue()).invoke(obj);
                 return unit;
             case 7:
                 ((Float) obj).floatValue();
                 // Here the callback must return a Number, which is returned as a float.
-                return ((Number) ((Function1) mutableState.getValue()).invoke((Float) obj)).floatValue();
+                return ((Number) ((Function1) mutableState.getValue()).invoke(obj)).floatValue();
             case 8:
                 LayoutScope layoutScope = (LayoutScope) obj;
                 // Only non-blank text is written. For blank text the key is left as it was.
@@ -100,7 +100,7 @@ public final class StateUpdater implements Function1 {
                 return unit;
             case 11:
                 ((InputValue) obj).getClass();
-                mutableState.setValue((InputValue) obj);
+                mutableState.setValue(obj);
                 break;
             case 12:
                 ChoicePair choicePair = (ChoicePair) obj;
