@@ -40,8 +40,7 @@ public abstract class ChatViews {
             }
             k1.p_2.D(z2.g_2.f, rowPolicy, composer);
             k1.p_2.D(z2.g_2.e, localMap, composer);
-            Integer keyHash = compositeKeyHash;
-            k1.p_2.D(z2.g_2.g, keyHash, composer);
+            k1.p_2.D(z2.g_2.g, compositeKeyHash, composer);
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // One dot per start delay in milliseconds.
@@ -120,8 +119,7 @@ public abstract class ChatViews {
             }
             k1.p_2.D(z2.g_2.f, boxPolicy, composer);
             k1.p_2.D(z2.g_2.e, localMap, composer);
-            Integer keyHash = compositeKeyHash;
-            k1.p_2.D(z2.g_2.g, keyHash, composer);
+            k1.p_2.D(z2.g_2.g, compositeKeyHash, composer);
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             composer.b0(159743073);
@@ -197,8 +195,7 @@ public abstract class ChatViews {
             }
             k1.p_2.D(z2.g_2.f, boxPolicy, composer);
             k1.p_2.D(z2.g_2.e, localMap, composer);
-            Integer keyHash = compositeKeyHash;
-            k1.p_2.D(z2.g_2.g, keyHash, composer);
+            k1.p_2.D(z2.g_2.g, compositeKeyHash, composer);
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             // The title sits at the top center, padded by 32, at size 36, in the color from
@@ -294,8 +291,7 @@ public abstract class ChatViews {
             }
             k1.p_2.D(z2.g_2.f, rowPolicy, composer);
             k1.p_2.D(z2.g_2.e, localMap, composer);
-            Integer keyHash = compositeKeyHash;
-            k1.p_2.D(z2.g_2.g, keyHash, composer);
+            k1.p_2.D(z2.g_2.g, compositeKeyHash, composer);
             k1.p_2.z(z2.g_2.h, composer);
             k1.p_2.D(z2.g_2.d, materialized, composer);
             composer.b0(-1949038310);
@@ -329,11 +325,11 @@ public abstract class ChatViews {
         } catch (IllegalStateException e) {
             ErrorLogger.log("Unable to parse json into type ContainerView", e);
             return null;
-        } catch (NumberFormatException e2) {
-            ErrorLogger.log("Unable to parse json into type ContainerView", e2);
+        } catch (NumberFormatException e) {
+            ErrorLogger.log("Unable to parse json into type ContainerView", e);
             return null;
-        } catch (NullPointerException e3) {
-            ErrorLogger.log("Unable to parse json into type ContainerView", e3);
+        } catch (NullPointerException e) {
+            ErrorLogger.log("Unable to parse json into type ContainerView", e);
             return null;
         }
     }
@@ -348,11 +344,11 @@ public abstract class ChatViews {
         } catch (IllegalStateException e) {
             ErrorLogger.log("Unable to parse json into type FrozenFrame", e);
             return null;
-        } catch (NumberFormatException e2) {
-            ErrorLogger.log("Unable to parse json into type FrozenFrame", e2);
+        } catch (NumberFormatException e) {
+            ErrorLogger.log("Unable to parse json into type FrozenFrame", e);
             return null;
-        } catch (NullPointerException e3) {
-            ErrorLogger.log("Unable to parse json into type FrozenFrame", e3);
+        } catch (NullPointerException e) {
+            ErrorLogger.log("Unable to parse json into type FrozenFrame", e);
             return null;
         }
     }
