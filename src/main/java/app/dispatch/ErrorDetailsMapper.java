@@ -51,9 +51,8 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object obj) {
         Object value;
-        int i = this.index;
         TaggedPair detailPair = this.callback;
-        switch (i) {
+        switch (this.index) {
             case 0:
                 // The argument must be an Result. Any other type throws ClassCastException here,
                 // before a reply is sent, so the caller never gets an answer for this call.
@@ -80,14 +79,14 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         // the fully qualified name and drops the ": " part when the message is
                         // null.
                         String simpleName = exception.getClass().getSimpleName();
-                        String throwable = exception.toString();
+                        String description = exception.toString();
                         // Null when the exception has no cause. It is handed to Strings.concat
                         // unchanged, with no null check here.
                         Throwable cause = exception.getCause();
                         // On Android this returns an empty string when the cause chain holds an
                         // UnknownHostException, so the details then carry no trace at all.
                         String stackTraceString = Log.getStackTraceString(exception);
-                        value = CollectionsKt.listOf(simpleName, throwable, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString, cause));
+                        value = CollectionsKt.listOf(simpleName, description, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString, cause));
                     }
                     // The cast is needed only because value is declared Object; it holds whatever
                     // CollectionsKt.listOf returned.
@@ -111,10 +110,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException2.code, detailedException2.message, null);
                     } else {
                         String simpleName2 = exception1.getClass().getSimpleName();
-                        String throwable2 = exception1.toString();
+                        String description2 = exception1.toString();
                         Throwable cause2 = exception1.getCause();
                         String stackTraceString2 = Log.getStackTraceString(exception1);
-                        value = CollectionsKt.listOf(simpleName2, throwable2, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString2, cause2));
+                        value = CollectionsKt.listOf(simpleName2, description2, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString2, cause2));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -130,10 +129,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException3.code, detailedException3.message, null);
                     } else {
                         String simpleName3 = exception2.getClass().getSimpleName();
-                        String throwable3 = exception2.toString();
+                        String description3 = exception2.toString();
                         Throwable cause3 = exception2.getCause();
                         String stackTraceString3 = Log.getStackTraceString(exception2);
-                        value = CollectionsKt.listOf(simpleName3, throwable3, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString3, cause3));
+                        value = CollectionsKt.listOf(simpleName3, description3, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString3, cause3));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -149,10 +148,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException4.code, detailedException4.message, null);
                     } else {
                         String simpleName4 = exception3.getClass().getSimpleName();
-                        String throwable4 = exception3.toString();
+                        String description4 = exception3.toString();
                         Throwable cause4 = exception3.getCause();
                         String stackTraceString4 = Log.getStackTraceString(exception3);
-                        value = CollectionsKt.listOf(simpleName4, throwable4, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString4, cause4));
+                        value = CollectionsKt.listOf(simpleName4, description4, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString4, cause4));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -168,10 +167,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException5.code, detailedException5.message, null);
                     } else {
                         String simpleName5 = exception4.getClass().getSimpleName();
-                        String throwable5 = exception4.toString();
+                        String description5 = exception4.toString();
                         Throwable cause5 = exception4.getCause();
                         String stackTraceString5 = Log.getStackTraceString(exception4);
-                        value = CollectionsKt.listOf(simpleName5, throwable5, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString5, cause5));
+                        value = CollectionsKt.listOf(simpleName5, description5, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString5, cause5));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -191,10 +190,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException6.code, detailedException6.message, null);
                     } else {
                         String simpleName6 = exception5.getClass().getSimpleName();
-                        String throwable6 = exception5.toString();
+                        String description6 = exception5.toString();
                         Throwable cause6 = exception5.getCause();
                         String stackTraceString6 = Log.getStackTraceString(exception5);
-                        value = CollectionsKt.listOf(simpleName6, throwable6, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString6, cause6));
+                        value = CollectionsKt.listOf(simpleName6, description6, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString6, cause6));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -210,10 +209,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException7.code, detailedException7.message, null);
                     } else {
                         String simpleName7 = exception6.getClass().getSimpleName();
-                        String throwable7 = exception6.toString();
+                        String description7 = exception6.toString();
                         Throwable cause7 = exception6.getCause();
                         String stackTraceString7 = Log.getStackTraceString(exception6);
-                        value = CollectionsKt.listOf(simpleName7, throwable7, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString7, cause7));
+                        value = CollectionsKt.listOf(simpleName7, description7, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString7, cause7));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -229,10 +228,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException8.code, detailedException8.message, null);
                     } else {
                         String simpleName8 = exception7.getClass().getSimpleName();
-                        String throwable8 = exception7.toString();
+                        String description8 = exception7.toString();
                         Throwable cause8 = exception7.getCause();
                         String stackTraceString8 = Log.getStackTraceString(exception7);
-                        value = CollectionsKt.listOf(simpleName8, throwable8, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString8, cause8));
+                        value = CollectionsKt.listOf(simpleName8, description8, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString8, cause8));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -248,10 +247,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException9.code, detailedException9.message, null);
                     } else {
                         String simpleName9 = exception8.getClass().getSimpleName();
-                        String throwable9 = exception8.toString();
+                        String description9 = exception8.toString();
                         Throwable cause9 = exception8.getCause();
                         String stackTraceString9 = Log.getStackTraceString(exception8);
-                        value = CollectionsKt.listOf(simpleName9, throwable9, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString9, cause9));
+                        value = CollectionsKt.listOf(simpleName9, description9, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString9, cause9));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -267,10 +266,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException10.code, detailedException10.message, null);
                     } else {
                         String simpleName10 = exception9.getClass().getSimpleName();
-                        String throwable10 = exception9.toString();
+                        String description10 = exception9.toString();
                         Throwable cause10 = exception9.getCause();
                         String stackTraceString10 = Log.getStackTraceString(exception9);
-                        value = CollectionsKt.listOf(simpleName10, throwable10, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString10, cause10));
+                        value = CollectionsKt.listOf(simpleName10, description10, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString10, cause10));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -286,10 +285,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException11.code, detailedException11.message, null);
                     } else {
                         String simpleName11 = exception10.getClass().getSimpleName();
-                        String throwable11 = exception10.toString();
+                        String description11 = exception10.toString();
                         Throwable cause11 = exception10.getCause();
                         String stackTraceString11 = Log.getStackTraceString(exception10);
-                        value = CollectionsKt.listOf(simpleName11, throwable11, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString11, cause11));
+                        value = CollectionsKt.listOf(simpleName11, description11, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString11, cause11));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -307,10 +306,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(detailedException12.code, detailedException12.message, null);
                     } else {
                         String simpleName12 = exception11.getClass().getSimpleName();
-                        String throwable12 = exception11.toString();
+                        String description12 = exception11.toString();
                         Throwable cause12 = exception11.getCause();
                         String stackTraceString12 = Log.getStackTraceString(exception11);
-                        value = CollectionsKt.listOf(simpleName12, throwable12, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString12, cause12));
+                        value = CollectionsKt.listOf(simpleName12, description12, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString12, cause12));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -330,10 +329,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException.code, codedException.message, codedException.details);
                     } else {
                         String simpleName13 = exception12.getClass().getSimpleName();
-                        String throwable13 = exception12.toString();
+                        String description13 = exception12.toString();
                         Throwable cause13 = exception12.getCause();
                         String stackTraceString13 = Log.getStackTraceString(exception12);
-                        value = CollectionsKt.listOf(simpleName13, throwable13, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString13, cause13));
+                        value = CollectionsKt.listOf(simpleName13, description13, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString13, cause13));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -349,10 +348,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException2.code, codedException2.message, codedException2.details);
                     } else {
                         String simpleName14 = exception13.getClass().getSimpleName();
-                        String throwable14 = exception13.toString();
+                        String description14 = exception13.toString();
                         Throwable cause14 = exception13.getCause();
                         String stackTraceString14 = Log.getStackTraceString(exception13);
-                        value = CollectionsKt.listOf(simpleName14, throwable14, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString14, cause14));
+                        value = CollectionsKt.listOf(simpleName14, description14, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString14, cause14));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -368,10 +367,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException3.code, codedException3.message, codedException3.details);
                     } else {
                         String simpleName15 = exception14.getClass().getSimpleName();
-                        String throwable15 = exception14.toString();
+                        String description15 = exception14.toString();
                         Throwable cause15 = exception14.getCause();
                         String stackTraceString15 = Log.getStackTraceString(exception14);
-                        value = CollectionsKt.listOf(simpleName15, throwable15, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString15, cause15));
+                        value = CollectionsKt.listOf(simpleName15, description15, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString15, cause15));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -390,10 +389,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException4.code, codedException4.message, codedException4.details);
                     } else {
                         String simpleName16 = exception15.getClass().getSimpleName();
-                        String throwable16 = exception15.toString();
+                        String description16 = exception15.toString();
                         Throwable cause16 = exception15.getCause();
                         String stackTraceString16 = Log.getStackTraceString(exception15);
-                        value = CollectionsKt.listOf(simpleName16, throwable16, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString16, cause16));
+                        value = CollectionsKt.listOf(simpleName16, description16, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString16, cause16));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -409,10 +408,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException5.code, codedException5.message, codedException5.details);
                     } else {
                         String simpleName17 = exception16.getClass().getSimpleName();
-                        String throwable17 = exception16.toString();
+                        String description17 = exception16.toString();
                         Throwable cause17 = exception16.getCause();
                         String stackTraceString17 = Log.getStackTraceString(exception16);
-                        value = CollectionsKt.listOf(simpleName17, throwable17, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString17, cause17));
+                        value = CollectionsKt.listOf(simpleName17, description17, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString17, cause17));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -430,10 +429,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException6.code, codedException6.message, codedException6.details);
                     } else {
                         String simpleName18 = exception17.getClass().getSimpleName();
-                        String throwable18 = exception17.toString();
+                        String description18 = exception17.toString();
                         Throwable cause18 = exception17.getCause();
                         String stackTraceString18 = Log.getStackTraceString(exception17);
-                        value = CollectionsKt.listOf(simpleName18, throwable18, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString18, cause18));
+                        value = CollectionsKt.listOf(simpleName18, description18, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString18, cause18));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -449,10 +448,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException7.code, codedException7.message, codedException7.details);
                     } else {
                         String simpleName19 = exception18.getClass().getSimpleName();
-                        String throwable19 = exception18.toString();
+                        String description19 = exception18.toString();
                         Throwable cause19 = exception18.getCause();
                         String stackTraceString19 = Log.getStackTraceString(exception18);
-                        value = CollectionsKt.listOf(simpleName19, throwable19, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString19, cause19));
+                        value = CollectionsKt.listOf(simpleName19, description19, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString19, cause19));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -468,10 +467,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException8.code, codedException8.message, codedException8.details);
                     } else {
                         String simpleName20 = exception19.getClass().getSimpleName();
-                        String throwable20 = exception19.toString();
+                        String description20 = exception19.toString();
                         Throwable cause20 = exception19.getCause();
                         String stackTraceString20 = Log.getStackTraceString(exception19);
-                        value = CollectionsKt.listOf(simpleName20, throwable20, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString20, cause20));
+                        value = CollectionsKt.listOf(simpleName20, description20, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString20, cause20));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -487,10 +486,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException9.code, codedException9.message, codedException9.details);
                     } else {
                         String simpleName21 = exception20.getClass().getSimpleName();
-                        String throwable21 = exception20.toString();
+                        String description21 = exception20.toString();
                         Throwable cause21 = exception20.getCause();
                         String stackTraceString21 = Log.getStackTraceString(exception20);
-                        value = CollectionsKt.listOf(simpleName21, throwable21, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString21, cause21));
+                        value = CollectionsKt.listOf(simpleName21, description21, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString21, cause21));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -506,10 +505,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException10.code, codedException10.message, codedException10.details);
                     } else {
                         String simpleName22 = exception21.getClass().getSimpleName();
-                        String throwable22 = exception21.toString();
+                        String description22 = exception21.toString();
                         Throwable cause22 = exception21.getCause();
                         String stackTraceString22 = Log.getStackTraceString(exception21);
-                        value = CollectionsKt.listOf(simpleName22, throwable22, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString22, cause22));
+                        value = CollectionsKt.listOf(simpleName22, description22, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString22, cause22));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -527,10 +526,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException11.code, codedException11.message, codedException11.details);
                     } else {
                         String simpleName23 = exception22.getClass().getSimpleName();
-                        String throwable23 = exception22.toString();
+                        String description23 = exception22.toString();
                         Throwable cause23 = exception22.getCause();
                         String stackTraceString23 = Log.getStackTraceString(exception22);
-                        value = CollectionsKt.listOf(simpleName23, throwable23, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString23, cause23));
+                        value = CollectionsKt.listOf(simpleName23, description23, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString23, cause23));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -546,10 +545,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException12.code, codedException12.message, codedException12.details);
                     } else {
                         String simpleName24 = exception23.getClass().getSimpleName();
-                        String throwable24 = exception23.toString();
+                        String description24 = exception23.toString();
                         Throwable cause24 = exception23.getCause();
                         String stackTraceString24 = Log.getStackTraceString(exception23);
-                        value = CollectionsKt.listOf(simpleName24, throwable24, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString24, cause24));
+                        value = CollectionsKt.listOf(simpleName24, description24, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString24, cause24));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -565,10 +564,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException13.code, codedException13.message, codedException13.details);
                     } else {
                         String simpleName25 = exception24.getClass().getSimpleName();
-                        String throwable25 = exception24.toString();
+                        String description25 = exception24.toString();
                         Throwable cause25 = exception24.getCause();
                         String stackTraceString25 = Log.getStackTraceString(exception24);
-                        value = CollectionsKt.listOf(simpleName25, throwable25, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString25, cause25));
+                        value = CollectionsKt.listOf(simpleName25, description25, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString25, cause25));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -584,10 +583,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException14.code, codedException14.message, codedException14.details);
                     } else {
                         String simpleName26 = exception25.getClass().getSimpleName();
-                        String throwable26 = exception25.toString();
+                        String description26 = exception25.toString();
                         Throwable cause26 = exception25.getCause();
                         String stackTraceString26 = Log.getStackTraceString(exception25);
-                        value = CollectionsKt.listOf(simpleName26, throwable26, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString26, cause26));
+                        value = CollectionsKt.listOf(simpleName26, description26, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString26, cause26));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -603,10 +602,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException15.code, codedException15.message, codedException15.details);
                     } else {
                         String simpleName27 = exception26.getClass().getSimpleName();
-                        String throwable27 = exception26.toString();
+                        String description27 = exception26.toString();
                         Throwable cause27 = exception26.getCause();
                         String stackTraceString27 = Log.getStackTraceString(exception26);
-                        value = CollectionsKt.listOf(simpleName27, throwable27, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString27, cause27));
+                        value = CollectionsKt.listOf(simpleName27, description27, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString27, cause27));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -622,10 +621,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException16.code, codedException16.message, codedException16.details);
                     } else {
                         String simpleName28 = exception27.getClass().getSimpleName();
-                        String throwable28 = exception27.toString();
+                        String description28 = exception27.toString();
                         Throwable cause28 = exception27.getCause();
                         String stackTraceString28 = Log.getStackTraceString(exception27);
-                        value = CollectionsKt.listOf(simpleName28, throwable28, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString28, cause28));
+                        value = CollectionsKt.listOf(simpleName28, description28, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString28, cause28));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -643,10 +642,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException17.code, codedException17.message, codedException17.details);
                     } else {
                         String simpleName29 = exception28.getClass().getSimpleName();
-                        String throwable29 = exception28.toString();
+                        String description29 = exception28.toString();
                         Throwable cause29 = exception28.getCause();
                         String stackTraceString29 = Log.getStackTraceString(exception28);
-                        value = CollectionsKt.listOf(simpleName29, throwable29, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString29, cause29));
+                        value = CollectionsKt.listOf(simpleName29, description29, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString29, cause29));
                     }
                     detailPair.reply((List) value);
                 } else {
@@ -665,10 +664,10 @@ public final class ErrorDetailsMapper implements kotlin.jvm.functions.Function1 
                         value = CollectionsKt.listOf(codedException18.code, codedException18.message, codedException18.details);
                     } else {
                         String simpleName30 = exception29.getClass().getSimpleName();
-                        String throwable30 = exception29.toString();
+                        String description30 = exception29.toString();
                         Throwable cause30 = exception29.getCause();
                         String stackTraceString30 = Log.getStackTraceString(exception29);
-                        value = CollectionsKt.listOf(simpleName30, throwable30, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString30, cause30));
+                        value = CollectionsKt.listOf(simpleName30, description30, Strings.concat("Cause: ", ", Stacktrace: ", stackTraceString30, cause30));
                     }
                     detailPair.reply((List) value);
                 } else {
