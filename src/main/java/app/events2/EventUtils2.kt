@@ -127,24 +127,24 @@ abstract class EventUtils2 {
 
         @JvmStatic
         fun parseOsVersion(jsonObject: JsonObject): OsVersion? {
-            val str = "Unable to parse json into type Os"
+            val errorMessage = "Unable to parse json into type Os"
             try {
                 // name, version and version_major are required. A missing key makes get() return
                 // null, and the NullPointerException is caught below, so the whole parse yields
                 // null.
-                val asString = jsonObject.get("name").asString
-                val asString2 = jsonObject.get("version").asString
+                val name = jsonObject.get("name").asString
+                val version = jsonObject.get("version").asString
                 // build is optional; when the key is absent it is passed on as null.
-                val jsonElement = jsonObject.get("build")
-                return OsVersion(Objects.requireNonNull(asString), Objects.requireNonNull(asString2), jsonElement?.takeUnless { it.isJsonNull }?.asString, Objects.requireNonNull(jsonObject.get("version_major").asString))
+                val build = jsonObject.get("build")
+                return OsVersion(Objects.requireNonNull(name), Objects.requireNonNull(version), build?.takeUnless { it.isJsonNull }?.asString, Objects.requireNonNull(jsonObject.get("version_major").asString))
             } catch (e: IllegalStateException) {
-                ErrorLogger.logError(str, e)
+                ErrorLogger.logError(errorMessage, e)
                 return null
-            } catch (e2: NumberFormatException) {
-                ErrorLogger.logError(str, e2)
+            } catch (e: NumberFormatException) {
+                ErrorLogger.logError(errorMessage, e)
                 return null
-            } catch (e3: NullPointerException) {
-                ErrorLogger.logError(str, e3)
+            } catch (e: NullPointerException) {
+                ErrorLogger.logError(errorMessage, e)
                 return null
             }
         }
@@ -314,8 +314,7 @@ abstract class EventUtils2 {
                 if (specificLayout != null) {
                     layoutId = specificLayout
                 } else {
-                    val entry = GeneratedIds.containers[ContainerKey(kind, count, widthSpec, heightSpec)]
-                    val id = entry?.id
+                    val id = GeneratedIds.containers[ContainerKey(kind, count, widthSpec, heightSpec)]?.id
                     if (id == null) {
                         // The message reports the original child count, not the capped one.
                         Failures.failWith("Cannot find container ", kind, " with ", size, " children")
@@ -323,17 +322,17 @@ abstract class EventUtils2 {
                     }
                     layoutId = id
                 }
-                val map = GeneratedIds.children[kind]
-                if (map == null) {
+                val generatedChildren = GeneratedIds.children[kind]
+                if (generatedChildren == null) {
                     ErrorLogger.logWarning(kind, "Cannot find generated children for ")
                     return
                 }
                 val inserted = LayoutIndexProvider.insertContainer(views, dispatchers, layoutId, modifier)
                 val viewId = inserted.mainViewId
-                val remoteViewsConfig = RemoteViewsConfig(viewId, inserted.complexViewId, map)
+                val remoteViewsConfig = RemoteViewsConfig(viewId, inserted.complexViewId, generatedChildren)
                 // On API 33 and later, the inserted container is emptied before this pass adds
                 // children.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     views.removeAllViews(viewId)
                 }
                 ViewUtils.applyWidgetLayout(dispatchers, views, element.modifier, remoteViewsConfig)
