@@ -119,22 +119,22 @@ class ComposeSlotLambda(
                 // The callback is rebuilt only when state changed or the slot holds the empty
                 // marker k1.j_2.a. Otherwise the cached one is reused.
                 var isInvalid = composer.f(state)
-                var obj = composer.P()
-                if (isInvalid || obj === k1.j_2.a) {
-                    obj = s2_2(state, 1)
-                    composer.l0(obj)
+                var remembered = composer.P()
+                if (isInvalid || remembered === k1.j_2.a) {
+                    remembered = s2_2(state, 1)
+                    composer.l0(remembered)
                 }
-                val onSelectionChange = obj as Function1<*, *>
+                val onSelectionChange = remembered as Function1<*, *>
 
                 // The second remember reads the next slot. Swapping it with the first would give
                 // each callback the other's cached value.
                 isInvalid = composer.f(state)
-                obj = composer.P()
-                if (isInvalid || obj === k1.j_2.a) {
-                    obj = s2_2(state, 2)
-                    composer.l0(obj)
+                remembered = composer.P()
+                if (isInvalid || remembered === k1.j_2.a) {
+                    remembered = s2_2(state, 2)
+                    composer.l0(remembered)
                 }
-                val onDisplayedMonthChange = obj as Function1<*, *>
+                val onDisplayedMonthChange = remembered as Function1<*, *>
 
                 l3_2.k(
                     selectedDateMillis, displayedMonthStart, displayMode, onSelectionChange, onDisplayedMonthChange,
@@ -155,7 +155,7 @@ class ComposeSlotLambda(
                     return Unit
                 }
 
-                val theme = leadingSlot as app.helpcenter.HelpCenterViewModel
+                val viewModel = leadingSlot as app.helpcenter.HelpCenterViewModel
                 val layoutState = trailingSlot as h00.z_2
                 // The text comes from the t_2 or s_2 state. Any other state falls back to
                 // an empty list.
@@ -167,18 +167,18 @@ class ComposeSlotLambda(
 
                 composer.b0(848858173)
                 // The click callback is rebuilt when either colors or color changes.
-                var changed2 = composer.h(colors) or composer.h(color)
-                var obj = composer.P()
-                if (changed2 || obj === k1.j_2.a) {
-                    obj = h00.f_2(1, color, colors)
-                    composer.l0(obj)
+                var keysChanged = composer.h(colors) or composer.h(color)
+                var remembered = composer.P()
+                if (keysChanged || remembered === k1.j_2.a) {
+                    remembered = h00.f_2(1, color, colors)
+                    composer.l0(remembered)
                 }
-                val function0 = obj as Function0<*>
+                val onBack = remembered as Function0<*>
                 composer.p(false)
 
                 // The help centre loads the collections it was opened with (HelpCenterSuspendLambda 1) and shows them.
-                k1.p_2.f(help.ui.HelpCenterSuspendLambda(theme, text, null, 1), "", composer)
-                app.util5.StateContent(theme, text, function0, (colorsHolder as k1.e1_2).h())
+                k1.p_2.f(help.ui.HelpCenterSuspendLambda(viewModel, text, null, 1), "", composer)
+                app.util5.StateContent(viewModel, text, onBack, (colorsHolder as k1.e1_2).h())
                 return Unit
             }
             3 -> {
@@ -205,12 +205,12 @@ class ComposeSlotLambda(
                 // onDone is keyed on onValueChange and focusController. The text holder it also
                 // captures is not part of the key.
                 var changedState = composer.f(onValueChange) or composer.h(focusController)
-                var newObj = composer.P()
-                if (changedState || newObj === k1.j_2.a) {
-                    newObj = b.k_2(onValueChange, focusController, text, 22)
-                    composer.l0(newObj)
+                var rememberedOnDone = composer.P()
+                if (changedState || rememberedOnDone === k1.j_2.a) {
+                    rememberedOnDone = b.k_2(onValueChange, focusController, text, 22)
+                    composer.l0(rememberedOnDone)
                 }
-                val onDone = newObj as Function1<*, *>
+                val onDone = rememberedOnDone as Function1<*, *>
                 composer.p(false)
 
                 val keyboardActions = t0.n0_2(null, null, onDone, 47)
@@ -276,10 +276,10 @@ class ComposeSlotLambda(
 
                 // The remembered function is keyed on both onTitleClick and item. lambda is
                 // captured but not part of the key.
-                var lambdaChanged = composer.h(onTitleClick) or composer.h(item)
+                var keysChanged = composer.h(onTitleClick) or composer.h(item)
                 val lambda = styleHolder as y1.p_2<*>
                 var rememberValue = composer.P()
-                if (lambdaChanged || rememberValue === k1.j_2.a) {
+                if (keysChanged || rememberValue === k1.j_2.a) {
                     rememberValue = tz.f_2(lambda, onTitleClick, item, 6)
                     composer.l0(rememberValue)
                 }
