@@ -2,6 +2,7 @@ package app.intercom.ui
 
 import app.intercom.ui.k0_2
 import app.intercom.ui.p_2
+import ai.ixtalia.android.R
 import d0.v1_2
 import g1.gb_2
 import g1.i5_2
@@ -21,9 +22,7 @@ import j0.b2_2
 import j0.d2_2
 import j0.f2_2
 import j0.q1_2
-import j0.s2_2
 import j0.z1_2
-import java.util.WeakHashMap
 import k1.j2_2
 import k1.k2_2
 import app.util5.a6_2
@@ -96,7 +95,6 @@ class PostContentLambda(
                     composer.V()
                 } else {
                     val blockAction = p_2(first as Function0<Unit>?)
-                    val insetsCache: WeakHashMap<*, *> = s2_2.w
                     val blockModifier =
                         j0.c_2.z(j0.c_2.K(modifier, j0.q0_2.e(composer).l), k0_2.i).h(f2_2.c)
                     k0_2.c(second as Block?, blockModifier, blockAction, null, composer, 0, 8)
@@ -544,7 +542,7 @@ class PostContentLambda(
                         }
                     }
                     val onClick = first as Function0<Unit>?
-                    val iconRes = 2131231039
+                    val iconRes = R.drawable.intercom_ic_close
                     // The theme value is read twice through composer.j, each read inside its own
                     // b0(159743073)/p(false) pair. One supplies the tint from colors.g.a, the
                     // other the text color from h.a.
@@ -868,7 +866,6 @@ class PostContentLambda(
                     val effectBlock = effect as Function2<Any?, Any?, Any?>
                     composer.p(false)
                     k1.p_2.f(effectBlock, "", composer)
-                    val activityConstant = IntercomPostActivity.F
                     // activity.D() is read on every pass. It is passed to both w00.b_2 slots, with
                     // part and activity in opposite argument order.
                     val part = activity.D()
