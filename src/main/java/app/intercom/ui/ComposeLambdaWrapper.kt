@@ -115,9 +115,8 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                 val effectsSpec = p7_2.B(j1.x_2.FastEffects, composer)
                 val transition = mCapture as a2_2
                 val converter = b0.f_2.k
-                val currentState = transition.a
                 val targetState = transition.d
-                val isCurrentVisible = currentState.o0() as Boolean
+                val isCurrentVisible = transition.a.o0() as Boolean
                 composer.b0(-1553362193)
                 // Scale moves between 0.8 for false and 1.0 for true. The alpha below uses the
                 // same two Boolean states with 0.0 and 1.0.
@@ -626,8 +625,8 @@ class ComposeLambdaWrapper(@JvmField val mCapture: Any?, @JvmField val mIdx: Int
                 val composer = p2 as k1.g0_2
                 (p3 as Number).toInt()
                 val alignedModifier = j0.u_2.a.a(j0.f2_2.c, a2.b_2.e)
-                val item = mCapture as homestate.CloseButtonStyle
-                j0.p_2.a(d0.o_2.h(alignedModifier, gm.b_2.o(item.backgroundColor, item.backgroundOpacity), h2.f0_2.b), composer, 0)
+                val style = mCapture as homestate.CloseButtonStyle
+                j0.p_2.a(d0.o_2.h(alignedModifier, gm.b_2.o(style.backgroundColor, style.backgroundOpacity), h2.f0_2.b), composer, 0)
                 Unit
             }
         }
