@@ -108,11 +108,11 @@ fun renderConversationScreen(
         composer.p(false)
 
         composer.b0(159743073)
-        val mUiScheme = composer.j(ThemeLocals.LocalColors) as ThemeColors
+        val themeColors = composer.j(ThemeLocals.LocalColors) as ThemeColors
         composer.p(false)
         // brandColorArgb is tracked when onSheetItemEvent is built, so a change in the brand
         // colour gives a new callback.
-        val brandColorArgb = f0_2.I(mUiScheme.brandColor)
+        val brandColorArgb = f0_2.I(themeColors.brandColor)
 
         composer.b0(1223585616)
         slot = composer.P()
@@ -122,9 +122,9 @@ fun renderConversationScreen(
         }
         val fileTooBigInit = slot as () -> Any?
         composer.p(false)
-        // mutableState holds a Pair<Boolean, CharSequence>; the file-too-big dialog below relies
+        // fileTooBigState holds a Pair<Boolean, CharSequence>; the file-too-big dialog below relies
         // on that shape for its casts.
-        val mutableState = x1.k_2.c(arrayOf<Any?>(), fileTooBigInit, composer, 48) as y0_2
+        val fileTooBigState = x1.k_2.c(arrayOf<Any?>(), fileTooBigInit, composer, 48) as y0_2
 
         composer.b0(1223587791)
         slot = composer.P()
@@ -132,7 +132,7 @@ fun renderConversationScreen(
             slot = k1.p_2.x(null)
             composer.l0(slot)
         }
-        val mutableState3 = slot as y0_2
+        val uploadErrorState = slot as y0_2
         composer.p(false)
 
         composer.b0(1223591624)
@@ -161,12 +161,12 @@ fun renderConversationScreen(
         val listState = y_2.a(Int.MAX_VALUE, composer, 6, 2)
 
         composer.b0(1223621812)
-        changed = composer.h(viewModel) or composer.f(mutableState) or composer.h(context)
+        changed = composer.h(viewModel) or composer.f(fileTooBigState) or composer.h(context)
         slot = composer.P()
         if (changed || slot === empty) {
-            // rememberSnackbarHostState and mutableState3 are created only on the first pass, so
+            // rememberSnackbarHostState and uploadErrorState are created only on the first pass, so
             // they are not part of the rebuild test.
-            slot = ConversationStartEffect(viewModel, context, rememberSnackbarHostState, mutableState, mutableState3, null, 9)
+            slot = ConversationStartEffect(viewModel, context, rememberSnackbarHostState, fileTooBigState, uploadErrorState, null, 9)
             composer.l0(slot)
         }
         val startEffect = slot as Function2<Any?, Any?, Any?>
@@ -186,18 +186,18 @@ fun renderConversationScreen(
         composer.b0(1223662163)
         // The Pair's first element decides whether the dialog shows. Its second element is the
         // size limit, filled into the message under the key "limit".
-        if ((mutableState.value as Pair<*, *>).first as Boolean) {
-            val helper = TemplateFormatter.from(context, R.string.intercom_file_too_big)
-            helper.put("limit", (mutableState.value as Pair<*, *>).second as CharSequence)
-            val message = helper.format().toString()
+        if ((fileTooBigState.value as Pair<*, *>).first as Boolean) {
+            val formatter = TemplateFormatter.from(context, R.string.intercom_file_too_big)
+            formatter.put("limit", (fileTooBigState.value as Pair<*, *>).second as CharSequence)
+            val message = formatter.format().toString()
             val title = ResourceUtils.getString(R.string.intercom_failed_to_send, composer)
             composer.b0(1223674360)
-            changed = composer.f(mutableState)
+            changed = composer.f(fileTooBigState)
             slot = composer.P()
             if (changed || slot === empty) {
-                // Dismissing resets mutableState, so the dialog stays closed until a new Pair with
+                // Dismissing resets fileTooBigState, so the dialog stays closed until a new Pair with
                 // true is stored.
-                slot = StateResetAction(mutableState, 12)
+                slot = StateResetAction(fileTooBigState, 12)
                 composer.l0(slot)
             }
             val onDismissFileTooBig = slot as () -> Unit
@@ -208,11 +208,10 @@ fun renderConversationScreen(
 
         // A null value means there is no upload error. The dialog below resets the value to null
         // when dismissed.
-        val uploadError = mutableState3.value as UploadErrorState?
+        val uploadError = uploadErrorState.value as UploadErrorState?
         composer.b0(1223678772)
         if (uploadError != null) {
-            val uiConversationUploadError = uploadError.error
-            val dialogError = uiConversationUploadError as? DialogUploadError
+            val dialogError = uploadError.error as? DialogUploadError
             val dialog = dialogError?.dialog
             composer.b0(1223681122)
             if (dialog != null) {
@@ -233,11 +232,11 @@ fun renderConversationScreen(
                     composer.l0(slot)
                 }
                 val onSecondAction = slot as () -> Unit
-                // There is no rebuild test here because mutableState3 is created once and never
+                // There is no rebuild test here because uploadErrorState is created once and never
                 // replaced.
                 slot = u2.l_2.i(-79451916, composer, false)
                 if (slot === empty) {
-                    slot = StateResetAction(mutableState3, 13)
+                    slot = StateResetAction(uploadErrorState, 13)
                     composer.l0(slot)
                 }
                 val onDismissUploadError = slot as () -> Unit
@@ -246,7 +245,7 @@ fun renderConversationScreen(
             } else {
                 // Any error that is not a DialogUploadError with a dialog is cleared at once, so
                 // it is never shown and does not stay pending.
-                mutableState3.value = null
+                uploadErrorState.value = null
             }
             composer.p(false)
         }
@@ -254,14 +253,14 @@ fun renderConversationScreen(
 
         // Only ContentUiState carries networkState and bottomBarState. Any other state uses
         // DefaultBottomBarUiState and shows no network snackbar.
-        val flowWithLifecycle = k1.p_2.n(viewModel.conversationState, composer, 0).value as ConversationUiState
+        val uiState = k1.p_2.n(viewModel.conversationState, composer, 0).value as ConversationUiState
         composer.b0(1223703696)
-        val isContent = flowWithLifecycle is ContentUiState
+        val isContent = uiState is ContentUiState
         if (isContent) {
-            val contentState = flowWithLifecycle as ContentUiState
+            val contentState = uiState as ContentUiState
             val networkState = contentState.networkState
             composer.b0(1223707255)
-            changed = composer.h(flowWithLifecycle) or composer.h(context) or composer.h(viewModel)
+            changed = composer.h(uiState) or composer.h(context) or composer.h(viewModel)
             slot = composer.P()
             if (changed || slot === empty) {
                 slot = NetworkStateEffect(contentState, rememberSnackbarHostState, context, viewModel, null, 22)
@@ -278,7 +277,7 @@ fun renderConversationScreen(
 
         val events = viewModel.pendingEventsState
         val bottomBarState: BottomBarUiState =
-            if (isContent) (flowWithLifecycle as ContentUiState).bottomBar else DefaultBottomBarUiState
+            if (isContent) (uiState as ContentUiState).bottomBar else DefaultBottomBarUiState
         val voiceState = viewModel.voiceState
 
         composer.b0(1223860314)
@@ -538,7 +537,7 @@ fun renderConversationScreen(
         // the argument order changes, these shifts must move with it.
         renderConversationBody(
             modifier,
-            flowWithLifecycle,
+            uiState,
             rememberSnackbarHostState,
             onContentEvent,
             onContentItemEvent,
@@ -590,11 +589,11 @@ fun renderConversationScreen(
             ((dirty shr 9) and 0x3f0) or ((dirty shr 12) and 0x1c00) or ((dirty shr 6) and 0xe000)
         )
     }
-    val t = composer.t()
-    if (t != null) {
+    val restartScope = composer.t()
+    if (restartScope != null) {
         // The restart call passes n or 1. The skip mask includes bit 0 and the expected value has
         // it clear, so a restarted call never skips and always runs the body.
-        t.d = { nextComposer: g0_2, _: Int ->
+        restartScope.d = { nextComposer: g0_2, _: Int ->
             renderConversationScreen(
                 viewModel, modifier, modifier4, modifier5, modifier6, modifier7, modifier8, modifier9,
                 modifier10, nextComposer, n or 1
@@ -950,9 +949,9 @@ fun renderConversationBody(
         )
         composer.r()
     }
-    val t = composer.t()
-    if (t != null) {
-        t.e { nextComposer: g0_2, _: Int ->
+    val restartScope = composer.t()
+    if (restartScope != null) {
+        restartScope.e { nextComposer: g0_2, _: Int ->
             renderConversationBody(
                 modifier, uiState, rememberSnackbarHostState, onContentEvent, onContentItemEvent, onBottomBarInput,
                 onBottomBarEvent, onLaunchPicker, onSheetEvent, onBottomBarAction, onSheetItemEvent,
@@ -997,18 +996,18 @@ suspend fun showConnectionStatus(
     return when (e) {
         NetworkState.None -> Unit
         NetworkState.Disconnected -> {
-            val string = context.getString(R.string.intercom_no_network_connection)
+            val message = context.getString(R.string.intercom_no_network_connection)
             // showSnackbar suspends until the snackbar is dismissed. With Indefinite it does not
             // time out on its own.
-            host.showSnackbar(message = string, duration = SnackbarDuration.Indefinite)
+            host.showSnackbar(message = message, duration = SnackbarDuration.Indefinite)
             Unit
         }
         NetworkState.Connected -> {
-            val string = context.getString(R.string.intercom_connected)
+            val message = context.getString(R.string.intercom_connected)
             // Locale.ROOT keeps the upper-casing independent of the device language; for example,
             // a Turkish locale would change how "i" is upper-cased.
             val actionLabel = context.getString(R.string.intercom_dismiss).uppercase(Locale.ROOT)
-            host.showSnackbar(message = string, actionLabel = actionLabel, duration = SnackbarDuration.Long)
+            host.showSnackbar(message = message, actionLabel = actionLabel, duration = SnackbarDuration.Long)
             // This runs only after the Long snackbar returns, whether by timeout or by its action.
             // If the coroutine is cancelled first, for example because the network state changed,
             // hired is not invoked.
