@@ -45,7 +45,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                     composer.V();
                 } else {
                     // All texts here are fixed literals, so this block never shows live data.
-                    CommonUtils2.LabeledTextBlock(null, 2131231099,
+                    CommonUtils2.LabeledTextBlock(null, R.drawable.intercom_ic_send_message,
                             null, null, R.string.intercom_send_us_a_message, null,
                             "Usual reply time is a few minutes",
                             null, null, composer, 1572864, 429);
@@ -57,7 +57,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    CommonUtils2.LabeledTextBlock(null, 2131231082, null, null,
+                    CommonUtils2.LabeledTextBlock(null, R.drawable.intercom_ic_messages, null, null,
                             null, "Messages", null, new RowSlot(3), null,
                             composer, 196608, 349);
                 }
@@ -68,7 +68,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    CommonUtils2.LabeledTextBlock(null, 2131231107, null, null,
+                    CommonUtils2.LabeledTextBlock(null, R.drawable.intercom_ic_tickets, null, null,
                             null, "Tickets", null,
                             DefaultRowSlot.INSTANCE, null, composer, 12779520, 349);
                 }
@@ -81,7 +81,7 @@ public final class ComposableSingletons implements kotlin.jvm.functions.Function
                 if ((((Number) p2).intValue() & 3) == 2 && composer.E()) {
                     composer.V();
                 } else {
-                    CommonUtils2.LabeledTextBlock(null, 2131231107, null, null,
+                    CommonUtils2.LabeledTextBlock(null, R.drawable.intercom_ic_tickets, null, null,
                             null, "Tickets", null,
                             DefaultRowSlot.INSTANCE, null, composer, 12779520, 349);
                 }

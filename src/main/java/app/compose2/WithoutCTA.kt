@@ -7,7 +7,7 @@ import ai.ixtalia.android.R
  */
 data class WithoutCTA(
     // drawable resource id of the error icon
-    override val iconId: Int = 2131231068,
+    override val iconId: Int = R.drawable.intercom_ic_error_state,
     override val messageResId: Int = R.string.intercom_spaces_error_title,
     override val additionalMessageResId: Int? = R.string.intercom_spaces_error_description
 ) : ParamHolder()

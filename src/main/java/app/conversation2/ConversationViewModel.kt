@@ -231,7 +231,7 @@ class ConversationViewModel(
         val launchMode = stateFlow.value.launchMode
         // The navigation icon depends on how the conversation was opened
         val topBarState = TopBarState.DEFAULT.copy(
-            navIcon = if (launchMode == LaunchMode.PROGRAMMATIC) 2131231039 else R.drawable.intercom_ic_back,
+            navIcon = if (launchMode == LaunchMode.PROGRAMMATIC) R.drawable.intercom_ic_close else R.drawable.intercom_ic_back,
         )
         // Keeps the upstream mapping alive for 5 seconds after the last collector leaves, so short
         // gaps such as a configuration change do not restart it. LoadingUiState is shown until the

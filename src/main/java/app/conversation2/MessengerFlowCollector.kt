@@ -874,7 +874,7 @@ class MessengerFlowCollector(
                 }
                 if (header == null) {
                     topBar = TopAppBarState.DEFAULT.copy(
-                        navIcon = if (launchMode == LaunchMode.PROGRAMMATIC) 2131231039 else R.drawable.intercom_ic_back,
+                        navIcon = if (launchMode == LaunchMode.PROGRAMMATIC) R.drawable.intercom_ic_close else R.drawable.intercom_ic_back,
                         menuItems = menuItems,
                         headerAction = headerAction,
                     )
@@ -896,14 +896,14 @@ class MessengerFlowCollector(
                     }
                     val collapsed = header.collapsed
                     val title = DynamicText(collapsed.title)
-                    val navIcon: Int = if (launchMode == LaunchMode.PROGRAMMATIC) 2131231039 else R.drawable.intercom_ic_back
+                    val navIcon: Int = if (launchMode == LaunchMode.PROGRAMMATIC) R.drawable.intercom_ic_close else R.drawable.intercom_ic_back
                     val subtitle = collapsed.subtitle
                     val subtitleText = if (subtitle != null) DynamicText(subtitle) else null
                     val icon = collapsed.icon
                     val statusIcon: Int? = if (icon != null) {
                         when (icon) {
-                            Header.Collapsed.HeaderIconType.CLOCK -> 2131231015
-                            Header.Collapsed.HeaderIconType.AI -> 2131231030
+                            Header.Collapsed.HeaderIconType.CLOCK -> R.drawable.intercom_ic_clock
+                            Header.Collapsed.HeaderIconType.AI -> R.drawable.intercom_ic_ai
                         }
                     } else {
                         null
@@ -960,7 +960,7 @@ class MessengerFlowCollector(
                         val newConversationCta = if (canStart && cta != null) {
                             val ctaText = DynamicText(cta.text)
                             val ctaIcon = cta.icon.icon
-                            ConversationEndedCta(ctaText, ctaIcon ?: 2131231099, null)
+                            ConversationEndedCta(ctaText, ctaIcon ?: R.drawable.intercom_ic_send_message, null)
                         } else {
                             null
                         }
@@ -985,7 +985,7 @@ class MessengerFlowCollector(
                                         } else {
                                             ConversationEndedCta(
                                                 DynamicText(endedButton.ctaTitle),
-                                                2131231099,
+                                                R.drawable.intercom_ic_send_message,
                                                 endedButton.metadata.mergedIntoConversationId,
                                             )
                                         }

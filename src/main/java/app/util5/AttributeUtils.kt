@@ -248,7 +248,7 @@ object AttributeUtils {
                     strokeWidth = 3.dp
                 )
             } else {
-                val painter = painterResource(2131231013)
+                val painter = painterResource(R.drawable.intercom_ic_send_arrow)
                 val tint = if (isReadOnly) {
                     ThemeDefaults.LocalConfig.current.disabledButton.content
                 } else {

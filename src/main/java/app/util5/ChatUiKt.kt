@@ -150,7 +150,7 @@ fun AvatarCard(
             }
         }
         Icon(
-            painter = painterResource(2131231039),
+            painter = painterResource(R.drawable.intercom_ic_close),
             contentDescription = stringResource(R.string.intercom_dismiss),
             modifier = Modifier.clickable(onClick = onDismiss),
             tint = Color.e

@@ -1,5 +1,6 @@
 package app.util5;
 
+import ai.ixtalia.android.R;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -68,8 +69,7 @@ public abstract class ComposeUtils {
         if (((changed | 6) & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // 2131231076 is a drawable resource id
-            DataUtils.INSTANCE.ProvideThemedContent(ModifierCompanion.INSTANCE, 2131231076, true);
+            DataUtils.INSTANCE.ProvideThemedContent(ModifierCompanion.INSTANCE, R.drawable.intercom_placeholder_icon, true);
             rendered = true;
         }
         ScopeUpdate scopeUpdate = composer.endRestartGroup();

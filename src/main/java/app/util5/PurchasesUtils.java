@@ -1,5 +1,6 @@
 package app.util5;
 
+import ai.ixtalia.android.R;
 import android.util.Log;
 
 import com.google.gson.JsonElement;
@@ -75,7 +76,7 @@ public abstract class PurchasesUtils {
             // Reads the layout direction from the composer and picks 180 degrees for Rtl and 0
             // otherwise, so one painter serves both directions.
             Modifier2 rotated = BorderModifiers.rotate(modifier, composer.consume(DensityKt.modifierLocalLayoutDirection) == DensityHolder.Rtl ? 180.0f : 0.0f);
-            PainterBase painter = IconResolverKt.loadPainterResource(2131231013, 0, (app.runtime.UiComposer) composer);
+            PainterBase painter = IconResolverKt.loadPainterResource(R.drawable.intercom_ic_send_arrow, 0, (app.runtime.UiComposer) composer);
             composer.startReplaceableGroup(159743073);
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);
             composer.endGroup(false);

@@ -1,5 +1,6 @@
 package app.util5;
 
+import ai.ixtalia.android.R;
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -156,7 +157,7 @@ public abstract class SdkHelpers2 {
             final Modifier2 iconModifier = SizeModifier.size(usedModifier, 16);
             // Shifting left by 3 moves color's slot (0x380) into the fourth parameter's slot
             // (0x1c00), since color is the fourth argument here.
-            IconBox.icon(IconResolverKt.loadPainterResource(2131231047, 0, (app.runtime.UiComposer) composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
+            IconBox.icon(IconResolverKt.loadPainterResource(R.drawable.intercom_ic_voice_error, 0, (app.runtime.UiComposer) composer), null, iconModifier, color, composer, 0x1b8 | flags << 3 & 0x1c00, 0);
             final Phrase template = Phrase.from((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), surveyAnswers.template);
             // Each attribute's value fills the template placeholder named by its name. Every
             // element must be an Attribute2, or the loop throws ClassCastException.

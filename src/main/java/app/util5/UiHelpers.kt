@@ -87,7 +87,7 @@ abstract class UiHelpers {
                         // Moves enabled (bits 7-8) to bits 4-5 and onCameraClick (bits 13-14) to
                         // bits 7-8, the slots callControlButton reads. The icon slot stays zero,
                         // so the button compares the icon itself.
-                        callControlButton(2131231033, dirty shr 3 and 0x70 or (dirty shr 6 and 0x380), onCameraClick, composer, enabled)
+                        callControlButton(R.drawable.intercom_ic_camera, dirty shr 3 and 0x70 or (dirty shr 6 and 0x380), onCameraClick, composer, enabled)
                         composer.p(false)
                         continue
                     }
@@ -95,7 +95,7 @@ abstract class UiHelpers {
                         composer.b0(1311289856)
                         // A single shift by 3 moves enabled to bits 4-5 and onToggleMic (bits
                         // 10-11) to bits 7-8 together.
-                        callControlButton(2131231052, dirty shr 3 and 0x3f0, onToggleMic, composer, enabled)
+                        callControlButton(R.drawable.intercom_ic_mic_toggle, dirty shr 3 and 0x3f0, onToggleMic, composer, enabled)
                         composer.p(false)
                         continue
                     }

@@ -456,7 +456,7 @@ public abstract class UiUtils {
             ImageRequestBuilder requestBuilder = new ImageRequestBuilder((Context) composer.consume(contextLocal = AndroidCompositionLocals_androidKt.LocalContext));
             requestBuilder.data = block.getUrl();
             requestBuilder.crossfade();
-            requestBuilder.placeholder(2131231074);
+            requestBuilder.placeholder(R.drawable.intercom_image_placeholder);
             ImageRequest request = requestBuilder.build();
             ImageLoaders.Loader imageLoader = ImageLoaders.get((Context) composer.consume(contextLocal));
             composer.startReplaceGroup(668754697);

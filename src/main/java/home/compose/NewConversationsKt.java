@@ -62,11 +62,11 @@ public abstract class NewConversationsKt {
             IconType icon = newConversationData.getAction().getIcon();
             // An icon other than TEAMMATE, BOT or FIN leaves iconId null.
             if (icon == IconType.TEAMMATE) {
-                iconId = Integer.valueOf(2131231099);
+                iconId = Integer.valueOf(R.drawable.intercom_ic_send_message);
             } else if (icon == IconType.BOT) {
                 iconId = Integer.valueOf(R.drawable.intercom_conversation_card_question);
             } else if (icon == IconType.FIN) {
-                iconId = Integer.valueOf(2131231013);
+                iconId = Integer.valueOf(R.drawable.intercom_ic_send_arrow);
             }
 
             IconType icon2 = newConversationData.getAction().getIcon();

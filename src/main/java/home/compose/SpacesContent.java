@@ -1,5 +1,6 @@
 package home.compose;
 
+import ai.ixtalia.android.R;
 import io.intercom.android.sdk.m5.home.data.Badge;
 import io.intercom.android.sdk.m5.home.data.BadgeType;
 import io.intercom.android.sdk.m5.home.data.HomeCards;
@@ -94,15 +95,15 @@ public final class SpacesContent implements kotlin.jvm.functions.Function3 {
                 // branch, which returns null from invoke instead of Unit.INSTANCE.
                 switch (spaceItem.getType()) {
                     case MESSAGES:
-                        iconResourceId = 2131231082;
+                        iconResourceId = R.drawable.intercom_ic_messages;
                         iconResId = iconResourceId;
                         break;
                     case HELP:
-                        iconResourceId = 2131231029;
+                        iconResourceId = R.drawable.intercom_ic_help;
                         iconResId = iconResourceId;
                         break;
                     case TICKETS:
-                        iconResourceId = 2131231107;
+                        iconResourceId = R.drawable.intercom_ic_tickets;
                         iconResId = iconResourceId;
                         break;
                     default:

@@ -1,5 +1,6 @@
 package ticket.ui;
 
+import ai.ixtalia.android.R;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function3;
@@ -40,7 +41,7 @@ public final class ErrorIconComposable implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier2 iconModifier = SizeModifier.size(ModifierCompanion.Default, 16);
-            Object painter = IconResolverKt.loadPainterResource(2131231031, 0, (app.runtime.UiComposer) composer);
+            Object painter = IconResolverKt.loadPainterResource(R.drawable.intercom_ic_error, 0, (app.runtime.UiComposer) composer);
             composer.startReplaceGroup(159743073);
             // The color is read inside its own replace group, closed right after.
             LocalConfig config = (LocalConfig) composer.consume(ThemeDefaults.colorsLocal);

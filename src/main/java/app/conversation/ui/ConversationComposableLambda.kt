@@ -174,7 +174,7 @@ class ConversationComposableLambda(
                 // previous entry the first drawable is used, then the programmatic-launch
                 // drawable, then the back arrow.
                 if (resolvedIcon == empty) {
-                    val iconRes = if (icon.previousEntry() == null) 2131231039 else if (isLaunchedProgrammatically) 2131231038 else R.drawable.intercom_ic_back
+                    val iconRes = if (icon.previousEntry() == null) R.drawable.intercom_ic_close else if (isLaunchedProgrammatically) R.drawable.intercom_ic_dismiss else R.drawable.intercom_ic_back
                     resolvedIcon = ComposeCallback(iconRes)
                     composer.updateRememberedValue(resolvedIcon)
                 }

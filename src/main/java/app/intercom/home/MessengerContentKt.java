@@ -267,7 +267,7 @@ public abstract class MessengerContentKt {
                 // 200 gives a threshold of 120. While it is still 0, any positive scroll passes.
                 a0.g0_2.d(scrollState.a.h() > scrollProgress.h() * 0.6, null, z0_2.d(null, 3), z0_2.e(null, 3), null, u1.d_2.d(-1722206090, new ComposeLambdaWrapper(footerInfo, 19), composer), composer, 200064, 18);
                 q closeIconModifier = boxScope.a(modifierCompanion, a2.b_2.e);
-                i5_2.a(j5_2.k(2131231039, 0, composer), k5_2.u(R.string.intercom_close, composer), closeIconModifier, gm.b_2.o(iconColor, 1.0f), composer, 8, 0);
+                i5_2.a(j5_2.k(R.drawable.intercom_ic_close, 0, composer), k5_2.u(R.string.intercom_close, composer), closeIconModifier, gm.b_2.o(iconColor, 1.0f), composer, 8, 0);
                 composer.p(true);
             }
             composer.p(false);

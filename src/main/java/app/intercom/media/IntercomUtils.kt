@@ -378,7 +378,7 @@ object IntercomUtils {
             RuntimeHelpers.set(setModifier, boxMaterialized, composer)
             val iconModifier = BoxAlignment.instance.align(companion, AlignmentDefaults.iconAlignment)
             IconBox.icon(
-                painterResource(2131231039),
+                painterResource(R.drawable.intercom_ic_close),
                 stringResource(R.string.intercom_close),
                 iconModifier,
                 SdkUtils.parseColorWithAlpha(iconColor, 1.0f).value,

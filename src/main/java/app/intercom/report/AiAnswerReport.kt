@@ -464,7 +464,7 @@ object AiAnswerReport {
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
                             Icon(
-                                painter = painterResource(2131231047),
+                                painter = painterResource(R.drawable.intercom_ic_voice_error),
                                 contentDescription = null,
                                 tint = AppTheme.colors.icon.error,
                             )

@@ -1063,7 +1063,7 @@ class TaggedHolder : TextureRegistry.SurfaceProducer.Callback, TimestampSeeker, 
     if (style != 4 && style != 8 && style != 5 && style != 6) {
       view0 = createTextView(context, Html.fromHtml(s, 0), alignment)
     } else {
-      view0 = createFallbackButton(context, s, Dimensions.dpToPx(20.0f, context), 2131231072)
+      view0 = createFallbackButton(context, s, Dimensions.dpToPx(20.0f, context), R.drawable.intercom_ic_facebook_like)
     }
     ViewSupport.setAccessibilityDelegate(view0, AccessibilityRole(1))
     setupClick(view0, blockId, alignment, blockMetadata.isLastObject())
@@ -1078,7 +1078,7 @@ class TaggedHolder : TextureRegistry.SurfaceProducer.Callback, TimestampSeeker, 
     if (style != 4 && style != 8 && style != 5 && style != 6) {
       view0 = createTextView(context, Html.fromHtml(s, 0), alignment)
     } else {
-      view0 = createFallbackButton(context, s, Dimensions.dpToPx(16.0f, context), 2131231073)
+      view0 = createFallbackButton(context, s, Dimensions.dpToPx(16.0f, context), R.drawable.intercom_ic_twitter)
     }
     ViewSupport.setAccessibilityDelegate(view0, AccessibilityRole(1))
     setupClick(view0, blockId, alignment, blockMetadata.isLastObject())

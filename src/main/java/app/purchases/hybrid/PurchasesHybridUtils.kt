@@ -216,7 +216,7 @@ object PurchasesHybridUtils {
         // The request size is converted to pixels, so 90dp at density 2.0 asks for 180×180 px.
         builder.size(with(density) { size.toPx() }.toInt(), with(density) { size.toPx() }.toInt())
         builder.crossfade()
-        builder.placeholder(2131231074)
+        builder.placeholder(R.drawable.intercom_image_placeholder)
         val request = builder.build()
         val imageLoader = ImageLoaders.get(context)
         SubcomposeImage(

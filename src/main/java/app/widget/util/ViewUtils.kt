@@ -303,7 +303,7 @@ object ViewUtils {
             ImageRequest.Builder(context)
                 .data(if (serverTimeText != null && serverTimeText.length != 0) serverTimeText else subscriptionCta)
                 .crossfade(true)
-                .placeholder(2131231074)
+                .placeholder(R.drawable.intercom_image_placeholder)
                 .build(),
             imageLoader = ImageLoaders.get(context),
         )
