@@ -520,14 +520,16 @@ object ViewUtils {
                     }
                     rv.setBoolean(mainViewId, "setClipToOutline", true)
                     if (cornerRadius is DimensionDp) {
-                        throw NullPointerException()
+                        rv.setViewOutlinePreferredRadius(mainViewId, cornerRadius.dp, TypedValue.COMPLEX_UNIT_DIP)
+                    } else {
+                        throw IllegalStateException(
+                            ("Rounded corners should not be " + cornerRadius.javaClass.canonicalName).toString(),
+                        )
                     }
-                    throw IllegalStateException(
-                        ("Rounded corners should not be " + cornerRadius.javaClass.canonicalName).toString(),
-                    )
+                } else {
+                    // Below API 31 rounded corners are only logged and otherwise ignored.
+                    Log.w("GlanceAppWidget", "Cannot set the rounded corner of views before Api 31.")
                 }
-                // Below API 31 rounded corners are only logged and otherwise ignored.
-                Log.w("GlanceAppWidget", "Cannot set the rounded corner of views before Api 31.")
             }
             if (paddingRef.element as PaddingModifier? != null) {
                 val resources = appContext.resources
