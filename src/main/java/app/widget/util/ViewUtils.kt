@@ -531,14 +531,15 @@ object ViewUtils {
                     Log.w("GlanceAppWidget", "Cannot set the rounded corner of views before Api 31.")
                 }
             }
-            if (paddingRef.element as PaddingModifier? != null) {
+            val padding = paddingRef.element as PaddingModifier?
+            if (padding != null) {
                 val resources = appContext.resources
-                val left = PaddingDimensions.toDp(null, resources) + 0.0f
-                val start = PaddingDimensions.toDp(null, resources) + 0.0f
-                val top = PaddingDimensions.toDp(null, resources) + 0.0f
-                val right = PaddingDimensions.toDp(null, resources) + 0.0f
-                val end = PaddingDimensions.toDp(null, resources) + 0.0f
-                val bottom = PaddingDimensions.toDp(null, resources) + 0.0f
+                val left = PaddingDimensions.toDp(null, resources) + padding.left
+                val start = PaddingDimensions.toDp(null, resources) + padding.start
+                val top = PaddingDimensions.toDp(null, resources) + padding.top
+                val right = PaddingDimensions.toDp(null, resources) + padding.right
+                val end = PaddingDimensions.toDp(null, resources) + padding.end
+                val bottom = PaddingDimensions.toDp(null, resources) + padding.bottom
                 val isRtl = context.isRtl
                 // Start and end swap sides with direction. With left 4, start 8, end 2 and right
                 // 0: LTR gives left 12 and right 2, RTL gives left 6 and right 8.

@@ -12,7 +12,12 @@ import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RemoteViews;
 import android.widget.TextView;
+
+import app.widget.util.ViewUtils;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import sizing.PaddingModifier;
+import widget.RemoteViewsConfig;
+import widget.WidgetRenderContext;
+import widgets.ViewIdGenerator;
 
 @RunWith(RobolectricTestRunner.class)
 public class StreakWidgetTest {
@@ -126,6 +135,23 @@ public class StreakWidgetTest {
         assertEquals("4", text(v, R.id.streak_widget_count));
         new StreakWidgetProvider().onDisabled(context);
         assertNull(alarms.peekNextScheduledAlarm());
+    }
+
+    private View applyLayout(j6.i_2 modifier) {
+        RemoteViews rv = new RemoteViews(context.getPackageName(), R.layout.streak_widget);
+        ViewUtils.applyWidgetLayout(new WidgetRenderContext(context, false, null, 0, new ViewIdGenerator()), rv, modifier,
+                new RemoteViewsConfig(R.id.streak_widget_count, -1, Collections.emptyMap()));
+        return rv.apply(context, new FrameLayout(context)).findViewById(R.id.streak_widget_count);
+    }
+
+    @Test
+    public void aWidgetViewTakesThePaddingOfItsModifier() {
+        float density = context.getResources().getDisplayMetrics().density;
+        View count = applyLayout(new PaddingModifier(4f, 8f, 3f, 0f, 2f, 6f));
+        assertEquals((int) (12 * density), count.getPaddingLeft());
+        assertEquals((int) (3 * density), count.getPaddingTop());
+        assertEquals((int) (2 * density), count.getPaddingRight());
+        assertEquals((int) (6 * density), count.getPaddingBottom());
     }
 
 }
