@@ -262,12 +262,12 @@ object ViewUtils {
         // Sizing views directly needs API 31; earlier, a dimension outside the listed ones goes
         // through Requirements.fail.
         if (sdk < 31) {
-            if (!listOf(expand, fill, wrap).contains(fill)) {
-                Requirements.fail(fill, " requires a complex layout before API 31", "Using a height of ")
+            if (!listOf(expand, fill, wrap).contains(modifier.height)) {
+                Requirements.fail(modifier.height, " requires a complex layout before API 31", "Using a height of ")
                 return
             }
-        } else if (sdk >= 33 || !listOf(expand, wrap).contains(fill)) {
-            ViewSizes.applyHeight(rv, viewId)
+        } else if (sdk >= 33 || !listOf(expand, wrap).contains(modifier.height)) {
+            ViewSizes.applyHeight(rv, viewId, modifier.height)
             return
         }
     }
@@ -279,12 +279,12 @@ object ViewUtils {
         val expand = DimensionExpand
         val fill = DimensionFill
         if (sdk < 31) {
-            if (!listOf(expand, fill, wrap).contains(fill)) {
-                Requirements.fail(fill, " requires a complex layout before API 31", "Using a width of ")
+            if (!listOf(expand, fill, wrap).contains(modifier.width)) {
+                Requirements.fail(modifier.width, " requires a complex layout before API 31", "Using a width of ")
                 return
             }
-        } else if (sdk >= 33 || !listOf(expand, wrap).contains(fill)) {
-            ViewSizes.applyWidth(rv, viewId)
+        } else if (sdk >= 33 || !listOf(expand, wrap).contains(modifier.width)) {
+            ViewSizes.applyWidth(rv, viewId, modifier.width)
             return
         }
     }

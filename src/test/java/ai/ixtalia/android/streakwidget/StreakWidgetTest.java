@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import sizing.HeightModifier;
 import sizing.PaddingModifier;
 import widget.RemoteViewsConfig;
 import widget.WidgetRenderContext;
@@ -152,6 +153,12 @@ public class StreakWidgetTest {
         assertEquals((int) (3 * density), count.getPaddingTop());
         assertEquals((int) (2 * density), count.getPaddingRight());
         assertEquals((int) (6 * density), count.getPaddingBottom());
+    }
+
+    @Test
+    public void aWidgetViewTakesTheHeightOfItsModifier() {
+        View count = applyLayout(new HeightModifier(new dimensions.DimensionDp(48f)));
+        assertEquals(Math.round(48 * context.getResources().getDisplayMetrics().density), count.getLayoutParams().height);
     }
 
 }
