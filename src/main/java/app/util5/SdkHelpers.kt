@@ -54,15 +54,15 @@ internal fun renderAttributeItem(
     width: Dp,
     optionBorderColor: Color,
     fontWeight: FontWeight,
-    contentColor: Color = pickContentColor(optionBorderColor)
+    contentColor: Color = pickContentColor(optionBackgroundColor)
 ) {
     val remoteShape = ThemeProvider.shapesLocal.current.small
     // Clipping after the border keeps the background fill inside the rounded shape.
     Row(
         Modifier.fillMaxWidth()
-            .border(BorderStroke(width, optionBackgroundColor), remoteShape)
+            .border(BorderStroke(width, optionBorderColor), remoteShape)
             .clip(remoteShape)
-            .background(optionBorderColor)
+            .background(optionBackgroundColor)
             .clickable { onAttributeClick(attribute) }
             .padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
