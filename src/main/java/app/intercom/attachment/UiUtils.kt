@@ -315,6 +315,9 @@ abstract class UiUtils {
             } catch (e: NullPointerException) {
                 ErrorLogger.log("Unable to parse json into type Account", e)
                 null
+            } catch (e: UnsupportedOperationException) {
+                ErrorLogger.log("Unable to parse json into type Account", e)
+                null
             }
         }
 
