@@ -822,10 +822,10 @@ abstract class SharedUtils {
         @JvmStatic
         fun parseCellularInfo(obj: JsonObject): CellularInfo? {
             return try {
-                // Absent keys yield null fields, not a failure; only a present value that cannot
-                // be read as a string reaches the catch blocks.
-                val technology: String? = obj["technology"]?.asString
-                val carrierName: String? = obj["carrier_name"]?.asString
+                // Absent keys and JSON nulls yield null fields, not a failure; only a present value
+                // that cannot be read as a string reaches the catch blocks.
+                val technology: String? = obj["technology"]?.takeUnless { it.isJsonNull }?.asString
+                val carrierName: String? = obj["carrier_name"]?.takeUnless { it.isJsonNull }?.asString
                 CellularInfo(technology, carrierName)
             } catch (e: IllegalStateException) {
                 ErrorLogger.log("Unable to parse json into type Cellular", e)

@@ -2,10 +2,12 @@ package app.util5
 
 import app.intercom.attachment.UiUtils
 import com.google.gson.JsonParser
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import telephony.CellularInfo
 
 @RunWith(RobolectricTestRunner::class)
 class JsonParsersTest {
@@ -14,5 +16,13 @@ class JsonParsersTest {
     @Test
     fun anAccountWithANullIdParsesToNull() {
         assertNull(UiUtils.parseAccount(json("""{"id":null,"name":"Ann"}""")))
+    }
+
+    @Test
+    fun aCellularEntryWithANullCarrierKeepsItsTechnology() {
+        assertEquals(
+            CellularInfo("4G", null),
+            SharedUtils.parseCellularInfo(json("""{"technology":"4G","carrier_name":null}""")),
+        )
     }
 }
