@@ -145,6 +145,9 @@ abstract class AppHelpers2 {
             } catch (e : NullPointerException) {
                 ErrorLogger.logError("Unable to parse json into type Tab", e)
                 null
+            } catch (e : UnsupportedOperationException) {
+                ErrorLogger.logError("Unable to parse json into type Tab", e)
+                null
             }
         }
 
