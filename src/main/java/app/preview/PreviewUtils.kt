@@ -111,10 +111,10 @@ internal abstract class PreviewUtils {
 
         fun parseUser(json: JsonObject): Usr? {
             return try {
-                val id = json.get("id")?.asString
-                val name = json.get("name")?.asString
-                val email = json.get("email")?.asString
-                val anonymousId = json.get("anonymous_id")?.asString
+                val id = json.get("id")?.takeUnless { it.isJsonNull }?.asString
+                val name = json.get("name")?.takeUnless { it.isJsonNull }?.asString
+                val email = json.get("email")?.takeUnless { it.isJsonNull }?.asString
+                val anonymousId = json.get("anonymous_id")?.takeUnless { it.isJsonNull }?.asString
                 // Every key outside RESERVED_KEYS is kept as a custom attribute with its raw JSON
                 // value.
                 val customAttributes = mutableMapOf<String, JsonElement>().apply {

@@ -1,6 +1,8 @@
 package app.util5
 
 import app.intercom.attachment.UiUtils
+import app.model.Usr
+import app.preview.PreviewUtils
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -23,6 +25,14 @@ class JsonParsersTest {
         assertEquals(
             CellularInfo("4G", null),
             SharedUtils.parseCellularInfo(json("""{"technology":"4G","carrier_name":null}""")),
+        )
+    }
+
+    @Test
+    fun aUserWithANullNameKeepsItsOtherFields() {
+        assertEquals(
+            Usr("u1", null, "ann@example.com", null, emptyMap()),
+            PreviewUtils.parseUser(json("""{"id":"u1","name":null,"email":"ann@example.com"}""")),
         )
     }
 }
