@@ -120,7 +120,7 @@ public abstract class AppUtils2 {
             }
 
             return new Account(Objects.requireNonNull(id), name, extras);
-        } catch (IllegalStateException | NumberFormatException | NullPointerException e) {
+        } catch (IllegalStateException | NumberFormatException | NullPointerException | UnsupportedOperationException e) {
             ErrorLogger.logError("Unable to parse json into type Account", e);
         }
 
