@@ -284,6 +284,9 @@ public abstract class SdkHelpers2 {
         } catch (final NullPointerException ex3) {
             ErrorLogger.log("Unable to parse json into type Account", (Throwable) ex3);
             return null;
+        } catch (final UnsupportedOperationException ex4) {
+            ErrorLogger.log("Unable to parse json into type Account", (Throwable) ex4);
+            return null;
         }
     }
 
