@@ -835,6 +835,8 @@ object ConversationUtils {
             JsonErrors.parseError("Unable to parse json into type Account", e)
         } catch (e: NullPointerException) {
             JsonErrors.parseError("Unable to parse json into type Account", e)
+        } catch (e: UnsupportedOperationException) {
+            JsonErrors.parseError("Unable to parse json into type Account", e)
         }
         return null
     }
