@@ -691,8 +691,8 @@ abstract class SharedUtils {
 
         @JvmStatic
         fun parseViewport(obj: JsonObject): Viewport? {
-            // Missing or malformed width and height are logged and give null instead of throwing,
-            // but only for these three exception types.
+            // Missing, null or malformed width and height are logged and give null instead of
+            // throwing, but only for these four exception types.
             return try {
                 Viewport(obj["width"].asNumber, obj["height"].asNumber)
             } catch (e: IllegalStateException) {
@@ -702,6 +702,9 @@ abstract class SharedUtils {
                 ErrorLogger.log("Unable to parse json into type Viewport", e)
                 null
             } catch (e: NullPointerException) {
+                ErrorLogger.log("Unable to parse json into type Viewport", e)
+                null
+            } catch (e: UnsupportedOperationException) {
                 ErrorLogger.log("Unable to parse json into type Viewport", e)
                 null
             }

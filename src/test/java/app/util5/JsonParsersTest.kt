@@ -35,4 +35,9 @@ class JsonParsersTest {
             PreviewUtils.parseUser(json("""{"id":"u1","name":null,"email":"ann@example.com"}""")),
         )
     }
+
+    @Test
+    fun aViewportWithANullWidthParsesToNull() {
+        assertNull(SharedUtils.parseViewport(json("""{"width":null,"height":800}""")))
+    }
 }
