@@ -529,6 +529,9 @@ abstract class AbstractEventHandler : EventListener {
             } catch (e: NoSuchElementException) {
                 ErrorLogger.report("Unable to parse json into type Container", e)
                 null
+            } catch (e: UnsupportedOperationException) {
+                ErrorLogger.report("Unable to parse json into type Container", e)
+                null
             }
         }
 

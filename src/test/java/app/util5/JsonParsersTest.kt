@@ -40,4 +40,9 @@ class JsonParsersTest {
     fun aViewportWithANullWidthParsesToNull() {
         assertNull(SharedUtils.parseViewport(json("""{"width":null,"height":800}""")))
     }
+
+    @Test
+    fun aContainerWithANullSourceParsesToNull() {
+        assertNull(AbstractEventHandler.parseContainer(json("""{"view":{"id":"v1"},"source":null}""")))
+    }
 }
