@@ -127,6 +127,9 @@ abstract class AppHelpers2 {
             } catch (e : NullPointerException) {
                 ErrorLogger.logError("Unable to parse json into type Action", e)
                 null
+            } catch (e : UnsupportedOperationException) {
+                ErrorLogger.logError("Unable to parse json into type Action", e)
+                null
             }
         }
         @JvmStatic
