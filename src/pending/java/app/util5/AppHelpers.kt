@@ -77,8 +77,8 @@ fun parseResourceEventSession(json: JsonObject): ResourceEventSession? {
 fun parseAccount(json: JsonObject): Account2? {
     return try {
         Account2(
-            id = json["id"]?.asString,
-            name = json["name"]?.asString,
+            id = json["id"]?.takeUnless { it.isJsonNull }?.asString,
+            name = json["name"]?.takeUnless { it.isJsonNull }?.asString,
             customAttributes = json.entrySet().filter { !ArrayUtils.contains(it.key, Account2.reservedKeys) }
                 .associate { it.key to it.value }.toMutableMap(),
         )
