@@ -795,10 +795,10 @@ object ConversationUtils {
      */
     fun parseUser(json: JsonObject): UserInfo? {
         try {
-            val anonymousId = json.get("anonymous_id")?.asString
-            val id = json.get("id")?.asString
-            val name = json.get("name")?.asString
-            val email = json.get("email")?.asString
+            val anonymousId = json.get("anonymous_id")?.takeUnless { it.isJsonNull }?.asString
+            val id = json.get("id")?.takeUnless { it.isJsonNull }?.asString
+            val name = json.get("name")?.takeUnless { it.isJsonNull }?.asString
+            val email = json.get("email")?.takeUnless { it.isJsonNull }?.asString
             val additionalProperties = LinkedHashMap<String, Any?>()
             for ((key, value) in json.entrySet()) {
                 if (key !in UserInfo.RESERVED_PROPERTIES) {
