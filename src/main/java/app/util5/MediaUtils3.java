@@ -137,13 +137,13 @@ public abstract class MediaUtils3 {
     public static User2 parseUser(JsonObject json) {
         try {
             JsonElement id = json.get("id");
-            String asString = id != null ? id.getAsString() : null;
+            String asString = id != null && !id.isJsonNull() ? id.getAsString() : null;
             JsonElement name = json.get("name");
-            String asString2 = name != null ? name.getAsString() : null;
+            String asString2 = name != null && !name.isJsonNull() ? name.getAsString() : null;
             JsonElement email = json.get("email");
-            String asString3 = email != null ? email.getAsString() : null;
+            String asString3 = email != null && !email.isJsonNull() ? email.getAsString() : null;
             JsonElement anonymousId = json.get("anonymous_id");
-            String asString4 = anonymousId != null ? anonymousId.getAsString() : null;
+            String asString4 = anonymousId != null && !anonymousId.isJsonNull() ? anonymousId.getAsString() : null;
             LinkedHashMap extras = new LinkedHashMap();
             for (Map.Entry entry : json.entrySet()) {
                 String[] strArr = User2.reservedKeys;
