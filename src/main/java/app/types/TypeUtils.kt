@@ -182,8 +182,8 @@ abstract class TypeUtils(val mode: Int) {
             // a null result; any other exception propagates.
             try {
                 return Cellular(
-                    json.get("technology")?.asString,
-                    json.get("carrier_name")?.asString
+                    json.get("technology")?.takeUnless { it.isJsonNull }?.asString,
+                    json.get("carrier_name")?.takeUnless { it.isJsonNull }?.asString
                 )
             } catch (e: IllegalStateException) {
                 ErrorLogger.logError("Unable to parse json into type Cellular", e)
