@@ -170,13 +170,13 @@ public abstract class PaywallUtils {
       String carrierName;
       try {
          JsonElement jsonElement = jsonObject.get("technology");
-         if (jsonElement != null) {
+         if (jsonElement != null && !jsonElement.isJsonNull()) {
             technology = jsonElement.getAsString();
          } else {
             technology = null;
          }
          JsonElement carrierElement = jsonObject.get("carrier_name");
-         if (carrierElement != null) {
+         if (carrierElement != null && !carrierElement.isJsonNull()) {
             carrierName = carrierElement.getAsString();
          } else {
             carrierName = null;
