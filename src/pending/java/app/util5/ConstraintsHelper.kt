@@ -375,8 +375,8 @@ fun parseCellular(jsonObject: JsonObject?): CellularInfo? {
     // A null object, or a field that is not a string primitive, lands in one of the three handlers
     // and gives null; other exception types propagate.
     try {
-        val technology = jsonObject!!.get("technology")?.asString
-        val carrierName = jsonObject.get("carrier_name")?.asString
+        val technology = jsonObject!!.get("technology")?.takeUnless { it.isJsonNull }?.asString
+        val carrierName = jsonObject.get("carrier_name")?.takeUnless { it.isJsonNull }?.asString
         return CellularInfo(technology, carrierName)
     } catch (e: IllegalStateException) {
         ErrorHelpers.reportFailure("Unable to parse json into type Cellular", e)
