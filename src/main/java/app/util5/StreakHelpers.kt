@@ -632,7 +632,7 @@ object StreakHelpers {
     fun parseTabId(json: JsonObject): TabId? {
         return try {
             // A missing "id" makes json["id"] null, which throws a NullPointerException that is
-            // caught below. Exceptions other than these three propagate.
+            // caught below. Exceptions other than these four propagate.
             TabId(id = json["id"].asString)
         } catch (e: IllegalStateException) {
             ErrorLogger.logError("Unable to parse json into type Tab", e)
@@ -641,6 +641,9 @@ object StreakHelpers {
             ErrorLogger.logError("Unable to parse json into type Tab", e)
             null
         } catch (e: NullPointerException) {
+            ErrorLogger.logError("Unable to parse json into type Tab", e)
+            null
+        } catch (e: UnsupportedOperationException) {
             ErrorLogger.logError("Unable to parse json into type Tab", e)
             null
         }
