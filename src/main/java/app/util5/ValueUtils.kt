@@ -596,6 +596,9 @@ fun parseTab(json: JsonObject): Tab? {
     } catch (e: NullPointerException) {
         ErrorLogger.report("Unable to parse json into type Tab", e)
         null
+    } catch (e: UnsupportedOperationException) {
+        ErrorLogger.report("Unable to parse json into type Tab", e)
+        null
     }
 }
 
