@@ -474,6 +474,8 @@ fun parseViewport(path: JsonObject): ViewportInfo? {
         ErrorLogger.logError("Unable to parse json into type Viewport", e)
     } catch (e: NullPointerException) {
         ErrorLogger.logError("Unable to parse json into type Viewport", e)
+    } catch (e: UnsupportedOperationException) {
+        ErrorLogger.logError("Unable to parse json into type Viewport", e)
     }
     return null
 }
