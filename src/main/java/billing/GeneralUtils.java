@@ -403,7 +403,7 @@ public abstract class GeneralUtils {
 
     /**
      * A missing "width" or "height" makes get return null, and the resulting NullPointerException
-     * is logged and becomes null. The two other listed exception types are handled the same way.
+     * is logged and becomes null. The other listed exception types are handled the same way.
      */
     public static ViewportInfo2 parseViewport(JsonObject jsonObject) {
         try {
@@ -418,6 +418,9 @@ public abstract class GeneralUtils {
             ErrorLogger.onParseError("Unable to parse json into type Viewport", exception);
             return null;
         } catch (NullPointerException exception) {
+            ErrorLogger.onParseError("Unable to parse json into type Viewport", exception);
+            return null;
+        } catch (UnsupportedOperationException exception) {
             ErrorLogger.onParseError("Unable to parse json into type Viewport", exception);
             return null;
         }
