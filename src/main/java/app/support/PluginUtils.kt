@@ -219,6 +219,8 @@ fun parseContainer(jsonObject: JsonObject): a2_2? {
         c5.b_2.k("Unable to parse json into type Container", exception)
     } catch (exception: NoSuchElementException) {
         c5.b_2.k("Unable to parse json into type Container", exception)
+    } catch (exception: UnsupportedOperationException) {
+        c5.b_2.k("Unable to parse json into type Container", exception)
     }
     return null
 }
