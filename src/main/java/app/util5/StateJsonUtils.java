@@ -106,6 +106,9 @@ public abstract class StateJsonUtils {
     } catch (NoSuchElementException exception) {
       ErrorLogger.logError("Unable to parse json into type Container", exception);
       return null;
+    } catch (UnsupportedOperationException exception) {
+      ErrorLogger.logError("Unable to parse json into type Container", exception);
+      return null;
     }
   }
 
