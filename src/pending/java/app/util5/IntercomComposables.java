@@ -406,6 +406,8 @@ public abstract class IntercomComposables {
             c5.b_2.k("Unable to parse json into type Container", ex);
         } catch (NullPointerException ex) {
             c5.b_2.k("Unable to parse json into type Container", ex);
+        } catch (UnsupportedOperationException ex) {
+            c5.b_2.k("Unable to parse json into type Container", ex);
         }
         return null;
     }
