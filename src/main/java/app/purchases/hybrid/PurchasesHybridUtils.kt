@@ -424,6 +424,8 @@ object PurchasesHybridUtils {
             ParseFailures.fail("Unable to parse json into type Display", e)
         } catch (e: NullPointerException) {
             ParseFailures.fail("Unable to parse json into type Display", e)
+        } catch (e: UnsupportedOperationException) {
+            ParseFailures.fail("Unable to parse json into type Display", e)
         }
         return null
     }
