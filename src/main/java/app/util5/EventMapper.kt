@@ -188,6 +188,8 @@ abstract class EventMapper {
                 null.apply { JsonErrorHandler.handle("Unable to parse json into type Display", e) }
             } catch (e: NullPointerException) {
                 null.apply { JsonErrorHandler.handle("Unable to parse json into type Display", e) }
+            } catch (e: UnsupportedOperationException) {
+                null.apply { JsonErrorHandler.handle("Unable to parse json into type Display", e) }
             }
         }
 
