@@ -773,9 +773,10 @@ class MediaTaskCoroutine : suspend (Any?) -> Any? {
                                     Log.e("Compressor", e.localizedMessage ?: "An error has occurred!", e)
                                 }
                             } catch (e: Exception) {
-                                // Failures outside the transcode loop are only logged, and the
-                                // result below is still built.
+                                // Failures outside the transcode loop, such as a source without a
+                                // video track, also return an error result for index.
                                 Log.e("Compressor", e.localizedMessage ?: "An error has occurred!", e)
+                                return wy.b_2(index, e.message)
                             }
 
                             var resultFile = file
