@@ -24,10 +24,10 @@ public final class FaceBoxInterpolator {
          return null;
       } else {
          double position;
-         // A positive timestamp is divided by 1,000,000 and multiplied by 25: 2,020,000 gives
-         // 50.5. Zero or a negative value falls back to frameIndex.
+         // A positive timestamp in milliseconds is divided by 1,000 and multiplied by 25: 2,020
+         // gives 50.5. Zero or a negative value falls back to frameIndex.
          if (timestamp > 0L) {
-            position = timestamp / 1000000.0 * 25.0;
+            position = timestamp / 1000.0 * 25.0;
          } else {
             position = frameIndex;
          }

@@ -53,6 +53,17 @@ class ZenreVelEngineTest {
         assertNotNull(engine.tracker.computeStats("zenreVelInference"))
     }
 
+    @Test
+    fun theFaceBoxFollowsThePlayersPositionInMilliseconds() {
+        val engine = ZenreVelEngine(RuntimeEnvironment.getApplication())
+        val idle = ClipId.Idle(AvatarVideoMode.CHAT_MODE)
+        // One box a frame at 25 fps, each 10 px right of the one before.
+        engine.registerClip(idle, (0 until 100).map { FaceBoundingBox(it * 10, 0, it * 10 + 20, 20) }, emptyList())
+        runBlocking { engine.setActiveClip(idle) }
+        // The player hands the sink its position in ms: 2,000 ms is frame 50.
+        assertEquals(FaceBoundingBox(500, 0, 520, 20), engine.activeClip.boxAt(50, 1280, 720, 2000L))
+    }
+
     private fun call(activity: MainActivity, method: String, args: Map<String, Any>): q7.w_2.Answer {
         val answer = activity.flutterEngine!!.c.e.send("gen_avatars", method, HashMap(args))
         var i = 0

@@ -34,7 +34,7 @@ internal fun MediaCodecVideoPlayer.frameTask(
             val currentFrame = (posMs * 25 / 1000.0).roundToInt()
             frameIndexFlow.value = currentFrame
             // Process frame
-            val result = renderer.processFrame(bitmap, currentFrame, targetTimeNs / 1000)
+            val result = renderer.processFrame(bitmap, currentFrame, posMs)
             frameCallback?.invoke(result, currentFrame)
             // Clean up if renderer returned a different bitmap
             if (result !== bitmap) {
