@@ -328,6 +328,9 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
         // The position is converted from milliseconds to microseconds. The seek lands on a sync
         // frame.
         extractor.seekTo(positionMs * 1000L, MediaExtractor.SEEK_TO_CLOSEST_SYNC)
+        // Frames decoded before the seek are dropped, so they are neither shown nor taken as the
+        // pacing base. A running decode loop owns the codec, so it is flushed only when none runs.
+        if (decodeJob?.isActive != true) codec?.flush()
         this.positionMs.value = positionMs
         // This assumes 25 frames per second. For example, 1020 ms gives 25.5, which rounds to
         // frame 26.
