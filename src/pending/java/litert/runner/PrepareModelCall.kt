@@ -103,7 +103,7 @@ internal suspend fun prepareModel(
 
     // For explicit policies, refuse an accelerator that is recorded as having crashed the process on this device.
     if (isExplicitPolicy && explicitPolicyAccelerator != null &&
-        isBlacklisted(context, explicitPolicyAccelerator)
+        isBlacklistedByProbeStrikes(context, explicitPolicyAccelerator)
     ) {
         throw LiteAvatarError.ModelLoadError(
             "$explicitPolicyAccelerator crashed the process on this device; refusing $policy"
