@@ -86,25 +86,25 @@ public final class TypeApproximator {
             ArrayList typesList = new ArrayList<>(ListUtils.sizeOrDefault(intersectedTypes, 10));
             boolean changed = false;
 
-            // Each member loses nullability. changed turns true for any member, so only an empty
+            // Each member is made nullable. changed turns true for any member, so only an empty
             // intersection keeps the original.
             for (TensorType entry : (Iterable<TensorType>) intersectedTypes) {
                 entry.getClass();
-                UnwrappedTypeRef nonNullEntry = FlexibleTypeUtils.makeNotNullable(entry);
-                nonNullEntry.getClass();
-                typesList.add(nonNullEntry);
+                UnwrappedTypeRef nullableEntry = FlexibleTypeUtils.makeNullable(entry);
+                nullableEntry.getClass();
+                typesList.add(nullableEntry);
                 changed = true;
             }
 
             if (changed) {
                 TensorType alternative = intersectedType.alternative;
                 if (alternative != null) {
-                    supertype = FlexibleTypeUtils.makeNotNullable(alternative);
+                    supertype = FlexibleTypeUtils.makeNullable(alternative);
                     supertype.getClass();
                 }
                 typesList.isEmpty();
                 // The LinkedHashSet keeps first-seen order and merges members that became equal
-                // once made non-null.
+                // once made nullable.
                 LinkedHashSet intersected = new LinkedHashSet<>(typesList);
                 intersected.hashCode();
                 newIntersection = new IntersectionTypeRef(intersected);
