@@ -9,8 +9,8 @@ public final class SuspendContinuation extends Continuation2 {
     public final SharedVersionCounter owner;
 
     public SuspendContinuation(SharedVersionCounter owner, Continuation2 continuation) {
-        this.owner = owner;
         super(continuation);
+        this.owner = owner;
     }
 
     /**
