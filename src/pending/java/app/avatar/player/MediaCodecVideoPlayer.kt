@@ -43,7 +43,7 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
     private var startNanos = 0L
     private var playbackCallback: (suspend (Any?, Any?) -> Unit)? = null
     private var listener: FrameSink = NoOpFrameSink
-    private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private val pendingCount = AtomicInteger(0)
     /**
      * The ImageReader is created with two more images than this, so it holds at most 4.
@@ -303,7 +303,7 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
         scope.launch { listener.onReset() }
     }
 
-    private val state = MutableStateFlow(PlayerState.IDLE);
+    @JvmField val state = MutableStateFlow(PlayerState.IDLE);
     private val stateFlow: StateFlow<PlayerState> = this.state.asStateFlow();
 
     private val positionMs = MutableStateFlow(0L);
