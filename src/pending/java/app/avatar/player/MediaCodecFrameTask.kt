@@ -18,7 +18,7 @@ internal fun MediaCodecVideoPlayer.frameTask(
     height: Int
 ): suspend CoroutineScope.() -> Unit = {
     try {
-        val waitNs = targetTimeNs - durationUs + startNanos - SystemClock.elapsedRealtimeNanos()
+        val waitNs = targetTimeNs - frameOffsetUs * 1000L + startNanos - SystemClock.elapsedRealtimeNanos()
         // Frames that are already due or late are processed immediately.
         if (waitNs > 0L) {
             // delay takes milliseconds, and the division truncates, so 16,999,999 ns waits 16 ms.

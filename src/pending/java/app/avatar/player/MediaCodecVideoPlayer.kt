@@ -39,8 +39,8 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
     private var decodeThread: HandlerThread? = null
     private var decodeJob: Job? = null
     private var sourceUri: Uri? = null
-    private var frameOffsetUs = 0L
-    private var startNanos = 0L
+    internal var frameOffsetUs = 0L
+    internal var startNanos = 0L
     private var playbackCallback: (suspend (Any?, Any?) -> Unit)? = null
     private var listener: FrameSink = NoOpFrameSink
     @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
