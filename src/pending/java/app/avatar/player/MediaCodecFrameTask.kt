@@ -29,10 +29,10 @@ internal fun MediaCodecVideoPlayer.frameTask(
         if (bitmap != null) {
             // Update position and frame information
             val posMs = targetTimeNs / 1000000
-            positionFlow.value = posMs
+            positionMs.value = posMs
             // Same 25 fps mapping as the TextureView player. 2000 ms gives frame 50.
             val currentFrame = (posMs * 25 / 1000.0).roundToInt()
-            frameIndexFlow.value = currentFrame
+            frameIndex.value = currentFrame
             // Process frame
             val result = renderer.processFrame(bitmap, currentFrame, posMs)
             frameCallback?.invoke(result, currentFrame)

@@ -306,13 +306,13 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
     @JvmField val state = MutableStateFlow(PlayerState.IDLE);
     private val stateFlow: StateFlow<PlayerState> = this.state.asStateFlow();
 
-    private val positionMs = MutableStateFlow(0L);
+    internal val positionMs = MutableStateFlow(0L);
     private val positionFlow: StateFlow<Long> = this.positionMs.asStateFlow()
 
     private val durationUs = MutableStateFlow(0L)
     private val durationFlow: StateFlow<Long> = this.durationUs.asStateFlow()
 
-    private val frameIndex = MutableStateFlow(0)
+    internal val frameIndex = MutableStateFlow(0)
     private val frameIndexFlow: StateFlow<Int> = this.frameIndex.asStateFlow()
 
     private val ready = MutableStateFlow(false)
