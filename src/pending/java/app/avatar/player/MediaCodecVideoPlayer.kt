@@ -44,7 +44,7 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
     private var playbackCallback: (suspend (Any?, Any?) -> Unit)? = null
     private var listener: FrameSink = NoOpFrameSink
     @JvmField val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private val pendingCount = AtomicInteger(0)
+    internal val pendingCount = AtomicInteger(0)
     /**
      * The ImageReader is created with two more images than this, so it holds at most 4.
      */
