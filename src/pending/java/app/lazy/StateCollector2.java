@@ -20,16 +20,16 @@ public final class StateCollector2 extends s20.j_2 implements a30.p_2 {
      * flag stays false until create sets it from the emitted value.
      */
     public StateCollector2(final y0_2 state, final q20.e_2 continuation) {
+        super(2, continuation);
         this.classId = 0;
         this.$steadyReady$delegate = state;
-        super(2, continuation);
     }
 
     public StateCollector2(final y0_2 state, final boolean b, final q20.e_2 continuation) {
+        super(2, continuation);
         this.classId = 1;
         this.$steadyReady$delegate = state;
         this.flag = b;
-        super(2, continuation);
     }
 
     @Override
