@@ -13,7 +13,7 @@ internal class TextContextMenuDataElement(
 ) : ModifierNodeElement<NodeHolder>() {
     override fun create(): NodeHolder {
         val checkAndCollapseSuspend = NodeHolder()
-        checkAndCollapseSuspend.builder = data
+        checkAndCollapseSuspend.positionState = data
         val lambda = SwitchLambda(checkAndCollapseSuspend, 20)
         val menuNode = ContextMenuNode()
         menuNode.block = lambda
@@ -26,7 +26,7 @@ internal class TextContextMenuDataElement(
      * existing holder.
      */
     override fun update(node: NodeHolder) {
-        node.builder = data
+        node.positionState = data
     }
 
     /**
