@@ -16,7 +16,7 @@ internal class TextContextMenuDataElement(
         checkAndCollapseSuspend.positionState = data
         val lambda = SwitchLambda(checkAndCollapseSuspend, 20)
         val menuNode = ContextMenuNode()
-        menuNode.block = lambda
+        menuNode.menuPositionProvider = lambda
         checkAndCollapseSuspend.delegate(menuNode)
         return checkAndCollapseSuspend
     }
