@@ -265,16 +265,16 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
         releaseDecoder()
     }
 
-    override fun getState(): StateFlow<Boolean> {
-        return readyFlow;
+    override fun getState(): StateFlow<PlayerState> {
+        return stateFlow;
     }
 
     override fun getPosition(): StateFlow<Long> {
-        return durationFlow;
+        return positionFlow;
     }
 
-    override fun getDuration(): StateFlow<PlayerState> {
-        return stateFlow;
+    override fun getDuration(): StateFlow<Long> {
+        return durationFlow;
     }
 
     override fun getVideoSize(): StateFlow<Int> {
@@ -318,8 +318,8 @@ class MediaCodecVideoPlayer(private val context: Context) : AvatarVideoControlle
     private val ready = MutableStateFlow(false)
     private val readyFlow: StateFlow<Boolean> = this.ready.asStateFlow()
 
-    override fun getBuffered(): StateFlow<Long> {
-        return positionFlow;
+    override fun getBuffered(): StateFlow<Boolean> {
+        return readyFlow;
     }
 
     override fun seekTo(positionMs: Long) {
