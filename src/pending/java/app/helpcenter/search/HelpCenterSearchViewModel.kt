@@ -23,11 +23,11 @@ import result.Success
 
 public class HelpCenterSearchViewModel(
     private val searchRepository: SessionApi,
-    private val featureFlags: ColorSettings,
-    private val metricTracker: MetricTracker,
-    private val fullSearch: Boolean,
+    internal val featureFlags: ColorSettings,
+    internal val metricTracker: MetricTracker,
+    internal val fullSearch: Boolean,
     private val appStateStore: AppStateStore,
-    private val searchDataSource: SearchDataSource
+    internal val searchDataSource: SearchDataSource
 ) : ViewModel() {
     private val scope: CoroutineDispatcher = Dispatchers.IO
     private val _uiStateFlow = MutableStateFlow<UiState>(ResultCallbackC)
