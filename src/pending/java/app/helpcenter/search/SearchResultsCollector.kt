@@ -35,7 +35,7 @@ internal class SearchResultsCollector(
                 FailedResults
             }
             is Success<*> -> {
-                val articles = value.body as List<SearchResultsData>
+                val articles = value.body as List<HelpCenterArticleSearchResponse>
                 // When there are no hits, a bot message is offered if a conversation can start.
                 // Otherwise an error carrying the empty-results data is shown.
                 if (articles.isEmpty()) {
@@ -62,7 +62,7 @@ internal class SearchResultsCollector(
                         ErrorResults(state.emptyResultsData)
                     }
                 } else {
-                    SuccessResults(HelpCenterSearchViewModel.buildItems(state, articles))
+                    SuccessResults(state.buildItems(articles))
                 }
             }
         }
