@@ -7,7 +7,7 @@ import app.answers.NoAnswer
 import app.bridge.MethodResultSink
 import app.collection.ReadCountMap
 import app.config2.AppConfigRepository
-import app.contextmenu.ContextMenuNode
+import app.contextmenu.NodeHolder
 import app.contextmenu.TextContextMenuDataNode
 import app.datastore.CorruptionException
 import app.datastore.FileResult
@@ -325,9 +325,9 @@ class SwitchLambda(
                 null
             }
             20 -> {
-                val node = target as ContextMenuNode
+                val node = target as NodeHolder
                 val menuState = arg as ContextMenuState
-                node.onBuild.invoke(menuState, currentValueOf(node, AndroidCompositionLocals_androidKt.b))
+                node.positionState.invoke(menuState, currentValueOf(node, AndroidCompositionLocals_androidKt.b))
                 Unit
             }
             21 -> {
