@@ -118,12 +118,12 @@ fun renderAttachments(
  * row scope, composer and changed flags.
  */
 fun renderLabel(
-    modifier: Any?, text: String, borderColor: Long, textColor: Long, leading: Any?, trailing: Any?, composer: Any?,
-    changed: Int,
+    modifier: Any?, text: String, borderColor: Long, textColor: Long, leading: Function3<Any?, Any?, Any?, Any?>?,
+    trailing: Function3<Any?, Any?, Any?, Any?>?, composer: Any?, changed: Int,
 ) = renderLabel(
     modifier as Modifier? ?: Modifier, text, Color(borderColor), Color(textColor),
-    (leading as Function3<Any?, Any?, Any?, Any?>?)?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
-    (trailing as Function3<Any?, Any?, Any?, Any?>?)?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
+    leading?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
+    trailing?.let { content -> fun RowScope.() { content.invoke(this, composer, 0) } },
 )
 
 @Composable
